@@ -836,10 +836,10 @@ public class AppEx extends Application {
                 SettingsCache.putBoolean("ZDATA_SKIN_MAKE", true);
                 ThreadManager.getInstance().postToMainDelayed(() -> {
                     ButtonDialog buttonDialog = new ButtonDialog(11, 3);
-                    buttonDialog.setMessage(StringResHelper.getString7(R.string.debug_ui_adjust_1));
-                    buttonDialog.setTitle(StringResHelper.getString7(R.string.autoui_statebar_error));
-                    buttonDialog.setBottomText(StringResHelper.getString7(R.string.ok));
-                    buttonDialog.setLeftText(StringResHelper.getString7(R.string.not));
+                    buttonDialog.setMessage(StringResHelper.getString(R.string.debug_ui_adjust_1));
+                    buttonDialog.setTitle(StringResHelper.getString(R.string.autoui_statebar_error));
+                    buttonDialog.setBottomText(StringResHelper.getString(R.string.ok));
+                    buttonDialog.setLeftText(StringResHelper.getString(R.string.not));
                     buttonDialog.setLeftClickListener((dialog) -> {
                         dialog.dismiss();
                         SystemPropertyUtil.setSystemProperty("persist.duduos.show_mode", "false");
@@ -889,7 +889,7 @@ public class AppEx extends Application {
                 if (activity != null) {
                     ButtonDialog dialog = new ButtonDialog(2);
                     dialog.setTitle(this.getLocalResources().getString(R.string.login_as_vip));
-                    dialog.setBottomText(StringResHelper.getString7(R.string.i_know));
+                    dialog.setBottomText(StringResHelper.getString(R.string.i_know));
                     dialog.show();
                 }
             });
@@ -900,13 +900,13 @@ public class AppEx extends Application {
                 Activity activity = ActivityTracker.getTopActivity();
                 if (activity != null) {
                     ButtonDialog dialog = new ButtonDialog(3);
-                    dialog.setTitle(StringResHelper.getString7(R.string.timeoutdialogtip));
-                    dialog.setLeftText(StringResHelper.getString7(R.string.backtochongzhi));
+                    dialog.setTitle(StringResHelper.getString(R.string.timeoutdialogtip));
+                    dialog.setLeftText(StringResHelper.getString(R.string.backtochongzhi));
                     dialog.setBottomTextRes(R.string.ok);
                     dialog.setLeftClickListener((v) -> {
                         v.dismiss();
                         if (activity instanceof BaseActivity) {
-                            ((BaseActivity) activity).showToast(StringResHelper.getString7(R.string.tip_loading));
+                            ((BaseActivity) activity).showToast(StringResHelper.getString(R.string.tip_loading));
                         }
 
                         MemberService.getMemberPackage((code, msg, response) -> {
@@ -919,7 +919,7 @@ public class AppEx extends Application {
                                                 getInstance().getLocalUser().setVipExpireTime(vipExpireTime);
                                             })).show();
                                             if (activity instanceof BaseActivity) {
-                                                ((BaseActivity) activity).showToast(StringResHelper.getString7(R.string.pleasewaitaminute));
+                                                ((BaseActivity) activity).showToast(StringResHelper.getString(R.string.pleasewaitaminute));
                                             }
 
                                         })).show();
@@ -937,7 +937,7 @@ public class AppEx extends Application {
 
                         });
                     });
-                    dialog.setBottomText(StringResHelper.getString7(R.string.later_remind));
+                    dialog.setBottomText(StringResHelper.getString(R.string.later_remind));
                     dialog.setBottomClickListener((v) -> {
                         v.dismiss();
                         SettingsCache.putBoolean("ZDATA_TISHI_MEMBER_TIMEOUT" + user.getUserId(), false);

@@ -6,7 +6,7 @@ package com.rallevel.autoui;
  */
 public class StringResHelper {
 
-    public static String getString7(int resId) {
+    public static String getString(int resId) {
         // String资源获取
         return AppEx.getInstance().getResources().getString(resId);
     }

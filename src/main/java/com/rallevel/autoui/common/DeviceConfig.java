@@ -146,7 +146,7 @@ public class DeviceConfig {
     /**
      * Resolved once, in the locale active at class init.
      */
-    public static final String promptText = StringResHelper.getString7(R.string.launcher_minim_rule_tips);
+    public static final String promptText = StringResHelper.getString(R.string.launcher_minim_rule_tips);
 
     /**
      * 14 for type 2, 3 for every other type.

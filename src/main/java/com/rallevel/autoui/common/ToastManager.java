@@ -63,7 +63,7 @@ public class ToastManager {
     }
 
     public synchronized void showResource(int stringId) {
-        show(StringResHelper.getString7(stringId));
+        show(StringResHelper.getString(stringId));
     }
 
     public synchronized void showFormatted(int stringId, Object... args) {
@@ -82,7 +82,7 @@ public class ToastManager {
         ThreadManager.getInstance().runOnMainThread(() -> {
             MessageDialog messageDialog = new MessageDialog(activity, btnTextId);
             messageDialog.setTitle(msg);
-            messageDialog.setCancelText(StringResHelper.getString7(R.string.ok));
+            messageDialog.setCancelText(StringResHelper.getString(R.string.ok));
             messageDialog.show();
 
         });
@@ -96,7 +96,7 @@ public class ToastManager {
             ButtonDialog messageDialog = new ButtonDialog(12, btnTextId);
             messageDialog.setTitle(msg);
             messageDialog.hideLeftButton();
-            messageDialog.setBottomText(StringResHelper.getString7(R.string.ok));
+            messageDialog.setBottomText(StringResHelper.getString(R.string.ok));
             messageDialog.show();
         });
     }

@@ -81,16 +81,16 @@ public class BleDebugType implements NamedItem {
         if (type == null) type = 1;
         switch (type) {
             case 2:
-                return new BleDebugType(StringResHelper.getString7(R.string.app_redefined), type);
+                return new BleDebugType(StringResHelper.getString(R.string.app_redefined), type);
             case 3:
-                return new BleDebugType(StringResHelper.getString7(R.string.launcher_info), type);
+                return new BleDebugType(StringResHelper.getString(R.string.launcher_info), type);
             case 4:
-                return new BleDebugType(StringResHelper.getString7(R.string.picker_ble_debug_types_bluetooth_service), type);
+                return new BleDebugType(StringResHelper.getString(R.string.picker_ble_debug_types_bluetooth_service), type);
             case 5:
-                return new BleDebugType(StringResHelper.getString7(R.string.both_service), type);
+                return new BleDebugType(StringResHelper.getString(R.string.both_service), type);
             case 1:
             default:
-                return new BleDebugType(StringResHelper.getString7(R.string.character_data), type);
+                return new BleDebugType(StringResHelper.getString(R.string.character_data), type);
         }
     }
 

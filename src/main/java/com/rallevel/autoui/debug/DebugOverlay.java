@@ -30,7 +30,7 @@ public class DebugOverlay {
     private View rootView;
     private TextView logView;
 
-    private String logText = StringResHelper.getString7(R.string.overlay_empty);
+    private String logText = StringResHelper.getString(R.string.overlay_empty);
     private long lastUpdateMillis = -1;
 
     /**
@@ -117,7 +117,7 @@ public class DebugOverlay {
             DebugOverlay.overlayShown = true;
 
             // Each new attach starts from the empty placeholder instead of older log lines.
-            logText = StringResHelper.getString7(R.string.overlay_empty);
+            logText = StringResHelper.getString(R.string.overlay_empty);
             logView.setText(logText);
         }
     }

@@ -98,16 +98,16 @@ public class LastNavReminder extends ContextEx {
                     GisService.reverseGeo(res.getLastNavLon(), res.getLastNavLat(), (code1, msg1, data1) -> {
                         if (code1 == 0 && data1 != null) {
 
-                            String tipText = StringResHelper.getString7(2131692326);
+                            String tipText = StringResHelper.getString(2131692326);
 
                             if (MiscUtils.isNotEmpty(data1)) {
-                                tipText = String.format(StringResHelper.getString7(2131691831), tipText, data1);
+                                tipText = String.format(StringResHelper.getString(2131691831), tipText, data1);
                             }
 
                             if (LocationService.getInstance().getLastLocation() == null) {
-                                tipText = String.format(StringResHelper.getString7(2131691962), tipText);
+                                tipText = String.format(StringResHelper.getString(2131691962), tipText);
                             } else {
-                                tipText = String.format(StringResHelper.getString7(2131693152), tipText);
+                                tipText = String.format(StringResHelper.getString(2131693152), tipText);
                             }
 
                             // On API 23+ without overlay permission, a dialog is shown on the
@@ -116,7 +116,7 @@ public class LastNavReminder extends ContextEx {
                                 String finalTipText = tipText;
                                 ActivityTracker.runWithActivity((activity) -> {
                                     (new NavCountdownDialog(activity, res.getLastNavLat(), res.getLastNavLon(),
-                                            StringResHelper.getString7(2131692507), finalTipText, data1.getAddress(), data1.getAddress()))
+                                            StringResHelper.getString(2131692507), finalTipText, data1.getAddress(), data1.getAddress()))
                                             .show();
                                 });
 
@@ -126,7 +126,7 @@ public class LastNavReminder extends ContextEx {
                                 // guaranteed to run there.
                                 ThreadManager.getInstance().postToMain(() -> {
                                     (new NavConfirmPopup(res.getLastNavLat(), res.getLastNavLon(),
-                                            StringResHelper.getString7(2131692507), finalTipText1, data1.getAddress(), data1.getAddress()))
+                                            StringResHelper.getString(2131692507), finalTipText1, data1.getAddress(), data1.getAddress()))
                                             .show();
                                 });
                             }

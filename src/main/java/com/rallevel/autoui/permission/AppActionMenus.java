@@ -46,13 +46,13 @@ public class AppActionMenus {
                 .getApp(PrefUtil.getString(settingKey, ""));
         List<OptionListPage.ListDialogItem> items = new ArrayList<>();
         if (appInfo != null) {
-            items.add(new OptionListPage.ListDialogItem(R.mipmap.ic_management, StringResHelper.getString7(R.string.app_manager), 6));
-            items.add(new OptionListPage.ListDialogItem(R.mipmap.ic_set, StringResHelper.getString7(R.string.custom_notify), 7));
-            items.add(new OptionListPage.ListDialogItem(R.mipmap.ic_delete, StringResHelper.getString7(R.string.delete), 8));
+            items.add(new OptionListPage.ListDialogItem(R.mipmap.ic_management, StringResHelper.getString(R.string.app_manager), 6));
+            items.add(new OptionListPage.ListDialogItem(R.mipmap.ic_set, StringResHelper.getString(R.string.custom_notify), 7));
+            items.add(new OptionListPage.ListDialogItem(R.mipmap.ic_delete, StringResHelper.getString(R.string.delete), 8));
         } else {
-            items.add(new OptionListPage.ListDialogItem(R.mipmap.ic_management, StringResHelper.getString7(R.string.start_app), 5));
+            items.add(new OptionListPage.ListDialogItem(R.mipmap.ic_management, StringResHelper.getString(R.string.start_app), 5));
         }
-        new OptionListPage(appInfo != null ? appInfo.name.toString() : StringResHelper.getString7(R.string.app), items, true, item -> {
+        new OptionListPage(appInfo != null ? appInfo.name.toString() : StringResHelper.getString(R.string.app), items, true, item -> {
             int action = item.getId();
             // Both the start-app item on an empty slot and the app-manager item on a filled one
             // open the same picker, preselected with the stored key.
@@ -100,11 +100,11 @@ public class AppActionMenus {
                 .getApp(PrefUtil.getString(settingKey, ""));
         List<OptionListPage.ListDialogItem> items = new ArrayList<>();
         if (appInfo != null) {
-            items.add(new OptionListPage.ListDialogItem(R.mipmap.ic_management, StringResHelper.getString7(R.string.app_manager), 6));
-            items.add(new OptionListPage.ListDialogItem(R.mipmap.ic_set, StringResHelper.getString7(R.string.custom_notify), 7));
-            items.add(new OptionListPage.ListDialogItem(R.mipmap.ic_delete, StringResHelper.getString7(R.string.delete), 8));
+            items.add(new OptionListPage.ListDialogItem(R.mipmap.ic_management, StringResHelper.getString(R.string.app_manager), 6));
+            items.add(new OptionListPage.ListDialogItem(R.mipmap.ic_set, StringResHelper.getString(R.string.custom_notify), 7));
+            items.add(new OptionListPage.ListDialogItem(R.mipmap.ic_delete, StringResHelper.getString(R.string.delete), 8));
         } else {
-            items.add(new OptionListPage.ListDialogItem(R.mipmap.ic_management, StringResHelper.getString7(R.string.start_app), 5));
+            items.add(new OptionListPage.ListDialogItem(R.mipmap.ic_management, StringResHelper.getString(R.string.start_app), 5));
         }
         new OptionListPage(appInfo != null ? appInfo.name.toString() : "DOCK", items, true, item -> {
             int action = item.getId();
@@ -153,13 +153,13 @@ public class AppActionMenus {
                 .getApp(PrefStore.getString2(settingKey, ""));
         List<OptionListPage.ListDialogItem> items = new ArrayList<>();
         if (appInfo != null) {
-            items.add(new OptionListPage.ListDialogItem(R.mipmap.ic_management, StringResHelper.getString7(R.string.app_manager), 6));
-            items.add(new OptionListPage.ListDialogItem(R.mipmap.ic_set, StringResHelper.getString7(R.string.custom_notify), 7));
-            items.add(new OptionListPage.ListDialogItem(R.mipmap.ic_delete, StringResHelper.getString7(R.string.delete), 8));
+            items.add(new OptionListPage.ListDialogItem(R.mipmap.ic_management, StringResHelper.getString(R.string.app_manager), 6));
+            items.add(new OptionListPage.ListDialogItem(R.mipmap.ic_set, StringResHelper.getString(R.string.custom_notify), 7));
+            items.add(new OptionListPage.ListDialogItem(R.mipmap.ic_delete, StringResHelper.getString(R.string.delete), 8));
         } else {
-            items.add(new OptionListPage.ListDialogItem(R.mipmap.ic_management, StringResHelper.getString7(R.string.start_app), 5));
+            items.add(new OptionListPage.ListDialogItem(R.mipmap.ic_management, StringResHelper.getString(R.string.start_app), 5));
         }
-        new OptionListPage(appInfo != null ? appInfo.name.toString() : StringResHelper.getString7(R.string.app), items, true, item -> {
+        new OptionListPage(appInfo != null ? appInfo.name.toString() : StringResHelper.getString(R.string.app), items, true, item -> {
             int action = item.getId();
             if (action == 5 || action == 6) {
                 ClazzChoosePage dialog = new ClazzChoosePage();
@@ -207,36 +207,36 @@ public class AppActionMenus {
         List<OptionListPage.ListDialogItem> items = new ArrayList<>();
 
         if (appInfo.appMark == 1) {
-            items.add(new OptionListPage.ListDialogItem(R.mipmap.ic_set, StringResHelper.getString7(R.string.custom_notify), 7));
-            items.add(new OptionListPage.ListDialogItem(R.mipmap.ic_visibility, StringResHelper.getString7(R.string.settings_visibility), 9));
+            items.add(new OptionListPage.ListDialogItem(R.mipmap.ic_set, StringResHelper.getString(R.string.custom_notify), 7));
+            items.add(new OptionListPage.ListDialogItem(R.mipmap.ic_visibility, StringResHelper.getString(R.string.settings_visibility), 9));
             if(DeviceConfig.isDuduOsDevice()){
-                items.add(new OptionListPage.ListDialogItem(R.mipmap.ic_setting, StringResHelper.getString7(R.string.app_setting), 10));
+                items.add(new OptionListPage.ListDialogItem(R.mipmap.ic_setting, StringResHelper.getString(R.string.app_setting), 10));
             }else {
-                items.add(new OptionListPage.ListDialogItem(R.mipmap.ic_hide, StringResHelper.getString7(R.string.hide_app2), 2));
+                items.add(new OptionListPage.ListDialogItem(R.mipmap.ic_hide, StringResHelper.getString(R.string.hide_app2), 2));
             }
 
-            items.add(new OptionListPage.ListDialogItem(R.mipmap.ic_remove, StringResHelper.getString7(R.string.uninstall_app), 3));
+            items.add(new OptionListPage.ListDialogItem(R.mipmap.ic_remove, StringResHelper.getString(R.string.uninstall_app), 3));
         } else if (appInfo.appMark == 2 || appInfo.appMark == 3) {
             // The entries com.rallevel.setting and com.rallevel.action.restart_auto never get a hide item
             // from this menu.
             if (!MiscUtils.equalsSafe(appInfo.clazz, "com.rallevel.setting")&&!MiscUtils.equalsSafe(appInfo.clazz, "com.rallevel.action.restart_auto")) {
-                items.add(new OptionListPage.ListDialogItem(R.mipmap.ic_set, StringResHelper.getString7(R.string.custom_notify), 7));
-                items.add(new OptionListPage.ListDialogItem(R.mipmap.ic_visibility, StringResHelper.getString7(R.string.settings_visibility), 9));
+                items.add(new OptionListPage.ListDialogItem(R.mipmap.ic_set, StringResHelper.getString(R.string.custom_notify), 7));
+                items.add(new OptionListPage.ListDialogItem(R.mipmap.ic_visibility, StringResHelper.getString(R.string.settings_visibility), 9));
                 if(!DeviceConfig.isDuduOsDevice()){
-                    items.add(new OptionListPage.ListDialogItem(R.mipmap.ic_hide, StringResHelper.getString7(R.string.hide_app2), 2));
+                    items.add(new OptionListPage.ListDialogItem(R.mipmap.ic_hide, StringResHelper.getString(R.string.hide_app2), 2));
                 }
             } else {
-                items.add(new OptionListPage.ListDialogItem(R.mipmap.ic_set, StringResHelper.getString7(R.string.custom_notify), 7));
-                items.add(new OptionListPage.ListDialogItem(R.mipmap.ic_visibility, StringResHelper.getString7(R.string.settings_visibility), 9));
+                items.add(new OptionListPage.ListDialogItem(R.mipmap.ic_set, StringResHelper.getString(R.string.custom_notify), 7));
+                items.add(new OptionListPage.ListDialogItem(R.mipmap.ic_visibility, StringResHelper.getString(R.string.settings_visibility), 9));
             }
         } else if (appInfo.appMark == 5) {
-            items.add(new OptionListPage.ListDialogItem(R.mipmap.ic_set, StringResHelper.getString7(R.string.custom_notify), 7));
-            items.add(new OptionListPage.ListDialogItem(R.mipmap.ic_visibility, StringResHelper.getString7(R.string.settings_visibility), 9));
+            items.add(new OptionListPage.ListDialogItem(R.mipmap.ic_set, StringResHelper.getString(R.string.custom_notify), 7));
+            items.add(new OptionListPage.ListDialogItem(R.mipmap.ic_visibility, StringResHelper.getString(R.string.settings_visibility), 9));
 
-            items.add(new OptionListPage.ListDialogItem(R.mipmap.ic_remove, StringResHelper.getString7(R.string.common_remove), 4));
+            items.add(new OptionListPage.ListDialogItem(R.mipmap.ic_remove, StringResHelper.getString(R.string.common_remove), 4));
         } else if (appInfo.appMark == 6) {
-            items.add(new OptionListPage.ListDialogItem(R.mipmap.ic_visibility, StringResHelper.getString7(R.string.settings_visibility), 9));
-            items.add(new OptionListPage.ListDialogItem(R.mipmap.ic_hide, StringResHelper.getString7(R.string.hide_app2), 2));
+            items.add(new OptionListPage.ListDialogItem(R.mipmap.ic_visibility, StringResHelper.getString(R.string.settings_visibility), 9));
+            items.add(new OptionListPage.ListDialogItem(R.mipmap.ic_hide, StringResHelper.getString(R.string.hide_app2), 2));
         }
 
         // With nothing to offer, no empty dialog is shown.
@@ -314,10 +314,10 @@ public class AppActionMenus {
                 case 4: {
                     if (appInfo.appMark == 5) {
                         ButtonDialog nDialog = new ButtonDialog(3);
-                        nDialog.setMessage(StringResHelper.getString7(R.string.remove_shortcut_sure));
-                        nDialog.setTitle(StringResHelper.getString7(R.string.remove_shortcut));
-                        nDialog.setBottomText(StringResHelper.getString7(R.string.cancel));
-                        nDialog.setLeftText(StringResHelper.getString7(R.string.ensure));
+                        nDialog.setMessage(StringResHelper.getString(R.string.remove_shortcut_sure));
+                        nDialog.setTitle(StringResHelper.getString(R.string.remove_shortcut));
+                        nDialog.setBottomText(StringResHelper.getString(R.string.cancel));
+                        nDialog.setLeftText(StringResHelper.getString(R.string.ensure));
                         nDialog.setLeftClickListener(nDialog1 -> {
                             nDialog1.dismiss();
                             // The cast relies on every appMark 5 item being a QuickAppInfo, and

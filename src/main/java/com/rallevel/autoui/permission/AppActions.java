@@ -35,40 +35,40 @@ public class AppActions {
         int t = info.appMark;
 
         if (t == 1) {
-            listItems.add(new OptionListPage.ListDialogItem(R.drawable.icon_icon_change, StringResHelper.getString7(R.string.ag05), 7));
-            listItems.add(new OptionListPage.ListDialogItem(R.drawable.icon_hide, StringResHelper.getString7(R.string.iq), 5));
+            listItems.add(new OptionListPage.ListDialogItem(R.drawable.icon_icon_change, StringResHelper.getString(R.string.ag05), 7));
+            listItems.add(new OptionListPage.ListDialogItem(R.drawable.icon_hide, StringResHelper.getString(R.string.iq), 5));
             if(DeviceConfig.isDuduOsDevice()){
                 // On this device type, id 8 (system app details) takes the place of id 2.
-                listItems.add(new OptionListPage.ListDialogItem(R.drawable.icon_edit, StringResHelper.getString7(R.string.by), 8));
+                listItems.add(new OptionListPage.ListDialogItem(R.drawable.icon_edit, StringResHelper.getString(R.string.by), 8));
             }else {
-                listItems.add(new OptionListPage.ListDialogItem(R.drawable.icon_authority, StringResHelper.getString7(R.string.wk), 2));
+                listItems.add(new OptionListPage.ListDialogItem(R.drawable.icon_authority, StringResHelper.getString(R.string.wk), 2));
             }
-            listItems.add(new OptionListPage.ListDialogItem(R.drawable.icon_delete, StringResHelper.getString7(R.string.addq), 3));
+            listItems.add(new OptionListPage.ListDialogItem(R.drawable.icon_delete, StringResHelper.getString(R.string.addq), 3));
         } else if (t == 2 || t == 3) {
 
             // These two entries get only ids 7 and 5.
             if (MiscUtils.equalsSafe(info.clazz,"com.rallevel.setting")
                     || MiscUtils.equalsSafe(info.clazz,"com.rallevel.action.restart_auto")) {
-                listItems.add(new OptionListPage.ListDialogItem(R.drawable.icon_icon_change, StringResHelper.getString7(R.string.ag05), 7));
-                listItems.add(new OptionListPage.ListDialogItem(R.drawable.icon_hide, StringResHelper.getString7(R.string.iq), 5));
+                listItems.add(new OptionListPage.ListDialogItem(R.drawable.icon_icon_change, StringResHelper.getString(R.string.ag05), 7));
+                listItems.add(new OptionListPage.ListDialogItem(R.drawable.icon_hide, StringResHelper.getString(R.string.iq), 5));
 
             }else {
-                listItems.add(new OptionListPage.ListDialogItem(R.drawable.icon_icon_change, StringResHelper.getString7(R.string.ag05), 7));
-                listItems.add(new OptionListPage.ListDialogItem(R.drawable.icon_hide, StringResHelper.getString7(R.string.iq), 5));
+                listItems.add(new OptionListPage.ListDialogItem(R.drawable.icon_icon_change, StringResHelper.getString(R.string.ag05), 7));
+                listItems.add(new OptionListPage.ListDialogItem(R.drawable.icon_hide, StringResHelper.getString(R.string.iq), 5));
                 if(!DeviceConfig.isDuduOsDevice()){
-                    listItems.add(new OptionListPage.ListDialogItem(R.drawable.icon_authority, StringResHelper.getString7(R.string.wk), 2));
+                    listItems.add(new OptionListPage.ListDialogItem(R.drawable.icon_authority, StringResHelper.getString(R.string.wk), 2));
                 }
             }
         } else if (t == 5) {
-            listItems.add(new OptionListPage.ListDialogItem(R.drawable.icon_icon_change, StringResHelper.getString7(R.string.ag05), 7));
-            listItems.add(new OptionListPage.ListDialogItem(R.drawable.icon_hide, StringResHelper.getString7(R.string.iq), 5));
+            listItems.add(new OptionListPage.ListDialogItem(R.drawable.icon_icon_change, StringResHelper.getString(R.string.ag05), 7));
+            listItems.add(new OptionListPage.ListDialogItem(R.drawable.icon_hide, StringResHelper.getString(R.string.iq), 5));
             // Id 4 is offered only for mark 5. Its handler casts the entry to QuickAppInfo.
-            listItems.add(new OptionListPage.ListDialogItem(R.drawable.icon_delete, StringResHelper.getString7(R.string.bk8), 4));
+            listItems.add(new OptionListPage.ListDialogItem(R.drawable.icon_delete, StringResHelper.getString(R.string.bk8), 4));
 
 
         } else if (t == 6) {
-            listItems.add(new OptionListPage.ListDialogItem(R.drawable.icon_hide, StringResHelper.getString7(R.string.iq), 5));
-            listItems.add(new OptionListPage.ListDialogItem(R.drawable.icon_authority, StringResHelper.getString7(R.string.wk), 2));
+            listItems.add(new OptionListPage.ListDialogItem(R.drawable.icon_hide, StringResHelper.getString(R.string.iq), 5));
+            listItems.add(new OptionListPage.ListDialogItem(R.drawable.icon_authority, StringResHelper.getString(R.string.wk), 2));
         }
 
         if (listItems.isEmpty()) return;
@@ -146,10 +146,10 @@ public class AppActions {
                         case 4: {
                             if (info.appMark == 5) {
                                 ButtonDialog dialog = new ButtonDialog(11, 3);
-                                dialog.setMessage(StringResHelper.getString7(R.string.bk2));
-                                dialog.setTitle(StringResHelper.getString7(R.string.bk4));
-                                dialog.setBottomText(StringResHelper.getString7(R.string.bk7));
-                                dialog.setLeftText(StringResHelper.getString7(R.string.bk6));
+                                dialog.setMessage(StringResHelper.getString(R.string.bk2));
+                                dialog.setTitle(StringResHelper.getString(R.string.bk4));
+                                dialog.setBottomText(StringResHelper.getString(R.string.bk7));
+                                dialog.setLeftText(StringResHelper.getString(R.string.bk6));
                                 // Deletion happens only on the left button, and the dialog is
                                 // dismissed before the database delete.
                                 dialog.setLeftClickListener(pageHost -> {

@@ -70,7 +70,7 @@ public class NaviChooser {
         }
 
         ItemPickPage page = new ItemPickPage(
-                StringResHelper.getString7(R.string.atb),
+                StringResHelper.getString(R.string.atb),
                 currentIdx,
                 list,
                 item -> {

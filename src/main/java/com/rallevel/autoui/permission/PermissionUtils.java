@@ -99,7 +99,7 @@ public class PermissionUtils {
             permissionRequest.onDenied(data -> {
                 PermissionRequest permissionRequest1 = AndPermission.with(activity).runtime().permission(locations);
                 permissionRequest1.onGranted(data1 -> runnable.run());
-                permissionRequest1.onDenied(data1 -> ToastManager.getInstance().show(String.format(StringResHelper.getString7(R.string.g3), TextUtils.join(",", Permission.transformText(activity, data1)))));
+                permissionRequest1.onDenied(data1 -> ToastManager.getInstance().show(String.format(StringResHelper.getString(R.string.g3), TextUtils.join(",", Permission.transformText(activity, data1)))));
                 permissionRequest1.start();
             });
             permissionRequest.start();
@@ -134,7 +134,7 @@ public class PermissionUtils {
         }
 
         if (missPermissions.length > 0) {
-            ToastManager.getInstance().showDialog(String.format(StringResHelper.getString7(R.string.f2), TextUtils.join(",", Permission.transformText(activity, missPermissions))), 1);
+            ToastManager.getInstance().showDialog(String.format(StringResHelper.getString(R.string.f2), TextUtils.join(",", Permission.transformText(activity, missPermissions))), 1);
         } else {
             ToastManager.getInstance().showResource(R.string.f4);
         }
@@ -155,16 +155,16 @@ public class PermissionUtils {
 
             ThreadManager.getInstance().runOnMainThread(() -> {
                 ButtonDialog dialog = new ButtonDialog(3);
-                dialog.setTitle(StringResHelper.getString7(R.string.anw));
-                dialog.setMessage(StringResHelper.getString7(R.string.ad9));
-                dialog.setBottomText(StringResHelper.getString7(R.string.agx));
+                dialog.setTitle(StringResHelper.getString(R.string.anw));
+                dialog.setMessage(StringResHelper.getString(R.string.ad9));
+                dialog.setBottomText(StringResHelper.getString(R.string.agx));
                 // Both buttons dismiss the dialog after deciding the request. The dismiss callback
                 // and the result callbacks set dialogShowing back to false.
                 dialog.setBottomClickListener(source -> {
                     executor.cancel();
                     source.dismiss();
                 });
-                dialog.setLeftText(StringResHelper.getString7(R.string.f3));
+                dialog.setLeftText(StringResHelper.getString(R.string.f3));
                 dialog.setLeftClickListener(source -> {
                     executor.execute();
                     source.dismiss();
@@ -176,11 +176,11 @@ public class PermissionUtils {
 
         request.onGranted(data -> {
             dialogShowing = false;
-            ToastManager.getInstance().show(StringResHelper.getString7(R.string.bah));
+            ToastManager.getInstance().show(StringResHelper.getString(R.string.bah));
         });
         request.onDenied(data -> {
             dialogShowing = false;
-            ToastManager.getInstance().showDialog(StringResHelper.getString7(R.string.baf), 1);
+            ToastManager.getInstance().showDialog(StringResHelper.getString(R.string.baf), 1);
         });
         request.start();
     }
@@ -200,14 +200,14 @@ public class PermissionUtils {
 
             ThreadManager.getInstance().runOnMainThread(() -> {
                 ButtonDialog dialog = new ButtonDialog(3);
-                dialog.setTitle(StringResHelper.getString7(R.string.anw));
-                dialog.setMessage(StringResHelper.getString7(R.string.ad_));
-                dialog.setBottomText(StringResHelper.getString7(R.string.agx));
+                dialog.setTitle(StringResHelper.getString(R.string.anw));
+                dialog.setMessage(StringResHelper.getString(R.string.ad_));
+                dialog.setBottomText(StringResHelper.getString(R.string.agx));
                 dialog.setBottomClickListener(source -> {
                     executor.cancel();
                     source.dismiss();
                 });
-                dialog.setLeftText(StringResHelper.getString7(R.string.f3));
+                dialog.setLeftText(StringResHelper.getString(R.string.f3));
                 dialog.setLeftClickListener(source -> {
                     executor.execute();
                     source.dismiss();
@@ -218,11 +218,11 @@ public class PermissionUtils {
         });
         request.onGranted(data -> {
             dialogShowing = false;
-            ToastManager.getInstance().showDialog(StringResHelper.getString7(R.string.bc2), 2);
+            ToastManager.getInstance().showDialog(StringResHelper.getString(R.string.bc2), 2);
         });
         request.onDenied(data -> {
             dialogShowing = false;
-            ToastManager.getInstance().showDialog(StringResHelper.getString7(R.string.bc1), 1);
+            ToastManager.getInstance().showDialog(StringResHelper.getString(R.string.bc1), 1);
         });
         request.start();
     }
@@ -239,10 +239,10 @@ public class PermissionUtils {
         if (!AndPermission.hasPermissions(activity, locationPermission)) {
 
             ButtonDialog dialog = new ButtonDialog(3);
-            dialog.setTitle(StringResHelper.getString7(R.string.anw));
-            dialog.setMessage(String.format(StringResHelper.getString7(R.string.ad8), TextUtils.join(",", Permission.transformText(activity, locationPermission))));
-            dialog.setBottomText(StringResHelper.getString7(R.string.agx));
-            dialog.setLeftText(StringResHelper.getString7(R.string.afe));
+            dialog.setTitle(StringResHelper.getString(R.string.anw));
+            dialog.setMessage(String.format(StringResHelper.getString(R.string.ad8), TextUtils.join(",", Permission.transformText(activity, locationPermission))));
+            dialog.setBottomText(StringResHelper.getString(R.string.agx));
+            dialog.setLeftText(StringResHelper.getString(R.string.afe));
             dialog.setLeftClickListener(source -> {
                 source.dismiss();
                 try {
@@ -256,7 +256,7 @@ public class PermissionUtils {
                                 } else {
                                     LocationService.getInstance().start();
                                     if (showMessage)
-                                        ToastManager.getInstance().showDialog(StringResHelper.getString7(R.string.f4), 2);
+                                        ToastManager.getInstance().showDialog(StringResHelper.getString(R.string.f4), 2);
                                     else
                                         ToastManager.getInstance().showResource(R.string.f4);
                                 }
@@ -273,10 +273,10 @@ public class PermissionUtils {
                             } else {
 
                                 ButtonDialog dialog2 = new ButtonDialog(3);
-                                dialog2.setTitle(StringResHelper.getString7(R.string.anw));
-                                dialog2.setMessage(String.format(StringResHelper.getString7(R.string.ad7), TextUtils.join(",", Permission.transformText(activity, data))));
-                                dialog2.setBottomText(StringResHelper.getString7(R.string.agx));
-                                dialog2.setLeftText(StringResHelper.getString7(R.string.f3));
+                                dialog2.setTitle(StringResHelper.getString(R.string.anw));
+                                dialog2.setMessage(String.format(StringResHelper.getString(R.string.ad7), TextUtils.join(",", Permission.transformText(activity, data))));
+                                dialog2.setBottomText(StringResHelper.getString(R.string.agx));
+                                dialog2.setLeftText(StringResHelper.getString(R.string.f3));
                                 dialog2.setLeftClickListener(source3 -> {
                                     // Any throwable from the confirm action becomes R.string.f6
                                     // rather than escaping the click handler.
@@ -308,7 +308,7 @@ public class PermissionUtils {
                 LocationService.getInstance().start();
                 // Unlike the request path, nothing is shown when showMessage is false.
                 if (showMessage)
-                    ToastManager.getInstance().showDialog(StringResHelper.getString7(R.string.dw), 2);
+                    ToastManager.getInstance().showDialog(StringResHelper.getString(R.string.dw), 2);
             }
         }
 
@@ -342,17 +342,17 @@ public class PermissionUtils {
         if (!AndPermission.hasPermissions(activity, disturbMicPerm)) {
 
             ButtonDialog dialog = new ButtonDialog(3);
-            dialog.setTitle(StringResHelper.getString7(R.string.anw));
-            dialog.setMessage(String.format(StringResHelper.getString7(R.string.ad8), TextUtils.join(",", Permission.transformText(activity, disturbMicPerm))));
-            dialog.setBottomText(StringResHelper.getString7(R.string.agx));
-            dialog.setLeftText(StringResHelper.getString7(R.string.afe));
+            dialog.setTitle(StringResHelper.getString(R.string.anw));
+            dialog.setMessage(String.format(StringResHelper.getString(R.string.ad8), TextUtils.join(",", Permission.transformText(activity, disturbMicPerm))));
+            dialog.setBottomText(StringResHelper.getString(R.string.agx));
+            dialog.setLeftText(StringResHelper.getString(R.string.afe));
             dialog.setLeftClickListener(source -> {
                 source.dismiss();
                 try {
                     PermissionRequest request = AndPermission.with(activity).runtime().permission(disturbMicPerm);
                     request.onGranted(data -> {
                                 if (showMessage)
-                                    ToastManager.getInstance().showDialog(StringResHelper.getString7(R.string.f4), 2);
+                                    ToastManager.getInstance().showDialog(StringResHelper.getString(R.string.f4), 2);
                                 else
                                     ToastManager.getInstance().showResource(R.string.f4);
                                 // Runs after the message in both branches, so the visualizer
@@ -364,10 +364,10 @@ public class PermissionUtils {
                         if (data.size() > 0) {
 
                             ButtonDialog dialog2 = new ButtonDialog(3);
-                            dialog2.setTitle(StringResHelper.getString7(R.string.anw));
-                            dialog2.setMessage(String.format(StringResHelper.getString7(R.string.ad7), TextUtils.join(",", Permission.transformText(activity, data))));
-                            dialog2.setBottomText(StringResHelper.getString7(R.string.agx));
-                            dialog2.setLeftText(StringResHelper.getString7(R.string.f3));
+                            dialog2.setTitle(StringResHelper.getString(R.string.anw));
+                            dialog2.setMessage(String.format(StringResHelper.getString(R.string.ad7), TextUtils.join(",", Permission.transformText(activity, data))));
+                            dialog2.setBottomText(StringResHelper.getString(R.string.agx));
+                            dialog2.setLeftText(StringResHelper.getString(R.string.f3));
                             dialog2.setLeftClickListener(source3 -> {
                                 try {
                                     AndPermission.with(activity).runtime().setting().start(9876);
@@ -454,9 +454,9 @@ public class PermissionUtils {
         String[] backgroundLocation = new String[]{Manifest.permission.ACCESS_BACKGROUND_LOCATION};
         if (!AndPermission.hasPermissions(activity, backgroundLocation)) {
             ButtonDialog dialog = new ButtonDialog(3);
-            dialog.setMessage(StringResHelper.getString7(R.string.aby));
-            dialog.setBottomText(StringResHelper.getString7(R.string.agx));
-            dialog.setLeftText(StringResHelper.getString7(R.string.afe));
+            dialog.setMessage(StringResHelper.getString(R.string.aby));
+            dialog.setBottomText(StringResHelper.getString(R.string.agx));
+            dialog.setLeftText(StringResHelper.getString(R.string.afe));
             dialog.setLeftClickListener(source -> {
                 source.dismiss();
                 try {
@@ -464,7 +464,7 @@ public class PermissionUtils {
                     request.onGranted(data -> {
                                 LocationService.getInstance().start();
                                 if (showMessage)
-                                    ToastManager.getInstance().showDialog(StringResHelper.getString7(R.string.f4), 2);
+                                    ToastManager.getInstance().showDialog(StringResHelper.getString(R.string.f4), 2);
                                 else
                                     ToastManager.getInstance().showResource(R.string.f4);
                             }
@@ -474,10 +474,10 @@ public class PermissionUtils {
                         if (data.size() > 0) {
 
                             ButtonDialog dialog2 = new ButtonDialog(3);
-                            dialog2.setTitle(StringResHelper.getString7(R.string.anw));
-                            dialog2.setMessage(String.format(StringResHelper.getString7(R.string.ad7), TextUtils.join(",", Permission.transformText(activity, data))));
-                            dialog2.setBottomText(StringResHelper.getString7(R.string.agx));
-                            dialog2.setLeftText(StringResHelper.getString7(R.string.f3));
+                            dialog2.setTitle(StringResHelper.getString(R.string.anw));
+                            dialog2.setMessage(String.format(StringResHelper.getString(R.string.ad7), TextUtils.join(",", Permission.transformText(activity, data))));
+                            dialog2.setBottomText(StringResHelper.getString(R.string.agx));
+                            dialog2.setLeftText(StringResHelper.getString(R.string.f3));
                             dialog2.setLeftClickListener(source2 -> {
                                 try {
                                     AndPermission.with(activity).runtime().setting().start(9876);
@@ -503,7 +503,7 @@ public class PermissionUtils {
             LocationService.getInstance().start();
 
             if (showMessage)
-                ToastManager.getInstance().showDialog(StringResHelper.getString7(R.string.f4), 2);
+                ToastManager.getInstance().showDialog(StringResHelper.getString(R.string.f4), 2);
         }
     }
 

@@ -97,7 +97,7 @@ public class SettingsBackup {
             if (carSetNo == 0 && MiscUtils.isNotEmpty(hideCode)) {
                 applyBackupJson(hideCode);
             } else {
-                ToastManager.getInstance().showDialog(StringResHelper.getString7(2131690526), 1);
+                ToastManager.getInstance().showDialog(StringResHelper.getString(2131690526), 1);
             }
         });
     }
@@ -729,7 +729,7 @@ public class SettingsBackup {
                 AppUtils.restartApp();
             }, 300);
         } else {
-            ToastManager.getInstance().showDialog(StringResHelper.getString7(2131690526), 1);
+            ToastManager.getInstance().showDialog(StringResHelper.getString(2131690526), 1);
         }
     }
 
@@ -893,7 +893,7 @@ public class SettingsBackup {
                         ex.printStackTrace();
                     }
                 }
-                ToastManager.getInstance().showDialog(StringResHelper.getString7(2131690526), 1);
+                ToastManager.getInstance().showDialog(StringResHelper.getString(2131690526), 1);
             }
         });
 
@@ -1547,7 +1547,7 @@ public class SettingsBackup {
                 String json = JsonUtils.getGson().toJson(data);
                 String hideCode = new String(Base64.encode(json.getBytes(), Base64.DEFAULT));
 
-                String memberCard = StringResHelper.getString7(2131693666);
+                String memberCard = StringResHelper.getString(2131693666);
                 if (AppEx.getInstance().getLocalUser() != null && AppEx.getInstance().getLocalUser().getMemberNumber() != null) {
                     memberCard = AppEx.getInstance().getLocalUser().getMemberNumber() + "";
                 }

@@ -253,7 +253,7 @@ public class ThemePackageImporter {
                 // An empty author string falls back to the localized unknown label, whereas a
                 // missing author resource aborts the import.
                 if (MiscUtils.isEmpty(author)) {
-                    author = StringResHelper.getString7(R.string.unknown);
+                    author = StringResHelper.getString(R.string.unknown);
                 }
                 String logFileAuthorPicPath = "";
                 // Unlike the two optional previews above, a failure here is not caught locally and

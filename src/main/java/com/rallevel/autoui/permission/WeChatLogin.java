@@ -44,7 +44,7 @@ public class WeChatLogin {
         // shown. Cancelling before the request is stored does nothing.
         Ref<Call> apiRef =new Ref<>();
         if(activity instanceof DialogHost){
-            ((DialogHost) activity).showToastWithCallback(StringResHelper.getString7(R.string.og), ()->{
+            ((DialogHost) activity).showToastWithCallback(StringResHelper.getString(R.string.og), ()->{
                 if(apiRef.get()!=null)apiRef.get().cancel();
             });
         }
@@ -98,7 +98,7 @@ public class WeChatLogin {
                         if (errCode == OAuthErrCode.WechatAuth_Err_OK && MiscUtils.isNotEmpty(authCode)) {
                             authSucceeded=true;
                             if(activity instanceof DialogHost){
-                                ((DialogHost) activity).showToast(StringResHelper.getString7(R.string.ph));
+                                ((DialogHost) activity).showToast(StringResHelper.getString(R.string.ph));
                             }
                             CommonService.loginByWx(authCode, (status1, msg1, entity1) -> {
                                 // Success needs status 0, a user id and a non-empty token.
@@ -129,7 +129,7 @@ public class WeChatLogin {
                                         ThreadManager.getInstance().postToMain(onSuccess);
                                     }
                                 } else {
-                                    ToastManager.getInstance().show(String.format(StringResHelper.getString7(R.string.tv), msg1));
+                                    ToastManager.getInstance().show(String.format(StringResHelper.getString(R.string.tv), msg1));
                                 }
                                 // The host closes after the server reply, whether or not login
                                 // succeeded.
@@ -139,7 +139,7 @@ public class WeChatLogin {
                             });
                         } else if (errCode == OAuthErrCode.WechatAuth_Err_NormalErr) {
                             // NormalErr and unrecognised codes append errCode to the toast text.
-                            ToastManager.getInstance().show(StringResHelper.getString7(R.string.tp) + errCode);
+                            ToastManager.getInstance().show(StringResHelper.getString(R.string.tp) + errCode);
                         } else if (errCode == OAuthErrCode.WechatAuth_Err_Auth_Stopped) {
                             ToastManager.getInstance().showResource(R.string.geq);
                         } else if (errCode == OAuthErrCode.WechatAuth_Err_Cancel) {
@@ -149,7 +149,7 @@ public class WeChatLogin {
                         } else if (errCode == OAuthErrCode.WechatAuth_Err_NetworkErr) {
                             ToastManager.getInstance().showResource(R.string.ba1);
                         } else {
-                            ToastManager.getInstance().show(StringResHelper.getString7(R.string.to) + errCode);
+                            ToastManager.getInstance().show(StringResHelper.getString(R.string.to) + errCode);
                         }
                         // The QR dialog is dismissed on every outcome. Nulling it stops later
                         // callbacks from touching it.

@@ -421,7 +421,7 @@ public class AirconPopup
                         source.hasFlag(41);
                     }
                 } else {
-                    ToastManager.getInstance().show(StringResHelper.getString7(2131691940));
+                    ToastManager.getInstance().show(StringResHelper.getString(2131691940));
                 }
             } else if (binding.lbTfImage.equals(v)) {
                 if (source.isConnected()) {
@@ -433,7 +433,7 @@ public class AirconPopup
                         source.hasFlag(42);
                     }
                 } else {
-                    ToastManager.getInstance().show(StringResHelper.getString7(2131691940));
+                    ToastManager.getInstance().show(StringResHelper.getString(2131691940));
                 }
             } else if (binding.rbJrImage.equals(v)) {
                 if (source.isConnected()) {
@@ -445,7 +445,7 @@ public class AirconPopup
                         source.hasFlag(46);
                     }
                 } else {
-                    ToastManager.getInstance().show(StringResHelper.getString7(2131691940));
+                    ToastManager.getInstance().show(StringResHelper.getString(2131691940));
                 }
             } else if (binding.rbTfImage.equals(v)) {
                 if (source.isConnected()) {
@@ -457,7 +457,7 @@ public class AirconPopup
                         source.hasFlag(47);
                     }
                 } else {
-                    ToastManager.getInstance().show(StringResHelper.getString7(2131691940));
+                    ToastManager.getInstance().show(StringResHelper.getString(2131691940));
                 }
             } else if (binding.windTImage.equals(v)) {
                 // Each airflow button flips one of the three flags taken from the current mode,

@@ -618,7 +618,7 @@ public class ChairPopup implements View.OnClickListener {
                         // swapped is never reset here, so the chosen row is kept across hide and
                         // show on this singleton.
                         this.swapped = !this.swapped;
-                        ToastManager.getInstance().showFormatted(R.string.xxx_swapped, new Object[]{StringResHelper.getString7(this.swapped ? R.string.rear : R.string.front)});
+                        ToastManager.getInstance().showFormatted(R.string.xxx_swapped, new Object[]{StringResHelper.getString(this.swapped ? R.string.rear : R.string.front)});
                         this.views.rearTab.setTextAppearance(this.swapped ? R.style.bodd_chair_seat_heat_selected : R.style.bodd_chair_seat_heat);
                         this.views.rearTab.setBackgroundResource(this.swapped ? R.color.linear_card_bg_selected : R.drawable.transparent);
                         this.views.frontTab.setTextAppearance(this.swapped ? R.style.bodd_chair_seat_heat : R.style.bodd_chair_seat_heat_selected);

@@ -115,8 +115,8 @@ public class CountdownOverlay {
     // The distance line is left unchanged while the distance is 0 or less.
     if (binding != null && LightManager.getInstance().getDistance() > 0) {
       binding.disText.setText(
-          StringResHelper.getString7(2131690490) + ": " + LightManager.getInstance()
-              .getDistance() + StringResHelper.getString7(2131691624));
+          StringResHelper.getString(2131690490) + ": " + LightManager.getInstance()
+              .getDistance() + StringResHelper.getString(2131691624));
     }
   }
 

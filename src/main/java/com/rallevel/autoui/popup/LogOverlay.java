@@ -38,7 +38,7 @@ public class LogOverlay {
   private boolean shown = false;
   private boolean initialized = false;
   private TextView logView;
-  private String logText = StringResHelper.getString7(2131691173);
+  private String logText = StringResHelper.getString(2131691173);
 
 
   @SuppressLint("StaticFieldLeak")
@@ -137,7 +137,7 @@ public class LogOverlay {
 
       // Every transition to shown restarts the log from the initial text, so earlier lines are
       // dropped.
-      logText = StringResHelper.getString7(2131691173);
+      logText = StringResHelper.getString(2131691173);
       logView.setText(logText);
     }
 

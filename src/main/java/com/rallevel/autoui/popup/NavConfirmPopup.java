@@ -132,7 +132,7 @@ public class NavConfirmPopup implements View.OnClickListener {
         binding.titleImage.setText(title);
         binding.contentImage.setText(subtitle);
         binding.cancelButton.setOnClickListener(this);
-        binding.okButton.setText(String.format(StringResHelper.getString7(2131691539), countdown));
+        binding.okButton.setText(String.format(StringResHelper.getString(2131691539), countdown));
         binding.okButton.setOnClickListener(this);
 
         // 每秒倒计时一次，归零后关闭弹窗并开始导航
@@ -151,7 +151,7 @@ public class NavConfirmPopup implements View.OnClickListener {
             } else {
                 ThreadManager.getInstance().postToMain(() -> {
                     if (binding != null) {
-                        binding.okButton.setText(String.format(StringResHelper.getString7(2131691539), countdown));
+                        binding.okButton.setText(String.format(StringResHelper.getString(2131691539), countdown));
                     }
                 });
             }

@@ -40,29 +40,29 @@ public class ClickAction implements NamedItem {
         }
         switch (id) {
             case 1:
-                return new ClickAction(StringResHelper.getString7(R.string.popup_launch_car_app), id);
+                return new ClickAction(StringResHelper.getString(R.string.popup_launch_car_app), id);
             case 2:
-                return new ClickAction(StringResHelper.getString7(R.string.restart_accessibility), id);
+                return new ClickAction(StringResHelper.getString(R.string.restart_accessibility), id);
             case 3:
-                return new ClickAction(StringResHelper.getString7(R.string.popup_launch_app_1), id);
+                return new ClickAction(StringResHelper.getString(R.string.popup_launch_app_1), id);
             case 4:
-                return new ClickAction(StringResHelper.getString7(R.string.popup_launch_app_2), id);
+                return new ClickAction(StringResHelper.getString(R.string.popup_launch_app_2), id);
             case 5:
-                return new ClickAction(StringResHelper.getString7(R.string.menu_reload_app_tips), id);
+                return new ClickAction(StringResHelper.getString(R.string.menu_reload_app_tips), id);
             case 6:
-                return new ClickAction(StringResHelper.getString7(R.string.quick_menu_collection), id);
+                return new ClickAction(StringResHelper.getString(R.string.quick_menu_collection), id);
             case 7:
-                return new ClickAction(StringResHelper.getString7(R.string.quick_menu_recent), id);
+                return new ClickAction(StringResHelper.getString(R.string.quick_menu_recent), id);
             case 8:
-                return new ClickAction(StringResHelper.getString7(R.string.quick_menu_home), id);
+                return new ClickAction(StringResHelper.getString(R.string.quick_menu_home), id);
             case 9:
-                return new ClickAction(StringResHelper.getString7(R.string.msg_pull_left_task), id);
+                return new ClickAction(StringResHelper.getString(R.string.msg_pull_left_task), id);
             case 10:
-                return new ClickAction(StringResHelper.getString7(R.string.msg_pull_right_task), id);
+                return new ClickAction(StringResHelper.getString(R.string.msg_pull_right_task), id);
             case 11:
-                return new ClickAction(StringResHelper.getString7(R.string.open_strategy_assistant), id);
+                return new ClickAction(StringResHelper.getString(R.string.open_strategy_assistant), id);
             default:
-                return new ClickAction(StringResHelper.getString7(R.string.popup_restart_app), id);
+                return new ClickAction(StringResHelper.getString(R.string.popup_restart_app), id);
         }
 
     }

@@ -401,8 +401,8 @@ public class FloatingPopup {
                 } else {
                     if (DeviceConfig.isTypeTwo()) {
                         ButtonDialog buttonDialog = new ButtonDialog(11, 3);
-                        buttonDialog.setTitle(StringResHelper.getString7(R.string.service_not_running));
-                        buttonDialog.setLeftText(StringResHelper.getString7(R.string.jump_to_car_settings));
+                        buttonDialog.setTitle(StringResHelper.getString(R.string.service_not_running));
+                        buttonDialog.setLeftText(StringResHelper.getString(R.string.jump_to_car_settings));
                         buttonDialog.setLeftClickListener(dialog -> {
                             dialog.dismiss();
                             Intent intent = new Intent(AppEx.getInstance(), NNSetActivity.class);
@@ -413,8 +413,8 @@ public class FloatingPopup {
                         buttonDialog.show();
                     } else {
                         ButtonDialog buttonDialog = new ButtonDialog(11, 3);
-                        buttonDialog.setTitle(StringResHelper.getString7(R.string.service_not_running2));
-                        buttonDialog.setLeftText(StringResHelper.getString7(R.string.jump_to_car_settings));
+                        buttonDialog.setTitle(StringResHelper.getString(R.string.service_not_running2));
+                        buttonDialog.setLeftText(StringResHelper.getString(R.string.jump_to_car_settings));
                         buttonDialog.setLeftClickListener(dialog -> {
                             dialog.dismiss();
                             try {

@@ -78,18 +78,18 @@ public class LingkeStateBarPopupService extends Service implements CustomAdapt {
             NotificationManager notificationManager = (NotificationManager) getSystemService(
                     Context.NOTIFICATION_SERVICE);
             NotificationChannel channel = new NotificationChannel(LingkeStateBarPopupService.class.getSimpleName(),
-                    StringResHelper.getString7(2131690556), NotificationManager.IMPORTANCE_HIGH);
+                    StringResHelper.getString(2131690556), NotificationManager.IMPORTANCE_HIGH);
             channel.enableLights(true);
             channel.setLightColor(Color.RED);
             channel.setShowBadge(true);
-            channel.setDescription(StringResHelper.getString7(2131690556));
+            channel.setDescription(StringResHelper.getString(2131690556));
             channel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
             notificationManager.createNotificationChannel(channel);
 
             Notification.Builder builder = new Notification.Builder(this)
                     .setChannelId(LingkeStateBarPopupService.class.getSimpleName())
-                    .setContentTitle(StringResHelper.getString7(2131690555))
-                    .setContentText(StringResHelper.getString7(2131691805))
+                    .setContentTitle(StringResHelper.getString(2131690555))
+                    .setContentText(StringResHelper.getString(2131691805))
                     .setWhen(System.currentTimeMillis())
                     .setSmallIcon(2131558573)
                     .setLargeIcon(BitmapFactory.decodeResource(this.getResources(), 2131558573));

@@ -111,17 +111,17 @@ public class ModuleDrivingService extends Service {
     // Below Android O the service is not made foreground and no channel is created.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       NotificationManager mManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-      NotificationChannel notificationChannel = new NotificationChannel("ModuleDrivingService", StringResHelper.getString7(R.string.notification_7), NotificationManager.IMPORTANCE_HIGH);
+      NotificationChannel notificationChannel = new NotificationChannel("ModuleDrivingService", StringResHelper.getString(R.string.notification_7), NotificationManager.IMPORTANCE_HIGH);
       notificationChannel.enableLights(true);
       notificationChannel.setLightColor(Color.RED);
       notificationChannel.setShowBadge(true);
-      notificationChannel.setDescription(StringResHelper.getString7(R.string.notification_7));
+      notificationChannel.setDescription(StringResHelper.getString(R.string.notification_7));
       notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
       mManager.createNotificationChannel(notificationChannel);
       Notification notification = new Notification.Builder(this)
           .setChannelId("ModuleDrivingService")
-          .setContentTitle(StringResHelper.getString7(R.string.notification))
-          .setContentText(StringResHelper.getString7(R.string.service_driving_running))
+          .setContentTitle(StringResHelper.getString(R.string.notification))
+          .setContentText(StringResHelper.getString(R.string.service_driving_running))
           .setWhen(System.currentTimeMillis())
           .setSmallIcon(R.drawable.ic_launcher)
           .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher)).build();

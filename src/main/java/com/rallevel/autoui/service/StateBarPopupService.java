@@ -100,17 +100,17 @@ public class StateBarPopupService extends Service implements CustomAdapt {
     super.onCreate();
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       NotificationManager mManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-      NotificationChannel notificationChannel = new NotificationChannel("StateBarPopupService", StringResHelper.getString7(R.string.notification_8), NotificationManager.IMPORTANCE_HIGH);
+      NotificationChannel notificationChannel = new NotificationChannel("StateBarPopupService", StringResHelper.getString(R.string.notification_8), NotificationManager.IMPORTANCE_HIGH);
       notificationChannel.enableLights(true);
       notificationChannel.setLightColor(Color.RED);
       notificationChannel.setShowBadge(true);
-      notificationChannel.setDescription(StringResHelper.getString7(R.string.notification_8));
+      notificationChannel.setDescription(StringResHelper.getString(R.string.notification_8));
       notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
       mManager.createNotificationChannel(notificationChannel);
       Notification notification = new Notification.Builder(this)
           .setChannelId("StateBarPopupService")
-          .setContentTitle(StringResHelper.getString7(R.string.notification))
-          .setContentText(StringResHelper.getString7(R.string.service_snap_running))
+          .setContentTitle(StringResHelper.getString(R.string.notification))
+          .setContentText(StringResHelper.getString(R.string.service_snap_running))
           .setWhen(System.currentTimeMillis())
           .setSmallIcon(R.drawable.ic_launcher)
           .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher)).build();

@@ -37,7 +37,7 @@ public class NavConfirmPopupTest {
         WindowManager wm = (WindowManager) AppEx.getInstance().getSystemService(Context.WINDOW_SERVICE);
         List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews();
         int before = windows.size();
-        new NavConfirmPopup(31.23, 121.47, StringResHelper.getString7(2131692507), "People's Square", "People's Square", "People's Square").show();
+        new NavConfirmPopup(31.23, 121.47, StringResHelper.getString(2131692507), "People's Square", "People's Square", "People's Square").show();
         ShadowLooper.shadowMainLooper().idle();
         windows = ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews();
         View cancel = windows.get(windows.size() - 1).findViewById(R.id.tvCancel);

@@ -68,7 +68,7 @@ public class QrCodeHelper {
             image.setPixels(pixels, 0, width, 0, 0, width, height);
 
 
-            ImageDialog imageDialog = new ImageDialog(StringResHelper.getString7(2131690024),
+            ImageDialog imageDialog = new ImageDialog(StringResHelper.getString(2131690024),
                     () -> {
                         // The second screen opens only when both conditions hold.
                         if (DeviceConfig.isMiniOrTypeThree() && typeDialog2) {

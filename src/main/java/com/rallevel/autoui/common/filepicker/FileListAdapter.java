@@ -63,7 +63,7 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.FileVi
                     holder.icon.setBackgroundResource(R.drawable.fileadapter_files_bg);
                 }
                 holder.nameView.setText(item.file.getName());
-                holder.infoView.setText(String.format(StringResHelper.getString7(R.string.fh), FileListLoader.formatSize(item.file.length())));
+                holder.infoView.setText(String.format(StringResHelper.getString(R.string.fh), FileListLoader.formatSize(item.file.length())));
             } else {
                 holder.icon.setImageResource(R.drawable.ic_folder_black_24dp);
                 holder.nameView.setText(item.file.getName());
@@ -80,7 +80,7 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.FileVi
                                         // The count reaches the view on the main thread. Until
                                         // then the placeholder text set above is shown.
                                         if (holder.infoView.getTag() == item) {
-                                            holder.infoView.setText(String.format(StringResHelper.getString7(R.string.s8), items1.size()));
+                                            holder.infoView.setText(String.format(StringResHelper.getString(R.string.s8), items1.size()));
                                         }
                                     }
                             );

@@ -62,7 +62,7 @@ public class FilePickerAdapter extends RecyclerView.Adapter<FilePickerAdapter.Fi
                         holder.icon.setBackgroundResource(R.drawable.fileadapter_files_bg);
                     }
                     holder.nameView.setText(item.file.getName());
-                    holder.infoView.setText(String.format(StringResHelper.getString7(R.string.fh), FileListLoader.formatSize(item.file.length())));
+                    holder.infoView.setText(String.format(StringResHelper.getString(R.string.fh), FileListLoader.formatSize(item.file.length())));
                 } else {
                     holder.icon.setImageResource(R.drawable.ic_folder_black_24dp);
                     holder.nameView.setText(item.file.getName());
@@ -79,7 +79,7 @@ public class FilePickerAdapter extends RecyclerView.Adapter<FilePickerAdapter.Fi
                                             // Runs on the main thread and replaces the placeholder
                                             // set above.
                                             if (holder.infoView.getTag() == item) {
-                                                holder.infoView.setText(String.format(StringResHelper.getString7(R.string.s8), items1.size()));
+                                                holder.infoView.setText(String.format(StringResHelper.getString(R.string.s8), items1.size()));
                                             }
                                         }
                                 );

@@ -74,7 +74,7 @@ public class LFilePickerView extends FrameLayout {
     if (DeviceConfig.isDuduOsDevice()) {
       String externalStorage = Environment.getExternalStorageDirectory().getAbsolutePath();
       if (path.startsWith(externalStorage)) {
-        path = path.replace(externalStorage, StringResHelper.getString7(2131691793));
+        path = path.replace(externalStorage, StringResHelper.getString(2131691793));
       } else if (path.startsWith("/storage/")) {
         path = path.replace("/storage/", "");
       }
@@ -133,10 +133,10 @@ public class LFilePickerView extends FrameLayout {
     if (DeviceConfig.isDuduOsDevice()
         && MiscUtils.equalsSafe("/storage/emulated", currentPath)) {
       String externalStoragePath = Environment.getExternalStorageDirectory().getAbsolutePath();
-      setPath(StringResHelper.getString7(2131692641));
+      setPath(StringResHelper.getString(2131692641));
       fileItems = new ArrayList<>();
       fileItems.add(
-          new FileItem(StringResHelper.getString7(2131691793), externalStoragePath));
+          new FileItem(StringResHelper.getString(2131691793), externalStoragePath));
       for (String mountPoint : StoragePaths.usbMountPoints) {
         File usbDir = new File(mountPoint);
         if (usbDir.exists()) {
@@ -245,7 +245,7 @@ public class LFilePickerView extends FrameLayout {
         currentPath = tempPath;
         fileItems = new ArrayList<>();
         fileItems.add(
-            new FileItem(StringResHelper.getString7(2131691793), Environment.getExternalStorageDirectory().getAbsolutePath()));
+            new FileItem(StringResHelper.getString(2131691793), Environment.getExternalStorageDirectory().getAbsolutePath()));
         for (String mountPoint : StoragePaths.usbMountPoints) {
           File usbDir = new File(mountPoint);
           if (usbDir.exists()) {
@@ -277,7 +277,7 @@ public class LFilePickerView extends FrameLayout {
         binding.recylerview.scrollToPosition(0);
         // Called after the list is rebuilt, so the path bar shows the label rather than the raw
         // path.
-        setPath(StringResHelper.getString7(2131692641));
+        setPath(StringResHelper.getString(2131692641));
       } else {
         currentPath = tempPath;
         fileItems =

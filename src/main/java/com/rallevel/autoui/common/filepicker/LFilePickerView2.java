@@ -87,12 +87,12 @@ public class LFilePickerView2 extends FrameLayout {
             setPath(currentPath);
             fileItems = FileListLoader.loadFiles(currentPath, fileFilter, config.multiSelect, config.showHidden, config.sizeLimit, false);
         } else {
-            setPath(StringResHelper.getString7(R.string.ah1));
+            setPath(StringResHelper.getString(R.string.ah1));
             fileItems = new ArrayList<>();
 
             // The primary storage comes first. Name/path entries have no File, so tapping one goes
             // to openItem, which uses item.path.
-            fileItems.add(new FileItem(StringResHelper.getString7(R.string.h_), Environment.getExternalStorageDirectory().getAbsolutePath()));
+            fileItems.add(new FileItem(StringResHelper.getString(R.string.h_), Environment.getExternalStorageDirectory().getAbsolutePath()));
 
             // Only mount points that exist are listed, labelled without the prefix: "/storage/X"
             // becomes "X".
@@ -203,7 +203,7 @@ public class LFilePickerView2 extends FrameLayout {
                 currentPath = tempPath;
                 fileItems = new ArrayList<>();
 
-                fileItems.add(new FileItem(StringResHelper.getString7(R.string.h_), Environment.getExternalStorageDirectory().getAbsolutePath()));
+                fileItems.add(new FileItem(StringResHelper.getString(R.string.h_), Environment.getExternalStorageDirectory().getAbsolutePath()));
 
                 for (String s : StoragePaths.usbMountPoints) {
                     if (new File(s).exists()) {
@@ -244,7 +244,7 @@ public class LFilePickerView2 extends FrameLayout {
                 adapter.notifyDataSetChanged();
                 binding.pathList.scrollToPosition(0);
                 // The path bar shows the volume-list title, not a path.
-                setPath(StringResHelper.getString7(R.string.ah1));
+                setPath(StringResHelper.getString(R.string.ah1));
                 return;
             }
 
@@ -329,7 +329,7 @@ public class LFilePickerView2 extends FrameLayout {
 
             String sdPath = Environment.getExternalStorageDirectory().getAbsolutePath();
             if (path.startsWith(sdPath)) {
-                path = path.replace(sdPath, StringResHelper.getString7(R.string.h_));
+                path = path.replace(sdPath, StringResHelper.getString(R.string.h_));
             } else if (path.startsWith("/storage/")) {
                 path = path.replace("/storage/", "");
             }

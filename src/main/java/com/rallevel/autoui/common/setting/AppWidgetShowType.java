@@ -77,12 +77,12 @@ public class AppWidgetShowType implements NamedItem {
         switch (type) {
             case TYPE_NORMAL:
                 return new AppWidgetShowType(
-                        StringResHelper.getString7(2131689811)
+                        StringResHelper.getString(2131689811)
                         , type);
             case TYPE_CONTAIN_SAFE_AREA:
             default:
                 return new AppWidgetShowType(
-                        StringResHelper.getString7(2131692423)
+                        StringResHelper.getString(2131692423)
                         , type);
         }
     }

@@ -117,16 +117,16 @@ public class BydDriveMode implements NamedItem {
         switch (type) {
             case DM_DM:
                 return new BydDriveMode(
-                        StringResHelper.getString7(2131690043)
+                        StringResHelper.getString(2131690043)
                         , type);
             case DM_FUEL_ONLY:
                 return new BydDriveMode(
-                        StringResHelper.getString7(2131690031)
+                        StringResHelper.getString(2131690031)
                         , type);
             case DM_NORMAL:
             default:
                 return new BydDriveMode(
-                        StringResHelper.getString7(2131690077)
+                        StringResHelper.getString(2131690077)
                         , type);
         }
 

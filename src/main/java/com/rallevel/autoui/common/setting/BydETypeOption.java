@@ -88,13 +88,13 @@ public class BydETypeOption implements NamedItem {
         }
         switch (value) {
             case 1:
-                return new BydETypeOption(StringResHelper.getString7(R.string.car_type_old), value);
+                return new BydETypeOption(StringResHelper.getString(R.string.car_type_old), value);
             case 2:
-                return new BydETypeOption(StringResHelper.getString7(R.string.car_type_e2), value);
+                return new BydETypeOption(StringResHelper.getString(R.string.car_type_e2), value);
             // Unknown values get the car_type_old label but keep their own value, so they do not
             // equal the listed option 1.
             default:
-                return new BydETypeOption(StringResHelper.getString7(R.string.car_type_old), value);
+                return new BydETypeOption(StringResHelper.getString(R.string.car_type_old), value);
         }
     }
 

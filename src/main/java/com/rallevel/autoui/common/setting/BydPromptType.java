@@ -82,12 +82,12 @@ public class BydPromptType implements NamedItem {
         switch (type) {
             case TYPE_COMPLETE:
                 return new BydPromptType(
-                        StringResHelper.getString7(2131692444)
+                        StringResHelper.getString(2131692444)
                         , type);
             case TYPE_LIGHT:
             default:
                 return new BydPromptType(
-                        StringResHelper.getString7(2131692445)
+                        StringResHelper.getString(2131692445)
                         , type);
         }
     }

@@ -75,15 +75,15 @@ public class CarControlExpendState implements NamedItem {
 
         switch (value) {
             case 1:
-                return new CarControlExpendState(StringResHelper.getString7(2131690686), value);
+                return new CarControlExpendState(StringResHelper.getString(2131690686), value);
             case 2:
-                return new CarControlExpendState(StringResHelper.getString7(2131690745), value);
+                return new CarControlExpendState(StringResHelper.getString(2131690745), value);
             case 3:
-                return new CarControlExpendState(StringResHelper.getString7(2131689961), value);
+                return new CarControlExpendState(StringResHelper.getString(2131689961), value);
             case 4:
-                return new CarControlExpendState(StringResHelper.getString7(2131689962), value);
+                return new CarControlExpendState(StringResHelper.getString(2131689962), value);
         }
-        return new CarControlExpendState(StringResHelper.getString7(2131689961), value);
+        return new CarControlExpendState(StringResHelper.getString(2131689961), value);
     }
 
     /**

@@ -53,28 +53,28 @@ public class CategoryOption implements NamedItem {
         }
         switch (value) {
             case 2:
-                return new CategoryOption(StringResHelper.getString7(2131689568), value);
+                return new CategoryOption(StringResHelper.getString(2131689568), value);
             case 3:
-                return new CategoryOption(StringResHelper.getString7(2131689545), value);
+                return new CategoryOption(StringResHelper.getString(2131689545), value);
             case 4:
-                return new CategoryOption(StringResHelper.getString7(2131691072), value);
+                return new CategoryOption(StringResHelper.getString(2131691072), value);
             case 5:
-                return new CategoryOption(StringResHelper.getString7(2131690770), value);
+                return new CategoryOption(StringResHelper.getString(2131690770), value);
             case 6:
-                return new CategoryOption(StringResHelper.getString7(2131692504), value);
+                return new CategoryOption(StringResHelper.getString(2131692504), value);
             case 7:
-                return new CategoryOption(StringResHelper.getString7(2131691493), value);
+                return new CategoryOption(StringResHelper.getString(2131691493), value);
             case 8:
-                return new CategoryOption(StringResHelper.getString7(2131689574), value);
+                return new CategoryOption(StringResHelper.getString(2131689574), value);
             case 9:
-                return new CategoryOption(StringResHelper.getString7(2131690112), value);
+                return new CategoryOption(StringResHelper.getString(2131690112), value);
             case 10:
-                return new CategoryOption(StringResHelper.getString7(2131689577), value);
+                return new CategoryOption(StringResHelper.getString(2131689577), value);
             case 11:
-                return new CategoryOption(StringResHelper.getString7(2131689578), value);
+                return new CategoryOption(StringResHelper.getString(2131689578), value);
             case 1:
             default:
-                return new CategoryOption(StringResHelper.getString7(2131689567), value);
+                return new CategoryOption(StringResHelper.getString(2131689567), value);
         }
     }
 }

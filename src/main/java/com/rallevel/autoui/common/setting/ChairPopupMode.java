@@ -77,13 +77,13 @@ public class ChairPopupMode implements NamedItem {
         }
         switch (val) {
             case 1:
-                return (new ChairPopupMode(StringResHelper.getString7(2131689601), val));
+                return (new ChairPopupMode(StringResHelper.getString(2131689601), val));
             case 2:
-                return (new ChairPopupMode(StringResHelper.getString7(2131692084), val));
+                return (new ChairPopupMode(StringResHelper.getString(2131692084), val));
             case 3:
-                return (new ChairPopupMode(StringResHelper.getString7(2131692087), val));
+                return (new ChairPopupMode(StringResHelper.getString(2131692087), val));
             default:
-                return (new ChairPopupMode(StringResHelper.getString7(2131689601), val));
+                return (new ChairPopupMode(StringResHelper.getString(2131689601), val));
         }
     }
 

@@ -77,10 +77,10 @@ public class ChairVentMode implements NamedItem {
         }
         switch (val) {
             case 2:
-                return (new ChairVentMode(StringResHelper.getString7(2131690736), val));
+                return (new ChairVentMode(StringResHelper.getString(2131690736), val));
             case 1:
             default:
-                return (new ChairVentMode(StringResHelper.getString7(2131690737), val));
+                return (new ChairVentMode(StringResHelper.getString(2131690737), val));
         }
 
     }

@@ -73,7 +73,7 @@ public class CommandMode implements NamedItem {
             case 10:
                 return new CommandMode("P", value);
             case 11:
-                return new CommandMode(StringResHelper.getString7(2131691977), value);
+                return new CommandMode(StringResHelper.getString(2131691977), value);
             case 12:
                 return new CommandMode("D", value);
             case 13:
@@ -81,9 +81,9 @@ public class CommandMode implements NamedItem {
             case 14:
                 return new CommandMode("N", value);
             case 15:
-                return new CommandMode(StringResHelper.getString7(2131691979), value);
+                return new CommandMode(StringResHelper.getString(2131691979), value);
             case 16:
-                return new CommandMode(StringResHelper.getString7(2131691961), value);
+                return new CommandMode(StringResHelper.getString(2131691961), value);
             default:
                 break;
         }

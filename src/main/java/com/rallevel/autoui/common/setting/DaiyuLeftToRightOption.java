@@ -90,13 +90,13 @@ public class DaiyuLeftToRightOption implements NamedItem {
         switch (value) {
             // 2 is left-to-right and 3 is right-to-left.
             case 2:
-                return new DaiyuLeftToRightOption(StringResHelper.getString7(R.string.left_to_right), value);
+                return new DaiyuLeftToRightOption(StringResHelper.getString(R.string.left_to_right), value);
             case 3:
-                return new DaiyuLeftToRightOption(StringResHelper.getString7(R.string.right_to_left), value);
+                return new DaiyuLeftToRightOption(StringResHelper.getString(R.string.right_to_left), value);
             // 1 and every unknown value land here with the bidirectional label and keep their own
             // value.
             default:
-                return new DaiyuLeftToRightOption(StringResHelper.getString7(R.string.bidirectional), value);
+                return new DaiyuLeftToRightOption(StringResHelper.getString(R.string.bidirectional), value);
         }
     }
 }

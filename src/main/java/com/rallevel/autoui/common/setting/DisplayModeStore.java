@@ -83,11 +83,11 @@ public class DisplayModeStore implements NamedItem {
 
         switch (value) {
             case 100:
-                return new DisplayModeStore(StringResHelper.getString7(2131690117), value);
+                return new DisplayModeStore(StringResHelper.getString(2131690117), value);
             case 101:
-                return new DisplayModeStore(StringResHelper.getString7(2131691549), value);
+                return new DisplayModeStore(StringResHelper.getString(2131691549), value);
         }
-        return new DisplayModeStore(StringResHelper.getString7(2131690117), value);
+        return new DisplayModeStore(StringResHelper.getString(2131690117), value);
     }
 
     public static void applyNavMode(DisplayModeStore opt) {

@@ -53,23 +53,23 @@ public class DisplayOption implements NamedItem {
         }
         switch (value) {
             case 2:
-                return new DisplayOption(String.format(StringResHelper.getString7(2131692639), value), value);
+                return new DisplayOption(String.format(StringResHelper.getString(2131692639), value), value);
             case 3:
-                return new DisplayOption(String.format(StringResHelper.getString7(2131691746), value), value);
+                return new DisplayOption(String.format(StringResHelper.getString(2131691746), value), value);
             case 4:
-                return new DisplayOption(String.format(StringResHelper.getString7(2131693895), value), value);
+                return new DisplayOption(String.format(StringResHelper.getString(2131693895), value), value);
             case 5:
-                return new DisplayOption(String.format(StringResHelper.getString7(2131691996), value), value);
+                return new DisplayOption(String.format(StringResHelper.getString(2131691996), value), value);
             case 8:
-                return new DisplayOption(String.format(StringResHelper.getString7(2131690549), value), value);
+                return new DisplayOption(String.format(StringResHelper.getString(2131690549), value), value);
             case 10:
-                return new DisplayOption(String.format(StringResHelper.getString7(2131689506), value), value);
+                return new DisplayOption(String.format(StringResHelper.getString(2131689506), value), value);
             case 0:
-                return new DisplayOption(String.format(StringResHelper.getString7(2131693817), value), value);
+                return new DisplayOption(String.format(StringResHelper.getString(2131693817), value), value);
             case 1:
-                return new DisplayOption(String.format(StringResHelper.getString7(2131693277), value), value);
+                return new DisplayOption(String.format(StringResHelper.getString(2131693277), value), value);
             default:
-                return new DisplayOption(String.format(StringResHelper.getString7(2131692228), value), value);
+                return new DisplayOption(String.format(StringResHelper.getString(2131692228), value), value);
         }
     }
 }

@@ -99,15 +99,15 @@ public class DuduHudUiStyleOption implements NamedItem {
         }
         switch (value) {
             case 1:
-                return new DuduHudUiStyleOption(StringResHelper.getString7(R.string.ui_style_old), value);
+                return new DuduHudUiStyleOption(StringResHelper.getString(R.string.ui_style_old), value);
             case 3:
-                return new DuduHudUiStyleOption(StringResHelper.getString7(R.string.ui_style_new), value);
+                return new DuduHudUiStyleOption(StringResHelper.getString(R.string.ui_style_new), value);
             case 4:
-                return new DuduHudUiStyleOption(StringResHelper.getString7(R.string.ui_style_lite), value);
+                return new DuduHudUiStyleOption(StringResHelper.getString(R.string.ui_style_lite), value);
             default:
                 // 0 and every other unlisted value, including 2, get the original label and keep
                 // their own value.
-                return new DuduHudUiStyleOption(StringResHelper.getString7(R.string.ui_style_original), value);
+                return new DuduHudUiStyleOption(StringResHelper.getString(R.string.ui_style_original), value);
         }
     }
 

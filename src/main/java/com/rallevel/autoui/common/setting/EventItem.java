@@ -142,7 +142,7 @@ public class EventItem implements NamedItem {
 
         switch (value) {
             case 0:
-                return new EventItem(StringResHelper.getString7(2131690388), value);
+                return new EventItem(StringResHelper.getString(2131690388), value);
             case 1:
                 return new EventItem("BackgroundToForeground", value);
             case 2:
@@ -172,7 +172,7 @@ public class EventItem implements NamedItem {
             case 16:
                 return new EventItem("ZoomOutSlide", value);
         }
-        return new EventItem(StringResHelper.getString7(2131690388), 0);
+        return new EventItem(StringResHelper.getString(2131690388), 0);
     }
 
     /**

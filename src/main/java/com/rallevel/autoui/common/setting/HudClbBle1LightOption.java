@@ -89,15 +89,15 @@ public class HudClbBle1LightOption implements NamedItem {
         }
         switch (value) {
             case 0:
-                return new HudClbBle1LightOption(StringResHelper.getString7(R.string.auto), value);
+                return new HudClbBle1LightOption(StringResHelper.getString(R.string.auto), value);
             case 1:
-                return new HudClbBle1LightOption(StringResHelper.getString7(R.string.night), value);
+                return new HudClbBle1LightOption(StringResHelper.getString(R.string.night), value);
             case 2:
-                return new HudClbBle1LightOption(StringResHelper.getString7(R.string.day), value);
+                return new HudClbBle1LightOption(StringResHelper.getString(R.string.day), value);
             // Unknown values show as auto and are normalised to 0, so they equal the listed auto
             // entry.
             default:
-                return new HudClbBle1LightOption(StringResHelper.getString7(R.string.auto), 0);
+                return new HudClbBle1LightOption(StringResHelper.getString(R.string.auto), 0);
         }
     }
 

@@ -86,28 +86,28 @@ public class HudClbBle1SpeedOption implements NamedItem {
         if (value == null) {
             value = 0;
         }
-        // Labels for 1 to 6 come from numeric ids passed straight to getString7, not from R.string
+        // Labels for 1 to 6 come from numeric ids passed straight to getString, not from R.string
         // fields. HudYjBle1SpeedOption uses the same ids for the same values, so changes must be
         // made in both places.
         switch (value) {
             case 0:
-                return new HudClbBle1SpeedOption(StringResHelper.getString7(R.string.sub_none), value);
+                return new HudClbBle1SpeedOption(StringResHelper.getString(R.string.sub_none), value);
             case 1:
-                return new HudClbBle1SpeedOption(StringResHelper.getString7(2131690261), value);
+                return new HudClbBle1SpeedOption(StringResHelper.getString(2131690261), value);
             case 2:
-                return new HudClbBle1SpeedOption(StringResHelper.getString7(2131690264), value);
+                return new HudClbBle1SpeedOption(StringResHelper.getString(2131690264), value);
             case 3:
-                return new HudClbBle1SpeedOption(StringResHelper.getString7(2131690263), value);
+                return new HudClbBle1SpeedOption(StringResHelper.getString(2131690263), value);
             case 4:
-                return new HudClbBle1SpeedOption(StringResHelper.getString7(2131690260), value);
+                return new HudClbBle1SpeedOption(StringResHelper.getString(2131690260), value);
             case 5:
-                return new HudClbBle1SpeedOption(StringResHelper.getString7(2131690259), value);
+                return new HudClbBle1SpeedOption(StringResHelper.getString(2131690259), value);
             case 6:
-                return new HudClbBle1SpeedOption(StringResHelper.getString7(2131690262), value);
+                return new HudClbBle1SpeedOption(StringResHelper.getString(2131690262), value);
             // Unknown values show as sub_none and are normalised to 0, so they equal the listed
             // first entry.
             default:
-                return new HudClbBle1SpeedOption(StringResHelper.getString7(R.string.sub_none), 0);
+                return new HudClbBle1SpeedOption(StringResHelper.getString(R.string.sub_none), 0);
         }
     }
 

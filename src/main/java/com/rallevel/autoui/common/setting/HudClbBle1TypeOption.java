@@ -89,13 +89,13 @@ public class HudClbBle1TypeOption implements NamedItem {
         }
         switch (value) {
             case 0:
-                return new HudClbBle1TypeOption(StringResHelper.getString7(R.string.style_red), value);
+                return new HudClbBle1TypeOption(StringResHelper.getString(R.string.style_red), value);
             case 1:
-                return new HudClbBle1TypeOption(StringResHelper.getString7(R.string.style_black), value);
+                return new HudClbBle1TypeOption(StringResHelper.getString(R.string.style_black), value);
             // Unknown values show as red and are normalised to 0, so they equal the listed red
             // entry.
             default:
-                return new HudClbBle1TypeOption(StringResHelper.getString7(R.string.style_red), 0);
+                return new HudClbBle1TypeOption(StringResHelper.getString(R.string.style_red), 0);
         }
     }
 

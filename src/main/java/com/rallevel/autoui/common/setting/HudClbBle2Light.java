@@ -77,13 +77,13 @@ public class HudClbBle2Light implements NamedItem {
         }
         switch (val) {
             case 2:
-                return (new HudClbBle2Light(StringResHelper.getString7(2131689847), val));
+                return (new HudClbBle2Light(StringResHelper.getString(2131689847), val));
             case 0:
-                return (new HudClbBle2Light(StringResHelper.getString7(2131693072), val));
+                return (new HudClbBle2Light(StringResHelper.getString(2131693072), val));
             case 1:
             default:
                 // unknown values fall back to level 1
-                return (new HudClbBle2Light(StringResHelper.getString7(2131691943), 1));
+                return (new HudClbBle2Light(StringResHelper.getString(2131691943), 1));
         }
     }
 

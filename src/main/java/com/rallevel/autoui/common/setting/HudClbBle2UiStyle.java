@@ -79,18 +79,18 @@ public class HudClbBle2UiStyle implements NamedItem {
         }
         switch (val) {
             case 1:
-                return (new HudClbBle2UiStyle(StringResHelper.getString7(2131692034), val));
+                return (new HudClbBle2UiStyle(StringResHelper.getString(2131692034), val));
             case 2:
-                return (new HudClbBle2UiStyle(StringResHelper.getString7(2131691652), val));
+                return (new HudClbBle2UiStyle(StringResHelper.getString(2131691652), val));
             case 3:
-                return (new HudClbBle2UiStyle(StringResHelper.getString7(2131689886), val));
+                return (new HudClbBle2UiStyle(StringResHelper.getString(2131689886), val));
             case 4:
-                return (new HudClbBle2UiStyle(StringResHelper.getString7(2131690359), val));
+                return (new HudClbBle2UiStyle(StringResHelper.getString(2131690359), val));
             case 0:
-                return (new HudClbBle2UiStyle(StringResHelper.getString7(2131690393), val));
+                return (new HudClbBle2UiStyle(StringResHelper.getString(2131690393), val));
             default:
                 // unknown values fall back to style 0
-                return (new HudClbBle2UiStyle(StringResHelper.getString7(2131690393), 0));
+                return (new HudClbBle2UiStyle(StringResHelper.getString(2131690393), 0));
         }
     }
 

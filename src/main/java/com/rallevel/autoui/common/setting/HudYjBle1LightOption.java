@@ -89,15 +89,15 @@ public class HudYjBle1LightOption implements NamedItem {
         }
         switch (value) {
             case 0:
-                return new HudYjBle1LightOption(StringResHelper.getString7(R.string.day), value);
+                return new HudYjBle1LightOption(StringResHelper.getString(R.string.day), value);
             case 1:
-                return new HudYjBle1LightOption(StringResHelper.getString7(R.string.auto), value);
+                return new HudYjBle1LightOption(StringResHelper.getString(R.string.auto), value);
             case 2:
-                return new HudYjBle1LightOption(StringResHelper.getString7(R.string.night), value);
+                return new HudYjBle1LightOption(StringResHelper.getString(R.string.night), value);
             // Unknown values show as auto and are normalised to 1, so they equal the listed auto
             // entry.
             default:
-                return new HudYjBle1LightOption(StringResHelper.getString7(R.string.auto), 1);
+                return new HudYjBle1LightOption(StringResHelper.getString(R.string.auto), 1);
         }
     }
 

@@ -28,7 +28,7 @@ public class LanguageOption implements NamedItem {
 
         switch (languageTag) {
             case SP_LANGUAGE_DEFAULT:
-                return new LanguageOption(StringResHelper.getString7(2131690393), "");
+                return new LanguageOption(StringResHelper.getString(2131690393), "");
             case SP_LANGUAGE_EN:
                 return new LanguageOption("", "");
             case SP_LANGUAGE_ZH_CN:
@@ -84,7 +84,7 @@ public class LanguageOption implements NamedItem {
             case SP_LANGUAGE_MS_MY:
                 return new LanguageOption("", "");
             default:
-                return new LanguageOption(StringResHelper.getString7(2131690393), "");
+                return new LanguageOption(StringResHelper.getString(2131690393), "");
         }
     }
 

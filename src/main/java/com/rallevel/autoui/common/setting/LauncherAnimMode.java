@@ -92,23 +92,23 @@ public class LauncherAnimMode implements NamedItem {
         }
         switch (value){
             case 2:
-                return new LauncherAnimMode(StringResHelper.getString7(2131689505), value);
+                return new LauncherAnimMode(StringResHelper.getString(2131689505), value);
             case 3:
-                return new LauncherAnimMode(StringResHelper.getString7(2131689844), value);
+                return new LauncherAnimMode(StringResHelper.getString(2131689844), value);
             case 4:
-                return new LauncherAnimMode(StringResHelper.getString7(2131689938), value);
+                return new LauncherAnimMode(StringResHelper.getString(2131689938), value);
             case 5:
-                return new LauncherAnimMode(StringResHelper.getString7(2131690625), value);
+                return new LauncherAnimMode(StringResHelper.getString(2131690625), value);
             case 6:
-                return new LauncherAnimMode(StringResHelper.getString7(2131690776), value);
+                return new LauncherAnimMode(StringResHelper.getString(2131690776), value);
             case 7:
-                return new LauncherAnimMode(StringResHelper.getString7(2131689772), value);
+                return new LauncherAnimMode(StringResHelper.getString(2131689772), value);
             case 8:
-                return new LauncherAnimMode(StringResHelper.getString7(2131690777), value);
+                return new LauncherAnimMode(StringResHelper.getString(2131690777), value);
             case 9:
-                return new LauncherAnimMode(StringResHelper.getString7(2131689773), value);
+                return new LauncherAnimMode(StringResHelper.getString(2131689773), value);
             default:
-                return new LauncherAnimMode(StringResHelper.getString7(2131691939), value);
+                return new LauncherAnimMode(StringResHelper.getString(2131691939), value);
         }
     }
 

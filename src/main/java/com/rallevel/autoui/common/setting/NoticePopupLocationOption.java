@@ -91,9 +91,9 @@ public class NoticePopupLocationOption implements NamedItem {
         // their own value.
         switch (value) {
             case 2:
-                return new NoticePopupLocationOption(StringResHelper.getString7(R.string.notice_popup_bottom_right), value);
+                return new NoticePopupLocationOption(StringResHelper.getString(R.string.notice_popup_bottom_right), value);
             default:
-                return new NoticePopupLocationOption(StringResHelper.getString7(R.string.notice_popup_tap_icon), value);
+                return new NoticePopupLocationOption(StringResHelper.getString(R.string.notice_popup_tap_icon), value);
         }
     }
 

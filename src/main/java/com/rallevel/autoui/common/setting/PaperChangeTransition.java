@@ -154,39 +154,39 @@ public class PaperChangeTransition implements NamedItem {
 
         switch (value) {
             case 0:
-                return new PaperChangeTransition(StringResHelper.getString7(2131690388), value);
+                return new PaperChangeTransition(StringResHelper.getString(2131690388), value);
             case 1:
-                return new PaperChangeTransition(StringResHelper.getString7(2131691255), value);
+                return new PaperChangeTransition(StringResHelper.getString(2131691255), value);
             case 2:
-                return new PaperChangeTransition(StringResHelper.getString7(2131690739), value);
+                return new PaperChangeTransition(StringResHelper.getString(2131690739), value);
             case 3:
-                return new PaperChangeTransition(StringResHelper.getString7(2131690697), value);
+                return new PaperChangeTransition(StringResHelper.getString(2131690697), value);
             case 5:
-                return new PaperChangeTransition(StringResHelper.getString7(2131693656), value);
+                return new PaperChangeTransition(StringResHelper.getString(2131693656), value);
             case 6:
-                return new PaperChangeTransition(StringResHelper.getString7(2131693069), value);
+                return new PaperChangeTransition(StringResHelper.getString(2131693069), value);
             case 7:
-                return new PaperChangeTransition(StringResHelper.getString7(2131692645), value);
+                return new PaperChangeTransition(StringResHelper.getString(2131692645), value);
             case 9:
-                return new PaperChangeTransition(StringResHelper.getString7(2131693061), value);
+                return new PaperChangeTransition(StringResHelper.getString(2131693061), value);
             case 10:
-                return new PaperChangeTransition(StringResHelper.getString7(2131693509), value);
+                return new PaperChangeTransition(StringResHelper.getString(2131693509), value);
             case 11:
-                return new PaperChangeTransition(StringResHelper.getString7(2131693508), value);
+                return new PaperChangeTransition(StringResHelper.getString(2131693508), value);
             case 12:
-                return new PaperChangeTransition(StringResHelper.getString7(2131694072), value);
+                return new PaperChangeTransition(StringResHelper.getString(2131694072), value);
             case 14:
-                return new PaperChangeTransition(StringResHelper.getString7(2131689815), value);
+                return new PaperChangeTransition(StringResHelper.getString(2131689815), value);
             case 15:
-                return new PaperChangeTransition(StringResHelper.getString7(2131694071), value);
+                return new PaperChangeTransition(StringResHelper.getString(2131694071), value);
             case 16:
-                return new PaperChangeTransition(StringResHelper.getString7(2131690698), value);
+                return new PaperChangeTransition(StringResHelper.getString(2131690698), value);
             case 18:
-                return new PaperChangeTransition(StringResHelper.getString7(2131693070), value);
+                return new PaperChangeTransition(StringResHelper.getString(2131693070), value);
         }
         // An unknown value is reset to 0, so the returned option equals the 0 entry in getAll. For
         // example, a stored 4 comes back with value 0.
-        return new PaperChangeTransition(StringResHelper.getString7(2131690388), 0);
+        return new PaperChangeTransition(StringResHelper.getString(2131690388), 0);
     }
 
     /**

@@ -83,11 +83,11 @@ public class PendantLoadMode implements NamedItem {
 
         switch (value) {
             case 1:
-                return new PendantLoadMode(StringResHelper.getString7(2131692321), value);
+                return new PendantLoadMode(StringResHelper.getString(2131692321), value);
             case 2:
-                return new PendantLoadMode(StringResHelper.getString7(2131692289), value);
+                return new PendantLoadMode(StringResHelper.getString(2131692289), value);
         }
-        return new PendantLoadMode(StringResHelper.getString7(2131692289), value);
+        return new PendantLoadMode(StringResHelper.getString(2131692289), value);
     }
 
     public static void applyMode(PendantLoadMode opt) {

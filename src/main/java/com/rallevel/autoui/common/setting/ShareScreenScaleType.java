@@ -77,16 +77,16 @@ public class ShareScreenScaleType implements NamedItem {
         switch (type) {
             case TYPE_GP18:
                 return new ShareScreenScaleType(
-                        StringResHelper.getString7(2131692656)
+                        StringResHelper.getString(2131692656)
                         , type);
             case TYPE_UNICUE:
                 return new ShareScreenScaleType(
-                        StringResHelper.getString7(2131692658)
+                        StringResHelper.getString(2131692658)
                         , type);
             case TYPE_100P:
             default:
                 return new ShareScreenScaleType(
-                        StringResHelper.getString7(2131692657)
+                        StringResHelper.getString(2131692657)
                         , type);
         }
     }

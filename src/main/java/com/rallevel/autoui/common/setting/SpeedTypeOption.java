@@ -101,16 +101,16 @@ public class SpeedTypeOption implements NamedItem {
 
         switch (value) {
             case 1:
-                return new SpeedTypeOption(StringResHelper.getString7(2131690901), value);
+                return new SpeedTypeOption(StringResHelper.getString(2131690901), value);
             case 2:
-                return new SpeedTypeOption(StringResHelper.getString7(2131689631), value);
+                return new SpeedTypeOption(StringResHelper.getString(2131689631), value);
             case 3:
-                return new SpeedTypeOption(StringResHelper.getString7(2131692033), value);
+                return new SpeedTypeOption(StringResHelper.getString(2131692033), value);
             case 4:
-                return new SpeedTypeOption(StringResHelper.getString7(DeviceConfig.isTypeTwo() ? 2131690102 : 2131691581), value);
+                return new SpeedTypeOption(StringResHelper.getString(DeviceConfig.isTypeTwo() ? 2131690102 : 2131691581), value);
 
         }
-        return new SpeedTypeOption(StringResHelper.getString7(2131690901), value);
+        return new SpeedTypeOption(StringResHelper.getString(2131690901), value);
     }
 
     public static void applyOption(SpeedTypeOption opt) {

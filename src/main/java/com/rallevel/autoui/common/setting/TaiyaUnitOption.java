@@ -183,7 +183,7 @@ public class TaiyaUnitOption implements NamedItem {
                             : StringResHelper.getFormattedString(R.string.tire_pressure_format2, inputValueBar);
                 }
             }
-            return error ? StringResHelper.getString7(R.string.hud_value_error) : StringResHelper.getString7(R.string.hud_value_init);
+            return error ? StringResHelper.getString(R.string.hud_value_error) : StringResHelper.getString(R.string.hud_value_init);
         }
         if (noSpace) {
             if (TaiyaUnitOption.getUnit() == 2) {

@@ -96,10 +96,10 @@ public class TemperatureUnit implements NamedItem {
         }
         switch (val) {
             case 1:
-                return (new TemperatureUnit(StringResHelper.getString7(2131690120), val));
+                return (new TemperatureUnit(StringResHelper.getString(2131690120), val));
             case 2:
             default:
-                return (new TemperatureUnit(StringResHelper.getString7(2131690699), val));
+                return (new TemperatureUnit(StringResHelper.getString(2131690699), val));
         }
 
     }

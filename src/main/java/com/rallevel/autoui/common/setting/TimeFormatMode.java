@@ -89,13 +89,13 @@ public class TimeFormatMode implements NamedItem {
         }
         switch (val) {
             case 1:
-                return (new TimeFormatMode(StringResHelper.getString7(2131693515), val));
+                return (new TimeFormatMode(StringResHelper.getString(2131693515), val));
             case 2:
-                return (new TimeFormatMode(StringResHelper.getString7(2131693514), val));
+                return (new TimeFormatMode(StringResHelper.getString(2131693514), val));
             case 3:
-                return (new TimeFormatMode(StringResHelper.getString7(2131693516), val));
+                return (new TimeFormatMode(StringResHelper.getString(2131693516), val));
             default:
-                return (new TimeFormatMode(StringResHelper.getString7(2131693515), val));
+                return (new TimeFormatMode(StringResHelper.getString(2131693515), val));
         }
     }
 

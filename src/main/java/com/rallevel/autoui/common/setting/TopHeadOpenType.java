@@ -76,10 +76,10 @@ public class TopHeadOpenType implements NamedItem {
         }
         switch (val) {
             case 1:
-                return (new TopHeadOpenType(StringResHelper.getString7(2131689694), val));
+                return (new TopHeadOpenType(StringResHelper.getString(2131689694), val));
             case 2:
             default:
-                return (new TopHeadOpenType(StringResHelper.getString7(2131693591), val));
+                return (new TopHeadOpenType(StringResHelper.getString(2131693591), val));
         }
 
     }

@@ -76,10 +76,10 @@ public class TopTimeOpenType implements NamedItem {
         }
         switch (val) {
             case 2:
-                return (new TopTimeOpenType(StringResHelper.getString7(2131693511), val));
+                return (new TopTimeOpenType(StringResHelper.getString(2131693511), val));
             case 1:
             default:
-                return (new TopTimeOpenType(StringResHelper.getString7(2131693591), val));
+                return (new TopTimeOpenType(StringResHelper.getString(2131693591), val));
         }
 
     }

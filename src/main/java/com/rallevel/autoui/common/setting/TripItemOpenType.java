@@ -75,12 +75,12 @@ public class TripItemOpenType implements NamedItem {
         }
         switch (val) {
             case 1:
-                return (new TripItemOpenType(StringResHelper.getString7(2131692131), val));
+                return (new TripItemOpenType(StringResHelper.getString(2131692131), val));
             case 2:
-                return (new TripItemOpenType(StringResHelper.getString7(2131692117), val));
+                return (new TripItemOpenType(StringResHelper.getString(2131692117), val));
             case 3:
             default:
-                return (new TripItemOpenType(StringResHelper.getString7(2131689748), val));
+                return (new TripItemOpenType(StringResHelper.getString(2131689748), val));
         }
     }
 

@@ -80,12 +80,12 @@ public class UnStopCarHandle implements NamedItem {
         switch (type) {
             case HANDLE_TIMEOUT:
                 return new UnStopCarHandle(
-                        StringResHelper.getString7(2131690838)
+                        StringResHelper.getString(2131690838)
                         , type);
             case HANDLE_NEVER:
             default:
                 return new UnStopCarHandle(
-                        StringResHelper.getString7(2131693127)
+                        StringResHelper.getString(2131693127)
                         , type);
         }
     }

@@ -90,13 +90,13 @@ public class WheelMode implements NamedItem {
 
         switch (value) {
             case 1:
-                return new WheelMode(StringResHelper.getString7(2131691939), value);
+                return new WheelMode(StringResHelper.getString(2131691939), value);
             case 2:
-                return new WheelMode(StringResHelper.getString7(2131692288), value);
+                return new WheelMode(StringResHelper.getString(2131692288), value);
             case 3:
-                return new WheelMode(StringResHelper.getString7(2131692290), value);
+                return new WheelMode(StringResHelper.getString(2131692290), value);
         }
-        return new WheelMode(StringResHelper.getString7(2131691939), value);
+        return new WheelMode(StringResHelper.getString(2131691939), value);
     }
 
     /**

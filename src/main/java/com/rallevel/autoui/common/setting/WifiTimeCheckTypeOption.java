@@ -96,7 +96,7 @@ public class WifiTimeCheckTypeOption implements NamedItem {
             // Any value other than 1 or 2 gets the auto_detect label and keeps its own value, but
             // only 3 appears in listAll.
             default:
-                return new WifiTimeCheckTypeOption(StringResHelper.getString7(R.string.auto_detect), value);
+                return new WifiTimeCheckTypeOption(StringResHelper.getString(R.string.auto_detect), value);
         }
     }
 

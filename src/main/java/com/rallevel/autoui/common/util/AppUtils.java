@@ -473,7 +473,7 @@ public class AppUtils {
 
         Activity activity = ActivityTracker.getTopActivity();
         if (activity instanceof DialogHost) {
-            ((DialogHost)activity).showToast(StringResHelper.getString7(2131692581));
+            ((DialogHost)activity).showToast(StringResHelper.getString(2131692581));
         }
 
         Context ctx = AppEx.getInstance();
@@ -547,14 +547,14 @@ public class AppUtils {
             // to this callback. Both buttons close the dialog.
             installTask.rationale((context1, apkFile, installTask1) -> {
                 ButtonDialog dialog1 = new ButtonDialog(3);
-                dialog1.setMessage(StringResHelper.getString7(2131693911));
+                dialog1.setMessage(StringResHelper.getString(2131693911));
                 dialog1.setTitleRes(2131692551);
                 dialog1.setBottomTextRes(2131690465);
                 dialog1.setBottomClickListener(panel -> {
                     installTask1.cancel();
                     panel.dismiss();
                 });
-                dialog1.setLeftText(StringResHelper.getString7(2131692557));
+                dialog1.setLeftText(StringResHelper.getString(2131692557));
                 dialog1.setLeftClickListener(panel -> {
                     installTask1.execute();
                     panel.dismiss();
@@ -563,7 +563,7 @@ public class AppUtils {
             });
 
             installTask.onDenied(apkFile ->
-                    ToastManager.getInstance().showDialog(StringResHelper.getString7(
+                    ToastManager.getInstance().showDialog(StringResHelper.getString(
                             2131689659), Toast.LENGTH_LONG)
             );
             installTask.start();

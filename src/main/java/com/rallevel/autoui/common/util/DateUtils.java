@@ -166,13 +166,13 @@ public class DateUtils {
     }
 
     public static String getWeekdayName(Date date) {
-        String[] weekdays = {StringResHelper.getString7(R.string.sunday),
-                StringResHelper.getString7(R.string.monday),
-                StringResHelper.getString7(R.string.tuesday),
-                StringResHelper.getString7(R.string.wednesday),
-                StringResHelper.getString7(R.string.thursday),
-                StringResHelper.getString7(R.string.friday),
-                StringResHelper.getString7(R.string.saturday)};
+        String[] weekdays = {StringResHelper.getString(R.string.sunday),
+                StringResHelper.getString(R.string.monday),
+                StringResHelper.getString(R.string.tuesday),
+                StringResHelper.getString(R.string.wednesday),
+                StringResHelper.getString(R.string.thursday),
+                StringResHelper.getString(R.string.friday),
+                StringResHelper.getString(R.string.saturday)};
 
         // 获取星期几的索引
         java.util.Calendar calendar = java.util.Calendar.getInstance();

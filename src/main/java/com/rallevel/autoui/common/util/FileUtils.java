@@ -66,15 +66,15 @@ public class FileUtils {
         try {
             int byteread;
             if (!oldFile.exists()) { //验证文件是否存在
-                ToastManager.getInstance().showDialog(StringResHelper.getString7(2131690712), 1);
+                ToastManager.getInstance().showDialog(StringResHelper.getString(2131690712), 1);
                 return;
             } else {
                 if (!oldFile.isFile()) { //验证是否为文件,而不是文件夹等辅助空间
-                    ToastManager.getInstance().showDialog(StringResHelper.getString7(2131690710), 1);
+                    ToastManager.getInstance().showDialog(StringResHelper.getString(2131690710), 1);
                     return;
                 }
                 if (!oldFile.canRead()) { //验证文件是否可读
-                    ToastManager.getInstance().showDialog(StringResHelper.getString7(2131690708), 1);
+                    ToastManager.getInstance().showDialog(StringResHelper.getString(2131690708), 1);
                     return;
                 }
             }
@@ -120,15 +120,15 @@ public class FileUtils {
         try {
             int byteread;
             if (!oldFile.exists()) { //文件不存在时
-                ToastManager.getInstance().showDialog(StringResHelper.getString7(2131690712), 1);
+                ToastManager.getInstance().showDialog(StringResHelper.getString(2131690712), 1);
                 return false;
             } else {
                 if (!oldFile.isFile()) { //验证是否为文件,而不是文件夹等辅助空间
-                    ToastManager.getInstance().showDialog(StringResHelper.getString7(2131690710), 1);
+                    ToastManager.getInstance().showDialog(StringResHelper.getString(2131690710), 1);
                     return false;
                 }
                 if (!oldFile.canRead()) { //验证文件是否可读
-                    ToastManager.getInstance().showDialog(StringResHelper.getString7(2131690708), 1);
+                    ToastManager.getInstance().showDialog(StringResHelper.getString(2131690708), 1);
                     return false;
                 }
             }

@@ -14,7 +14,7 @@ public class ShellActionHelper {
                 .isServiceConnected()) {
             if (toast) {
                 ToastManager.getInstance()
-                        .show(StringResHelper.getString7(2131691897));
+                        .show(StringResHelper.getString(2131691897));
             }
             return false;
         }

@@ -349,10 +349,10 @@ public class LauncherAppManager extends ContextEx {
 
                     int ver = AppUtils.getVersionCodeOf(getContext(), pkName);
                     if (DeviceConfig.isTypeTwo() && "com.byd.mediacenter".equals(pkName)) {
-                        AppInfo appInfo = new AppInfo(StringResHelper.getString7(2131691583), pkName, 1, ver);
+                        AppInfo appInfo = new AppInfo(StringResHelper.getString(2131691583), pkName, 1, ver);
                         appMap.put(pkName, appInfo);
                     } else if (DeviceConfig.isDuduOsDevice() && "com.valdetra.doublecamera".equals(pkName)) {
-                        AppInfo appInfo = new AppInfo(StringResHelper.getString7(2131690509), pkName, 1, ver);
+                        AppInfo appInfo = new AppInfo(StringResHelper.getString(2131690509), pkName, 1, ver);
                         appMap.put(pkName, appInfo);
                     } else {
                         // A label that fails to load skips only that package, and the scan goes
@@ -552,9 +552,9 @@ public class LauncherAppManager extends ContextEx {
         // drops the widgets unless the developer flag is set.
         if (val == 1) {
             //nav
-            builtinApps.put("com.rallevel.action.go_nav_widget", new AppInfo(StringResHelper.getString7(2131691820), "com.rallevel.action.go_nav_widget", 3));
+            builtinApps.put("com.rallevel.action.go_nav_widget", new AppInfo(StringResHelper.getString(2131691820), "com.rallevel.action.go_nav_widget", 3));
             //paper
-            builtinApps.put("com.rallevel.action.go_paper_widget", new AppInfo(StringResHelper.getString7(2131693878), "com.rallevel.action.go_paper_widget", 3));
+            builtinApps.put("com.rallevel.action.go_paper_widget", new AppInfo(StringResHelper.getString(2131693878), "com.rallevel.action.go_paper_widget", 3));
             //标准小部件系列
             builtinApps.put("com.rallevel.action.go_widget1", new AppInfo(c.getString(2131689696), "com.rallevel.action.go_widget1", 3));
             builtinApps.put("com.rallevel.action.go_widget2", new AppInfo(c.getString(2131689697), "com.rallevel.action.go_widget2", 3));
@@ -569,9 +569,9 @@ public class LauncherAppManager extends ContextEx {
 
         if (val == 4) {
             //nav
-            builtinApps.put("com.rallevel.action.go_nav_widget", new AppInfo(StringResHelper.getString7(2131691820), "com.rallevel.action.go_nav_widget", 3));
+            builtinApps.put("com.rallevel.action.go_nav_widget", new AppInfo(StringResHelper.getString(2131691820), "com.rallevel.action.go_nav_widget", 3));
             //paper
-            builtinApps.put("com.rallevel.action.go_paper_widget", new AppInfo(StringResHelper.getString7(2131693878), "com.rallevel.action.go_paper_widget", 3));
+            builtinApps.put("com.rallevel.action.go_paper_widget", new AppInfo(StringResHelper.getString(2131693878), "com.rallevel.action.go_paper_widget", 3));
         }
 
         if (DeviceConfig.isSpecialCarModel()) {
@@ -582,14 +582,14 @@ public class LauncherAppManager extends ContextEx {
         if (DeviceConfig.isTypeTwo()) {
             builtinApps.put("com.rallevel.action.go_system_launcher", new AppInfo(c.getString(2131689682), "com.rallevel.action.go_system_launcher", 3));
 
-            builtinApps.put("com.rallevel.action.byd.ac_popup", new AppInfo(StringResHelper.getString7(2131689564), "com.rallevel.action.byd.ac_popup", 3));
-            builtinApps.put("com.rallevel.action.byd.chair_popup", new AppInfo(StringResHelper.getString7(2131690084), "com.rallevel.action.byd.chair_popup", 3));
-            builtinApps.put("com.rallevel.action.byd.car_info", new AppInfo(StringResHelper.getString7(2131693791), "com.rallevel.action.byd.car_info", 3));
+            builtinApps.put("com.rallevel.action.byd.ac_popup", new AppInfo(StringResHelper.getString(2131689564), "com.rallevel.action.byd.ac_popup", 3));
+            builtinApps.put("com.rallevel.action.byd.chair_popup", new AppInfo(StringResHelper.getString(2131690084), "com.rallevel.action.byd.chair_popup", 3));
+            builtinApps.put("com.rallevel.action.byd.car_info", new AppInfo(StringResHelper.getString(2131693791), "com.rallevel.action.byd.car_info", 3));
 
         }
 
         if (DeviceConfig.isTypeTwo() || DeviceConfig.isType7()) {
-            builtinApps.put("com.rallevel.action.file_manage", new AppInfo(StringResHelper.getString7(2131690717), "com.rallevel.action.file_manage", 3));
+            builtinApps.put("com.rallevel.action.file_manage", new AppInfo(StringResHelper.getString(2131690717), "com.rallevel.action.file_manage", 3));
         }
 
         //画中画
@@ -640,9 +640,9 @@ public class LauncherAppManager extends ContextEx {
 
             // restart_auto is added only on these two models, with a different label for each.
             if (DeviceConfig.isMinimModel()) {
-                builtinApps.put("com.rallevel.action.restart_auto", new AppInfo(StringResHelper.getString7(2131692577), "com.rallevel.action.restart_auto", 3));
+                builtinApps.put("com.rallevel.action.restart_auto", new AppInfo(StringResHelper.getString(2131692577), "com.rallevel.action.restart_auto", 3));
             } else if (DeviceConfig.isSpecialCarModel()) {
-                builtinApps.put("com.rallevel.action.restart_auto", new AppInfo(StringResHelper.getString7(2131692575), "com.rallevel.action.restart_auto", 3));
+                builtinApps.put("com.rallevel.action.restart_auto", new AppInfo(StringResHelper.getString(2131692575), "com.rallevel.action.restart_auto", 3));
             }
 
             if (DeviceConfig.isMinimModel()) {
@@ -896,9 +896,9 @@ public class LauncherAppManager extends ContextEx {
                             }
 
                             ButtonDialog buttonDialog = new ButtonDialog(windowType, 4);
-                            buttonDialog.setTitle(StringResHelper.getString7(2131691543));
-                            buttonDialog.setBottomText(StringResHelper.getString7(2131690465));
-                            buttonDialog.setLeftText(StringResHelper.getString7(2131692573));
+                            buttonDialog.setTitle(StringResHelper.getString(2131691543));
+                            buttonDialog.setBottomText(StringResHelper.getString(2131690465));
+                            buttonDialog.setLeftText(StringResHelper.getString(2131692573));
                             buttonDialog.setLeftClickListener(v -> {
                                 AppUtils.restartApp();
                             });
@@ -1084,10 +1084,10 @@ public class LauncherAppManager extends ContextEx {
                         }
 
                         ButtonDialog buttonDialog = new ButtonDialog(windowType, 4);
-                        String title = (DeviceConfig.isTypeThirteenOrSixteen() ? StringResHelper.getString7(2131690273) : StringResHelper.getString7(2131690274));
+                        String title = (DeviceConfig.isTypeThirteenOrSixteen() ? StringResHelper.getString(2131690273) : StringResHelper.getString(2131690274));
                         buttonDialog.setTitle(title);
-                        buttonDialog.setBottomText(StringResHelper.getString7(2131690465));
-                        buttonDialog.setLeftText(StringResHelper.getString7(2131692573));
+                        buttonDialog.setBottomText(StringResHelper.getString(2131690465));
+                        buttonDialog.setLeftText(StringResHelper.getString(2131692573));
                         buttonDialog.setLeftClickListener(v -> {
 
                             // Confirming acts only when the protocol is a NullConsole; otherwise

@@ -71,31 +71,31 @@ public class AmapNavController extends NavEngine {
                         if (extra_icon > 1) {
                             switch (extra_icon) {
                                 case 2:
-                                    turnStr = StringResHelper.getString7(2131693617);
+                                    turnStr = StringResHelper.getString(2131693617);
                                     break;
                                 case 3:
-                                    turnStr = StringResHelper.getString7(2131693630);
+                                    turnStr = StringResHelper.getString(2131693630);
                                     break;
                                 case 4:
-                                    turnStr = StringResHelper.getString7(2131690775);
+                                    turnStr = StringResHelper.getString(2131690775);
                                     break;
                                 case 5:
-                                    turnStr = StringResHelper.getString7(2131690781);
+                                    turnStr = StringResHelper.getString(2131690781);
                                     break;
                                 case 6:
-                                    turnStr = StringResHelper.getString7(2131689768);
+                                    turnStr = StringResHelper.getString(2131689768);
                                     break;
                                 case 7:
-                                    turnStr = StringResHelper.getString7(2131689775);
+                                    turnStr = StringResHelper.getString(2131689775);
                                     break;
                                 case 8:
-                                    turnStr = StringResHelper.getString7(2131693616);
+                                    turnStr = StringResHelper.getString(2131693616);
                                     break;
                                 case 9:
-                                    turnStr = StringResHelper.getString7(2131693223);
+                                    turnStr = StringResHelper.getString(2131693223);
                                     break;
                                 case 20:
-                                    turnStr = StringResHelper.getString7(2131689647);
+                                    turnStr = StringResHelper.getString(2131689647);
                                     break;
                                 default:
                                     break;

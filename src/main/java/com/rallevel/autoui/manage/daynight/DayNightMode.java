@@ -104,43 +104,43 @@ public class DayNightMode implements NamedItem, SubtitledItem {
             // null and unknown ids both resolve to mode 1.
             default:
             case 1: {
-                return new DayNightMode(StringResHelper.getString7(2131690668), 1, StringResHelper.getString7(2131691856));
+                return new DayNightMode(StringResHelper.getString(2131690668), 1, StringResHelper.getString(2131691856));
             }
             case 2: {
-                return new DayNightMode(StringResHelper.getString7(2131693232), 2, StringResHelper.getString7(2131693233));
+                return new DayNightMode(StringResHelper.getString(2131693232), 2, StringResHelper.getString(2131693233));
             }
             case 3: {
-                String desc = StringResHelper.getString7(2131692229);
+                String desc = StringResHelper.getString(2131692229);
                 // Mode 3 uses a different description on the system edition.
                 if (DeviceConfig.isDuduOsDevice()) {
-                    desc = StringResHelper.getString7(2131691874);
+                    desc = StringResHelper.getString(2131691874);
                 }
-                return new DayNightMode(StringResHelper.getString7(2131690664), 3, desc);
+                return new DayNightMode(StringResHelper.getString(2131690664), 3, desc);
             }
             case 4: {
-                return new DayNightMode(StringResHelper.getString7(2131690746), 4, StringResHelper.getString7(2131690747));
+                return new DayNightMode(StringResHelper.getString(2131690746), 4, StringResHelper.getString(2131690747));
             }
             case 5: {
-                return new DayNightMode(StringResHelper.getString7(2131690750), 5, StringResHelper.getString7(2131690751));
+                return new DayNightMode(StringResHelper.getString(2131690750), 5, StringResHelper.getString(2131690751));
             }
             case 6: {
-                return new DayNightMode(StringResHelper.getString7(2131690733), 6, StringResHelper.getString7(2131690734));
+                return new DayNightMode(StringResHelper.getString(2131690733), 6, StringResHelper.getString(2131690734));
             }
             case 7: {
-                return new DayNightMode(StringResHelper.getString7(2131689852), 7, StringResHelper.getString7(2131689853));
+                return new DayNightMode(StringResHelper.getString(2131689852), 7, StringResHelper.getString(2131689853));
             }
             case 8: {
-                return new DayNightMode(StringResHelper.getString7(2131691351), 8, StringResHelper.getString7(2131691352));
+                return new DayNightMode(StringResHelper.getString(2131691351), 8, StringResHelper.getString(2131691352));
             }
             case 9: {
-                return new DayNightMode(StringResHelper.getString7(2131690740), 9, StringResHelper.getString7(2131690741));
+                return new DayNightMode(StringResHelper.getString(2131690740), 9, StringResHelper.getString(2131690741));
             }
             case 20: {
-                return new DayNightMode(StringResHelper.getString7(2131689621), 20, StringResHelper.getString7(2131689622));
+                return new DayNightMode(StringResHelper.getString(2131689621), 20, StringResHelper.getString(2131689622));
             }
             // 20 and 21 share one description and differ only in name.
             case 21: {
-                return new DayNightMode(StringResHelper.getString7(2131689620), 21, StringResHelper.getString7(2131689622));
+                return new DayNightMode(StringResHelper.getString(2131689620), 21, StringResHelper.getString(2131689622));
             }
         }
     }

@@ -24,16 +24,16 @@ public class DownloadHelper {
     public static void confirmDownload(final DownloadTask task) {
         ThreadManager.getInstance().runOnMainThread(() -> ActivityTracker.runWithActivity(activity -> {
             if (DeviceConfig.isDuduOsDevice() && MiscUtils.getVersionCode(activity, "com.torlarex.fyt7862.base") > 1001500) {
-                installApk(activity, task, StringResHelper.getString7(R.string.app_install_ok_detected), null);
+                installApk(activity, task, StringResHelper.getString(R.string.app_install_ok_detected), null);
             } else {
                 ButtonDialog dialog = new ButtonDialog(2);
-                dialog.setMessage(String.format(StringResHelper.getString7(R.string.app_install_ok_format), task.getName()));
-                dialog.setTitle(String.format(StringResHelper.getString7(R.string.downloaded_file_path_format), task.getFullPath()));
-                dialog.setLeftText(StringResHelper.getString7(R.string.update_now));
+                dialog.setMessage(String.format(StringResHelper.getString(R.string.app_install_ok_format), task.getName()));
+                dialog.setTitle(String.format(StringResHelper.getString(R.string.downloaded_file_path_format), task.getFullPath()));
+                dialog.setLeftText(StringResHelper.getString(R.string.update_now));
                 dialog.setBottomTextRes(R.string.i_see);
                 dialog.setLeftClickListener(clickedDialog -> {
                     clickedDialog.dismiss();
-                    installApk(activity, task, StringResHelper.getString7(R.string.app_install_ok_detected), null);
+                    installApk(activity, task, StringResHelper.getString(R.string.app_install_ok_detected), null);
                 });
                 dialog.show();
             }

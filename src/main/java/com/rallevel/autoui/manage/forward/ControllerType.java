@@ -91,17 +91,17 @@ public class ControllerType implements NamedItem, SubtitledItem {
         // fromId(7).getTypeId() is 7.
         switch (controllerId) {
             case 1:
-                return new ControllerType("Triones", controllerId, StringResHelper.getString7(2131689865), true);
+                return new ControllerType("Triones", controllerId, StringResHelper.getString(2131689865), true);
             case 2:
-                return new ControllerType("DuoCoStrip", controllerId, StringResHelper.getString7(2131689865), true);
+                return new ControllerType("DuoCoStrip", controllerId, StringResHelper.getString(2131689865), true);
             case 3:
                 // The name follows dark mode at the time of the call, so entries built earlier
                 // keep the old name.
-                return new ControllerType(SkinUtils.isDarkMode()?StringResHelper.getString7(2131691477):StringResHelper.getString7(2131691476), controllerId, StringResHelper.getString7(2131689867), true);
+                return new ControllerType(SkinUtils.isDarkMode()?StringResHelper.getString(2131691477):StringResHelper.getString(2131691476), controllerId, StringResHelper.getString(2131689867), true);
             case 4:
-                return new ControllerType(StringResHelper.getString7(2131689918), controllerId, "", false);
+                return new ControllerType(StringResHelper.getString(2131689918), controllerId, "", false);
         }
-        return new ControllerType(StringResHelper.getString7(2131691924), controllerId, StringResHelper.getString7(2131691919), false);
+        return new ControllerType(StringResHelper.getString(2131691924), controllerId, StringResHelper.getString(2131691919), false);
     }
 
     public static void saveTypeId(final Integer controllerId) {

@@ -123,7 +123,7 @@ public class SceneHelper {
             fwdModel.setBri2(20);
             fwdModel.setModSpeed(5);
             fwdModel.setMod(0);
-            fwdModel.setName(StringResHelper.getString7(2131689845));
+            fwdModel.setName(StringResHelper.getString(2131689845));
             fwdModel.setMark(-101);
             fwdModel.setPtype(3);
             return fwdModel;
@@ -138,7 +138,7 @@ public class SceneHelper {
             fwdModel.setType(1);
             fwdModel.setCol(1);
             fwdModel.setBri(5);
-            fwdModel.setName(StringResHelper.getString7(2131692523));
+            fwdModel.setName(StringResHelper.getString(2131692523));
             fwdModel.setMark(-102);
             fwdModel.setPtype(4);
             return fwdModel;
@@ -158,7 +158,7 @@ public class SceneHelper {
 
         final SFwdModel offModel = new SFwdModel();
         offModel.setType(4);
-        offModel.setName(StringResHelper.getString7(2131691772)+StringResHelper.getString7(2131694053));
+        offModel.setName(StringResHelper.getString(2131691772)+StringResHelper.getString(2131694053));
         offModel.setMark(-103);
         offModel.setPtype(4);
         res.add(offModel);
@@ -166,7 +166,7 @@ public class SceneHelper {
         final SFwdModel defaultModel = new SFwdModel();
         defaultModel.setType(2);
         defaultModel.setCol(26);
-        defaultModel.setName(StringResHelper.getString7(2131690822));
+        defaultModel.setName(StringResHelper.getString(2131690822));
         defaultModel.setMark(-100);
         defaultModel.setBri(5);
         defaultModel.setPtype(4);
@@ -175,7 +175,7 @@ public class SceneHelper {
         final SFwdModel darkModel = new SFwdModel();
         darkModel.setType(3);
         darkModel.setCol(1);
-        darkModel.setName(StringResHelper.getString7(2131693584));
+        darkModel.setName(StringResHelper.getString(2131693584));
         darkModel.setMark(-101);
         darkModel.setBri(5);
         darkModel.setPtype(4);
@@ -185,7 +185,7 @@ public class SceneHelper {
         oModel.setType(1);
         oModel.setCol(26);
         oModel.setBri(5);
-        oModel.setName(StringResHelper.getString7(2131692523));
+        oModel.setName(StringResHelper.getString(2131692523));
         oModel.setBri(5);
         oModel.setMark(-102);
         oModel.setPtype(4);
@@ -193,7 +193,7 @@ public class SceneHelper {
 
         final SFwdModel diyModel = new SFwdModel();
         diyModel.setType(5);
-        diyModel.setName(StringResHelper.getString7(2131690197));
+        diyModel.setName(StringResHelper.getString(2131690197));
         diyModel.setMark(-200);
         diyModel.setPtype(4);
         res.add(diyModel);
@@ -213,7 +213,7 @@ public class SceneHelper {
         defaultModel.setBri2(20);
         defaultModel.setModSpeed(7);
         defaultModel.setMod(0);
-        defaultModel.setName(StringResHelper.getString7(2131690252) + StringResHelper.getString7(2131690819));
+        defaultModel.setName(StringResHelper.getString(2131690252) + StringResHelper.getString(2131690819));
         defaultModel.setMark(-100);
         defaultModel.setPtype(3);
         res.add(defaultModel);
@@ -224,7 +224,7 @@ public class SceneHelper {
         versatileModel.setBri2(20);
         versatileModel.setModSpeed(5);
         versatileModel.setMod(1);
-        versatileModel.setName(StringResHelper.getString7(2131690829) + StringResHelper.getString7(2131690819));
+        versatileModel.setName(StringResHelper.getString(2131690829) + StringResHelper.getString(2131690819));
         versatileModel.setMark(-104);
         versatileModel.setPtype(3);
         versatileModel.setCol2(-16192);
@@ -237,7 +237,7 @@ public class SceneHelper {
         AuroraModel.setBri(20);
         AuroraModel.setBri2(20);
         AuroraModel.setModSpeed(5);
-        AuroraModel.setName(StringResHelper.getString7(2131690594) + StringResHelper.getString7(2131690819));
+        AuroraModel.setName(StringResHelper.getString(2131690594) + StringResHelper.getString(2131690819));
         AuroraModel.setMark(-102);
         AuroraModel.setPtype(3);
         AuroraModel.setCol2(-16192);
@@ -251,7 +251,7 @@ public class SceneHelper {
         speedChangeModel.setBri2(20);
         speedChangeModel.setModSpeed(7);
         speedChangeModel.setMod(2);
-        speedChangeModel.setName(StringResHelper.getString7(2131690497) + StringResHelper.getString7(2131690819));
+        speedChangeModel.setName(StringResHelper.getString(2131690497) + StringResHelper.getString(2131690819));
         speedChangeModel.setMark(-106);
         speedChangeModel.setPtype(3);
         speedChangeModel.setCol2(-16192);
@@ -265,7 +265,7 @@ public class SceneHelper {
         breathelModel.setBri2(20);
         breathelModel.setModSpeed(8);
         breathelModel.setMod(3);
-        breathelModel.setName(StringResHelper.getString7(2131692478) + StringResHelper.getString7(2131690819));
+        breathelModel.setName(StringResHelper.getString(2131692478) + StringResHelper.getString(2131690819));
         breathelModel.setMark(-101);
         breathelModel.setPtype(3);
         breathelModel.setCol2(-16192);
@@ -279,7 +279,7 @@ public class SceneHelper {
         closeModel.setBri2(20);
         closeModel.setModSpeed(5);
         closeModel.setMod(0);
-        closeModel.setName(StringResHelper.getString7(2131689846) + StringResHelper.getString7(2131690819));
+        closeModel.setName(StringResHelper.getString(2131689846) + StringResHelper.getString(2131690819));
         closeModel.setMark(-103);
         closeModel.setPtype(3);
         closeModel.setCol2(-16192);
@@ -292,7 +292,7 @@ public class SceneHelper {
         streamModel.setBri(30);
         streamModel.setBri2(30);
         streamModel.setModSpeed(5);
-        streamModel.setName(StringResHelper.getString7(2131691490) + StringResHelper.getString7(2131690819));
+        streamModel.setName(StringResHelper.getString(2131691490) + StringResHelper.getString(2131690819));
         streamModel.setMark(-105);
         streamModel.setPtype(3);
         streamModel.setCol2(-16192);
@@ -302,7 +302,7 @@ public class SceneHelper {
 
         final SFwdModel diyModel = new SFwdModel();
         diyModel.setType(999);
-        diyModel.setName(StringResHelper.getString7(2131690197));
+        diyModel.setName(StringResHelper.getString(2131690197));
         diyModel.setMark(-200);
         diyModel.setPtype(3);
         diyModel.setCol2(-16192);

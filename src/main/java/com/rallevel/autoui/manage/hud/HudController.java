@@ -117,40 +117,40 @@ public class HudController implements NamedItem, SubtitledItem {
         switch (code) {
             case 1:
                 return new HudController(
-                        StringResHelper.getString7(R.string.s_hud_protocol_name_1),
-                        code, StringResHelper.getString7(R.string.s_hud_protocol_desc_1), true);
+                        StringResHelper.getString(R.string.s_hud_protocol_name_1),
+                        code, StringResHelper.getString(R.string.s_hud_protocol_desc_1), true);
             case 2:
                 return new HudController(
-                        StringResHelper.getString7(R.string.s_hud_protocol_name_2),
-                        code, StringResHelper.getString7(R.string.s_hud_protocol_desc_2), true);
+                        StringResHelper.getString(R.string.s_hud_protocol_name_2),
+                        code, StringResHelper.getString(R.string.s_hud_protocol_desc_2), true);
             case 3:
                 return new HudController(
-                        StringResHelper.getString7(R.string.navigation_ch_4),
-                        code, StringResHelper.getString7(R.string.external_app), true);
+                        StringResHelper.getString(R.string.navigation_ch_4),
+                        code, StringResHelper.getString(R.string.external_app), true);
             case 4:
                 return new HudController(
-                        StringResHelper.getString7(R.string.navigation_ch_3),
-                        code, StringResHelper.getString7(R.string.external_app), true);
+                        StringResHelper.getString(R.string.navigation_ch_3),
+                        code, StringResHelper.getString(R.string.external_app), true);
             case 5:
                 return new HudController(
-                        StringResHelper.getString7(R.string.t_com_port_hud_protocol),
-                        code, StringResHelper.getString7(R.string.t_com_port_hud_protocol_desc), true);
+                        StringResHelper.getString(R.string.t_com_port_hud_protocol),
+                        code, StringResHelper.getString(R.string.t_com_port_hud_protocol_desc), true);
             case 6:
                 return new HudController(
-                        StringResHelper.getString7(R.string.s_hud_protocol_name_warp),
-                        code, StringResHelper.getString7(R.string.external_app), true);
+                        StringResHelper.getString(R.string.s_hud_protocol_name_warp),
+                        code, StringResHelper.getString(R.string.external_app), true);
             // The only entry besides "none" that is marked as not external.
             case 7:
                 return new HudController(
                         "Nova Display Shell",
-                        code, StringResHelper.getString7(R.string.s_hud_protocol_name_dudu_desc), false);
+                        code, StringResHelper.getString(R.string.s_hud_protocol_name_dudu_desc), false);
 
 
             case 0:
             default:
                 return new HudController(
-                        StringResHelper.getString7(R.string.s_hud_protocol_name_none),
-                        code, StringResHelper.getString7(R.string.s_hud_protocol_name_none_desc), false);
+                        StringResHelper.getString(R.string.s_hud_protocol_name_none),
+                        code, StringResHelper.getString(R.string.s_hud_protocol_name_none_desc), false);
         }
     }
 

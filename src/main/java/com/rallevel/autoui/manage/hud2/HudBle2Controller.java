@@ -276,7 +276,7 @@ public class HudBle2Controller extends NavHud {
                 if (lowestWarnValue < 0 || carStatusData.getFuelLevel() < lowestWarnValue) {
                     lowestWarnValue = carStatusData.getFuelLevel();
                     hudSender.showNotice(ReminderType.MESSAGE, String.format(
-                            StringResHelper.getString7(2131692056),
+                            StringResHelper.getString(2131692056),
                             lowestWarnValue));
                 }
             } else {
@@ -304,32 +304,32 @@ public class HudBle2Controller extends NavHud {
         // as out of range.
         if (null != tpmsEvent.getLfPressure() && tpmsEvent.getLfPressure() > 0
                 && (tpmsEvent.getLfPressure() < min || tpmsEvent.getLfPressure() > max)) {
-            tar = StringResHelper.getString7(2131691301);
+            tar = StringResHelper.getString(2131691301);
 
             show = true;
         }
 
         if (null != tpmsEvent.getRfPressure() && tpmsEvent.getRfPressure() > 0
                 && (tpmsEvent.getRfPressure() < min || tpmsEvent.getRfPressure() > max)) {
-            tar = String.format(StringResHelper.getString7(2131692607), tar);
+            tar = String.format(StringResHelper.getString(2131692607), tar);
             show = true;
         }
 
         if (null != tpmsEvent.getLbPressure() && tpmsEvent.getLbPressure() > 0
                 && (tpmsEvent.getLbPressure() < min || tpmsEvent.getLbPressure() > max)) {
-            tar = String.format(StringResHelper.getString7(2131690765), tar);
+            tar = String.format(StringResHelper.getString(2131690765), tar);
             show = true;
         }
 
         if (null != tpmsEvent.getRbPressure() && tpmsEvent.getRbPressure() > 0
                 && (tpmsEvent.getRbPressure() < min || tpmsEvent.getRbPressure() > max)) {
-            tar = String.format(StringResHelper.getString7(2131692598), tar);
+            tar = String.format(StringResHelper.getString(2131692598), tar);
             show = true;
         }
 
         if (show) {
             hudSender.showNotice(ReminderType.MESSAGE,
-                    String.format(StringResHelper.getString7(2131693383), tar));
+                    String.format(StringResHelper.getString(2131693383), tar));
         }
     }
 

@@ -613,7 +613,7 @@ public class AppIconManager extends ContextEx {
                         callback.run();
                     }
 
-                    ActivityTracker.runWithActivity(activity -> ToastManager.getInstance().showDialog(StringResHelper.getString7(R.string.icon_file_not_exist), 1));
+                    ActivityTracker.runWithActivity(activity -> ToastManager.getInstance().showDialog(StringResHelper.getString(R.string.icon_file_not_exist), 1));
                     return;
                 }
 
@@ -670,7 +670,7 @@ public class AppIconManager extends ContextEx {
                     if (MiscUtils.isEmpty(title)
                             || MiscUtils.isEmpty(author)
                             || version <= 0) {
-                        ActivityTracker.runWithActivity(activity -> ToastManager.getInstance().showDialog(StringResHelper.getString7(R.string.icon_file_not_right_package), 1));
+                        ActivityTracker.runWithActivity(activity -> ToastManager.getInstance().showDialog(StringResHelper.getString(R.string.icon_file_not_right_package), 1));
                         if (callback != null) {
                             callback.run();
                         }
@@ -753,7 +753,7 @@ public class AppIconManager extends ContextEx {
 
                     zipFile.close();
 
-                    ActivityTracker.runWithActivity(activity -> ToastManager.getInstance().showDialog(StringResHelper.getString7(R.string.icon_import_success), 2));
+                    ActivityTracker.runWithActivity(activity -> ToastManager.getInstance().showDialog(StringResHelper.getString(R.string.icon_import_success), 2));
 
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -92,11 +92,11 @@ public class ControllerOption implements NamedItem,  SubtitledItem {
             id = 0;
         }
         if (id == 1) {
-            return new ControllerOption(StringResHelper.getString7(R.string.incar_controller_2),id,
-                    StringResHelper.getString7(R.string.incar_controller_2_des),true);
+            return new ControllerOption(StringResHelper.getString(R.string.incar_controller_2),id,
+                    StringResHelper.getString(R.string.incar_controller_2_des),true);
         } else {
-            return new ControllerOption(StringResHelper.getString7(R.string.incar_controller_1),id,
-                    StringResHelper.getString7(R.string.incar_controller_1_des), false);
+            return new ControllerOption(StringResHelper.getString(R.string.incar_controller_1),id,
+                    StringResHelper.getString(R.string.incar_controller_1_des), false);
         }
     }
 

@@ -31,13 +31,13 @@ public class KeyEventFunction extends BaseProtocol {
 
     public static List<ControlParams> getFunctions() {
         List<ControlParams> result = new ArrayList<>();
-        result.add(new ControlParams(StringResHelper.getString7(2131693819), KeyEvent.KEYCODE_VOLUME_DOWN));
-        result.add(new ControlParams(StringResHelper.getString7(2131693830), KeyEvent.KEYCODE_VOLUME_UP));
-        result.add(new ControlParams(StringResHelper.getString7(2131691780), KeyEvent.KEYCODE_VOLUME_MUTE));
-        result.add(new ControlParams(StringResHelper.getString7(2131693116), KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE));
-        result.add(new ControlParams(StringResHelper.getString7(2131692282), KeyEvent.KEYCODE_MEDIA_STOP));
-        result.add(new ControlParams(StringResHelper.getString7(2131691867), KeyEvent.KEYCODE_MEDIA_NEXT));
-        result.add(new ControlParams(StringResHelper.getString7(2131692433), KeyEvent.KEYCODE_MEDIA_PREVIOUS));
+        result.add(new ControlParams(StringResHelper.getString(2131693819), KeyEvent.KEYCODE_VOLUME_DOWN));
+        result.add(new ControlParams(StringResHelper.getString(2131693830), KeyEvent.KEYCODE_VOLUME_UP));
+        result.add(new ControlParams(StringResHelper.getString(2131691780), KeyEvent.KEYCODE_VOLUME_MUTE));
+        result.add(new ControlParams(StringResHelper.getString(2131693116), KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE));
+        result.add(new ControlParams(StringResHelper.getString(2131692282), KeyEvent.KEYCODE_MEDIA_STOP));
+        result.add(new ControlParams(StringResHelper.getString(2131691867), KeyEvent.KEYCODE_MEDIA_NEXT));
+        result.add(new ControlParams(StringResHelper.getString(2131692433), KeyEvent.KEYCODE_MEDIA_PREVIOUS));
         result.add(new ControlParams("F4", KeyEvent.KEYCODE_F4));
         result.add(new ControlParams("F7", KeyEvent.KEYCODE_F7));
         result.add(new ControlParams("F8", KeyEvent.KEYCODE_F8));

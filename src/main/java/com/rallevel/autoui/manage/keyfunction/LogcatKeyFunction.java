@@ -48,8 +48,8 @@ public class LogcatKeyFunction extends BaseProtocol {
 
     public static List<ControlParams> getFunctions() {
         List<ControlParams> result = new ArrayList<>();
-        result.add(new ControlParams(StringResHelper.getString7(2131691867), 245));
-        result.add(new ControlParams(StringResHelper.getString7(2131692433), 246));
+        result.add(new ControlParams(StringResHelper.getString(2131691867), 245));
+        result.add(new ControlParams(StringResHelper.getString(2131692433), 246));
         result.add(new ControlParams(ControlConstants.label, 0));
         return result;
     }

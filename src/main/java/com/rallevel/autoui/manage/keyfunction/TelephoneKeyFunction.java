@@ -49,15 +49,15 @@ public class TelephoneKeyFunction extends BaseProtocol {
 
         // Codes 100–113 here are the ones dispatchKeyCode can pass on. The 1000-range codes are
         // never produced by dispatchKeyCode.
-        result.add(new ControlParams(StringResHelper.getString7(2131691665), 100, 1001, true));
-        result.add(new ControlParams(StringResHelper.getString7(2131692643), 102, 103));
-        result.add(new ControlParams(StringResHelper.getString7(2131692433), 104, 105));
-        result.add(new ControlParams(StringResHelper.getString7(2131691867), 106, 107));
-        result.add(new ControlParams(StringResHelper.getString7(2131690800), 108, 1000, true));
-        result.add(new ControlParams(StringResHelper.getString7(2131693816), 109, 110));
-        result.add(new ControlParams(StringResHelper.getString7(2131693825), 113, 1002, true));
-        result.add(new ControlParams(StringResHelper.getString7(2131693820), 111, 1003, true));
-        result.add(new ControlParams(StringResHelper.getString7(2131691781), 112, 1004, true));
+        result.add(new ControlParams(StringResHelper.getString(2131691665), 100, 1001, true));
+        result.add(new ControlParams(StringResHelper.getString(2131692643), 102, 103));
+        result.add(new ControlParams(StringResHelper.getString(2131692433), 104, 105));
+        result.add(new ControlParams(StringResHelper.getString(2131691867), 106, 107));
+        result.add(new ControlParams(StringResHelper.getString(2131690800), 108, 1000, true));
+        result.add(new ControlParams(StringResHelper.getString(2131693816), 109, 110));
+        result.add(new ControlParams(StringResHelper.getString(2131693825), 113, 1002, true));
+        result.add(new ControlParams(StringResHelper.getString(2131693820), 111, 1003, true));
+        result.add(new ControlParams(StringResHelper.getString(2131691781), 112, 1004, true));
         result.add(new ControlParams("电话[需禁用蓝牙电话]", 101, 1010, true));
 
         return result;

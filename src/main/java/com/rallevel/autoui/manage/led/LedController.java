@@ -67,11 +67,11 @@ public class LedController implements NamedItem, SubtitledItem {
             id = 0;
         }
         if (id != 1) {
-            return new LedController(StringResHelper.getString7(2131691924),
-                    id, StringResHelper.getString7(2131691919));
+            return new LedController(StringResHelper.getString(2131691924),
+                    id, StringResHelper.getString(2131691919));
         }
-        return new LedController(StringResHelper.getString7(2131691464),
-                id, StringResHelper.getString7(2131691465));
+        return new LedController(StringResHelper.getString(2131691464),
+                id, StringResHelper.getString(2131691465));
     }
 
     public static void saveControllerId(Integer id) {

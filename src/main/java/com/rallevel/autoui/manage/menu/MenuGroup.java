@@ -49,18 +49,18 @@ public class MenuGroup implements LabeledItem {
         }
         switch (itemId) {
             case 1:
-                return new MenuGroup(StringResHelper.getString7(2131689710), itemId);
+                return new MenuGroup(StringResHelper.getString(2131689710), itemId);
             case 2:
-                return new MenuGroup(StringResHelper.getString7(2131693276), itemId);
+                return new MenuGroup(StringResHelper.getString(2131693276), itemId);
             case 4:
-                return new MenuGroup(StringResHelper.getString7(2131691588), itemId);
+                return new MenuGroup(StringResHelper.getString(2131691588), itemId);
             case 5:
-                return new MenuGroup(StringResHelper.getString7(2131690555), itemId);
+                return new MenuGroup(StringResHelper.getString(2131690555), itemId);
             case 6:
-                return new MenuGroup(StringResHelper.getString7(2131690111), itemId);
+                return new MenuGroup(StringResHelper.getString(2131690111), itemId);
 
             default:
-                return new MenuGroup(StringResHelper.getString7(2131689710), (int) 1);
+                return new MenuGroup(StringResHelper.getString(2131689710), (int) 1);
         }
     }
 

@@ -117,92 +117,92 @@ public class MenuItem implements GroupItem<MenuGroup>, SubtitledItem {
         }
         switch (itemId) {
             case 100:
-                return new MenuItem(StringResHelper.getString7(2131692106), StringResHelper.getString7(2131692125), MenuGroup.forId(1), itemId);
+                return new MenuItem(StringResHelper.getString(2131692106), StringResHelper.getString(2131692125), MenuGroup.forId(1), itemId);
             case 101:
-                return new MenuItem(StringResHelper.getString7(2131689767), StringResHelper.getString7(2131692589), MenuGroup.forId(1), itemId);
+                return new MenuItem(StringResHelper.getString(2131689767), StringResHelper.getString(2131692589), MenuGroup.forId(1), itemId);
             case 102:
-                return new MenuItem(StringResHelper.getString7(2131692199), StringResHelper.getString7(2131692221), MenuGroup.forId(1), itemId);
+                return new MenuItem(StringResHelper.getString(2131692199), StringResHelper.getString(2131692221), MenuGroup.forId(1), itemId);
             case 103: {
                 // Appends a bracketed label to the name; a name "A" with label "X" gives "A[X]".
-                String auto = StringResHelper.getString7(2131691663);
-                return new MenuItem(StringResHelper.getString7(2131690661) + "[" + auto + "]", StringResHelper.getString7(2131690662), MenuGroup.forId(1), itemId);
+                String auto = StringResHelper.getString(2131691663);
+                return new MenuItem(StringResHelper.getString(2131690661) + "[" + auto + "]", StringResHelper.getString(2131690662), MenuGroup.forId(1), itemId);
             }
 
             case 104: {
                 // Two bracketed labels follow the name; "A" with "L" and "R" gives "A[L][R]".
-                String left = StringResHelper.getString7(2131691666);
-                String right = StringResHelper.getString7(2131691671);
-                return new MenuItem(StringResHelper.getString7(2131690674) + "[" + left + "][" + right + "]", StringResHelper.getString7(2131690676), MenuGroup.forId(1), itemId);
+                String left = StringResHelper.getString(2131691666);
+                String right = StringResHelper.getString(2131691671);
+                return new MenuItem(StringResHelper.getString(2131690674) + "[" + left + "][" + right + "]", StringResHelper.getString(2131690676), MenuGroup.forId(1), itemId);
             }
             case 106:
-                return new MenuItem(StringResHelper.getString7(2131692129), "", MenuGroup.forId(5), itemId);
+                return new MenuItem(StringResHelper.getString(2131692129), "", MenuGroup.forId(5), itemId);
             case 107: {
-                return new MenuItem(StringResHelper.getString7(2131690196), StringResHelper.getString7(2131691854), MenuGroup.forId(5), itemId);
+                return new MenuItem(StringResHelper.getString(2131690196), StringResHelper.getString(2131691854), MenuGroup.forId(5), itemId);
             }
             case 108: {
-                String left = StringResHelper.getString7(2131691666);
-                String right = StringResHelper.getString7(2131691671);
-                return new MenuItem(StringResHelper.getString7(2131690672) + "[" + left + "][" + right + "]", StringResHelper.getString7(2131690676), MenuGroup.forId(1), itemId);
+                String left = StringResHelper.getString(2131691666);
+                String right = StringResHelper.getString(2131691671);
+                return new MenuItem(StringResHelper.getString(2131690672) + "[" + left + "][" + right + "]", StringResHelper.getString(2131690676), MenuGroup.forId(1), itemId);
             }
             case 105: {
-                String left = StringResHelper.getString7(2131691666);
-                String right = StringResHelper.getString7(2131691671);
-                return new MenuItem(StringResHelper.getString7(2131690673) + "[" + left + "][" + right + "]", StringResHelper.getString7(2131690676), MenuGroup.forId(1), itemId);
+                String left = StringResHelper.getString(2131691666);
+                String right = StringResHelper.getString(2131691671);
+                return new MenuItem(StringResHelper.getString(2131690673) + "[" + left + "][" + right + "]", StringResHelper.getString(2131690676), MenuGroup.forId(1), itemId);
             }
             case 400:
-                return new MenuItem(StringResHelper.getString7(2131692165), StringResHelper.getString7(2131692166), MenuGroup.forId(5), itemId);
+                return new MenuItem(StringResHelper.getString(2131692165), StringResHelper.getString(2131692166), MenuGroup.forId(5), itemId);
             case 401:
-                return new MenuItem(StringResHelper.getString7(2131690213), StringResHelper.getString7(2131690214), MenuGroup.forId(5), itemId);
+                return new MenuItem(StringResHelper.getString(2131690213), StringResHelper.getString(2131690214), MenuGroup.forId(5), itemId);
             case 201:
 
                 // The subtitle stays empty on DuduOS devices and takes the shared string
                 // otherwise.
                 String l01 = "";
                 if (!DeviceConfig.isDuduOsDevice())
-                    l01 = StringResHelper.getString7(2131691849);
-                return new MenuItem(StringResHelper.getString7(2131691044), l01, MenuGroup.forId(2), itemId);
+                    l01 = StringResHelper.getString(2131691849);
+                return new MenuItem(StringResHelper.getString(2131691044), l01, MenuGroup.forId(2), itemId);
             case 202:
                 String l02 = "";
                 if (!DeviceConfig.isDuduOsDevice())
-                    l02 = StringResHelper.getString7(2131691849);
-                return new MenuItem(StringResHelper.getString7(2131690521), l02, MenuGroup.forId(2), itemId);
+                    l02 = StringResHelper.getString(2131691849);
+                return new MenuItem(StringResHelper.getString(2131690521), l02, MenuGroup.forId(2), itemId);
             case 203:
                 String l03 = "";
                 if (!DeviceConfig.isDuduOsDevice())
-                    l03 = StringResHelper.getString7(2131691849);
-                return new MenuItem(StringResHelper.getString7(2131691045), l03, MenuGroup.forId(2), itemId);
+                    l03 = StringResHelper.getString(2131691849);
+                return new MenuItem(StringResHelper.getString(2131691045), l03, MenuGroup.forId(2), itemId);
             case 204:
                 String l04 = "";
                 if (!DeviceConfig.isDuduOsDevice())
-                    l04 = StringResHelper.getString7(2131691849);
-                return new MenuItem(StringResHelper.getString7(2131690522), l04, MenuGroup.forId(2), itemId);
+                    l04 = StringResHelper.getString(2131691849);
+                return new MenuItem(StringResHelper.getString(2131690522), l04, MenuGroup.forId(2), itemId);
             case 205:
-                return new MenuItem(StringResHelper.getString7(2131692550), StringResHelper.getString7(2131692574), MenuGroup.forId(2), itemId);
+                return new MenuItem(StringResHelper.getString(2131692550), StringResHelper.getString(2131692574), MenuGroup.forId(2), itemId);
             case 206:
-                return new MenuItem(StringResHelper.getString7(2131692381), StringResHelper.getString7(2131692382), MenuGroup.forId(2), itemId);
+                return new MenuItem(StringResHelper.getString(2131692381), StringResHelper.getString(2131692382), MenuGroup.forId(2), itemId);
             case 207:
-                return new MenuItem(StringResHelper.getString7(2131693603), "", MenuGroup.forId(2), itemId);
+                return new MenuItem(StringResHelper.getString(2131693603), "", MenuGroup.forId(2), itemId);
             case 208:
-                return new MenuItem(StringResHelper.getString7(2131693601), "", MenuGroup.forId(2), itemId);
+                return new MenuItem(StringResHelper.getString(2131693601), "", MenuGroup.forId(2), itemId);
 
             case 300:
-                return new MenuItem(StringResHelper.getString7(2131689956), StringResHelper.getString7(2131689953), MenuGroup.forId(4), itemId);
+                return new MenuItem(StringResHelper.getString(2131689956), StringResHelper.getString(2131689953), MenuGroup.forId(4), itemId);
             case 301:
-                return new MenuItem(StringResHelper.getString7(2131689955), StringResHelper.getString7(2131689953), MenuGroup.forId(4), itemId);
+                return new MenuItem(StringResHelper.getString(2131689955), StringResHelper.getString(2131689953), MenuGroup.forId(4), itemId);
             case 302:
-                return new MenuItem(StringResHelper.getString7(2131689957), StringResHelper.getString7(2131689953), MenuGroup.forId(4), itemId);
+                return new MenuItem(StringResHelper.getString(2131689957), StringResHelper.getString(2131689953), MenuGroup.forId(4), itemId);
             case 303:
-                return new MenuItem(StringResHelper.getString7(2131689954), StringResHelper.getString7(2131689953), MenuGroup.forId(4), itemId);
+                return new MenuItem(StringResHelper.getString(2131689954), StringResHelper.getString(2131689953), MenuGroup.forId(4), itemId);
             case 2000:
-                return new MenuItem(StringResHelper.getString7(2131692880), StringResHelper.getString7(2131692890), MenuGroup.forId(6), itemId);
+                return new MenuItem(StringResHelper.getString(2131692880), StringResHelper.getString(2131692890), MenuGroup.forId(6), itemId);
             case 2001:
-                return new MenuItem(StringResHelper.getString7(2131692217), StringResHelper.getString7(2131692208), MenuGroup.forId(6), itemId);
+                return new MenuItem(StringResHelper.getString(2131692217), StringResHelper.getString(2131692208), MenuGroup.forId(6), itemId);
             case 2002:
-                return new MenuItem(StringResHelper.getString7(2131692379), StringResHelper.getString7(2131691854), MenuGroup.forId(6), itemId);
+                return new MenuItem(StringResHelper.getString(2131692379), StringResHelper.getString(2131691854), MenuGroup.forId(6), itemId);
             default:
                 // The id is pinned to 100, so the result's getItemId() never echoes an unknown
                 // input.
-                return new MenuItem(StringResHelper.getString7(2131692106), "", MenuGroup.forId(1), 100);
+                return new MenuItem(StringResHelper.getString(2131692106), "", MenuGroup.forId(1), 100);
         }
     }
 

@@ -345,7 +345,7 @@ public class PlanExecutor extends ContextEx {
                                 ){
                             EventBus.getDefault().post(new IntEvent(18));
                         }else {
-                            ToastManager.getInstance().show(StringResHelper.getString7(2131691941));
+                            ToastManager.getInstance().show(StringResHelper.getString(2131691941));
                         }
                         break;
                 }

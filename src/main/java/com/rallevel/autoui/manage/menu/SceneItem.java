@@ -157,75 +157,75 @@ public class SceneItem implements GroupItem<SceneType>, SubtitledItem {
         if (id == null) id = 9999;
         switch (id) {
             case 100:
-                return new SceneItem(StringResHelper.getString7(2131691364), StringResHelper.getString7(2131691365), SceneType.fromId(SceneType.ID_1), id);
+                return new SceneItem(StringResHelper.getString(2131691364), StringResHelper.getString(2131691365), SceneType.fromId(SceneType.ID_1), id);
             case 101:
-                return new SceneItem(StringResHelper.getString7(2131691366), StringResHelper.getString7(2131691365), SceneType.fromId(SceneType.ID_1), id);
+                return new SceneItem(StringResHelper.getString(2131691366), StringResHelper.getString(2131691365), SceneType.fromId(SceneType.ID_1), id);
             case 102:
-                return new SceneItem(StringResHelper.getString7(2131693520), StringResHelper.getString7(2131693522), SceneType.fromId(SceneType.ID_1), id);
+                return new SceneItem(StringResHelper.getString(2131693520), StringResHelper.getString(2131693522), SceneType.fromId(SceneType.ID_1), id);
             case 300:
-                return new SceneItem(StringResHelper.getString7(2131693128), StringResHelper.getString7(2131690145), SceneType.fromId(SceneType.ID_3), id);
+                return new SceneItem(StringResHelper.getString(2131693128), StringResHelper.getString(2131690145), SceneType.fromId(SceneType.ID_3), id);
             case 301:
-                return new SceneItem(StringResHelper.getString7(2131693132), StringResHelper.getString7(2131690145), SceneType.fromId(SceneType.ID_3), id);
+                return new SceneItem(StringResHelper.getString(2131693132), StringResHelper.getString(2131690145), SceneType.fromId(SceneType.ID_3), id);
             case 103:
-                return new SceneItem(StringResHelper.getString7(2131693419), StringResHelper.getString7(2131690669), SceneType.fromId(SceneType.ID_1), id);
+                return new SceneItem(StringResHelper.getString(2131693419), StringResHelper.getString(2131690669), SceneType.fromId(SceneType.ID_1), id);
             case 104:
-                return new SceneItem(StringResHelper.getString7(2131693420), StringResHelper.getString7(2131690669), SceneType.fromId(SceneType.ID_1), id);
+                return new SceneItem(StringResHelper.getString(2131693420), StringResHelper.getString(2131690669), SceneType.fromId(SceneType.ID_1), id);
             case 201:
-                return new SceneItem(StringResHelper.getString7(2131693273), StringResHelper.getString7(2131693274), SceneType.fromId(SceneType.ID_2), id);
+                return new SceneItem(StringResHelper.getString(2131693273), StringResHelper.getString(2131693274), SceneType.fromId(SceneType.ID_2), id);
             case 202:
-                return new SceneItem(StringResHelper.getString7(2131690561), StringResHelper.getString7(2131690562), SceneType.fromId(SceneType.ID_2), id);
+                return new SceneItem(StringResHelper.getString(2131690561), StringResHelper.getString(2131690562), SceneType.fromId(SceneType.ID_2), id);
             case 203:
-                return new SceneItem(StringResHelper.getString7(2131690984), StringResHelper.getString7(2131690985), SceneType.fromId(SceneType.ID_2), id);
+                return new SceneItem(StringResHelper.getString(2131690984), StringResHelper.getString(2131690985), SceneType.fromId(SceneType.ID_2), id);
             case 305:
-                return new SceneItem(StringResHelper.getString7(2131690018), StringResHelper.getString7(2131693081), SceneType.fromId(SceneType.ID_3), id);
+                return new SceneItem(StringResHelper.getString(2131690018), StringResHelper.getString(2131693081), SceneType.fromId(SceneType.ID_3), id);
             case 304:
-                return new SceneItem(StringResHelper.getString7(2131690019), StringResHelper.getString7(2131693081), SceneType.fromId(SceneType.ID_3), id);
+                return new SceneItem(StringResHelper.getString(2131690019), StringResHelper.getString(2131693081), SceneType.fromId(SceneType.ID_3), id);
             case 302:
                 // The description depends on the device checks at call time. The zero-family check
                 // is tested before type two.
-                return new SceneItem(StringResHelper.getString7(2131693788), DeviceConfig.isTypeZeroFamily()?StringResHelper.getString7(2131694076):(DeviceConfig.isTypeTwo() ? StringResHelper.getString7(2131690930): StringResHelper.getString7(2131693060)), SceneType.fromId(SceneType.ID_3), id);
+                return new SceneItem(StringResHelper.getString(2131693788), DeviceConfig.isTypeZeroFamily()?StringResHelper.getString(2131694076):(DeviceConfig.isTypeTwo() ? StringResHelper.getString(2131690930): StringResHelper.getString(2131693060)), SceneType.fromId(SceneType.ID_3), id);
             case 303:
-                return new SceneItem(StringResHelper.getString7(2131693790),DeviceConfig.isTypeZeroFamily()?StringResHelper.getString7(2131694076):( DeviceConfig.isTypeTwo() ? StringResHelper.getString7(2131690930):StringResHelper.getString7(2131693060) ), SceneType.fromId(SceneType.ID_3), id);
+                return new SceneItem(StringResHelper.getString(2131693790),DeviceConfig.isTypeZeroFamily()?StringResHelper.getString(2131694076):( DeviceConfig.isTypeTwo() ? StringResHelper.getString(2131690930):StringResHelper.getString(2131693060) ), SceneType.fromId(SceneType.ID_3), id);
             case 204:
                 // Cases 204 to 209 have an empty string as description, never null.
-                return new SceneItem(StringResHelper.getString7(2131693997), "", SceneType.fromId(SceneType.ID_2), id);
+                return new SceneItem(StringResHelper.getString(2131693997), "", SceneType.fromId(SceneType.ID_2), id);
             case 205:
-                return new SceneItem(StringResHelper.getString7(2131693989), "", SceneType.fromId(SceneType.ID_2), id);
+                return new SceneItem(StringResHelper.getString(2131693989), "", SceneType.fromId(SceneType.ID_2), id);
             case 206:
-                return new SceneItem(StringResHelper.getString7(2131693993), "", SceneType.fromId(SceneType.ID_2), id);
+                return new SceneItem(StringResHelper.getString(2131693993), "", SceneType.fromId(SceneType.ID_2), id);
             case 207:
-                return new SceneItem(StringResHelper.getString7(2131693996), "", SceneType.fromId(SceneType.ID_2), id);
+                return new SceneItem(StringResHelper.getString(2131693996), "", SceneType.fromId(SceneType.ID_2), id);
             case 208:
-                return new SceneItem(StringResHelper.getString7(2131691859), "", SceneType.fromId(SceneType.ID_2), id);
+                return new SceneItem(StringResHelper.getString(2131691859), "", SceneType.fromId(SceneType.ID_2), id);
             case 209:
-                return new SceneItem(StringResHelper.getString7(2131691860), "", SceneType.fromId(SceneType.ID_2), id);
+                return new SceneItem(StringResHelper.getString(2131691860), "", SceneType.fromId(SceneType.ID_2), id);
             case 105:
-                return new SceneItem(StringResHelper.getString7(2131693597), StringResHelper.getString7(2131692911), SceneType.fromId(SceneType.ID_1), id);
+                return new SceneItem(StringResHelper.getString(2131693597), StringResHelper.getString(2131692911), SceneType.fromId(SceneType.ID_1), id);
             case 109:
-                return new SceneItem(StringResHelper.getString7(2131693594), StringResHelper.getString7(2131692911), SceneType.fromId(SceneType.ID_1), id);
+                return new SceneItem(StringResHelper.getString(2131693594), StringResHelper.getString(2131692911), SceneType.fromId(SceneType.ID_1), id);
             case 210:
-                return new SceneItem(StringResHelper.getString7(2131692677), StringResHelper.getString7(2131690582), SceneType.fromId(SceneType.ID_2), id);
+                return new SceneItem(StringResHelper.getString(2131692677), StringResHelper.getString(2131690582), SceneType.fromId(SceneType.ID_2), id);
             case 211:
-                return new SceneItem(StringResHelper.getString7(2131692674), StringResHelper.getString7(2131690582), SceneType.fromId(SceneType.ID_2), id);
+                return new SceneItem(StringResHelper.getString(2131692674), StringResHelper.getString(2131690582), SceneType.fromId(SceneType.ID_2), id);
             case 106:
-                return new SceneItem(StringResHelper.getString7(2131691657), StringResHelper.getString7(2131691658), SceneType.fromId(SceneType.ID_1), id);
+                return new SceneItem(StringResHelper.getString(2131691657), StringResHelper.getString(2131691658), SceneType.fromId(SceneType.ID_1), id);
             case 107:
-                return new SceneItem(StringResHelper.getString7(2131691659), StringResHelper.getString7(2131691660), SceneType.fromId(SceneType.ID_1), id);
+                return new SceneItem(StringResHelper.getString(2131691659), StringResHelper.getString(2131691660), SceneType.fromId(SceneType.ID_1), id);
             case 108:
-                return new SceneItem(StringResHelper.getString7(2131691655), StringResHelper.getString7(2131691656), SceneType.fromId(SceneType.ID_1), id);
+                return new SceneItem(StringResHelper.getString(2131691655), StringResHelper.getString(2131691656), SceneType.fromId(SceneType.ID_1), id);
             case 401:
                 // Case 401 is the only one passing literal 4, since SceneType has no constant for
                 // that group. Cases 401 and 402 share a name string but differ in type and
                 // description.
-                return new SceneItem(StringResHelper.getString7(2131690832), StringResHelper.getString7(2131690834), SceneType.fromId(4), id);
+                return new SceneItem(StringResHelper.getString(2131690832), StringResHelper.getString(2131690834), SceneType.fromId(4), id);
             case 402:
-                return new SceneItem(StringResHelper.getString7(2131690832), StringResHelper.getString7(2131690833), SceneType.fromId(SceneType.ID_3), id);
+                return new SceneItem(StringResHelper.getString(2131690832), StringResHelper.getString(2131690833), SceneType.fromId(SceneType.ID_3), id);
             case 9998:
-                return new SceneItem(StringResHelper.getString7(2131693172), StringResHelper.getString7(2131693173), SceneType.fromId(SceneType.ID_1), id);
+                return new SceneItem(StringResHelper.getString(2131693172), StringResHelper.getString(2131693173), SceneType.fromId(SceneType.ID_1), id);
             case 9999:
-                return new SceneItem(StringResHelper.getString7(2131693179), StringResHelper.getString7(2131693180), SceneType.fromId(SceneType.ID_1), id);
+                return new SceneItem(StringResHelper.getString(2131693179), StringResHelper.getString(2131693180), SceneType.fromId(SceneType.ID_1), id);
             default:
-                return new SceneItem(StringResHelper.getString7(2131692090), StringResHelper.getString7(2131692091), SceneType.fromId(SceneType.ID_1), 9999);
+                return new SceneItem(StringResHelper.getString(2131692090), StringResHelper.getString(2131692091), SceneType.fromId(SceneType.ID_1), 9999);
         }
     }
 }

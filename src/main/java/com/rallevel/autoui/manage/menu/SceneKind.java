@@ -26,17 +26,17 @@ public class SceneKind implements NamedItem {
         if (id == null) id = DEF_ID;
         switch (id) {
             case PASSENGER_ID:
-                return new SceneKind(StringResHelper.getString7(2131690908), id);
+                return new SceneKind(StringResHelper.getString(2131690908), id);
             case DRIVER_ID:
-                return new SceneKind(StringResHelper.getString7(2131691334), id);
+                return new SceneKind(StringResHelper.getString(2131691334), id);
             case User1_ID:
-                return new SceneKind(StringResHelper.getString7(2131690907), id);
+                return new SceneKind(StringResHelper.getString(2131690907), id);
             case User2_ID:
-                return new SceneKind(StringResHelper.getString7(2131691333), id);
+                return new SceneKind(StringResHelper.getString(2131691333), id);
             case DEF_ID:
-                return new SceneKind(StringResHelper.getString7(2131690641), id);
+                return new SceneKind(StringResHelper.getString(2131690641), id);
             default:
-                return new SceneKind(StringResHelper.getString7(2131690641), DEF_ID);
+                return new SceneKind(StringResHelper.getString(2131690641), DEF_ID);
         }
     }
 

@@ -51,15 +51,15 @@ public class SceneType implements LabeledItem {
         if (id == null) id = 1;
         switch (id) {
             case ID_1:
-                return new SceneType(StringResHelper.getString7(2131690555), id);
+                return new SceneType(StringResHelper.getString(2131690555), id);
             case ID_2:
-                return new SceneType(StringResHelper.getString7(2131690023), id);
+                return new SceneType(StringResHelper.getString(2131690023), id);
             case ID_3:
-                return new SceneType(StringResHelper.getString7(2131690063), id);
+                return new SceneType(StringResHelper.getString(2131690063), id);
             case 4:
-                return new SceneType(StringResHelper.getString7(2131689926), id);
+                return new SceneType(StringResHelper.getString(2131689926), id);
             default:
-                return new SceneType(StringResHelper.getString7(2131690555), 1);
+                return new SceneType(StringResHelper.getString(2131690555), 1);
         }
     }
 

@@ -104,10 +104,10 @@ public class ControllerType implements NamedItem {
         }
 
         if (fk == BLE_KEY_CODE) {
-            return new ControllerType(StringResHelper.getString7(R.string.controller_duduble), fk);
+            return new ControllerType(StringResHelper.getString(R.string.controller_duduble), fk);
         }
 
-        return new ControllerType(StringResHelper.getString7(R.string.controller_usb), fk);
+        return new ControllerType(StringResHelper.getString(R.string.controller_usb), fk);
     }
 
     /**

@@ -185,15 +185,15 @@ public class NioManager extends ContextEx {
             promptShowing = true;
             ActivityTracker.runWithActivity(topActivity -> {
                 ButtonDialog buttonDialog = new ButtonDialog(1);
-                buttonDialog.setMessage(StringResHelper.getString7(R.string.nio_m_text_10));
-                buttonDialog.setTitle(StringResHelper.getString7(R.string.text_notice));
-                buttonDialog.setLeftText(StringResHelper.getString7(R.string.text_cancel));
+                buttonDialog.setMessage(StringResHelper.getString(R.string.nio_m_text_10));
+                buttonDialog.setTitle(StringResHelper.getString(R.string.text_notice));
+                buttonDialog.setLeftText(StringResHelper.getString(R.string.text_cancel));
                 buttonDialog.setBottomTextRes(R.string.text_alway_dont_prompt);
                 buttonDialog.setLeftClickListener(dialog -> {
                     dialog.dismiss();
                     PrefUtil.putBoolean("ZDATA_ALLOW_NIO_AUTO_CONNECT", true);
                 });
-                buttonDialog.setBottomText(StringResHelper.getString7(R.string.text_i_know));
+                buttonDialog.setBottomText(StringResHelper.getString(R.string.text_i_know));
                 buttonDialog.setEndCallback(() -> {
                     promptShowing = false;
                 });
@@ -310,21 +310,21 @@ public class NioManager extends ContextEx {
                     S2CPlainAskNavTo navTo = (S2CPlainAskNavTo) baseWarp;
                     GisService.reverseGeo(navTo.lon, navTo.lat, (errCode1, errMsg1, data1) -> {
                         if (errCode1 == 0 && data1 != null) {
-                            String adCode = StringResHelper.getString7(R.string.unknown_adcode);
+                            String adCode = StringResHelper.getString(R.string.unknown_adcode);
                             // The prompt text starts as the unknown-adcode string and is combined
                             // with the address only when one is returned.
                             if (MiscUtils.isNotEmpty(data1.getAddress())) {
-                                adCode = String.format(StringResHelper.getString7(R.string.address_prompt_4),
+                                adCode = String.format(StringResHelper.getString(R.string.address_prompt_4),
                                         adCode, data1.getAddress());
                             }
 
                             String delayTitle;
                             // The title wording depends on whether a last location is known.
                             if (LocationService.getInstance().getLastLocation() == null) {
-                                delayTitle = String.format(StringResHelper.getString7(R.string.address_prompt_6),
+                                delayTitle = String.format(StringResHelper.getString(R.string.address_prompt_6),
                                         adCode);
                             } else {
-                                delayTitle = String.format(StringResHelper.getString7(R.string.address_prompt_5),
+                                delayTitle = String.format(StringResHelper.getString(R.string.address_prompt_5),
                                         adCode);
                             }
 
@@ -342,7 +342,7 @@ public class NioManager extends ContextEx {
                             ActivityTracker.runWithActivity(activity -> {
                                 ButtonDialog buttonDialog = new ButtonDialog(1);
                                 buttonDialog.hideLeftButton();
-                                buttonDialog.setTitle(StringResHelper.getString7(R.string.address_prompt_3));
+                                buttonDialog.setTitle(StringResHelper.getString(R.string.address_prompt_3));
                                 buttonDialog.setBottomTextRes(2131690466);
                                 buttonDialog.show();
                             });
@@ -442,15 +442,15 @@ public class NioManager extends ContextEx {
             promptShowing = true;
             ActivityTracker.runWithActivity(topActivity -> {
                 ButtonDialog buttonDialog = new ButtonDialog(2);
-                buttonDialog.setMessage(StringResHelper.getString7(R.string.nio_m_text_4));
-                buttonDialog.setTitle(StringResHelper.getString7(R.string.nio_m_title));
-                buttonDialog.setLeftText(StringResHelper.getString7(R.string.text_ok));
+                buttonDialog.setMessage(StringResHelper.getString(R.string.nio_m_text_4));
+                buttonDialog.setTitle(StringResHelper.getString(R.string.nio_m_title));
+                buttonDialog.setLeftText(StringResHelper.getString(R.string.text_ok));
                 buttonDialog.setBottomTextRes(R.string.text_alway_dont_prompt);
                 buttonDialog.setLeftClickListener(dialog -> {
                     dialog.dismiss();
                     PrefUtil.putBoolean("ZDATA_ALLOW_NIO_AUTO_CONNECT", true);
                 });
-                buttonDialog.setBottomText(StringResHelper.getString7(R.string.nio_m_cancel_text));
+                buttonDialog.setBottomText(StringResHelper.getString(R.string.nio_m_cancel_text));
                 buttonDialog.setBottomClickListener(dialog -> {
                     dialog.dismiss();
                     PrefUtil.putBoolean("ZDATA_TISHI_NIO_AUTO_CONNECT", false);

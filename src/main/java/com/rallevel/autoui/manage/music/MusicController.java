@@ -209,7 +209,7 @@ public class MusicController extends ContextEx implements MusicPlayerApi {
     @Override
     public void setTrackInfo(String name, String artist, String album) {
         if (MiscUtils.isEmpty((Object) artist)) {
-            artist = StringResHelper.getString7(2131693670);
+            artist = StringResHelper.getString(2131693670);
         }
         // Album is not compared, so a callback that changes only the album posts nothing.
         if (songInfo != null && MiscUtils.equalsSafe((Object) songInfo.getArtist(), (Object) artist) && MiscUtils.equalsSafe((Object) songInfo.getTitle(), (Object) name)) {
@@ -799,7 +799,7 @@ public class MusicController extends ContextEx implements MusicPlayerApi {
                 // Resets the track to placeholder strings before init2, so the new plugin's first
                 // setTrackInfo is not overwritten. If the previous track already held these
                 // placeholders, the duplicate check posts nothing.
-                setTrackInfo(StringResHelper.getString7(2131693841), StringResHelper.getString7(2131693670), null);
+                setTrackInfo(StringResHelper.getString(2131693841), StringResHelper.getString(2131693670), null);
                 // The plugin receives this controller as its MusicPlayerApi and reports state back
                 // through it.
                 player.init2(getContext(), this);

@@ -94,33 +94,33 @@ public class MusicType implements NamedItem, SubtitledItem, CodeItem {
 
         switch (type) {
             case 99:
-                return new MusicType(StringResHelper.getString7(2131690253), type, StringResHelper.getString7(2131690254), 2131558471, false, true, false);
+                return new MusicType(StringResHelper.getString(2131690253), type, StringResHelper.getString(2131690254), 2131558471, false, true, false);
             case 100:
-                return new MusicType(StringResHelper.getString7(2131690959), type, "", 2131558500, false, false);
+                return new MusicType(StringResHelper.getString(2131690959), type, "", 2131558500, false, false);
             case 2:
-                return new MusicType(StringResHelper.getString7(2131691487), type, "", 2131558437, true, false);
+                return new MusicType(StringResHelper.getString(2131691487), type, "", 2131558437, true, false);
             case 3:
-                return new MusicType(StringResHelper.getString7(2131692469), type, StringResHelper.getString7(2131692470), 2131558459, true, false);
+                return new MusicType(StringResHelper.getString(2131692469), type, StringResHelper.getString(2131692470), 2131558459, true, false);
             case 4:
-                return new MusicType(StringResHelper.getString7(2131691241), type, StringResHelper.getString7(2131691242), 2131558433, true, false, true, false, true);
+                return new MusicType(StringResHelper.getString(2131691241), type, StringResHelper.getString(2131691242), 2131558433, true, false, true, false, true);
             case 5:
-                return new MusicType(StringResHelper.getString7(2131690828), type, StringResHelper.getString7(2131691858), 2131558420, true, false);
+                return new MusicType(StringResHelper.getString(2131690828), type, StringResHelper.getString(2131691858), 2131558420, true, false);
             case 6:
-                return new MusicType(StringResHelper.getString7(2131691247), type, StringResHelper.getString7(2131691248), 2131558435, true, false, true, false, false);
+                return new MusicType(StringResHelper.getString(2131691247), type, StringResHelper.getString(2131691248), 2131558435, true, false, true, false, false);
             case 7:
-                return new MusicType(StringResHelper.getString7(2131689536), type, StringResHelper.getString7(2131691931), 2131558406, true, false, true, false, true);
+                return new MusicType(StringResHelper.getString(2131689536), type, StringResHelper.getString(2131691931), 2131558406, true, false, true, false, true);
             case 8:
-                return new MusicType(StringResHelper.getString7(2131691369), type, StringResHelper.getString7(2131691370), 2131558438, true, false);
+                return new MusicType(StringResHelper.getString(2131691369), type, StringResHelper.getString(2131691370), 2131558438, true, false);
             case 9:
-                return new MusicType(StringResHelper.getString7(2131694059), type, StringResHelper.getString7(2131694060), 2131558486, true, false);
+                return new MusicType(StringResHelper.getString(2131694059), type, StringResHelper.getString(2131694060), 2131558486, true, false);
             case 10:
-                return new MusicType(StringResHelper.getString7(2131693270), type, StringResHelper.getString7(2131693271), 2131558573, false, true, true, false, false);
+                return new MusicType(StringResHelper.getString(2131693270), type, StringResHelper.getString(2131693271), 2131558573, false, true, true, false, false);
             case 11:
-                return new MusicType(StringResHelper.getString7(2131693888), type, StringResHelper.getString7(2131693889), 2131558477, true, false, true, false, true);
+                return new MusicType(StringResHelper.getString(2131693888), type, StringResHelper.getString(2131693889), 2131558477, true, false, true, false, true);
             case 12:
-                return new MusicType(StringResHelper.getString7(2131694027), type, StringResHelper.getString7(2131694028), 2131558479, true, true, false);
+                return new MusicType(StringResHelper.getString(2131694027), type, StringResHelper.getString(2131694028), 2131558479, true, true, false);
             case 13:
-                return new MusicType("AIMP", type, StringResHelper.getString7(2131689729), 2131558401, true, true, false);
+                return new MusicType("AIMP", type, StringResHelper.getString(2131689729), 2131558401, true, true, false);
             case 14:
                 return new MusicType("Poweramp", type, "", 2131558453, false, true, false);
             case 15:
@@ -132,24 +132,24 @@ public class MusicType implements NamedItem, SubtitledItem, CodeItem {
                 // this runs on every fromId(16), the result changes as soon as the package is
                 // updated.
                 if (AppUtils.getVersionCodeOf(AppEx.getInstance(), "com.salt.music") >= 2025071301) {
-                    return new MusicType(StringResHelper.getString7(2131691222), type, "", 2131558431, true, true, true, false, false);
+                    return new MusicType(StringResHelper.getString(2131691222), type, "", 2131558431, true, true, true, false, false);
                 } else {
-                    return new MusicType(StringResHelper.getString7(2131691222), type, "", 2131558431, true, true, false);
+                    return new MusicType(StringResHelper.getString(2131691222), type, "", 2131558431, true, true, false);
                 }
             case 17:
-                return new MusicType(StringResHelper.getString7(2131691245), type, "", 2131558433, false, true, false);
+                return new MusicType(StringResHelper.getString(2131691245), type, "", 2131558433, false, true, false);
             case 18:
-                return new MusicType(StringResHelper.getString7(2131691251), type, "", 2131558435, false, true, false);
+                return new MusicType(StringResHelper.getString(2131691251), type, "", 2131558435, false, true, false);
             case 19:
-                return new MusicType(StringResHelper.getString7(2131690920), type, "", 2131558423, true, true, false);
+                return new MusicType(StringResHelper.getString(2131690920), type, "", 2131558423, true, true, false);
             case 20:
-                return new MusicType(StringResHelper.getString7(2131692471), type, "", 2131558459, false, true, false);
+                return new MusicType(StringResHelper.getString(2131692471), type, "", 2131558459, false, true, false);
             case 21:
-                return new MusicType(StringResHelper.getString7(2131692468), type, "", 2131558459, false, true, false);
+                return new MusicType(StringResHelper.getString(2131692468), type, "", 2131558459, false, true, false);
             case 22:
-                return new MusicType(StringResHelper.getString7(2131691491), type, "", 2131558447, true, true, false);
+                return new MusicType(StringResHelper.getString(2131691491), type, "", 2131558447, true, true, false);
             case 23:
-                return new MusicType(StringResHelper.getString7(2131693887), type, "", 2131558477, false, true, false);
+                return new MusicType(StringResHelper.getString(2131693887), type, "", 2131558477, false, true, false);
             case 24:
                 return new MusicType("Yandex Music", type, "", 2131558483, true, true, false);
             case 25:
@@ -157,13 +157,13 @@ public class MusicType implements NamedItem, SubtitledItem, CodeItem {
             case 26:
                 return new MusicType("Youtube Music", type, "", 2131558485, true, true, false);
             case 27:
-                return new MusicType(StringResHelper.getString7(2131691583), type, StringResHelper.getString7(2131689908), 2131558410, false, false, true, false, false);
+                return new MusicType(StringResHelper.getString(2131691583), type, StringResHelper.getString(2131689908), 2131558410, false, false, true, false, false);
             case 28:
-                return new MusicType(StringResHelper.getString7(2131693145), type, "", 2131558478, true, false);
+                return new MusicType(StringResHelper.getString(2131693145), type, "", 2131558478, true, false);
             case 29:
-                return new MusicType(StringResHelper.getString7(2131691998), type, StringResHelper.getString7(2131691999), 2131558450, true, false);
+                return new MusicType(StringResHelper.getString(2131691998), type, StringResHelper.getString(2131691999), 2131558450, true, false);
             case 30:
-                return new MusicType(StringResHelper.getString7(2131692467), type, "", 2131558457, true, true, false);
+                return new MusicType(StringResHelper.getString(2131692467), type, "", 2131558457, true, true, false);
             case 31:
                 return new MusicType("Neutron Player", type, "", 2131558487, true, true, false);
             case 32:
@@ -223,9 +223,9 @@ public class MusicType implements NamedItem, SubtitledItem, CodeItem {
             case 59:
                 return new MusicType("Radio 357", type, "", 2131558460, true, true, false);
             case 60:
-                return new MusicType(StringResHelper.getString7(2131691243), type, "", 2131558434, true, true, false);
+                return new MusicType(StringResHelper.getString(2131691243), type, "", 2131558434, true, true, false);
             case 61:
-                return new MusicType(StringResHelper.getString7(2131691249), type, "", 2131558436, true, true, false);
+                return new MusicType(StringResHelper.getString(2131691249), type, "", 2131558436, true, true, false);
             case 62:
                 return new MusicType("Symfonium", type, "", 2131558468, true, true, false);
             case 63:
@@ -265,15 +265,15 @@ public class MusicType implements NamedItem, SubtitledItem, CodeItem {
             case 80:
                 return new MusicType("Music Center", type, "", 2131558443, true, true, false);
             case 81:
-                return new MusicType(StringResHelper.getString7(2131691748), type, "", 2131558444, true, true, false);
+                return new MusicType(StringResHelper.getString(2131691748), type, "", 2131558444, true, true, false);
             case 82:
                 return new MusicType("KMPlayer", type, "", 2131558432, true, true, false);
             case 83:
-                return new MusicType(StringResHelper.getString7(2131691250), type, "", 2131558436, true, true, false);
+                return new MusicType(StringResHelper.getString(2131691250), type, "", 2131558436, true, true, false);
             case 84:
-                return new MusicType(StringResHelper.getString7(2131689823), type, "", 2131558409, true, true, false);
+                return new MusicType(StringResHelper.getString(2131689823), type, "", 2131558409, true, true, false);
             default:
-                return new MusicType("DC Player", type, StringResHelper.getString7(2131690265), 2131558412, true, true, true, false, false);
+                return new MusicType("DC Player", type, StringResHelper.getString(2131690265), 2131558412, true, true, true, false, false);
         }
     }
 

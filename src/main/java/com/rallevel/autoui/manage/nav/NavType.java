@@ -38,7 +38,7 @@ public enum NavType implements NamedItem {
     }
 
     public String getName() {
-        return StringResHelper.getString7(nameRes);
+        return StringResHelper.getString(nameRes);
     }
 
     public boolean isSupportPip() {

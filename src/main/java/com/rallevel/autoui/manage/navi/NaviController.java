@@ -378,7 +378,7 @@ public class NaviController extends NavEngine implements RenderListener<SdkManag
 
     @Override
     public String getAppName() {
-        return StringResHelper.getString7(R.string.w_2002);
+        return StringResHelper.getString(R.string.w_2002);
     }
 
     @Override

@@ -67,27 +67,27 @@ public class NoticeMessage {
         // title.
         if (appType == 101) {
             this.appType = 999;
-            this.title = StringResHelper.getString7(2131692316) + StringResHelper.getString7(2131689890);
+            this.title = StringResHelper.getString(2131692316) + StringResHelper.getString(2131689890);
             this.content = "";
         } else if (appType == 102) {
             this.appType = 999;
-            this.title = StringResHelper.getString7(2131692317) + StringResHelper.getString7(2131689890);
+            this.title = StringResHelper.getString(2131692317) + StringResHelper.getString(2131689890);
             this.content = "";
         } else if (appType == 104) {
             this.appType = 999;
-            this.title = StringResHelper.getString7(2131692316) + StringResHelper.getString7(2131689889);
+            this.title = StringResHelper.getString(2131692316) + StringResHelper.getString(2131689889);
             this.content = "";
         } else if (appType == 105) {
             this.appType = 999;
-            this.title = StringResHelper.getString7(2131692317) + StringResHelper.getString7(2131689889);
+            this.title = StringResHelper.getString(2131692317) + StringResHelper.getString(2131689889);
             this.content = "";
         } else if (appType == 100) {
             this.appType = 999;
-            this.title = StringResHelper.getString7(2131693569);
+            this.title = StringResHelper.getString(2131693569);
             this.content = "";
         } else if (appType == 103) {
             this.appType = 999;
-            this.title = StringResHelper.getString7(2131693597);
+            this.title = StringResHelper.getString(2131693597);
             this.content = "";
         } else {
             this.appType = 999;

@@ -62,9 +62,9 @@ public class NoticeUtils {
             case 20:
             case 21:
             case 22:
-                return StringResHelper.getString7(2131692327) + title;
+                return StringResHelper.getString(2131692327) + title;
             default:
-                return StringResHelper.getString7(2131690555);
+                return StringResHelper.getString(2131690555);
         }
     }
 

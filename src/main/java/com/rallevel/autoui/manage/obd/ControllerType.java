@@ -121,32 +121,32 @@ public class ControllerType implements NamedItem, SubtitledItem {
         // An id with no case in ProtocolManager.refreshProtocol runs SimulatedProtocol.
         switch (id) {
             case 1:
-                return new ControllerType(StringResHelper.getString7(2131694042), id, StringResHelper.getString7(2131694043), true);
+                return new ControllerType(StringResHelper.getString(2131694042), id, StringResHelper.getString(2131694043), true);
             case 2:
-                return new ControllerType(StringResHelper.getString7(2131694048), id, StringResHelper.getString7(2131694049), true);
+                return new ControllerType(StringResHelper.getString(2131694048), id, StringResHelper.getString(2131694049), true);
             case 3:
-                return new ControllerType(StringResHelper.getString7(2131694044), id, StringResHelper.getString7(2131694045), true);
+                return new ControllerType(StringResHelper.getString(2131694044), id, StringResHelper.getString(2131694045), true);
             case 4:
-                return new ControllerType("ELM_327", id, StringResHelper.getString7(2131689864), true);
+                return new ControllerType("ELM_327", id, StringResHelper.getString(2131689864), true);
             case 5:
-                return new ControllerType(StringResHelper.getString7(2131690143), id, StringResHelper.getString7(2131690141), false);
+                return new ControllerType(StringResHelper.getString(2131690143), id, StringResHelper.getString(2131690141), false);
             case 99:
-                return new ControllerType(StringResHelper.getString7(2131693288), id, "", false);
+                return new ControllerType(StringResHelper.getString(2131693288), id, "", false);
             case 14:
-                return new ControllerType(StringResHelper.getString7(2131691471), id, StringResHelper.getString7(2131691472), false);
+                return new ControllerType(StringResHelper.getString(2131691471), id, StringResHelper.getString(2131691472), false);
             case 15:
-                return new ControllerType(StringResHelper.getString7(2131691473), id, StringResHelper.getString7(2131689864), true);
+                return new ControllerType(StringResHelper.getString(2131691473), id, StringResHelper.getString(2131689864), true);
             case 16:
-                return new ControllerType("Acme Dashboard Obd", id, StringResHelper.getString7(2131690567), false);
+                return new ControllerType("Acme Dashboard Obd", id, StringResHelper.getString(2131690567), false);
             case 17:
-                return new ControllerType("vLinker MC+", id, StringResHelper.getString7(2131689864), true);
+                return new ControllerType("vLinker MC+", id, StringResHelper.getString(2131689864), true);
             case 18:
                 if (ThemeHelper.isEnabled()) {
-                    return new ControllerType(StringResHelper.getString7(2131691479), id, StringResHelper.getString7(2131691480), true);
+                    return new ControllerType(StringResHelper.getString(2131691479), id, StringResHelper.getString(2131691480), true);
                 }
-                return new ControllerType(StringResHelper.getString7(2131691478), id, StringResHelper.getString7(2131691480), true);
+                return new ControllerType(StringResHelper.getString(2131691478), id, StringResHelper.getString(2131691480), true);
             default:
-                return new ControllerType(StringResHelper.getString7(2131691924), id, StringResHelper.getString7(2131691919), false);
+                return new ControllerType(StringResHelper.getString(2131691924), id, StringResHelper.getString(2131691919), false);
         }
     }
 

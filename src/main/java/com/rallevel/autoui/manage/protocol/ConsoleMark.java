@@ -87,31 +87,31 @@ public class ConsoleMark implements NamedItem {
 
         switch (mark) {
             case 1:
-                return new ConsoleMark(StringResHelper.getString7(2131692013), mark);
+                return new ConsoleMark(StringResHelper.getString(2131692013), mark);
             case 2:
-                return new ConsoleMark(StringResHelper.getString7(2131694065), mark);
+                return new ConsoleMark(StringResHelper.getString(2131694065), mark);
             case 3:
-                return new ConsoleMark(StringResHelper.getString7(2131690700), mark);
+                return new ConsoleMark(StringResHelper.getString(2131690700), mark);
             case 4:
-                return new ConsoleMark(StringResHelper.getString7(2131690577), mark);
+                return new ConsoleMark(StringResHelper.getString(2131690577), mark);
             case 5:
-                return new ConsoleMark(StringResHelper.getString7(2131689906), mark);
+                return new ConsoleMark(StringResHelper.getString(2131689906), mark);
             case 6:
-                return new ConsoleMark(StringResHelper.getString7(2131689869), mark);
+                return new ConsoleMark(StringResHelper.getString(2131689869), mark);
             case 8:
-                return new ConsoleMark(StringResHelper.getString7(2131690918), mark);
+                return new ConsoleMark(StringResHelper.getString(2131690918), mark);
             case 9:
-                return new ConsoleMark(StringResHelper.getString7(2131692216), mark);
+                return new ConsoleMark(StringResHelper.getString(2131692216), mark);
             case 10:
-                return new ConsoleMark(StringResHelper.getString7(2131691489), mark);
+                return new ConsoleMark(StringResHelper.getString(2131691489), mark);
             case 11:
-                return new ConsoleMark(StringResHelper.getString7(2131691273), mark);
+                return new ConsoleMark(StringResHelper.getString(2131691273), mark);
             case 12:
                 return new ConsoleMark("\u5954\u817eB70", mark);
             case 13:
                 return new ConsoleMark("\u601d\u7693", mark);
             default:
-                return new ConsoleMark(StringResHelper.getString7(2131693279), mark);
+                return new ConsoleMark(StringResHelper.getString(2131693279), mark);
         }
     }
 

@@ -26,37 +26,37 @@ public class ControllerType implements NamedItem, SubtitledItem {
         switch (type) {
             // Only id 1 is marked available. Ids 1, 4, 6, 10 and 15 are settable.
             case 1:
-                return new ControllerType(StringResHelper.getString7(R.string.tag_controller_ble), type, true, StringResHelper.getString7(R.string.correlation_lastest_origin), true);
+                return new ControllerType(StringResHelper.getString(R.string.tag_controller_ble), type, true, StringResHelper.getString(R.string.correlation_lastest_origin), true);
             case 2:
-                return new ControllerType(StringResHelper.getString7(R.string.tag_controller_ssd), type, StringResHelper.getString7(R.string.correlation_ssd_origin), false);
+                return new ControllerType(StringResHelper.getString(R.string.tag_controller_ssd), type, StringResHelper.getString(R.string.correlation_ssd_origin), false);
             case 3:
-                return new ControllerType(StringResHelper.getString7(R.string.tag_controller_sjy), type, StringResHelper.getString7(R.string.correlation_mcu_origin), false);
+                return new ControllerType(StringResHelper.getString(R.string.tag_controller_sjy), type, StringResHelper.getString(R.string.correlation_mcu_origin), false);
             case 4:
-                return new ControllerType(StringResHelper.getString7(R.string.tag_controller_keychanged), type, true, StringResHelper.getString7(R.string.correlation_keyevent_origin), false);
+                return new ControllerType(StringResHelper.getString(R.string.tag_controller_keychanged), type, true, StringResHelper.getString(R.string.correlation_keyevent_origin), false);
             case 5:
-                return new ControllerType(StringResHelper.getString7(R.string.tag_controller_c7), type, StringResHelper.getString7(R.string.correlation_3c_key_origin), false);
+                return new ControllerType(StringResHelper.getString(R.string.tag_controller_c7), type, StringResHelper.getString(R.string.correlation_3c_key_origin), false);
             case 6:
-                return new ControllerType(StringResHelper.getString7(R.string.tag_controller_userdefine), type, true, StringResHelper.getString7(R.string.correlation_user_define_origin), false);
+                return new ControllerType(StringResHelper.getString(R.string.tag_controller_userdefine), type, true, StringResHelper.getString(R.string.correlation_user_define_origin), false);
             case 7:
-                return new ControllerType(StringResHelper.getString7(R.string.tag_controller_nwd_dului), type, "", false);
+                return new ControllerType(StringResHelper.getString(R.string.tag_controller_nwd_dului), type, "", false);
             case 8:
-                return new ControllerType(StringResHelper.getString7(R.string.tag_controller_adayo), type, "", false);
+                return new ControllerType(StringResHelper.getString(R.string.tag_controller_adayo), type, "", false);
             case 9:
-                return new ControllerType(StringResHelper.getString7(R.string.tag_controller_xwzh), type, StringResHelper.getString7(R.string.correlation_xwzh_key_origin), false);
+                return new ControllerType(StringResHelper.getString(R.string.tag_controller_xwzh), type, StringResHelper.getString(R.string.correlation_xwzh_key_origin), false);
             case 10:
-                return new ControllerType(StringResHelper.getString7(R.string.tag_controller_bidu_cmd), type, true, StringResHelper.getString7(R.string.correlation_bidu_cmd_origin), false);
+                return new ControllerType(StringResHelper.getString(R.string.tag_controller_bidu_cmd), type, true, StringResHelper.getString(R.string.correlation_bidu_cmd_origin), false);
             case 11:
-                return new ControllerType(StringResHelper.getString7(R.string.tag_controller_keylog), type, StringResHelper.getString7(R.string.correlation_keylog_origin), false);
+                return new ControllerType(StringResHelper.getString(R.string.tag_controller_keylog), type, StringResHelper.getString(R.string.correlation_keylog_origin), false);
             case 12:
-                return new ControllerType(StringResHelper.getString7(R.string.tag_controller_shenji), type, "", false);
+                return new ControllerType(StringResHelper.getString(R.string.tag_controller_shenji), type, "", false);
             case 13:
-                return new ControllerType(StringResHelper.getString7(R.string.tag_controller_myd), type, StringResHelper.getString7(R.string.correlation_mydkpk_origin), false);
+                return new ControllerType(StringResHelper.getString(R.string.tag_controller_myd), type, StringResHelper.getString(R.string.correlation_mydkpk_origin), false);
             case 14:
-                return new ControllerType(StringResHelper.getString7(R.string.tag_controller_keywin), type, StringResHelper.getString7(R.string.correlation_keywin_origin), false);
+                return new ControllerType(StringResHelper.getString(R.string.tag_controller_keywin), type, StringResHelper.getString(R.string.correlation_keywin_origin), false);
             case 15:
                 return new ControllerType("奔腾B70", type, true,"", false);
             default:
-                return new ControllerType(StringResHelper.getString7(R.string.tag_controller_fail), type, StringResHelper.getString7(R.string.check_do_correlation_failure), false);
+                return new ControllerType(StringResHelper.getString(R.string.tag_controller_fail), type, StringResHelper.getString(R.string.check_do_correlation_failure), false);
         }
     }
 

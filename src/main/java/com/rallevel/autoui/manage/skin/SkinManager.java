@@ -171,8 +171,8 @@ public class SkinManager extends ContextEx {
 
         // Built-in themes declare every mode, so they pass all support checks in resolveSkinInfo
         // and can always serve as the fallback.
-        dayTheme = new SkinInfo().setMark("com.torlarex.carlauncher.theme").setName(StringResHelper.getString7(R.string.mode_day)).setSupportMode("MAIN|MINIM|UN");
-        nightTheme = new SkinInfo().setMark("com.torlarex.carlauncher.dtheme").setName(StringResHelper.getString7(R.string.mode_night)).setSupportMode("MAIN|MINIM|UN");
+        dayTheme = new SkinInfo().setMark("com.torlarex.carlauncher.theme").setName(StringResHelper.getString(R.string.mode_day)).setSupportMode("MAIN|MINIM|UN");
+        nightTheme = new SkinInfo().setMark("com.torlarex.carlauncher.dtheme").setName(StringResHelper.getString(R.string.mode_night)).setSupportMode("MAIN|MINIM|UN");
 
 
         // The provider is set before the fallback and the load listener, and EventBus registration

@@ -15,7 +15,7 @@ public class SoundEffect implements NamedItem {
 
     SoundEffect(int idRes, int id, String path) {
         this.path = path;
-        this.name = StringResHelper.getString7(idRes);
+        this.name = StringResHelper.getString(idRes);
         this.id = id;
     }
 

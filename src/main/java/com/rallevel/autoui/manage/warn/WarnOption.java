@@ -53,7 +53,7 @@ public class WarnOption implements NamedItem {
      * title is a string resource id, resolved once when the option is built.
      */
     WarnOption(int title, int code) {
-        this(StringResHelper.getString7(title), code);
+        this(StringResHelper.getString(title), code);
     }
 
     WarnOption(String name, int code) {
@@ -149,11 +149,11 @@ public class WarnOption implements NamedItem {
             case 127:
                 // The name is "[" + first string + "]" + second string. Codes 127 to 129 share the
                 // bracketed prefix.
-                return new WarnOption("[" + StringResHelper.getString7(2131691474) + "]" + StringResHelper.getString7(2131690766), code);
+                return new WarnOption("[" + StringResHelper.getString(2131691474) + "]" + StringResHelper.getString(2131690766), code);
             case 128:
-                return new WarnOption("[" + StringResHelper.getString7(2131691474) + "]" + StringResHelper.getString7(2131693571), code);
+                return new WarnOption("[" + StringResHelper.getString(2131691474) + "]" + StringResHelper.getString(2131693571), code);
             case 129:
-                return new WarnOption("[" + StringResHelper.getString7(2131691474) + "]" + StringResHelper.getString7(2131690767), code);
+                return new WarnOption("[" + StringResHelper.getString(2131691474) + "]" + StringResHelper.getString(2131690767), code);
         }
         return new WarnOption(2131693666, OTHER);
     }

@@ -17,7 +17,7 @@ public class WarnRules {
     public static String getLabel(int warnId, int warnType) {
         if (warnId == 100) {
             if (warnType == 2) {
-                return StringResHelper.getString7(2131693150);
+                return StringResHelper.getString(2131693150);
             }
         }
         return "";
@@ -85,13 +85,13 @@ public class WarnRules {
     public static String getSoundTypeName(int soundType) {
         switch (soundType) {
             case 2: {
-                return StringResHelper.getString7(2131693829);
+                return StringResHelper.getString(2131693829);
             }
             case 3: {
-                return StringResHelper.getString7(2131693822);
+                return StringResHelper.getString(2131693822);
             }
             default: {
-                return StringResHelper.getString7(2131693826);
+                return StringResHelper.getString(2131693826);
             }
         }
     }
@@ -148,13 +148,13 @@ public class WarnRules {
     public static String getWarnTypeName(int warnType) {
         switch (warnType) {
             case 1: {
-                return StringResHelper.getString7(2131692424);
+                return StringResHelper.getString(2131692424);
             }
             case 2: {
-                return StringResHelper.getString7(2131692961);
+                return StringResHelper.getString(2131692961);
             }
             default: {
-                return StringResHelper.getString7(2131693122);
+                return StringResHelper.getString(2131693122);
             }
         }
     }
@@ -241,7 +241,7 @@ public class WarnRules {
                             .setInterruptPrev(0)
                             .setSoundType(2)
                             .setSoundInterval(0)
-                            .setCustomString("2:" + StringResHelper.getString7(2131691461));
+                            .setCustomString("2:" + StringResHelper.getString(2131691461));
                 } else {
                     return new WarnEntity()
                             .setId(warnCode)
@@ -254,7 +254,7 @@ public class WarnRules {
             }
             case 100: {
                 return buildBase(warnCode, false)
-                        .setCustomString("2:" + StringResHelper.getString7(2131692544))
+                        .setCustomString("2:" + StringResHelper.getString(2131692544))
                         .setCustomInt1(1);
             }
             case 101: {
@@ -267,7 +267,7 @@ public class WarnRules {
                 if (addFlash) {
                     if (RegionManager.isNormalRegion()) {
                         return buildBase(warnCode, false)
-                                .setCustomString("2:" + StringResHelper.getString7(2131690106));
+                                .setCustomString("2:" + StringResHelper.getString(2131690106));
                     } else {
                         return buildBase(warnCode, false);
                     }
@@ -280,7 +280,7 @@ public class WarnRules {
                 if (addFlash) {
                     if (RegionManager.isNormalRegion()) {
                         return buildBase(warnCode, false)
-                                .setCustomString("2:" + StringResHelper.getString7(2131692625));
+                                .setCustomString("2:" + StringResHelper.getString(2131692625));
                     } else {
                         return buildBase(warnCode, false);
                     }
@@ -293,7 +293,7 @@ public class WarnRules {
                 if (addFlash) {
                     if (RegionManager.isNormalRegion()) {
                         return buildBase(warnCode, false)
-                                .setCustomString("2:" + StringResHelper.getString7(2131691318));
+                                .setCustomString("2:" + StringResHelper.getString(2131691318));
                     } else {
                         return buildBase(warnCode, false);
                     }
@@ -306,7 +306,7 @@ public class WarnRules {
                 if (addFlash) {
                     if (RegionManager.isNormalRegion()) {
                         return buildBase(warnCode, false)
-                                .setCustomString("2:" + StringResHelper.getString7(2131692266));
+                                .setCustomString("2:" + StringResHelper.getString(2131692266));
                     } else {
                         return buildBase(warnCode, false);
                     }
@@ -319,7 +319,7 @@ public class WarnRules {
                 if (addFlash) {
                     if (RegionManager.isNormalRegion()) {
                         return buildBase(warnCode, false)
-                                .setCustomString("2:" + StringResHelper.getString7(2131691494));
+                                .setCustomString("2:" + StringResHelper.getString(2131691494));
                     } else {
                         return buildBase(warnCode, false);
                     }
@@ -372,7 +372,7 @@ public class WarnRules {
                     // buildBase.
                     return buildBase(warnCode, false)
                             .setNeizhiDriver(0)
-                            .setCustomString("2:" + StringResHelper.getString7(2131692594));
+                            .setCustomString("2:" + StringResHelper.getString(2131692594));
                 } else {
                     return buildBase(warnCode, false)
                             .setNeizhiDriver(0);
@@ -381,7 +381,7 @@ public class WarnRules {
             case 112: {
                 if (addFlash) {
                     return buildBase(warnCode, false)
-                            .setCustomString("2:" + StringResHelper.getString7(2131690312));
+                            .setCustomString("2:" + StringResHelper.getString(2131690312));
                 } else {
                     return buildBase(warnCode, true)
                             .setCustomString("1:204");
@@ -402,7 +402,7 @@ public class WarnRules {
             case 108: {
                 return buildBase(warnCode, false)
                         .setNeizhiDriver(0)
-                        .setCustomString("2:" + StringResHelper.getString7(2131693938));
+                        .setCustomString("2:" + StringResHelper.getString(2131693938));
             }
             case 127: {
                 return buildBase(warnCode, true)

@@ -148,7 +148,7 @@ public class WeatherCache extends ContextEx {
                     }
                 }
 
-                data.setNowWeatherDescribe(StringResHelper.getString7(WeatherIconMapper2.iconFor(data.getNowWeather())));
+                data.setNowWeatherDescribe(StringResHelper.getString(WeatherIconMapper2.iconFor(data.getNowWeather())));
                 data.setHourWeather(mHourInfoList);
 
                 weatherData.setWeatherInfo(data);

@@ -17,8 +17,8 @@ public class LauncherWidgetChoice implements IconOptionsProvider<LauncherModelOp
     @Override
     public List<LauncherModelOption> values() {
         List<LauncherModelOption> options = new ArrayList<>();
-        options.add(new LauncherModelOption(StringResHelper.getString7(R.string.launcher_model_new), 0));
-        options.add(new LauncherModelOption(StringResHelper.getString7(R.string.launcher_model_old), 1));
+        options.add(new LauncherModelOption(StringResHelper.getString(R.string.launcher_model_new), 0));
+        options.add(new LauncherModelOption(StringResHelper.getString(R.string.launcher_model_old), 1));
         return options;
     }
 

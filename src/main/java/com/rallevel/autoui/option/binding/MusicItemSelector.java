@@ -27,11 +27,11 @@ public class MusicItemSelector implements OptionsProvider<MusicType> {
             // The dialog needs a live activity, which is also used to open the settings screen.
             ActivityTracker.runWithActivity(activity -> {
                 ButtonDialog dialog = new ButtonDialog(3);
-                dialog.setMessage(StringResHelper.getString7(2131693911));
-                dialog.setTitle(StringResHelper.getString7(
+                dialog.setMessage(StringResHelper.getString(2131693911));
+                dialog.setTitle(StringResHelper.getString(
                         DeviceConfig.isTypeTwo() ? 2131691768 : 2131691767));
-                dialog.setBottomText(StringResHelper.getString7(2131691031));
-                dialog.setLeftText(StringResHelper.getString7(2131689735));
+                dialog.setBottomText(StringResHelper.getString(2131691031));
+                dialog.setLeftText(StringResHelper.getString(2131689735));
                 dialog.setLeftClickListener(v -> {
                     v.dismiss();
                     // If a display fix is needed, notification listener settings take priority
@@ -69,7 +69,7 @@ public class MusicItemSelector implements OptionsProvider<MusicType> {
         // label is shown only for a supported feature.
         if (viewHolder.findView(R.id.label_button_1) != null) {
             if (item.isSupportPip()) {
-                viewHolder.setText2(R.id.label_button_1, StringResHelper.getString7(2131692328));
+                viewHolder.setText2(R.id.label_button_1, StringResHelper.getString(2131692328));
                 viewHolder.setVisibility2(R.id.label_button_1, View.VISIBLE);
             } else {
                 viewHolder.setVisibility2(R.id.label_button_1, View.GONE);
@@ -78,7 +78,7 @@ public class MusicItemSelector implements OptionsProvider<MusicType> {
 
         if (viewHolder.findView(R.id.label_button_2) != null) {
             if (item.isSupportList()) {
-                viewHolder.setText2(R.id.label_button_2, StringResHelper.getString7(2131692494));
+                viewHolder.setText2(R.id.label_button_2, StringResHelper.getString(2131692494));
                 viewHolder.setVisibility2(R.id.label_button_2, View.VISIBLE);
             } else {
                 viewHolder.setVisibility2(R.id.label_button_2, View.GONE);
@@ -87,7 +87,7 @@ public class MusicItemSelector implements OptionsProvider<MusicType> {
 
         if (viewHolder.findView(R.id.label_button_3) != null) {
             if (item.isSupportMode()) {
-                viewHolder.setText2(R.id.label_button_3, StringResHelper.getString7(2131691674));
+                viewHolder.setText2(R.id.label_button_3, StringResHelper.getString(2131691674));
                 viewHolder.setVisibility2(R.id.label_button_3, View.VISIBLE);
             } else {
                 viewHolder.setVisibility2(R.id.label_button_3, View.GONE);
@@ -96,7 +96,7 @@ public class MusicItemSelector implements OptionsProvider<MusicType> {
 
         if (viewHolder.findView(R.id.label_button_4) != null) {
             if (item.isSupportSWidget()) {
-                viewHolder.setText2(R.id.label_button_4, StringResHelper.getString7(2131693281));
+                viewHolder.setText2(R.id.label_button_4, StringResHelper.getString(2131693281));
                 viewHolder.setVisibility2(R.id.label_button_4, View.VISIBLE);
             } else {
                 viewHolder.setVisibility2(R.id.label_button_4, View.GONE);

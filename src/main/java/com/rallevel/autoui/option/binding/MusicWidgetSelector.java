@@ -51,7 +51,7 @@ public class MusicWidgetSelector implements IconOptionsProvider<WidgetStyle> {
         // still accepted.
         if (item.getId() == 2) {
             if (!PluginAppList.isPipAvailable()) {
-                ToastManager.getInstance().show(StringResHelper.getString7(2131690062));
+                ToastManager.getInstance().show(StringResHelper.getString(2131690062));
             }
         }
         return true;

@@ -35,7 +35,7 @@ public class NavWidgetSelector implements IconOptionsProvider<WidgetStyle> {
         // Style 2 is saved even when PiP is unavailable. The toast only warns.
         if (item.getId() == 2) {
             if (!PluginAppList.isPipAvailable()) {
-                ToastManager.getInstance().show(StringResHelper.getString7(2131690062));
+                ToastManager.getInstance().show(StringResHelper.getString(2131690062));
             }
         }
         return true;

@@ -43,7 +43,7 @@ public class TtsEngineOptions implements OptionsProvider<AppSelectItem>{
       // These two engines are not launcher apps. They are only listed when their package is
       // installed.
       if (AppUtils.hasPackage("com.xiaomi.mibrain.speech")) {
-         items.add(new AppSelectItem(new AppInfo(StringResHelper.getString7(2131694024),
+         items.add(new AppSelectItem(new AppInfo(StringResHelper.getString(2131694024),
                "com.xiaomi.mibrain.speech", 1)));
       }
       if (AppUtils.hasPackage("org.nobody.multitts")) {
@@ -63,7 +63,7 @@ public class TtsEngineOptions implements OptionsProvider<AppSelectItem>{
       if (MiscUtils.equalsSafe("com.xiaomi.mibrain.speech", savePackage)) {
          if (AppUtils.hasPackage("com.xiaomi.mibrain.speech")) {
             return new AppSelectItem(new AppInfo(
-                 StringResHelper.getString7(2131694024),
+                 StringResHelper.getString(2131694024),
                "com.xiaomi.mibrain.speech", 1));
          }
       } else if (MiscUtils.equalsSafe("org.nobody.multitts", savePackage)) {

@@ -41,7 +41,7 @@ public class WidgetToggleAction implements OptionsProvider<NavType> {
             // Available types show the use_auto label. Others hide the line with GONE, so it takes
             // no space.
             if (item.isSupportPipOrSWidget()) {
-                holder.setText2(R.id.itemNaviTitle2, StringResHelper.getString7(R.string.use_auto));
+                holder.setText2(R.id.itemNaviTitle2, StringResHelper.getString(R.string.use_auto));
                 holder.setVisibility2(R.id.itemNaviTitle2, View.VISIBLE);
             } else {
                 holder.setVisibility2(R.id.itemNaviTitle2, View.GONE);

@@ -44,7 +44,7 @@ public class AppSelectItem implements NamedItem {
     public String getDescription() {
         if (appInfo.appMark == 5) {
             QuickAppInfo quickAppInfo = (QuickAppInfo) appInfo;
-            return String.format(StringResHelper.getString7(2131692476),
+            return String.format(StringResHelper.getString(2131692476),
                     appInfo.name.toString(), quickAppInfo.realPackageName);
         }
         return appInfo.name + "(" + appInfo.clazz + ")";

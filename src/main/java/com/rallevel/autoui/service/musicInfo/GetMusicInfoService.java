@@ -496,7 +496,7 @@ public class GetMusicInfoService extends NotificationListenerService implements 
         // keeps running without foreground status.
         if (Build.VERSION.SDK_INT >= 26) {
             try {
-                ((NotificationManager) getApplication().getSystemService("notification")).createNotificationChannel(new NotificationChannel("DuduGetMusicInfoService", StringResHelper.getString7(2131690868), 2));
+                ((NotificationManager) getApplication().getSystemService("notification")).createNotificationChannel(new NotificationChannel("DuduGetMusicInfoService", StringResHelper.getString(2131690868), 2));
                 startForeground(1002, new Notification.Builder(getApplicationContext(), "DuduGetMusicInfoService").build());
             } catch (Throwable unused) {
             }

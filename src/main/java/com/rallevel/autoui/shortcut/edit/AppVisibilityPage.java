@@ -53,7 +53,7 @@ public class AppVisibilityPage extends BaseBindingDialog<ListDialogBinding> impl
 
         Activity aTop = ActivityTracker.getTopActivity();
         if (aTop instanceof DialogHost) {
-            ((DialogHost) aTop).showToast(StringResHelper.getString7(2131692457));
+            ((DialogHost) aTop).showToast(StringResHelper.getString(2131692457));
         }
 
         // Reading prefs and ranking apps runs off the main thread. The dialog itself is created
@@ -114,7 +114,7 @@ public class AppVisibilityPage extends BaseBindingDialog<ListDialogBinding> impl
     private final AppListAdapter adapter;
 
     public AppVisibilityPage(List<AppItem> appItems) {
-        super(12, StringResHelper.getString7(2131689663), StringResHelper.getString7(2131691804));
+        super(12, StringResHelper.getString(2131689663), StringResHelper.getString(2131691804));
         ContextHelper.init(AppEx.getInstance());
         applyDefaultDim();
         // Outside taps do not close the page, so unsaved toggles and drags are not lost by
@@ -184,10 +184,10 @@ public class AppVisibilityPage extends BaseBindingDialog<ListDialogBinding> impl
             dismiss();
         } else if (v.getId() == 2131298482) {
             ButtonDialog confirmDialog = new ButtonDialog(3);
-            confirmDialog.setMessage(StringResHelper.getString7(2131693911));
-            confirmDialog.setTitle(StringResHelper.getString7(2131690433));
-            confirmDialog.setBottomText(StringResHelper.getString7(2131690465));
-            confirmDialog.setLeftText(StringResHelper.getString7(2131690466));
+            confirmDialog.setMessage(StringResHelper.getString(2131693911));
+            confirmDialog.setTitle(StringResHelper.getString(2131690433));
+            confirmDialog.setBottomText(StringResHelper.getString(2131690465));
+            confirmDialog.setLeftText(StringResHelper.getString(2131690466));
             // Reset confirmed: only the stored order is cleared. The hide string, switches and
             // quick-app rows are left as they are.
             confirmDialog.setLeftClickListener((dialog1) -> {
@@ -202,7 +202,7 @@ public class AppVisibilityPage extends BaseBindingDialog<ListDialogBinding> impl
                     Activity aTop = ActivityTracker.getTopActivity();
                     boolean hasToast = aTop instanceof DialogHost;
                     if (hasToast) {
-                        ((DialogHost) aTop).showToast(StringResHelper.getString7(2131692457));
+                        ((DialogHost) aTop).showToast(StringResHelper.getString(2131692457));
                     }
                     // A snapshot is taken so later adapter changes cannot affect this loop.
                     List<AppItem> items = new ArrayList<>(adapter.getItems());
@@ -219,10 +219,10 @@ public class AppVisibilityPage extends BaseBindingDialog<ListDialogBinding> impl
             confirmDialog.show();
         } else if (v.getId() == 2131298573) {
             ButtonDialog confirmDialog = new ButtonDialog(3);
-            confirmDialog.setMessage(StringResHelper.getString7(2131693911));
-            confirmDialog.setTitle(StringResHelper.getString7(2131690432));
-            confirmDialog.setBottomText(StringResHelper.getString7(2131690465));
-            confirmDialog.setLeftText(StringResHelper.getString7(2131690466));
+            confirmDialog.setMessage(StringResHelper.getString(2131693911));
+            confirmDialog.setTitle(StringResHelper.getString(2131690432));
+            confirmDialog.setBottomText(StringResHelper.getString(2131690465));
+            confirmDialog.setLeftText(StringResHelper.getString(2131690466));
             // Save confirmed: every item's position and visibility is written, then the launcher
             // list is refreshed.
             confirmDialog.setLeftClickListener((dialog1) -> {
@@ -234,7 +234,7 @@ public class AppVisibilityPage extends BaseBindingDialog<ListDialogBinding> impl
                     Activity aTop = ActivityTracker.getTopActivity();
                     boolean hasToast = aTop instanceof DialogHost;
                     if (hasToast) {
-                        ((DialogHost) aTop).showToast(StringResHelper.getString7(2131692457));
+                        ((DialogHost) aTop).showToast(StringResHelper.getString(2131692457));
                     }
                     // Rebuilt from scratch on every save, so an appMark 1 entry that is now
                     // visible drops out of the string.

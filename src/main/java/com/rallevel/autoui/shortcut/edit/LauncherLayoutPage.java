@@ -45,7 +45,7 @@ public class LauncherLayoutPage extends BaseBindingDialog<SettingsPageBinding> {
   private boolean showDock = false;
 
   public LauncherLayoutPage() {
-    super(12, StringResHelper.getString7(2131691269));
+    super(12, StringResHelper.getString(2131691269));
     ContextHelper.init(AppEx.getInstance());
 
     dialogWidth = DensityUtils.dpToPx(AppEx.getInstance(), LanguageManager.isChinese() ? 760.0F : 860.0F);
@@ -102,7 +102,7 @@ public class LauncherLayoutPage extends BaseBindingDialog<SettingsPageBinding> {
     dLayoutScale = PrefUtil.getInt("SDATA_LAUNCHER_DLAYOUT_SCALE", 440 - 275);
     this.showDock = PrefUtil.getBoolean("SDATA_LAUNCHER_SHOW_DOCK", true);
 
-    getContentView().setLayoutType.setSelectArray(new String[]{StringResHelper.getString7(2131691292), StringResHelper.getString7(2131693681)});
+    getContentView().setLayoutType.setSelectArray(new String[]{StringResHelper.getString(2131691292), StringResHelper.getString(2131693681)});
     getContentView().setLayoutType.setSelect(use2KLayout ? 1 : 0);
     getContentView().setLayoutType.setSelectListener(new NSetItemView.SelectListener() {
       @Override
@@ -184,9 +184,9 @@ public class LauncherLayoutPage extends BaseBindingDialog<SettingsPageBinding> {
     // Index 2 means useMini2 and 1 means useMini. A selection never leaves both set; the starting
     // index prefers useMini2.
     NSetItemBinder2.bindArraySelect(new String[]{
-            StringResHelper.getString7(2131690395),
-            StringResHelper.getString7(2131694015),
-            StringResHelper.getString7(2131691646)
+            StringResHelper.getString(2131690395),
+            StringResHelper.getString(2131694015),
+            StringResHelper.getString(2131691646)
     }, useMini2 ? 2 : (useMini ? 1 : 0), getContentView().set2kLayoutMiniItem, i -> {
       if (i == 2) {
         useMini2 = true;
@@ -214,8 +214,8 @@ public class LauncherLayoutPage extends BaseBindingDialog<SettingsPageBinding> {
     });
 
     NSetItemBinder2.bindArraySelect(new String[]{
-            StringResHelper.getString7(2131690395),
-            StringResHelper.getString7(2131694015)
+            StringResHelper.getString(2131690395),
+            StringResHelper.getString(2131694015)
     }, dLayoutUseMini ? 1 : 0, getContentView().setLayout1MiniItem, i -> {
       dLayoutUseMini = i == 1;
       if (ScreenMetrics.getLayoutVariant() == 13) {
@@ -276,13 +276,13 @@ public class LauncherLayoutPage extends BaseBindingDialog<SettingsPageBinding> {
     // is written by both. The restart is scheduled after 300 ms.
     getContentView().saveButton.setOnClickListener(v -> {
       String title = DeviceConfig.isTypeTwo() ?
-          StringResHelper.getString7(2131691687) :
-          StringResHelper.getString7(2131691686);
+          StringResHelper.getString(2131691687) :
+          StringResHelper.getString(2131691686);
 
       ButtonDialog dialog = new ButtonDialog(3);
       dialog.setTitle(title);
-      dialog.setBottomText(StringResHelper.getString7(2131691993));
-      dialog.setLeftText(StringResHelper.getString7(2131692573));
+      dialog.setBottomText(StringResHelper.getString(2131691993));
+      dialog.setLeftText(StringResHelper.getString(2131692573));
       dialog.setLeftClickListener(b -> {
         PrefUtil.putBoolean("SDATA_LAUNCHER_LAYOUT_USE_2K_LAYOUT2", use2KLayout);
         if (use2KLayout) {

@@ -359,10 +359,10 @@ public class LauncherSortDialog extends BasePopup<NowWaitPanelBinding>
             // Reset to defaults only after confirmation. Both dialogs are closed,
             // LauncherItem.resetItems() runs, then a SkinEvent is handed to the default EventBus.
             ButtonDialog dialog = new ButtonDialog(3);
-            dialog.setMessage(StringResHelper.getString7(R.string.factory_reset_dialog_tip));
-            dialog.setTitle(StringResHelper.getString7(R.string.reset_default));
-            dialog.setBottomText(StringResHelper.getString7(R.string.cancel));
-            dialog.setLeftText(StringResHelper.getString7(R.string.confirm));
+            dialog.setMessage(StringResHelper.getString(R.string.factory_reset_dialog_tip));
+            dialog.setTitle(StringResHelper.getString(R.string.reset_default));
+            dialog.setBottomText(StringResHelper.getString(R.string.cancel));
+            dialog.setLeftText(StringResHelper.getString(R.string.confirm));
             dialog.setLeftClickListener((ButtonDialog btnDialog) -> {
                 dismiss();
                 btnDialog.dismiss();
@@ -382,14 +382,14 @@ public class LauncherSortDialog extends BasePopup<NowWaitPanelBinding>
                 }
             }
             if (!saveEnable) {
-                ToastManager.getInstance().showDialog(StringResHelper.getString7(R.string.launch_edit_must), 1);
+                ToastManager.getInstance().showDialog(StringResHelper.getString(R.string.launch_edit_must), 1);
                 return;
             }
             ButtonDialog dialog = new ButtonDialog(3);
-            dialog.setMessage(StringResHelper.getString7(R.string.factory_reset_dialog_tip));
-            dialog.setTitle(StringResHelper.getString7(R.string.save_please));
-            dialog.setBottomText(StringResHelper.getString7(R.string.cancel));
-            dialog.setLeftText(StringResHelper.getString7(R.string.confirm));
+            dialog.setMessage(StringResHelper.getString(R.string.factory_reset_dialog_tip));
+            dialog.setTitle(StringResHelper.getString(R.string.save_please));
+            dialog.setBottomText(StringResHelper.getString(R.string.cancel));
+            dialog.setLeftText(StringResHelper.getString(R.string.confirm));
             dialog.setLeftClickListener((ButtonDialog btnDialog) -> {
                 dismiss();
                 btnDialog.dismiss();

@@ -39,7 +39,7 @@ public class ReorderListPage
     private final int listType;
 
     public ReorderListPage(int listType) {
-        super(12, StringResHelper.getString7(2131693880), StringResHelper.getString7(2131691804));
+        super(12, StringResHelper.getString(2131693880), StringResHelper.getString(2131691804));
         ContextHelper.init(AppEx.getInstance());
         dialogWidth = DensityUtils.dpToPx(AppEx.getInstance(), 450.0F);
         dialogHeight = DensityUtils.dpToPx(AppEx.getInstance(), 420.0F);
@@ -115,10 +115,10 @@ public class ReorderListPage
             dismiss();
         } else if (v.getId() == 2131298573) {
             ButtonDialog dialog = new ButtonDialog(3);
-            dialog.setMessage(StringResHelper.getString7(2131693911));
-            dialog.setTitle(StringResHelper.getString7(2131690991));
-            dialog.setBottomText(StringResHelper.getString7(2131690465));
-            dialog.setLeftText(StringResHelper.getString7(2131690466));
+            dialog.setMessage(StringResHelper.getString(2131693911));
+            dialog.setTitle(StringResHelper.getString(2131690991));
+            dialog.setBottomText(StringResHelper.getString(2131690465));
+            dialog.setLeftText(StringResHelper.getString(2131690466));
             dialog.setLeftClickListener(b -> {
                 dismiss();
                 b.dismiss();
@@ -129,10 +129,10 @@ public class ReorderListPage
             dialog.show();
         } else if (v.getId() == 2131298482) {
             ButtonDialog dialog = new ButtonDialog(3);
-            dialog.setMessage(StringResHelper.getString7(2131693911));
-            dialog.setTitle(StringResHelper.getString7(2131690992));
-            dialog.setBottomText(StringResHelper.getString7(2131690465));
-            dialog.setLeftText(StringResHelper.getString7(2131690466));
+            dialog.setMessage(StringResHelper.getString(2131693911));
+            dialog.setTitle(StringResHelper.getString(2131690992));
+            dialog.setBottomText(StringResHelper.getString(2131690465));
+            dialog.setLeftText(StringResHelper.getString(2131690466));
             dialog.setLeftClickListener(b -> {
                 dismiss();
                 b.dismiss();

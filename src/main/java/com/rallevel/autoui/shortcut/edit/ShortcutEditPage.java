@@ -326,14 +326,14 @@ public class ShortcutEditPage extends BaseBindingPage<FrameRecyclerBinding>
                 }
             }
             if (!isAtLeastOne) {
-                ToastManager.getInstance().showDialog(StringResHelper.getString7(2131692811), 1);
+                ToastManager.getInstance().showDialog(StringResHelper.getString(2131692811), 1);
                 return;
             }
             ButtonDialog buildDialog = new ButtonDialog(3);
-            buildDialog.setMessage(StringResHelper.getString7(2131693911));
-            buildDialog.setTitle(StringResHelper.getString7(2131690991));
-            buildDialog.setBottomText(StringResHelper.getString7(2131690465));
-            buildDialog.setLeftText(StringResHelper.getString7(2131690466));
+            buildDialog.setMessage(StringResHelper.getString(2131693911));
+            buildDialog.setTitle(StringResHelper.getString(2131690991));
+            buildDialog.setBottomText(StringResHelper.getString(2131690465));
+            buildDialog.setLeftText(StringResHelper.getString(2131690466));
             buildDialog.setLeftClickListener(buttonDialog -> {
                 dismiss();
                 buttonDialog.dismiss();
@@ -365,10 +365,10 @@ public class ShortcutEditPage extends BaseBindingPage<FrameRecyclerBinding>
             buildDialog.show();
         } else if (v.getId() == R.id.tvMoren) {
             ButtonDialog buildDialog = new ButtonDialog(3);
-            buildDialog.setMessage(StringResHelper.getString7(2131693911));
-            buildDialog.setTitle(StringResHelper.getString7(2131690992));
-            buildDialog.setBottomText(StringResHelper.getString7(2131690465));
-            buildDialog.setLeftText(StringResHelper.getString7(2131690466));
+            buildDialog.setMessage(StringResHelper.getString(2131693911));
+            buildDialog.setTitle(StringResHelper.getString(2131690992));
+            buildDialog.setBottomText(StringResHelper.getString(2131690465));
+            buildDialog.setLeftText(StringResHelper.getString(2131690466));
             buildDialog.setLeftClickListener(buttonDialog -> {
                 dismiss();
                 buttonDialog.dismiss();

@@ -363,15 +363,15 @@ public class ShortcutEditPage2 extends BaseBindingPage<SchedulePanelBinding>
                 }
             }
             if (!hasSelected) {
-                ToastManager.getInstance().showDialog(StringResHelper.getString7(R.string.warn_no_selected_item), Toast.LENGTH_LONG);
+                ToastManager.getInstance().showDialog(StringResHelper.getString(R.string.warn_no_selected_item), Toast.LENGTH_LONG);
                 return;
             }
 
             ButtonDialog dialog = new ButtonDialog(3);
-            dialog.setTitle(StringResHelper.getString7(R.string.save_dialog_title));
-            dialog.setMessage(StringResHelper.getString7(R.string.save_shortcut_dialog_message));
-            dialog.setBottomText(StringResHelper.getString7(R.string.cancel));
-            dialog.setLeftText(StringResHelper.getString7(R.string.confirm));
+            dialog.setTitle(StringResHelper.getString(R.string.save_dialog_title));
+            dialog.setMessage(StringResHelper.getString(R.string.save_shortcut_dialog_message));
+            dialog.setBottomText(StringResHelper.getString(R.string.cancel));
+            dialog.setLeftText(StringResHelper.getString(R.string.confirm));
             dialog.setLeftClickListener(listenerDialog -> {
                 // The page and dialog close before the new order is written.
                 dismiss();
@@ -412,10 +412,10 @@ public class ShortcutEditPage2 extends BaseBindingPage<SchedulePanelBinding>
             dialog.show();
         } else if (v.getId() == R.id.tvMoren) {
             ButtonDialog dialog = new ButtonDialog(3);
-            dialog.setTitle(StringResHelper.getString7(R.string.save_dialog_title));
-            dialog.setMessage(StringResHelper.getString7(R.string.reset_shortcut_dialog_message));
-            dialog.setBottomText(StringResHelper.getString7(R.string.cancel));
-            dialog.setLeftText(StringResHelper.getString7(R.string.confirm));
+            dialog.setTitle(StringResHelper.getString(R.string.save_dialog_title));
+            dialog.setMessage(StringResHelper.getString(R.string.reset_shortcut_dialog_message));
+            dialog.setBottomText(StringResHelper.getString(R.string.cancel));
+            dialog.setLeftText(StringResHelper.getString(R.string.confirm));
             dialog.setLeftClickListener(listenerDialog -> {
                 dismiss();
                 listenerDialog.dismiss();

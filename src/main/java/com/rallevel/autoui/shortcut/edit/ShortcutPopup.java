@@ -296,15 +296,15 @@ public class ShortcutPopup extends BasePopup<NowWaitPanelBinding> implements Vie
 
       if (!hasChecked) {
         ToastManager.getInstance()
-            .showDialog(StringResHelper.getString7(R.string.shortcut_edit_popup_lease_add_least_item), 1);
+            .showDialog(StringResHelper.getString(R.string.shortcut_edit_popup_lease_add_least_item), 1);
         return;
       }
 
       ButtonDialog dialog = new ButtonDialog(3);
-      dialog.setTitle(StringResHelper.getString7(R.string.dialog_hint));
-      dialog.setMessage(StringResHelper.getString7(R.string.shortcutpanel_saveornot));
-      dialog.setLeftText(StringResHelper.getString7(R.string.confirm));
-      dialog.setRightText(StringResHelper.getString7(R.string.cancel));
+      dialog.setTitle(StringResHelper.getString(R.string.dialog_hint));
+      dialog.setMessage(StringResHelper.getString(R.string.shortcutpanel_saveornot));
+      dialog.setLeftText(StringResHelper.getString(R.string.confirm));
+      dialog.setRightText(StringResHelper.getString(R.string.cancel));
       dialog.setLeftClickListener(
           p -> {
             dismiss();
@@ -342,10 +342,10 @@ public class ShortcutPopup extends BasePopup<NowWaitPanelBinding> implements Vie
     } else if (v.getId() == R.id.tvMoren) {
 
       ButtonDialog dialog = new ButtonDialog(3);
-      dialog.setTitle(StringResHelper.getString7(R.string.dialog_hint));
-      dialog.setMessage(StringResHelper.getString7(R.string.shorcutpanel_restore));
-      dialog.setLeftText(StringResHelper.getString7(R.string.confirm));
-      dialog.setRightText(StringResHelper.getString7(R.string.cancel));
+      dialog.setTitle(StringResHelper.getString(R.string.dialog_hint));
+      dialog.setMessage(StringResHelper.getString(R.string.shorcutpanel_restore));
+      dialog.setLeftText(StringResHelper.getString(R.string.confirm));
+      dialog.setRightText(StringResHelper.getString(R.string.cancel));
       dialog.setLeftClickListener(
           p -> {
             dismiss();

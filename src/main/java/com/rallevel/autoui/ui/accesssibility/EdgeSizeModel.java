@@ -54,14 +54,14 @@ public class EdgeSizeModel implements Serializable, NamedItem {
 
         switch (scene) {
             case 0:
-                return new EdgeSizeModel(StringResHelper.getString7(2131693065), scene, 0.65f, 12f);
+                return new EdgeSizeModel(StringResHelper.getString(2131693065), scene, 0.65f, 12f);
             case 1:
             // default shares the body of case 1. Case 2 below it is still reached only by key 2.
             default:
-                return new EdgeSizeModel(StringResHelper.getString7(2131691628), scene, 0.805f, 18f);
+                return new EdgeSizeModel(StringResHelper.getString(2131691628), scene, 0.805f, 18f);
 
             case 2:
-                return new EdgeSizeModel(StringResHelper.getString7(2131691257), scene, 0.96f, 24f);
+                return new EdgeSizeModel(StringResHelper.getString(2131691257), scene, 0.96f, 24f);
 
         }
     }

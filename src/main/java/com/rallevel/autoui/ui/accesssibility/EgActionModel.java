@@ -38,35 +38,35 @@ public class EgActionModel implements Serializable, NamedItem {
         // Each call builds a fresh instance, so compare results with equals and never with ==.
         switch (scene) {
             case 1:
-                return new EgActionModel(StringResHelper.getString7(2131691602), scene);
+                return new EgActionModel(StringResHelper.getString(2131691602), scene);
 
             case 2:
-                return new EgActionModel(StringResHelper.getString7(2131693387), scene);
+                return new EgActionModel(StringResHelper.getString(2131693387), scene);
 
             case 3:
-                return new EgActionModel(StringResHelper.getString7(2131689766), scene);
+                return new EgActionModel(StringResHelper.getString(2131689766), scene);
 
             case 4:
-                return new EgActionModel(StringResHelper.getString7(2131692191), scene);
+                return new EgActionModel(StringResHelper.getString(2131692191), scene);
 
             case 5:
-                return new EgActionModel(StringResHelper.getString7(2131692192), scene);
+                return new EgActionModel(StringResHelper.getString(2131692192), scene);
             case 6:
-                return new EgActionModel(StringResHelper.getString7(2131692193), scene);
+                return new EgActionModel(StringResHelper.getString(2131692193), scene);
 
             case 7:
-                return new EgActionModel(StringResHelper.getString7(2131693005), scene);
+                return new EgActionModel(StringResHelper.getString(2131693005), scene);
             case 8:
-                return new EgActionModel(StringResHelper.getString7(2131693818), scene);
+                return new EgActionModel(StringResHelper.getString(2131693818), scene);
             case 9:
-                return new EgActionModel(StringResHelper.getString7(2131693824), scene);
+                return new EgActionModel(StringResHelper.getString(2131693824), scene);
             case 10:
-                return new EgActionModel(StringResHelper.getString7(2131691780), scene);
+                return new EgActionModel(StringResHelper.getString(2131691780), scene);
             case 11:
-                return new EgActionModel(StringResHelper.getString7(2131692129), scene);
+                return new EgActionModel(StringResHelper.getString(2131692129), scene);
 
             default:
-                return new EgActionModel(StringResHelper.getString7(2131691923), scene);
+                return new EgActionModel(StringResHelper.getString(2131691923), scene);
         }
 
 

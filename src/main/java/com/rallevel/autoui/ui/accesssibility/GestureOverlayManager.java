@@ -82,7 +82,7 @@ public class GestureOverlayManager {
             // the user sees the failure message.
             e.printStackTrace();
             String msg = "启动虚拟导航手势失败 " + e.getMessage();
-            ToastManager.getInstance().show(StringResHelper.getString7(R.string._start_virtual_navi_gesture_fail) + e.getMessage());
+            ToastManager.getInstance().show(StringResHelper.getString(R.string._start_virtual_navi_gesture_fail) + e.getMessage());
         }
     }
 

@@ -61,7 +61,7 @@ public class CountdownActionDialog extends BaseObserverDialog<DialogContentBindi
     protected void onAttachedReady() {
         getBinding().contentView.setText(title);
         getBinding().cancelButton.setOnClickListener(this);
-        getBinding().okButton.setText(String.format(StringResHelper.getString7(R.string.qr_sx),countdown));
+        getBinding().okButton.setText(String.format(StringResHelper.getString(R.string.qr_sx),countdown));
         getBinding().okButton.setOnClickListener(this);
 
         // The first tick comes after 1000 ms and then one every 1000 ms. The label goes 4, 3, 2,
@@ -82,7 +82,7 @@ public class CountdownActionDialog extends BaseObserverDialog<DialogContentBindi
                 }
             }
 
-            ThreadManager.getInstance().postToMain(() -> getBinding().okButton.setText(String.format(StringResHelper.getString7(R.string.qr_sx),countdown)));
+            ThreadManager.getInstance().postToMain(() -> getBinding().okButton.setText(String.format(StringResHelper.getString(R.string.qr_sx),countdown)));
         }, 1000, 1000);
 
         // Dismissing cancels the ticks, so a tap on either button stops the countdown. This

@@ -56,7 +56,7 @@ public class GpsDialog extends BaseDialog<DialogGpsBinding> implements GpsStatus
         @SuppressLint("SetTextI18n")
         @Override
         protected void bindItem(RvViewHolder<ItemGpsSatelliteBinding> holder, SatelliteInfo item, int position) {
-            holder.binding.tvSatellite.setText(item.label + StringResHelper.getString7(R.string.str_gps_satellite_angle) + item.azimuth + StringResHelper.getString7(R.string.str_gps_satellite_heigh_angle) + item.elevation + StringResHelper.getString7(R.string.str_gps_satellite_snr) + item.snr);
+            holder.binding.tvSatellite.setText(item.label + StringResHelper.getString(R.string.str_gps_satellite_angle) + item.azimuth + StringResHelper.getString(R.string.str_gps_satellite_heigh_angle) + item.elevation + StringResHelper.getString(R.string.str_gps_satellite_snr) + item.snr);
 
             // A satellite not used in the fix always gets the first colour whatever its signal.
             // Used ones are split by SNR: 20 gets ic_3 and 30 gets ic_8.
@@ -83,8 +83,8 @@ public class GpsDialog extends BaseDialog<DialogGpsBinding> implements GpsStatus
         // Averages are printed with one decimal in the default locale, so 23.456 shows as 23.5, or
         // 23,5 where a comma is the decimal mark.
         getBinding().tvInfo.setText(
-                String.format(StringResHelper.getString7(R.string.str_f1_satellite_count_snr), gpsInfo.getSatelliteCount(), String.format(Locale.getDefault(), "%.1f", gpsInfo.getAverageSnr())) +
-                        String.format(StringResHelper.getString7(R.string.str_f1_max_snr_send_count),
+                String.format(StringResHelper.getString(R.string.str_f1_satellite_count_snr), gpsInfo.getSatelliteCount(), String.format(Locale.getDefault(), "%.1f", gpsInfo.getAverageSnr())) +
+                        String.format(StringResHelper.getString(R.string.str_f1_max_snr_send_count),
                                 String.format(Locale.getDefault(), "%.1f", gpsInfo.getMaxSnr()), usedSatelliteCount));
     }
 
@@ -96,14 +96,14 @@ public class GpsDialog extends BaseDialog<DialogGpsBinding> implements GpsStatus
         // When GPS is off or permission is missing, the dialog closes before any listener is
         // added, so none is left registered.
         if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-            ToastManager.getInstance().show(StringResHelper.getString7(R.string.error_gps_not_opened));
+            ToastManager.getInstance().show(StringResHelper.getString(R.string.error_gps_not_opened));
             dismiss();
             return;
         }
 
         if (ContextCompat.checkSelfPermission(getActivity(),
                 Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            ToastManager.getInstance().show(StringResHelper.getString7(R.string.error_gps_no_permission));
+            ToastManager.getInstance().show(StringResHelper.getString(R.string.error_gps_no_permission));
             dismiss();
             return;
         }
@@ -139,7 +139,7 @@ public class GpsDialog extends BaseDialog<DialogGpsBinding> implements GpsStatus
         // away.
         if (ContextCompat.checkSelfPermission(getActivity(),
                 Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            ToastManager.getInstance().show(StringResHelper.getString7(R.string.error_gps_no_permission));
+            ToastManager.getInstance().show(StringResHelper.getString(R.string.error_gps_no_permission));
             dismiss();
             return;
         }

@@ -32,7 +32,7 @@ public class MemberPackageDialog extends TitledDialog<MessageDialogBinding> {
     private MemberPackageDto selectedPackage;
 
     public MemberPackageDialog(Activity activity, boolean isMember, List<MemberPackageDto> packages, PackageSelectListener selectListener) {
-        super(activity, StringResHelper.getString7(isMember ? R.string.ai_xu_fei : R.string.kai_tong_huiyuan));
+        super(activity, StringResHelper.getString(isMember ? R.string.ai_xu_fei : R.string.kai_tong_huiyuan));
 
         this.packages = packages;
         this.packageViews = new ArrayList<>();
@@ -57,7 +57,7 @@ public class MemberPackageDialog extends TitledDialog<MessageDialogBinding> {
             packageView.setOnClickListener(packageClickListener);
 
             TextView tvTitle = packageView.findViewById(R.id.tvTitle);
-            tvTitle.setText(String.format(StringResHelper.getString7(R.string.zeng_song_tian), packageDto.getAddMemberDay()));
+            tvTitle.setText(String.format(StringResHelper.getString(R.string.zeng_song_tian), packageDto.getAddMemberDay()));
 
             TextView tvName = packageView.findViewById(R.id.tvName);
             tvName.setText(String.format(Locale.getDefault(), "%.2f", packageDto.getRealAmount()/100f));
@@ -109,7 +109,7 @@ public class MemberPackageDialog extends TitledDialog<MessageDialogBinding> {
         selectedPackage = (MemberPackageDto) packageView.getTag();
 
         getContentBinding().tvMessage.setText(String.format(
-                StringResHelper.getString7(R.string.xian_dui_fukuan),
+                StringResHelper.getString(R.string.xian_dui_fukuan),
                 String.format(Locale.getDefault(), "%.2f", selectedPackage.getRealAmount()/100f),
                 selectedPackage.getAddMemberDay())
         );

@@ -61,7 +61,7 @@ public class NavCountdownDialog extends BaseObserverDialog<ContentDialogBinding>
         getBinding().titleText.setText(title);
         getBinding().contentText.setText(message);
         getBinding().cancelText.setOnClickListener(this);
-        getBinding().okText.setText(String.format(StringResHelper.getString7(R.string.qr_sx),countdown));
+        getBinding().okText.setText(String.format(StringResHelper.getString(R.string.qr_sx),countdown));
         getBinding().okText.setOnClickListener(this);
 
         // The first tick comes after 1000 ms and then one every 1000 ms. The label goes 4, 3, 2,
@@ -82,7 +82,7 @@ public class NavCountdownDialog extends BaseObserverDialog<ContentDialogBinding>
                 }
             }
 
-            ThreadManager.getInstance().postToMain(() -> getBinding().okText.setText(String.format(StringResHelper.getString7(R.string.qr_sx),countdown)));
+            ThreadManager.getInstance().postToMain(() -> getBinding().okText.setText(String.format(StringResHelper.getString(R.string.qr_sx),countdown)));
         }, 1000, 1000);
 
         // Dismissing cancels the ticks, so a confirm or cancel tap stops the countdown. This

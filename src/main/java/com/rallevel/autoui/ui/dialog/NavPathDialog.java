@@ -28,7 +28,7 @@ public class NavPathDialog extends BaseDialog<DialogNavPathBinding> {
 
     public NavPathDialog(Activity activity, AMapNaviPath naviPath) {
         super(activity);
-        setTitle(StringResHelper.getString7(2131691402));
+        setTitle(StringResHelper.getString(2131691402));
         this.activity = activity;
         this.naviPath = naviPath;
         width = DensityUtils.dpToPx(activity, 380.0F);
@@ -52,14 +52,14 @@ public class NavPathDialog extends BaseDialog<DialogNavPathBinding> {
 
         // 设置总路程信息
         String[] mileages = NaviFormatUtils.formatDistance(naviPath.getAllLength(), 0);
-        String distanceText = String.format(StringResHelper.getString7(2131692826), mileages[0], mileages[1]);
+        String distanceText = String.format(StringResHelper.getString(2131692826), mileages[0], mileages[1]);
         String timeText;
         // Only values above 60 are divided by 60 before formatting, so exactly 60 still uses the
         // unscaled text. If the value is an int, 150 shows as 2.
         if (naviPath.getAllTime() > 60) {
-            timeText = String.format(StringResHelper.getString7(2131692839), distanceText, naviPath.getAllTime() / 60);
+            timeText = String.format(StringResHelper.getString(2131692839), distanceText, naviPath.getAllTime() / 60);
         } else {
-            timeText = String.format(StringResHelper.getString7(2131692840), distanceText, naviPath.getAllTime());
+            timeText = String.format(StringResHelper.getString(2131692840), distanceText, naviPath.getAllTime());
         }
         getBinding().tvSummary.setText(timeText);
     }
@@ -84,16 +84,16 @@ public class NavPathDialog extends BaseDialog<DialogNavPathBinding> {
             // The road name stays empty when the step has no links. Otherwise only the first
             // link's road name is used.
             if (data.getLinks() != null && data.getLinks().size() > 0) {
-                roadName = String.format(StringResHelper.getString7(2131690433), ((AMapNaviLink) data.getLinks().get(0)).getRoadName());
+                roadName = String.format(StringResHelper.getString(2131690433), ((AMapNaviLink) data.getLinks().get(0)).getRoadName());
             }
             // 方向、步骤信息
             String[] mileages = NaviFormatUtils.formatDistance(data.getLength(), 0);
-            String step = String.format(StringResHelper.getString7(2131689530), mileages[0], mileages[1],
+            String step = String.format(StringResHelper.getString(2131689530), mileages[0], mileages[1],
                     NaviFormatUtils.iconTypeToText(data.getIconType()), roadName);
             holder.binding.tvStep.setText(step);
 
             // 设置红绿灯数量
-            String trafficLightText = String.format(StringResHelper.getString7(2131692456), data.getTrafficLightCount());
+            String trafficLightText = String.format(StringResHelper.getString(2131692456), data.getTrafficLightCount());
             holder.binding.tvTrafficLight.setText(trafficLightText);
         }
     }

@@ -80,9 +80,9 @@ public class UserCenterDialog extends EventPanel<DialogUserInfoBinding> {
                         .into(binding.ivHead);
 
             if (ByteUtil.isEmpty(AppEx.getInstance().getLocalUser().getMemberNumber())){
-                binding.tvDuduid.setText(StringResHelper.getString7(2131693940));
+                binding.tvDuduid.setText(StringResHelper.getString(2131693940));
             } else {
-                String idtag = StringResHelper.getString7(2131690569);
+                String idtag = StringResHelper.getString(2131690569);
                 // When a brand id is present, the fixed "ID:" prefix replaces the resource prefix.
                 if (BrandManager.getInstance().getBrandId() != null) {
                     idtag = "ID:";
@@ -124,11 +124,11 @@ public class UserCenterDialog extends EventPanel<DialogUserInfoBinding> {
                 // Expiry on today's day index shows a fixed text instead of a date. A later day
                 // shows "yyyy-MM-dd" followed by a suffix.
                 if (AppEx.getInstance().getLocalUser().getVipExpireTime() == DateUtils.toDayIndex(new Date())) {
-                    binding.tvMember.setText(StringResHelper.getString7(2131692897));
+                    binding.tvMember.setText(StringResHelper.getString(2131692897));
                 } else {
                     binding.tvMember.setText(DateUtils.formatDate(
                             DateUtils.dayIndexToDate(AppEx.getInstance().getLocalUser().getVipExpireTime()), "yyyy-MM-dd")
-                                                     + StringResHelper.getString7(2131692236));
+                                                     + StringResHelper.getString(2131692236));
                 }
                 binding.vVip.setVisibility(View.VISIBLE);
                 binding.vNoVip.setVisibility(View.GONE);
@@ -136,7 +136,7 @@ public class UserCenterDialog extends EventPanel<DialogUserInfoBinding> {
                 // date.
                 if (ByteUtil.equalsSafe(AppEx.getInstance().getLocalUser().getVipType(), 2)) {
                     binding.ivVip.setImageResource(2131231295);
-                    binding.tvMember.setText(StringResHelper.getString7(2131692292));
+                    binding.tvMember.setText(StringResHelper.getString(2131692292));
                     binding.tvMember.setVisibility(View.VISIBLE);
                 } else {
                     binding.ivVip.setImageResource(2131231294);
@@ -179,7 +179,7 @@ public class UserCenterDialog extends EventPanel<DialogUserInfoBinding> {
         if (v.getId() == 2131298476 || v.getId() == 2131298421) {
             if (AppEx.getInstance().getLocalUser() != null &&
                         !ByteUtil.equalsSafe(AppEx.getInstance().getLocalUser().getVipType(), 2)) {
-                showToast(StringResHelper.getString7(2131690875));
+                showToast(StringResHelper.getString(2131690875));
                 MemberService.getMemberPackage((code, message, response) -> {
                     // Runs before the code is checked, so both success and failure clear what
                     // showToast put up.
@@ -202,7 +202,7 @@ public class UserCenterDialog extends EventPanel<DialogUserInfoBinding> {
                                         ThreadManager.getInstance().runOnMainThread(() -> updateVipView());
                                     });
                                     purchaseDialog.show();
-                                    showToast(StringResHelper.getString7(2131692554));
+                                    showToast(StringResHelper.getString(2131692554));
                                 }).show());
                     } else {
                         ToastManager.getInstance().showResource(2131689973);
@@ -210,7 +210,7 @@ public class UserCenterDialog extends EventPanel<DialogUserInfoBinding> {
                 });
             }
         } else if (v.getId() == 2131298506) {
-            showToast(StringResHelper.getString7(2131690876));
+            showToast(StringResHelper.getString(2131690876));
             UserService.getUserSet((userSetCode, userSetMessage, userSetResponse) ->
                     ThreadManager.getInstance().postToMain(() -> {
                         closeOverlay();
@@ -224,9 +224,9 @@ public class UserCenterDialog extends EventPanel<DialogUserInfoBinding> {
                                 // until the user turns it off.
                                 if (!PrefUtil.getBoolean("ZDATA_ALLOW_NIO_AUTO_CONNECT", true)) {
                                     ButtonDialog dialog = new ButtonDialog(3);
-                                    dialog.setTitle(StringResHelper.getString7(2131691511));
-                                    dialog.setBottomText(StringResHelper.getString7(2131690465));
-                                    dialog.setLeftText(StringResHelper.getString7(2131690451));
+                                    dialog.setTitle(StringResHelper.getString(2131691511));
+                                    dialog.setBottomText(StringResHelper.getString(2131690465));
+                                    dialog.setLeftText(StringResHelper.getString(2131690451));
                                     dialog.setLeftClickListener(dialog1 -> {
                                         dialog1.dismiss();
                                         // Re-enabling only stores the preference. No connection is
@@ -240,9 +240,9 @@ public class UserCenterDialog extends EventPanel<DialogUserInfoBinding> {
                                     // paths turn auto-connect off and disconnect.
                                     if (ByteUtil.equalsSafe(NioManager.getInstance().getState(), 3)) {
                                         ButtonDialog dialog = new ButtonDialog(2);
-                                        dialog.setTitle(StringResHelper.getString7(2131693523));
+                                        dialog.setTitle(StringResHelper.getString(2131693523));
                                         dialog.setBottomTextRes(2131690465);
-                                        dialog.setLeftText(StringResHelper.getString7(2131690350));
+                                        dialog.setLeftText(StringResHelper.getString(2131690350));
                                         dialog.setLeftClickListener(dialog12 -> {
                                             dialog12.dismiss();
                                             PrefUtil.putBoolean("ZDATA_ALLOW_NIO_AUTO_CONNECT", false);
@@ -251,8 +251,8 @@ public class UserCenterDialog extends EventPanel<DialogUserInfoBinding> {
                                         dialog.show();
                                     } else {
                                         ButtonDialog dialog = new ButtonDialog(2);
-                                        dialog.setTitle(StringResHelper.getString7(2131693521));
-                                        dialog.setLeftText(StringResHelper.getString7(2131689989));
+                                        dialog.setTitle(StringResHelper.getString(2131693521));
+                                        dialog.setLeftText(StringResHelper.getString(2131689989));
                                         dialog.setBottomTextRes(2131690465);
                                         dialog.setLeftClickListener(dialog13 -> {
                                             dialog13.dismiss();
@@ -264,9 +264,9 @@ public class UserCenterDialog extends EventPanel<DialogUserInfoBinding> {
                                 }
                             } else {
                                 ButtonDialog dialogUse = new ButtonDialog(3);
-                                dialogUse.setTitle(StringResHelper.getString7(2131692184));
-                                dialogUse.setBottomText(StringResHelper.getString7(2131690186));
-                                dialogUse.setLeftText(StringResHelper.getString7(2131692183));
+                                dialogUse.setTitle(StringResHelper.getString(2131692184));
+                                dialogUse.setBottomText(StringResHelper.getString(2131690186));
+                                dialogUse.setLeftText(StringResHelper.getString(2131692183));
                                 dialogUse.setLeftClickListener(v12 -> {
                                     v12.dismiss();
                                     // Enabling NIO on the server, then pointing NioManager at the
@@ -316,21 +316,21 @@ public class UserCenterDialog extends EventPanel<DialogUserInfoBinding> {
         } else if (v.getId() == 2131298725 || v.getId() == 2131298724
                 || v.getId() == 2131296841 || v.getId() == 2131296838) {
             ButtonDialog dialog = new ButtonDialog(3);
-            dialog.setTitle(StringResHelper.getString7(2131692787));
-            dialog.setBottomText(StringResHelper.getString7(2131692521));
+            dialog.setTitle(StringResHelper.getString(2131692787));
+            dialog.setBottomText(StringResHelper.getString(2131692521));
             // The bottom button leads to the restore choices (cloud or file). The left button
             // leads to the backup choices.
             dialog.setBottomClickListener(dialog1 -> {
                 ButtonDialog dialog2 = new ButtonDialog(3);
-                dialog2.setTitle(StringResHelper.getString7(2131691542));
-                dialog2.setBottomText(StringResHelper.getString7(2131690465));
-                dialog2.setLeftText(StringResHelper.getString7(2131690240));
+                dialog2.setTitle(StringResHelper.getString(2131691542));
+                dialog2.setBottomText(StringResHelper.getString(2131690465));
+                dialog2.setLeftText(StringResHelper.getString(2131690240));
                 dialog2.setLeftClickListener(dialog3 -> {
                     dialog3.dismiss();
                     dialog1.dismiss();
                     showClearDialog();
                 });
-                dialog2.setRightText(StringResHelper.getString7(2131691396));
+                dialog2.setRightText(StringResHelper.getString(2131691396));
                 dialog2.setRightClickListener(dialog3 -> {
                     dialog3.dismiss();
                     dialog1.dismiss();
@@ -338,40 +338,40 @@ public class UserCenterDialog extends EventPanel<DialogUserInfoBinding> {
                 });
                 dialog2.show();
             });
-            dialog.setLeftText(StringResHelper.getString7(2131689782));
+            dialog.setLeftText(StringResHelper.getString(2131689782));
             dialog.setLeftClickListener(dialog1 -> {
                 ButtonDialog dialog2 = new ButtonDialog(3);
-                dialog2.setTitle(StringResHelper.getString7(2131691545));
-                dialog2.setBottomText(StringResHelper.getString7(2131690465));
-                dialog2.setLeftText(StringResHelper.getString7(2131690239));
+                dialog2.setTitle(StringResHelper.getString(2131691545));
+                dialog2.setBottomText(StringResHelper.getString(2131690465));
+                dialog2.setLeftText(StringResHelper.getString(2131690239));
                 dialog2.setLeftClickListener(data1 -> {
                     dialog1.dismiss();
                     data1.dismiss();
 
-                    showToast(StringResHelper.getString7(2131693694));
+                    showToast(StringResHelper.getString(2131693694));
                     // Backup with false reports success with a fixed text. Backup with true
                     // formats the callback message into its success text. Both close the overlay
                     // on either outcome.
                     SettingsBackup.backupSettings(false, (message, success) -> {
                         if (success) {
-                            ToastManager.getInstance().showDialog(StringResHelper.getString7(2131693695), 2);
+                            ToastManager.getInstance().showDialog(StringResHelper.getString(2131693695), 2);
                         } else {
-                            ToastManager.getInstance().showDialog(StringResHelper.getString7(2131693693), 1);
+                            ToastManager.getInstance().showDialog(StringResHelper.getString(2131693693), 1);
                         }
                         closeOverlay();
                     });
                 });
-                dialog2.setRightText(StringResHelper.getString7(2131691386));
+                dialog2.setRightText(StringResHelper.getString(2131691386));
                 dialog2.setRightClickListener(data1 -> {
                     dialog1.dismiss();
                     data1.dismiss();
 
-                    showToast(StringResHelper.getString7(2131693694));
+                    showToast(StringResHelper.getString(2131693694));
                     SettingsBackup.backupSettings(true, (message, success) -> {
                         if (success) {
-                            ToastManager.getInstance().showDialog(String.format(StringResHelper.getString7(2131690707), message), 2);
+                            ToastManager.getInstance().showDialog(String.format(StringResHelper.getString(2131690707), message), 2);
                         } else {
-                            ToastManager.getInstance().showDialog(StringResHelper.getString7(2131693693), 1);
+                            ToastManager.getInstance().showDialog(StringResHelper.getString(2131693693), 1);
                         }
                         closeOverlay();
                     });
@@ -381,9 +381,9 @@ public class UserCenterDialog extends EventPanel<DialogUserInfoBinding> {
             dialog.show();
         } else if (v.getId() == 2131298461) {
             ButtonDialog dialog = new ButtonDialog(3);
-            dialog.setTitle(StringResHelper.getString7(2131691534));
-            dialog.setBottomText(StringResHelper.getString7(2131690465));
-            dialog.setLeftText(StringResHelper.getString7(2131690451));
+            dialog.setTitle(StringResHelper.getString(2131691534));
+            dialog.setBottomText(StringResHelper.getString(2131690465));
+            dialog.setLeftText(StringResHelper.getString(2131690451));
             dialog.setLeftClickListener(dialog1 -> {
                 dialog1.dismiss();
                 AppEx.getInstance().logout();
@@ -403,9 +403,9 @@ public class UserCenterDialog extends EventPanel<DialogUserInfoBinding> {
      */
     private void showClearDialog() {
         ButtonDialog dialog2 = new ButtonDialog(3);
-        dialog2.setTitle(StringResHelper.getString7(2131692522));
-        dialog2.setBottomText(StringResHelper.getString7(2131690465));
-        dialog2.setLeftText(StringResHelper.getString7(2131690466));
+        dialog2.setTitle(StringResHelper.getString(2131692522));
+        dialog2.setBottomText(StringResHelper.getString(2131690465));
+        dialog2.setLeftText(StringResHelper.getString(2131690466));
         dialog2.setLeftClickListener(dialog3 -> {
             dialog3.dismiss();
             SettingsBackup.restoreFromCloud();
@@ -418,7 +418,7 @@ public class UserCenterDialog extends EventPanel<DialogUserInfoBinding> {
      * update is posted to the main thread.
      */
     private void refreshUserSet() {
-        showToast(StringResHelper.getString7(2131690876));
+        showToast(StringResHelper.getString(2131690876));
         UserService.getUserSet((userSetCode, userSetMessage, userSetResponse) -> {
             closeOverlay();
             if (userSetCode != 0) {
@@ -439,14 +439,14 @@ public class UserCenterDialog extends EventPanel<DialogUserInfoBinding> {
      * restoring from it.
      */
     private void showBackupDialog() {
-        FilePickerDialog fileDialog = new FilePickerDialog(StringResHelper.getString7(2131692828));
+        FilePickerDialog fileDialog = new FilePickerDialog(StringResHelper.getString(2131692828));
         fileDialog.configureSingle(new String[]{"duduback"}, new FilePickerDialog.SingleSelectListener() {
             @Override
             public void onSelected(final String data) {
                 ButtonDialog dialog3 = new ButtonDialog(3);
-                dialog3.setTitle(StringResHelper.getString7(2131692522));
-                dialog3.setBottomText(StringResHelper.getString7(2131690465));
-                dialog3.setLeftText(StringResHelper.getString7(2131690466));
+                dialog3.setTitle(StringResHelper.getString(2131692522));
+                dialog3.setBottomText(StringResHelper.getString(2131690465));
+                dialog3.setLeftText(StringResHelper.getString(2131690466));
                 dialog3.setLeftClickListener(dialog -> {
                     dialog.dismiss();
                     SettingsBackup.restoreFromFile(data);
@@ -464,16 +464,16 @@ public class UserCenterDialog extends EventPanel<DialogUserInfoBinding> {
     private void setNioStatusText(int state) {
         switch (state) {
             case -1:
-                binding.tvNiostate.setText(StringResHelper.getString7(2131692906));
+                binding.tvNiostate.setText(StringResHelper.getString(2131692906));
                 break;
             case 1:
-                binding.tvNiostate.setText(StringResHelper.getString7(2131692902));
+                binding.tvNiostate.setText(StringResHelper.getString(2131692902));
                 break;
             case 2:
-                binding.tvNiostate.setText(StringResHelper.getString7(2131693800));
+                binding.tvNiostate.setText(StringResHelper.getString(2131693800));
                 break;
             case 3:
-                binding.tvNiostate.setText(StringResHelper.getString7(2131692905));
+                binding.tvNiostate.setText(StringResHelper.getString(2131692905));
                 break;
             default:
                 break;

@@ -146,7 +146,7 @@ public class NaPopupService extends Service implements CustomAdapt, View.OnClick
         // From API 26 the channel must exist before startForeground posts the notification.
         if (Build.VERSION.SDK_INT >= 26) {
             String CHANNEL_ONE_ID = "NaPopupService";
-            String CHANNEL_ONE_NAME = StringResHelper.getString7(R.string.pow_factor_btn);
+            String CHANNEL_ONE_NAME = StringResHelper.getString(R.string.pow_factor_btn);
             NotificationChannel notificationChannel = null;
             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             notificationChannel = new NotificationChannel(CHANNEL_ONE_ID,
@@ -154,13 +154,13 @@ public class NaPopupService extends Service implements CustomAdapt, View.OnClick
             notificationChannel.enableLights(true);
             notificationChannel.setLightColor(Color.RED);
             notificationChannel.setShowBadge(true);
-            notificationChannel.setDescription(StringResHelper.getString7(R.string.pow_factor_btn));
+            notificationChannel.setDescription(StringResHelper.getString(R.string.pow_factor_btn));
             notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
             notificationManager.createNotificationChannel(notificationChannel);
             Notification notification = new Notification.Builder(this)
                     .setChannelId(CHANNEL_ONE_ID)
-                    .setContentTitle(StringResHelper.getString7(R.string.bau_service))
-                    .setContentText(StringResHelper.getString7(R.string.pow_factor_btn))
+                    .setContentTitle(StringResHelper.getString(R.string.bau_service))
+                    .setContentText(StringResHelper.getString(R.string.pow_factor_btn))
                     .setWhen(System.currentTimeMillis())
                     .setSmallIcon(R.drawable.logo)
                     .setLargeIcon(BitmapFactory.decodeResource(this.getResources(), R.drawable.logo))

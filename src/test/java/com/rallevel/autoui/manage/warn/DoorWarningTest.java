@@ -49,6 +49,6 @@ public class DoorWarningTest {
         idle(1500);
 
         // the warning's own text (the front-left door's), as the warning rules give it
-        assertEquals(List.of(StringResHelper.getString7(2131691494)), Shadows.shadowOf(tts).getSpokenTextList());
+        assertEquals(List.of(StringResHelper.getString(2131691494)), Shadows.shadowOf(tts).getSpokenTextList());
     }
 }

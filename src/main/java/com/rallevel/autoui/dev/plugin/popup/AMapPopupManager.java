@@ -281,7 +281,7 @@ public class AMapPopupManager {
             };
             binding.setAmapClazz.setOnClickListener(v -> {
                 NSelectDialogs.showSelectWithId(11,
-                        StringResHelper.getString7(2131692780),
+                        StringResHelper.getString(2131692780),
                         amapPackageName,
                         true,
                         null,
@@ -294,7 +294,7 @@ public class AMapPopupManager {
             if (choice != null) {
                 binding.setAmapClazz.setValue(choice.getName());
             } else {
-                binding.setAmapClazz.setValue(StringResHelper.getString7(2131691926));
+                binding.setAmapClazz.setValue(StringResHelper.getString(2131691926));
             }
         }
     }

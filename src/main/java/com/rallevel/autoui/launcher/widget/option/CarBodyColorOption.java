@@ -52,21 +52,21 @@ public class CarBodyColorOption implements NamedItem {
         switch (code) {
             default:
             case 2:
-                return new CarBodyColorOption(StringResHelper.getString7(R.string.bda_wight), code);
+                return new CarBodyColorOption(StringResHelper.getString(R.string.bda_wight), code);
             case 1:
-                return new CarBodyColorOption(StringResHelper.getString7(R.string.bda_blank), code);
+                return new CarBodyColorOption(StringResHelper.getString(R.string.bda_blank), code);
             case 3:
-                return new CarBodyColorOption(StringResHelper.getString7(R.string.bda_gray), code);
+                return new CarBodyColorOption(StringResHelper.getString(R.string.bda_gray), code);
             case 4:
-                return new CarBodyColorOption(StringResHelper.getString7(R.string.bda_bule), code);
+                return new CarBodyColorOption(StringResHelper.getString(R.string.bda_bule), code);
             case 5:
-                return new CarBodyColorOption(StringResHelper.getString7(R.string.bda_goldenbrown), code);
+                return new CarBodyColorOption(StringResHelper.getString(R.string.bda_goldenbrown), code);
             case 6:
-                return new CarBodyColorOption(StringResHelper.getString7(R.string.bda_pink), code);
+                return new CarBodyColorOption(StringResHelper.getString(R.string.bda_pink), code);
             case 7:
-                return new CarBodyColorOption(StringResHelper.getString7(R.string.bda_purple), code);
+                return new CarBodyColorOption(StringResHelper.getString(R.string.bda_purple), code);
             case 8:
-                return new CarBodyColorOption(StringResHelper.getString7(R.string.bda_red), code);
+                return new CarBodyColorOption(StringResHelper.getString(R.string.bda_red), code);
         }
     }
 

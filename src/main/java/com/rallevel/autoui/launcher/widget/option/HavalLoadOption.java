@@ -38,12 +38,12 @@ public class HavalLoadOption implements NamedItem {
 
         switch (code) {
             case 1:
-                return new HavalLoadOption(StringResHelper.getString7(R.string.hv_only_use), code);
+                return new HavalLoadOption(StringResHelper.getString(R.string.hv_only_use), code);
             case 2:
-                return new HavalLoadOption(StringResHelper.getString7(R.string.hv_dual_use), code);
+                return new HavalLoadOption(StringResHelper.getString(R.string.hv_dual_use), code);
             default:
             case 0:
-                return new HavalLoadOption(StringResHelper.getString7(R.string.hv_null_use), code);
+                return new HavalLoadOption(StringResHelper.getString(R.string.hv_null_use), code);
         }
     }
 

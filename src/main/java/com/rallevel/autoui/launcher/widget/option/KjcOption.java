@@ -55,13 +55,13 @@ public class KjcOption implements NamedItem {
         switch (code) {
             default:
             case 4:
-                return new KjcOption(StringResHelper.getString7(R.string.kjc_noscreen), code);
+                return new KjcOption(StringResHelper.getString(R.string.kjc_noscreen), code);
             case 1:
-                return new KjcOption(StringResHelper.getString7(R.string.kjc_2dCenter), code);
+                return new KjcOption(StringResHelper.getString(R.string.kjc_2dCenter), code);
             case 2:
-                return new KjcOption(StringResHelper.getString7(R.string.kjc_3dCenter), code);
+                return new KjcOption(StringResHelper.getString(R.string.kjc_3dCenter), code);
             case 3:
-                return new KjcOption(StringResHelper.getString7(R.string.kjc_2dfull), code);
+                return new KjcOption(StringResHelper.getString(R.string.kjc_2dfull), code);
         }
 
     }

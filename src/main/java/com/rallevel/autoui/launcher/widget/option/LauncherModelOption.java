@@ -44,6 +44,6 @@ public class LauncherModelOption implements NamedItem {
      * second argument, as in the other option classes.
      */
     public static LauncherModelOption current() {
-        return PrefUtil.get("SDATA_LAUNCHER_WIDGET_USE_NEW_MODEL", true) ? new LauncherModelOption(StringResHelper.getString7(R.string.launcher_model_new_desp), 0) : new LauncherModelOption(StringResHelper.getString7(R.string.launcher_model_old_desp), 1);
+        return PrefUtil.get("SDATA_LAUNCHER_WIDGET_USE_NEW_MODEL", true) ? new LauncherModelOption(StringResHelper.getString(R.string.launcher_model_new_desp), 0) : new LauncherModelOption(StringResHelper.getString(R.string.launcher_model_old_desp), 1);
     }
 }

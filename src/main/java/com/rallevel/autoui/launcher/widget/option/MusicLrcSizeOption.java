@@ -68,13 +68,13 @@ public class MusicLrcSizeOption implements NamedItem {
         switch (code) {
             default:
             case 0:
-                return new MusicLrcSizeOption(StringResHelper.getString7(R.string.lrc_normal), code,16, 18);
+                return new MusicLrcSizeOption(StringResHelper.getString(R.string.lrc_normal), code,16, 18);
             case 1:
-                return new MusicLrcSizeOption(StringResHelper.getString7(R.string.lrc_normal2), code, 19, 22);
+                return new MusicLrcSizeOption(StringResHelper.getString(R.string.lrc_normal2), code, 19, 22);
             case 2:
-                return new MusicLrcSizeOption(StringResHelper.getString7(R.string.lrc_big), code, 22, 26);
+                return new MusicLrcSizeOption(StringResHelper.getString(R.string.lrc_big), code, 22, 26);
             case 3:
-                return new MusicLrcSizeOption(StringResHelper.getString7(R.string.lrc_big2), code, 27, 32);
+                return new MusicLrcSizeOption(StringResHelper.getString(R.string.lrc_big2), code, 27, 32);
         }
 
     }

@@ -83,14 +83,14 @@ public class PipDpiOption implements NamedItem {
 
         switch (code) {
             case 144:
-                return new PipDpiOption(StringResHelper.getString7(R.string.dpi_small), code);
+                return new PipDpiOption(StringResHelper.getString(R.string.dpi_small), code);
             case 176:
-                return new PipDpiOption(StringResHelper.getString7(R.string.dpi_mid), code);
+                return new PipDpiOption(StringResHelper.getString(R.string.dpi_mid), code);
             case 208:
-                return new PipDpiOption(StringResHelper.getString7(R.string.dpi_mid2), code);
+                return new PipDpiOption(StringResHelper.getString(R.string.dpi_mid2), code);
             default:
             case 240:
-                return new PipDpiOption(StringResHelper.getString7(R.string.dpi_big), code);
+                return new PipDpiOption(StringResHelper.getString(R.string.dpi_big), code);
         }
 
     }

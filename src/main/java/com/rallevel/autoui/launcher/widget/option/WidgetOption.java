@@ -155,25 +155,25 @@ public class WidgetOption implements NamedItem, SubtitledItem {
         switch (code) {
             default:
             case 0:
-                return new WidgetOption(LauncherWidgetKind.APPS.getTitle(), code, StringResHelper.getString7(R.string.applaunchertext));
+                return new WidgetOption(LauncherWidgetKind.APPS.getTitle(), code, StringResHelper.getString(R.string.applaunchertext));
             case 8:
-                return new WidgetOption(StringResHelper.getString7(R.string.swidget), code, StringResHelper.getString7(R.string.swidgettext));
+                return new WidgetOption(StringResHelper.getString(R.string.swidget), code, StringResHelper.getString(R.string.swidgettext));
             case 5:
                 if (PrefUtil.get("ZDATA_DEV_CAN_USE_SWIDGET", false)) {
-                    return new WidgetOption(StringResHelper.getString7(R.string.strenpip_and_swidget), code, StringResHelper.getString7(R.string.strenpip_and_swidget_desp));
+                    return new WidgetOption(StringResHelper.getString(R.string.strenpip_and_swidget), code, StringResHelper.getString(R.string.strenpip_and_swidget_desp));
                 } else {
-                    return new WidgetOption(StringResHelper.getString7(R.string.strenpip), code, StringResHelper.getString7(R.string.strenpip_and_swidget_desp));
+                    return new WidgetOption(StringResHelper.getString(R.string.strenpip), code, StringResHelper.getString(R.string.strenpip_and_swidget_desp));
                 }
             case 1:
-                return new WidgetOption(StringResHelper.getString7(R.string.navPIP), code, StringResHelper.getString7(R.string.strNavWidget));
+                return new WidgetOption(StringResHelper.getString(R.string.navPIP), code, StringResHelper.getString(R.string.strNavWidget));
             case 2:
-                return new WidgetOption(LauncherWidgetKind.MUSIC.getTitle(), code, StringResHelper.getString7(R.string.toolmusic));
+                return new WidgetOption(LauncherWidgetKind.MUSIC.getTitle(), code, StringResHelper.getString(R.string.toolmusic));
             case 7:
-                return new WidgetOption(StringResHelper.getString7(R.string.weather_widget_title), code, StringResHelper.getString7(R.string.weather_widget_desc));
+                return new WidgetOption(StringResHelper.getString(R.string.weather_widget_title), code, StringResHelper.getString(R.string.weather_widget_desc));
             case 9:
-                return new WidgetOption(LauncherWidgetKind.PAPER.getTitle(), code, StringResHelper.getString7(R.string.style_paper_desp));
+                return new WidgetOption(LauncherWidgetKind.PAPER.getTitle(), code, StringResHelper.getString(R.string.style_paper_desp));
             case 10:
-                return new WidgetOption(LauncherWidgetKind.CAR3D.getTitle(), code, DeviceConfig.isTypeTwo() ? StringResHelper.getString7(R.string.is_typetwo_car3d_desp) : "");
+                return new WidgetOption(LauncherWidgetKind.CAR3D.getTitle(), code, DeviceConfig.isTypeTwo() ? StringResHelper.getString(R.string.is_typetwo_car3d_desp) : "");
         }
     }
 

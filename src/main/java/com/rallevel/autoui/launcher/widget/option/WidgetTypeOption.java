@@ -84,26 +84,26 @@ public class WidgetTypeOption implements NamedItem, SubtitledItem {
 
         switch (code) {
             case 9:
-                return new WidgetTypeOption(LauncherWidgetKind.CAR3D.getTitle(), code, DeviceConfig.isTypeTwo() ? StringResHelper.getString7(R.string.is_typetwo_car3d_desp) : "");
+                return new WidgetTypeOption(LauncherWidgetKind.CAR3D.getTitle(), code, DeviceConfig.isTypeTwo() ? StringResHelper.getString(R.string.is_typetwo_car3d_desp) : "");
             case 7:
-                return new WidgetTypeOption(StringResHelper.getString7(2131689687), code, "");
+                return new WidgetTypeOption(StringResHelper.getString(2131689687), code, "");
             case 8:
-                return new WidgetTypeOption(StringResHelper.getString7(2131689688), code, "");
+                return new WidgetTypeOption(StringResHelper.getString(2131689688), code, "");
             case 6:
-                return new WidgetTypeOption(StringResHelper.getString7(R.string.musicBg), code, "");
+                return new WidgetTypeOption(StringResHelper.getString(R.string.musicBg), code, "");
             case 5:
-                return new WidgetTypeOption(StringResHelper.getString7(R.string.weather_widget_title), code, StringResHelper.getString7(R.string.weather_widget_desc));
+                return new WidgetTypeOption(StringResHelper.getString(R.string.weather_widget_title), code, StringResHelper.getString(R.string.weather_widget_desc));
             case 4:
-                return new WidgetTypeOption(LauncherWidgetKind.PAPER.getTitle(), code, StringResHelper.getString7(R.string.style_paper_desp));
+                return new WidgetTypeOption(LauncherWidgetKind.PAPER.getTitle(), code, StringResHelper.getString(R.string.style_paper_desp));
             case 3:
-                return new WidgetTypeOption(LauncherWidgetKind.TIME.getTitle(), code, StringResHelper.getString7(R.string.savorwidget_desp));
+                return new WidgetTypeOption(LauncherWidgetKind.TIME.getTitle(), code, StringResHelper.getString(R.string.savorwidget_desp));
             default:
             case 0:
-                return new WidgetTypeOption(LauncherWidgetKind.APPS.getTitle(), code, StringResHelper.getString7(R.string.applaunchertext));
+                return new WidgetTypeOption(LauncherWidgetKind.APPS.getTitle(), code, StringResHelper.getString(R.string.applaunchertext));
             case 1:
-                return new WidgetTypeOption(StringResHelper.getString7(R.string.navPIP), code, StringResHelper.getString7(R.string.strNavWidget));
+                return new WidgetTypeOption(StringResHelper.getString(R.string.navPIP), code, StringResHelper.getString(R.string.strNavWidget));
             case 2:
-                return new WidgetTypeOption(LauncherWidgetKind.MUSIC.getTitle(), code, StringResHelper.getString7(R.string.toolmusic));
+                return new WidgetTypeOption(LauncherWidgetKind.MUSIC.getTitle(), code, StringResHelper.getString(R.string.toolmusic));
         }
 
     }

@@ -65,15 +65,15 @@ public class DriveGear implements NamedItem {
         int c = (code == null) ? 0x01 : code;
         switch (c) {
             case 0x01:
-                return new DriveGear(StringResHelper.getString7(2131690902), c);
+                return new DriveGear(StringResHelper.getString(2131690902), c);
             case 0x02:
-                return new DriveGear(StringResHelper.getString7(2131691757), c);
+                return new DriveGear(StringResHelper.getString(2131691757), c);
             case 0x03:
-                return new DriveGear(StringResHelper.getString7(2131690731), c);
+                return new DriveGear(StringResHelper.getString(2131690731), c);
             default:
                 // An unknown code is replaced by 0x01, so getCode() never returns the unknown
                 // value.
-                return new DriveGear(StringResHelper.getString7(2131690902), 0x01);
+                return new DriveGear(StringResHelper.getString(2131690902), 0x01);
         }
     }
 }

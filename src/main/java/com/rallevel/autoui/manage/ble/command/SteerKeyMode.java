@@ -76,78 +76,78 @@ public class SteerKeyMode implements NamedItem {
 
             case 0x25:
                 // Every call builds a new instance and looks its label up again.
-                return new SteerKeyMode(StringResHelper.getString7(2131690249), c);
+                return new SteerKeyMode(StringResHelper.getString(2131690249), c);
 
             case 0x26:
-                return new SteerKeyMode(StringResHelper.getString7(2131692525), c);
+                return new SteerKeyMode(StringResHelper.getString(2131692525), c);
 
             case 0x27:
-                return new SteerKeyMode(StringResHelper.getString7(2131690911), c);
+                return new SteerKeyMode(StringResHelper.getString(2131690911), c);
 
             case 0x28:
-                return new SteerKeyMode(StringResHelper.getString7(2131689818), c);
+                return new SteerKeyMode(StringResHelper.getString(2131689818), c);
 
             case 0x29:
-                return new SteerKeyMode(StringResHelper.getString7(2131694034), c);
+                return new SteerKeyMode(StringResHelper.getString(2131694034), c);
 
             case 0x2A:
-                return new SteerKeyMode(StringResHelper.getString7(2131690353), c);
+                return new SteerKeyMode(StringResHelper.getString(2131690353), c);
 
             case 0x2B:
-                return new SteerKeyMode(StringResHelper.getString7(2131692464), c);
+                return new SteerKeyMode(StringResHelper.getString(2131692464), c);
 
             case 0x2C:
-                return new SteerKeyMode(StringResHelper.getString7(2131693953), c);
+                return new SteerKeyMode(StringResHelper.getString(2131693953), c);
 
             case 0x2D:
-                return new SteerKeyMode(StringResHelper.getString7(2131692526), c);
+                return new SteerKeyMode(StringResHelper.getString(2131692526), c);
 
             case 0x2E:
-                return new SteerKeyMode(StringResHelper.getString7(2131692524), c);
+                return new SteerKeyMode(StringResHelper.getString(2131692524), c);
 
             case 0x2F:
-                return new SteerKeyMode(StringResHelper.getString7(2131690910), c);
+                return new SteerKeyMode(StringResHelper.getString(2131690910), c);
 
             case 0x30:
-                return new SteerKeyMode(StringResHelper.getString7(2131690251), c);
+                return new SteerKeyMode(StringResHelper.getString(2131690251), c);
 
             case 0x31:
-                return new SteerKeyMode(StringResHelper.getString7(2131692527), c);
+                return new SteerKeyMode(StringResHelper.getString(2131692527), c);
 
             case 0x32:
-                return new SteerKeyMode(StringResHelper.getString7(2131690912), c);
+                return new SteerKeyMode(StringResHelper.getString(2131690912), c);
 
             case 0x33:
-                return new SteerKeyMode(StringResHelper.getString7(2131689819), c);
+                return new SteerKeyMode(StringResHelper.getString(2131689819), c);
 
             case 0x34:
-                return new SteerKeyMode(StringResHelper.getString7(2131694035), c);
+                return new SteerKeyMode(StringResHelper.getString(2131694035), c);
 
             case 0x35:
-                return new SteerKeyMode(StringResHelper.getString7(2131690354), c);
+                return new SteerKeyMode(StringResHelper.getString(2131690354), c);
 
             case 0x36:
-                return new SteerKeyMode(StringResHelper.getString7(2131692465), c);
+                return new SteerKeyMode(StringResHelper.getString(2131692465), c);
 
             case 0x37:
-                return new SteerKeyMode(StringResHelper.getString7(2131693954), c);
+                return new SteerKeyMode(StringResHelper.getString(2131693954), c);
 
             case 0x38:
-                return new SteerKeyMode(StringResHelper.getString7(2131690250), c);
+                return new SteerKeyMode(StringResHelper.getString(2131690250), c);
 
             case 0x61:
-                return new SteerKeyMode(StringResHelper.getString7(2131693584), c);
+                return new SteerKeyMode(StringResHelper.getString(2131693584), c);
 
             case 0x62:
-                return new SteerKeyMode(StringResHelper.getString7(2131693585), c);
+                return new SteerKeyMode(StringResHelper.getString(2131693585), c);
 
             case 0x63:
-                return new SteerKeyMode(StringResHelper.getString7(2131693586), c);
+                return new SteerKeyMode(StringResHelper.getString(2131693586), c);
 
             // An unknown code is replaced, not kept, so fromCode(0x50).getCode() returns 0x25.
             // BreathMode and ColorCycleMode keep the unknown code instead.
             default:
-                return new SteerKeyMode(StringResHelper.getString7(2131690249), 0x25);
+                return new SteerKeyMode(StringResHelper.getString(2131690249), 0x25);
         }
     }
 }

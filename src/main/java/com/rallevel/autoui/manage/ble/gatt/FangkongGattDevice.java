@@ -26,11 +26,11 @@ public class FangkongGattDevice extends AbstractGattDevice {
         List<ControlParams> actions = new ArrayList<>();
         // Each entry pairs a label with two signed 16-bit key codes. The last entry uses the
         // shared label and a single 0.
-        actions.add(new ControlParams(StringResHelper.getString7(2131691331), -24316, -23804));
-        actions.add(new ControlParams(StringResHelper.getString7(2131692637), -24319, -23807));
-        actions.add(new ControlParams(StringResHelper.getString7(2131691296), -24312, -23800));
-        actions.add(new ControlParams(StringResHelper.getString7(2131692602), -24318, -23806));
-        actions.add(new ControlParams(StringResHelper.getString7(2131691627), -24304, -23792));
+        actions.add(new ControlParams(StringResHelper.getString(2131691331), -24316, -23804));
+        actions.add(new ControlParams(StringResHelper.getString(2131692637), -24319, -23807));
+        actions.add(new ControlParams(StringResHelper.getString(2131691296), -24312, -23800));
+        actions.add(new ControlParams(StringResHelper.getString(2131692602), -24318, -23806));
+        actions.add(new ControlParams(StringResHelper.getString(2131691627), -24304, -23792));
         actions.add(new ControlParams(ControlConstants.label, 0));
 
         return actions;

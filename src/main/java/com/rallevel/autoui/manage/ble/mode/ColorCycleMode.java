@@ -68,19 +68,19 @@ public class ColorCycleMode implements NamedItem {
         switch (c) {
             case 0x01:
                 // This uses the same string resource as DriveGear code 0x03.
-                return new ColorCycleMode(StringResHelper.getString7(2131690731), c);
+                return new ColorCycleMode(StringResHelper.getString(2131690731), c);
             case 0x02:
-                return new ColorCycleMode(StringResHelper.getString7(2131690817), c);
+                return new ColorCycleMode(StringResHelper.getString(2131690817), c);
             case 0x03:
-                return new ColorCycleMode(StringResHelper.getString7(2131690815), c);
+                return new ColorCycleMode(StringResHelper.getString(2131690815), c);
             case 0x04:
                 // The two strings are joined with no separator.
-                return new ColorCycleMode(StringResHelper.getString7(2131691772) + StringResHelper.getString7(2131694053), c);
+                return new ColorCycleMode(StringResHelper.getString(2131691772) + StringResHelper.getString(2131694053), c);
             case 0x05:
-                return new ColorCycleMode(StringResHelper.getString7(2131690186), c);
+                return new ColorCycleMode(StringResHelper.getString(2131690186), c);
             default:
                 // An unknown code is kept and takes the 0x05 label, whereas null maps to 0x01.
-                return new ColorCycleMode(StringResHelper.getString7(2131690186), c);
+                return new ColorCycleMode(StringResHelper.getString(2131690186), c);
         }
     }
 }

@@ -991,7 +991,7 @@ public class BydOperationExecutor {
                                     ThreadManager.getInstance()
                                             .postToMainDelayed(() -> BodyFeatureDevice.getInstance().setBackDoorVoiceCtrl(1), 1000L);
                                 } else {
-                                    ToastManager.getInstance().show(StringResHelper.getString7(2131692206));
+                                    ToastManager.getInstance().show(StringResHelper.getString(2131692206));
                                 }
                             } else {
                                 if (StatusDevice.getInstance().getStatus() == 1) {
@@ -999,7 +999,7 @@ public class BydOperationExecutor {
                                     ThreadManager.getInstance()
                                             .postToMainDelayed(() -> BodyFeatureDevice.getInstance().setBackDoorVoiceCtrl(1), 1000L);
                                 } else {
-                                    ToastManager.getInstance().show(StringResHelper.getString7(2131692206));
+                                    ToastManager.getInstance().show(StringResHelper.getString(2131692206));
                                 }
                             }
 
@@ -1194,9 +1194,9 @@ public class BydOperationExecutor {
                     // For example, setting 3 with a level of 10 writes 15, setting 2 with 10
                     // writes 25, a level of 85 writes 70, and 40 is written as is.
                     BodyFeatureDevice.getInstance().setSocTarget(value);
-                    ToastManager.getInstance().show(StringResHelper.getString7(2131693071) + value + "%");
+                    ToastManager.getInstance().show(StringResHelper.getString(2131693071) + value + "%");
                 } else {
-                    ToastManager.getInstance().show(StringResHelper.getString7(2131690310));
+                    ToastManager.getInstance().show(StringResHelper.getString(2131690310));
                 }
                 return true;
             }

@@ -17,7 +17,7 @@ public class CarFeatureItem implements NamedItem {
   private final int code;
 
   CarFeatureItem(int nameRes, int code) {
-    this.label = StringResHelper.getString7(nameRes);
+    this.label = StringResHelper.getString(nameRes);
     this.code = code;
   }
 

@@ -17,7 +17,7 @@ public class LightUseType implements NamedItem {
   private final int code;
 
   LightUseType(int nameRes, int code) {
-    this.label = StringResHelper.getString7(nameRes);
+    this.label = StringResHelper.getString(nameRes);
     this.code = code;
   }
 

@@ -17,7 +17,7 @@ public class MusicSendIcon implements NamedItem {
   private final int code;
 
   MusicSendIcon(int nameRes, int code) {
-    this.label = StringResHelper.getString7(nameRes);
+    this.label = StringResHelper.getString(nameRes);
     this.code = code;
   }
 

@@ -73,100 +73,100 @@ public class ActionItem implements SubtitledItem {
         }
         switch (id) {
             case 100:
-                return new ActionItem(StringResHelper.getString7(R.string.fd_key_map_name_next), StringResHelper.getString7(R.string.fd_key_map_description_next), id, ActionType.fromValue(1));
+                return new ActionItem(StringResHelper.getString(R.string.fd_key_map_name_next), StringResHelper.getString(R.string.fd_key_map_description_next), id, ActionType.fromValue(1));
             case 101:
-                return new ActionItem(StringResHelper.getString7(R.string.fd_key_map_name_car_service), StringResHelper.getString7(R.string.fd_key_map_description_car_service), id, ActionType.fromValue(4));
+                return new ActionItem(StringResHelper.getString(R.string.fd_key_map_name_car_service), StringResHelper.getString(R.string.fd_key_map_description_car_service), id, ActionType.fromValue(4));
             case 102:
-                return new ActionItem(StringResHelper.getString7(R.string.fd_key_map_name_volume_add), StringResHelper.getString7(R.string.fd_key_map_description_volume_add), id, ActionType.fromValue(4));
+                return new ActionItem(StringResHelper.getString(R.string.fd_key_map_name_volume_add), StringResHelper.getString(R.string.fd_key_map_description_volume_add), id, ActionType.fromValue(4));
             case 103:
-                return new ActionItem(StringResHelper.getString7(R.string.fd_key_map_name_volume_reduce), StringResHelper.getString7(R.string.fd_key_map_description_volume_reduce), id, ActionType.fromValue(4));
+                return new ActionItem(StringResHelper.getString(R.string.fd_key_map_name_volume_reduce), StringResHelper.getString(R.string.fd_key_map_description_volume_reduce), id, ActionType.fromValue(4));
             case 104:
-                return new ActionItem(StringResHelper.getString7(R.string.fd_key_map_name_music_pause), StringResHelper.getString7(R.string.fd_key_map_description_music_pause), id, ActionType.fromValue(4));
+                return new ActionItem(StringResHelper.getString(R.string.fd_key_map_name_music_pause), StringResHelper.getString(R.string.fd_key_map_description_music_pause), id, ActionType.fromValue(4));
             case 105:
-                return new ActionItem(StringResHelper.getString7(R.string.fd_key_map_music_stop), StringResHelper.getString7(R.string.fd_key_map_music_stop_desc), id, ActionType.fromValue(4));
+                return new ActionItem(StringResHelper.getString(R.string.fd_key_map_music_stop), StringResHelper.getString(R.string.fd_key_map_music_stop_desc), id, ActionType.fromValue(4));
             case 108:
                 // The bracketed prefix is part of the stored name, which is built as "[" + suffix
                 // + "]" + text. Entries 109, 126 and 132 build their names the same way.
-                return new ActionItem("[" + StringResHelper.getString7(R.string.fd_key_map_nav_focus_suffix) + "]" + StringResHelper.getString7(R.string.fd_key_map_name_navigation), "", id, ActionType.fromValue(1));
+                return new ActionItem("[" + StringResHelper.getString(R.string.fd_key_map_nav_focus_suffix) + "]" + StringResHelper.getString(R.string.fd_key_map_name_navigation), "", id, ActionType.fromValue(1));
             case 109:
-                return new ActionItem("[" + StringResHelper.getString7(R.string.fd_key_map_nav_focus_suffix) + "]" + StringResHelper.getString7(R.string.fd_key_map_nav_focus), StringResHelper.getString7(R.string.fd_key_map_nav_focus_desc), id, ActionType.fromValue(1));
+                return new ActionItem("[" + StringResHelper.getString(R.string.fd_key_map_nav_focus_suffix) + "]" + StringResHelper.getString(R.string.fd_key_map_nav_focus), StringResHelper.getString(R.string.fd_key_map_nav_focus_desc), id, ActionType.fromValue(1));
             case 111:
-                return new ActionItem(StringResHelper.getString7(R.string.fd_key_map_name_screen_next), StringResHelper.getString7(R.string.fd_key_map_description_screen_next), id, ActionType.fromValue(3));
+                return new ActionItem(StringResHelper.getString(R.string.fd_key_map_name_screen_next), StringResHelper.getString(R.string.fd_key_map_description_screen_next), id, ActionType.fromValue(3));
             case 112:
-                return new ActionItem(StringResHelper.getString7(R.string.fd_key_map_name_screen_pre), StringResHelper.getString7(R.string.fd_key_map_description_screen_next), id, ActionType.fromValue(3));
+                return new ActionItem(StringResHelper.getString(R.string.fd_key_map_name_screen_pre), StringResHelper.getString(R.string.fd_key_map_description_screen_next), id, ActionType.fromValue(3));
             case 113:
-                return new ActionItem(StringResHelper.getString7(R.string.fd_key_map_name_bright), StringResHelper.getString7(R.string.fd_key_map_description_screen_next), id, ActionType.fromValue(3));
+                return new ActionItem(StringResHelper.getString(R.string.fd_key_map_name_bright), StringResHelper.getString(R.string.fd_key_map_description_screen_next), id, ActionType.fromValue(3));
             case 114:
-                return new ActionItem(StringResHelper.getString7(R.string.fd_key_map_name_music_play), StringResHelper.getString7(R.string.fd_key_map_desc_music_play), id, ActionType.fromValue(3));
+                return new ActionItem(StringResHelper.getString(R.string.fd_key_map_name_music_play), StringResHelper.getString(R.string.fd_key_map_desc_music_play), id, ActionType.fromValue(3));
             case 115:
-                return new ActionItem(StringResHelper.getString7(R.string.fd_key_map_name_test), StringResHelper.getString7(R.string.fd_key_map_desc_test), id, ActionType.fromValue(1));
+                return new ActionItem(StringResHelper.getString(R.string.fd_key_map_name_test), StringResHelper.getString(R.string.fd_key_map_desc_test), id, ActionType.fromValue(1));
             case 116:
-                return new ActionItem(StringResHelper.getString7(R.string.central_panel_ctrl), StringResHelper.getString7(R.string.central_panel_ctrl_desc), id, ActionType.fromValue(3));
+                return new ActionItem(StringResHelper.getString(R.string.central_panel_ctrl), StringResHelper.getString(R.string.central_panel_ctrl_desc), id, ActionType.fromValue(3));
             case 117:
-                return new ActionItem(StringResHelper.getString7(R.string.volt), StringResHelper.getString7(R.string.volt_desc), id, ActionType.fromValue(2));
+                return new ActionItem(StringResHelper.getString(R.string.volt), StringResHelper.getString(R.string.volt_desc), id, ActionType.fromValue(2));
             case 118:
-                return new ActionItem(StringResHelper.getString7(R.string.wheel_key), StringResHelper.getString7(R.string.fd_key_map_name_nav_desc), id, ActionType.fromValue(2));
+                return new ActionItem(StringResHelper.getString(R.string.wheel_key), StringResHelper.getString(R.string.fd_key_map_name_nav_desc), id, ActionType.fromValue(2));
             case 119:
-                return new ActionItem(StringResHelper.getString7(R.string.air_condition), StringResHelper.getString7(R.string.air_condition_desc), id, ActionType.fromValue(2));
+                return new ActionItem(StringResHelper.getString(R.string.air_condition), StringResHelper.getString(R.string.air_condition_desc), id, ActionType.fromValue(2));
             case 120:
-                return new ActionItem(StringResHelper.getString7(R.string.key_setting), StringResHelper.getString7(R.string.fd_key_map_name_car_service_desc), id, ActionType.fromValue(2));
+                return new ActionItem(StringResHelper.getString(R.string.key_setting), StringResHelper.getString(R.string.fd_key_map_name_car_service_desc), id, ActionType.fromValue(2));
             case 121:
-                return new ActionItem(StringResHelper.getString7(R.string.eco), StringResHelper.getString7(R.string.eco_desc), id, ActionType.fromValue(2));
+                return new ActionItem(StringResHelper.getString(R.string.eco), StringResHelper.getString(R.string.eco_desc), id, ActionType.fromValue(2));
             case 122:
-                return new ActionItem(StringResHelper.getString7(R.string.parking), StringResHelper.getString7(R.string.parking_desc), id, ActionType.fromValue(2));
+                return new ActionItem(StringResHelper.getString(R.string.parking), StringResHelper.getString(R.string.parking_desc), id, ActionType.fromValue(2));
             case 123:
-                return new ActionItem(StringResHelper.getString7(R.string.fuel), StringResHelper.getString7(R.string.fuel_desc), id, ActionType.fromValue(2));
+                return new ActionItem(StringResHelper.getString(R.string.fuel), StringResHelper.getString(R.string.fuel_desc), id, ActionType.fromValue(2));
             case 125:
-                return new ActionItem(StringResHelper.getString7(R.string.app_list), StringResHelper.getString7(R.string.fd_key_map_app_list_desc), id, ActionType.fromValue(1));
+                return new ActionItem(StringResHelper.getString(R.string.app_list), StringResHelper.getString(R.string.fd_key_map_app_list_desc), id, ActionType.fromValue(1));
             case 126:
-                return new ActionItem("[" + StringResHelper.getString7(R.string.fd_key_map_nav_focus_suffix) + "]" + StringResHelper.getString7(R.string.exit_fullscreen), StringResHelper.getString7(R.string.exit_fullscreen_desc), id, ActionType.fromValue(1));
+                return new ActionItem("[" + StringResHelper.getString(R.string.fd_key_map_nav_focus_suffix) + "]" + StringResHelper.getString(R.string.exit_fullscreen), StringResHelper.getString(R.string.exit_fullscreen_desc), id, ActionType.fromValue(1));
             case 127:
-                return new ActionItem(StringResHelper.getString7(R.string.tpms), "", id, ActionType.fromValue(3));
+                return new ActionItem(StringResHelper.getString(R.string.tpms), "", id, ActionType.fromValue(3));
             case 128:
-                return new ActionItem(StringResHelper.getString7(R.string.rear_light), "", id, ActionType.fromValue(3));
+                return new ActionItem(StringResHelper.getString(R.string.rear_light), "", id, ActionType.fromValue(3));
             case 129:
-                return new ActionItem(StringResHelper.getString7(R.string.city_state), "", id, ActionType.fromValue(2));
+                return new ActionItem(StringResHelper.getString(R.string.city_state), "", id, ActionType.fromValue(2));
             case 130:
-                return new ActionItem(StringResHelper.getString7(R.string.fd_key_map_name_mode_next), "", id, ActionType.fromValue(1));
+                return new ActionItem(StringResHelper.getString(R.string.fd_key_map_name_mode_next), "", id, ActionType.fromValue(1));
             case 131:
-                return new ActionItem(StringResHelper.getString7(R.string.fd_key_map_name_mode_pre), "", id, ActionType.fromValue(1));
+                return new ActionItem(StringResHelper.getString(R.string.fd_key_map_name_mode_pre), "", id, ActionType.fromValue(1));
             case 132:
-                return new ActionItem("[" + StringResHelper.getString7(R.string.screen) + "]" + StringResHelper.getString7(R.string.fullscreen), "", id, ActionType.fromValue(1));
+                return new ActionItem("[" + StringResHelper.getString(R.string.screen) + "]" + StringResHelper.getString(R.string.fullscreen), "", id, ActionType.fromValue(1));
             case 201:
-                return new ActionItem(StringResHelper.getString7(R.string.is_atx), StringResHelper.getString7(R.string.des_atx), id, ActionType.fromValue(5));
+                return new ActionItem(StringResHelper.getString(R.string.is_atx), StringResHelper.getString(R.string.des_atx), id, ActionType.fromValue(5));
             case 202:
-                return new ActionItem(StringResHelper.getString7(R.string.is_tp), StringResHelper.getString7(R.string.des_atx), id, ActionType.fromValue(5));
+                return new ActionItem(StringResHelper.getString(R.string.is_tp), StringResHelper.getString(R.string.des_atx), id, ActionType.fromValue(5));
             case 203:
-                return new ActionItem(StringResHelper.getString7(R.string.is_ld), StringResHelper.getString7(R.string.des_atx), id, ActionType.fromValue(5));
+                return new ActionItem(StringResHelper.getString(R.string.is_ld), StringResHelper.getString(R.string.des_atx), id, ActionType.fromValue(5));
             case 204:
-                return new ActionItem(StringResHelper.getString7(R.string.is_torch), StringResHelper.getString7(R.string.des_atx), id, ActionType.fromValue(5));
+                return new ActionItem(StringResHelper.getString(R.string.is_torch), StringResHelper.getString(R.string.des_atx), id, ActionType.fromValue(5));
             case 208:
-                return new ActionItem(StringResHelper.getString7(R.string.mode_x), StringResHelper.getString7(R.string.mode_x_desc), id, ActionType.fromValue(5));
+                return new ActionItem(StringResHelper.getString(R.string.mode_x), StringResHelper.getString(R.string.mode_x_desc), id, ActionType.fromValue(5));
             case 209:
-                return new ActionItem(StringResHelper.getString7(R.string.mcu), StringResHelper.getString7(R.string.mode_x_desc), id, ActionType.fromValue(5));
+                return new ActionItem(StringResHelper.getString(R.string.mcu), StringResHelper.getString(R.string.mode_x_desc), id, ActionType.fromValue(5));
             case 210:
-                return new ActionItem(StringResHelper.getString7(R.string.is_http), StringResHelper.getString7(R.string.mode_x_desc), id, ActionType.fromValue(5));
+                return new ActionItem(StringResHelper.getString(R.string.is_http), StringResHelper.getString(R.string.mode_x_desc), id, ActionType.fromValue(5));
             case 211:
-                return new ActionItem(StringResHelper.getString7(R.string.ed_default_res), StringResHelper.getString7(R.string.ed_default_des), id, ActionType.fromValue(5));
+                return new ActionItem(StringResHelper.getString(R.string.ed_default_res), StringResHelper.getString(R.string.ed_default_des), id, ActionType.fromValue(5));
             case 212:
-                return new ActionItem(StringResHelper.getString7(R.string.alive), StringResHelper.getString7(R.string.mode_x_desc), id, ActionType.fromValue(5));
+                return new ActionItem(StringResHelper.getString(R.string.alive), StringResHelper.getString(R.string.mode_x_desc), id, ActionType.fromValue(5));
             case 213:
-                return new ActionItem(StringResHelper.getString7(R.string.ac_state_default), StringResHelper.getString7(R.string.ed_default_des), id, ActionType.fromValue(5));
+                return new ActionItem(StringResHelper.getString(R.string.ac_state_default), StringResHelper.getString(R.string.ed_default_des), id, ActionType.fromValue(5));
             case 214:
-                return new ActionItem(StringResHelper.getString7(R.string.screen_brightness), StringResHelper.getString7(R.string.ed_default_des), id, ActionType.fromValue(5));
+                return new ActionItem(StringResHelper.getString(R.string.screen_brightness), StringResHelper.getString(R.string.ed_default_des), id, ActionType.fromValue(5));
             case 301:
-                return new ActionItem(StringResHelper.getString7(R.string.adas_switch), StringResHelper.getString7(R.string.adas_switch_desc), id, ActionType.fromValue(3));
+                return new ActionItem(StringResHelper.getString(R.string.adas_switch), StringResHelper.getString(R.string.adas_switch_desc), id, ActionType.fromValue(3));
             case 302:
-                return new ActionItem(StringResHelper.getString7(R.string.adas_remind), StringResHelper.getString7(R.string.adas_switch_desc), id, ActionType.fromValue(3));
+                return new ActionItem(StringResHelper.getString(R.string.adas_remind), StringResHelper.getString(R.string.adas_switch_desc), id, ActionType.fromValue(3));
             case 303:
-                return new ActionItem(StringResHelper.getString7(R.string.adas_brake), StringResHelper.getString7(R.string.adas_switch_desc), id, ActionType.fromValue(3));
+                return new ActionItem(StringResHelper.getString(R.string.adas_brake), StringResHelper.getString(R.string.adas_switch_desc), id, ActionType.fromValue(3));
             // 9999 is also the value the KeyMapTables entries use to send a key to this default
             // entry.
             case 9999:
-                return new ActionItem(StringResHelper.getString7(R.string.fd_key_map_name_default), StringResHelper.getString7(R.string.fd_key_map_description_default), id, ActionType.fromValue(1));
+                return new ActionItem(StringResHelper.getString(R.string.fd_key_map_name_default), StringResHelper.getString(R.string.fd_key_map_description_default), id, ActionType.fromValue(1));
             default:
                 // Unknown ids fall back to action 100
-                return new ActionItem(StringResHelper.getString7(R.string.fd_key_map_name_next), StringResHelper.getString7(R.string.fd_key_map_description_next), 100, ActionType.fromValue(1));
+                return new ActionItem(StringResHelper.getString(R.string.fd_key_map_name_next), StringResHelper.getString(R.string.fd_key_map_description_next), 100, ActionType.fromValue(1));
         }
     }
 

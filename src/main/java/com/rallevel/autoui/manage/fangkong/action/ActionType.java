@@ -28,17 +28,17 @@ public class ActionType implements LabeledItem {
         }
         switch (value) {
             case 1:
-                return new ActionType(StringResHelper.getString7(R.string.as_model_model), value);
+                return new ActionType(StringResHelper.getString(R.string.as_model_model), value);
             case 2:
-                return new ActionType(StringResHelper.getString7(R.string.button_state), value);
+                return new ActionType(StringResHelper.getString(R.string.button_state), value);
             case 3:
-                return new ActionType(StringResHelper.getString7(R.string.surface), value);
+                return new ActionType(StringResHelper.getString(R.string.surface), value);
             case 4:
-                return new ActionType(StringResHelper.getString7(R.string.function), value);
+                return new ActionType(StringResHelper.getString(R.string.function), value);
             case 5:
-                return new ActionType(StringResHelper.getString7(R.string.multi), value);
+                return new ActionType(StringResHelper.getString(R.string.multi), value);
             default:
-                return new ActionType(StringResHelper.getString7(R.string.button_state), 2);
+                return new ActionType(StringResHelper.getString(R.string.button_state), 2);
         }
     }
 

@@ -38,12 +38,12 @@ import java.util.List;
             case 1:
                 // The label depends on the theme active when the option is created.
                 if (SkinUtils.isDarkMode()) {
-                    return new DvrSwitchOption(StringResHelper.getString7(2131691475), code);
+                    return new DvrSwitchOption(StringResHelper.getString(2131691475), code);
                 } else {
-                    return new DvrSwitchOption(StringResHelper.getString7(2131691474), code);
+                    return new DvrSwitchOption(StringResHelper.getString(2131691474), code);
                 }
             default:
-                return new DvrSwitchOption(StringResHelper.getString7(2131691924), code);
+                return new DvrSwitchOption(StringResHelper.getString(2131691924), code);
         }
     }
 

@@ -37,18 +37,18 @@ public class CreateDirHandler implements com.yanzhenjie.andserver.RequestHandler
             // its existence is never reported.
             if (!isWithinBase(file)) {
                 entity.setSuccess(false);
-                entity.setErrorMsg(StringResHelper.getString7(R.string.create_dir_failed));
+                entity.setErrorMsg(StringResHelper.getString(R.string.create_dir_failed));
             } else if (!file.exists()) {
                 // mkdir creates only the last level, so a missing parent gives the failure reply.
                 if (file.mkdir()) {
                     entity.setSuccess(true);
                 } else {
                     entity.setSuccess(false);
-                    entity.setErrorMsg(StringResHelper.getString7(R.string.create_dir_failed));
+                    entity.setErrorMsg(StringResHelper.getString(R.string.create_dir_failed));
                 }
             } else {
                 entity.setSuccess(false);
-                entity.setErrorMsg(StringResHelper.getString7(R.string.create_dir_failed_exists));
+                entity.setErrorMsg(StringResHelper.getString(R.string.create_dir_failed_exists));
             }
 
             StringEntity entity1 = new StringEntity(JsonUtils.getGson().toJson(entity), "utf-8");

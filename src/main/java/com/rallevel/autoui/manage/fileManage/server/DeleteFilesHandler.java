@@ -48,7 +48,7 @@ public class DeleteFilesHandler implements com.yanzhenjie.andserver.RequestHandl
                 entity.setSuccess(true);
             } else {
                 entity.setSuccess(false);
-                entity.setErrorMsg(StringResHelper.getString7(R.string.has_no_file_to_delete));
+                entity.setErrorMsg(StringResHelper.getString(R.string.has_no_file_to_delete));
             }
 
             StringEntity entity1 = new StringEntity(JsonUtils.getGson().toJson(entity), "utf-8");

@@ -57,7 +57,7 @@ public class ListFilesHandler implements com.yanzhenjie.andserver.RequestHandler
         } else {
             baseResponse.setData(result);
             baseResponse.setSuccess(false);
-            baseResponse.setErrorMsg(StringResHelper.getString7(R.string.no_file) + "！！！");
+            baseResponse.setErrorMsg(StringResHelper.getString(R.string.no_file) + "！！！");
         }
 
         StringEntity entity = new StringEntity(JsonUtils.getGson().toJson(baseResponse), "utf-8");

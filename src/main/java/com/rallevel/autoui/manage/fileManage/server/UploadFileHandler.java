@@ -89,7 +89,7 @@ public class UploadFileHandler implements com.yanzhenjie.andserver.RequestHandle
             entity.setSuccess(true);
         } else {
             entity.setSuccess(false);
-            entity.setErrorMsg(StringResHelper.getString7(R.string.no_file_upload) + "！！！");
+            entity.setErrorMsg(StringResHelper.getString(R.string.no_file_upload) + "！！！");
         }
 
         StringEntity entity1 = new StringEntity(JsonUtils.getGson().toJson(entity), "utf-8");

@@ -21,20 +21,20 @@ public class AdayoKeyReceiver extends KeyReceiver {
     public static List<ControlParams> createKeyItems() {
 
         List<ControlParams> lists = new ArrayList<>();
-        lists.add(new ControlParams(StringResHelper.getString7(2131691867), 1));
-        lists.add(new ControlParams(StringResHelper.getString7(2131692433), 2));
-        lists.add(new ControlParams(StringResHelper.getString7(2131691291), 3));
-        lists.add(new ControlParams(StringResHelper.getString7(2131692597), 4));
-        lists.add(new ControlParams(StringResHelper.getString7(2131690518), 5));
-        lists.add(new ControlParams(StringResHelper.getString7(2131693680), 6));
-        lists.add(new ControlParams(StringResHelper.getString7(2131691237), 7));
-        lists.add(new ControlParams(StringResHelper.getString7(2131691238), 8));
-        lists.add(new ControlParams(StringResHelper.getString7(2131689580), 9));
-        lists.add(new ControlParams(StringResHelper.getString7(2131689579), 10));
-        lists.add(new ControlParams(StringResHelper.getString7(2131689952), 11));
-        lists.add(new ControlParams(StringResHelper.getString7(2131689951), 12));
-        lists.add(new ControlParams(StringResHelper.getString7(2131689655), 13));
-        lists.add(new ControlParams(StringResHelper.getString7(2131689766), 100));
+        lists.add(new ControlParams(StringResHelper.getString(2131691867), 1));
+        lists.add(new ControlParams(StringResHelper.getString(2131692433), 2));
+        lists.add(new ControlParams(StringResHelper.getString(2131691291), 3));
+        lists.add(new ControlParams(StringResHelper.getString(2131692597), 4));
+        lists.add(new ControlParams(StringResHelper.getString(2131690518), 5));
+        lists.add(new ControlParams(StringResHelper.getString(2131693680), 6));
+        lists.add(new ControlParams(StringResHelper.getString(2131691237), 7));
+        lists.add(new ControlParams(StringResHelper.getString(2131691238), 8));
+        lists.add(new ControlParams(StringResHelper.getString(2131689580), 9));
+        lists.add(new ControlParams(StringResHelper.getString(2131689579), 10));
+        lists.add(new ControlParams(StringResHelper.getString(2131689952), 11));
+        lists.add(new ControlParams(StringResHelper.getString(2131689951), 12));
+        lists.add(new ControlParams(StringResHelper.getString(2131689655), 13));
+        lists.add(new ControlParams(StringResHelper.getString(2131689766), 100));
         lists.add(new ControlParams(ControlConstants.label, 0));
         return lists;
     }

@@ -20,12 +20,12 @@ public class C3HardKeyReceiver extends KeyReceiver {
     public static List<ControlParams> createKeyItems() {
 
         List<ControlParams> lists = new ArrayList<>();
-        lists.add(new ControlParams(StringResHelper.getString7(2131691867), 245));
-        lists.add(new ControlParams(StringResHelper.getString7(2131692433), 246));
+        lists.add(new ControlParams(StringResHelper.getString(2131691867), 245));
+        lists.add(new ControlParams(StringResHelper.getString(2131692433), 246));
         lists.add(new ControlParams("MODE", 239));
-        lists.add(new ControlParams(StringResHelper.getString7(2131692678), 244));
-        lists.add(new ControlParams(StringResHelper.getString7(2131692679), 243));
-        lists.add(new ControlParams(StringResHelper.getString7(2131692070), 238));
+        lists.add(new ControlParams(StringResHelper.getString(2131692678), 244));
+        lists.add(new ControlParams(StringResHelper.getString(2131692679), 243));
+        lists.add(new ControlParams(StringResHelper.getString(2131692070), 238));
         lists.add(new ControlParams(ControlConstants.label, 0));
         return lists;
     }

@@ -20,14 +20,14 @@ public class KeyChangedReceiver extends KeyReceiver {
     public static List<ControlParams> createKeyItems() {
 
         List<ControlParams> lists = new ArrayList<>();
-        lists.add(new ControlParams(StringResHelper.getString7(2131691867), 1, 21));
-        lists.add(new ControlParams(StringResHelper.getString7(2131692433), 4, 24));
-        lists.add(new ControlParams(StringResHelper.getString7(2131691780), 5, 25));
+        lists.add(new ControlParams(StringResHelper.getString(2131691867), 1, 21));
+        lists.add(new ControlParams(StringResHelper.getString(2131692433), 4, 24));
+        lists.add(new ControlParams(StringResHelper.getString(2131691780), 5, 25));
         lists.add(new ControlParams("MODE", 6, 26));
-        lists.add(new ControlParams(StringResHelper.getString7(2131692309), 7, 27));
-        lists.add(new ControlParams(StringResHelper.getString7(2131693827), 8, 28));
-        lists.add(new ControlParams(StringResHelper.getString7(2131693824), 9, 29));
-        lists.add(new ControlParams(StringResHelper.getString7(2131693818), 10, 30));
+        lists.add(new ControlParams(StringResHelper.getString(2131692309), 7, 27));
+        lists.add(new ControlParams(StringResHelper.getString(2131693827), 8, 28));
+        lists.add(new ControlParams(StringResHelper.getString(2131693824), 9, 29));
+        lists.add(new ControlParams(StringResHelper.getString(2131693818), 10, 30));
         lists.add(new ControlParams(ControlConstants.label, 0));
         return lists;
     }

@@ -20,17 +20,17 @@ public class KeyClickReceiver extends KeyReceiver {
     public static List<ControlParams> createKeyItems() {
 
         List<ControlParams> lists = new ArrayList<>();
-        lists.add(new ControlParams(StringResHelper.getString7(2131693680), 6, 1006));
-        lists.add(new ControlParams(StringResHelper.getString7(2131690518), 5, 1005));
-        lists.add(new ControlParams(StringResHelper.getString7(2131690271), 1032, 32));
-        lists.add(new ControlParams(StringResHelper.getString7(2131693816), 49, 1049));
-        lists.add(new ControlParams(StringResHelper.getString7(2131691602), 9, 1009));
-        lists.add(new ControlParams(StringResHelper.getString7(2131689766), 50, 1050));
-        lists.add(new ControlParams(StringResHelper.getString7(2131692979), 10, 1010));
-        lists.add(new ControlParams(StringResHelper.getString7(2131691780), 23, 1023));
-        lists.add(new ControlParams(StringResHelper.getString7(2131692309), 4, 1004));
-        lists.add(new ControlParams(StringResHelper.getString7(2131692485), 2, 1002));
-        lists.add(new ControlParams(StringResHelper.getString7(2131691588), 3, 1003));
+        lists.add(new ControlParams(StringResHelper.getString(2131693680), 6, 1006));
+        lists.add(new ControlParams(StringResHelper.getString(2131690518), 5, 1005));
+        lists.add(new ControlParams(StringResHelper.getString(2131690271), 1032, 32));
+        lists.add(new ControlParams(StringResHelper.getString(2131693816), 49, 1049));
+        lists.add(new ControlParams(StringResHelper.getString(2131691602), 9, 1009));
+        lists.add(new ControlParams(StringResHelper.getString(2131689766), 50, 1050));
+        lists.add(new ControlParams(StringResHelper.getString(2131692979), 10, 1010));
+        lists.add(new ControlParams(StringResHelper.getString(2131691780), 23, 1023));
+        lists.add(new ControlParams(StringResHelper.getString(2131692309), 4, 1004));
+        lists.add(new ControlParams(StringResHelper.getString(2131692485), 2, 1002));
+        lists.add(new ControlParams(StringResHelper.getString(2131691588), 3, 1003));
         lists.add(new ControlParams(ControlConstants.label, 0));
         return lists;
     }

@@ -20,10 +20,10 @@ public class McuKeyReceiver extends KeyReceiver {
     public static List<ControlParams> createKeyItems() {
 
         List<ControlParams> lists = new ArrayList<>();
-        lists.add(new ControlParams(StringResHelper.getString7(2131691867), 1));
-        lists.add(new ControlParams(StringResHelper.getString7(2131692389), 2));
-        lists.add(new ControlParams(StringResHelper.getString7(2131692283), 3));
-        lists.add(new ControlParams(StringResHelper.getString7(2131692433), 4));
+        lists.add(new ControlParams(StringResHelper.getString(2131691867), 1));
+        lists.add(new ControlParams(StringResHelper.getString(2131692389), 2));
+        lists.add(new ControlParams(StringResHelper.getString(2131692283), 3));
+        lists.add(new ControlParams(StringResHelper.getString(2131692433), 4));
         lists.add(new ControlParams(ControlConstants.label, 0));
         return lists;
     }

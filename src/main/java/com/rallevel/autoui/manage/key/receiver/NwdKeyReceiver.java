@@ -20,13 +20,13 @@ public class NwdKeyReceiver extends KeyReceiver {
     public static List<ControlParams> createKeyItems() {
 
         List<ControlParams> lists = new ArrayList<>();
-        lists.add(new ControlParams(StringResHelper.getString7(2131691867), 5));
-        lists.add(new ControlParams(StringResHelper.getString7(2131692433), 6));
-        lists.add(new ControlParams(StringResHelper.getString7(2131691871), 25));
-        lists.add(new ControlParams(StringResHelper.getString7(2131692436), 24));
-        lists.add(new ControlParams(StringResHelper.getString7(2131691780), 7));
-        lists.add(new ControlParams(StringResHelper.getString7(2131690871), 21));
-        lists.add(new ControlParams(StringResHelper.getString7(2131690925), 22));
+        lists.add(new ControlParams(StringResHelper.getString(2131691867), 5));
+        lists.add(new ControlParams(StringResHelper.getString(2131692433), 6));
+        lists.add(new ControlParams(StringResHelper.getString(2131691871), 25));
+        lists.add(new ControlParams(StringResHelper.getString(2131692436), 24));
+        lists.add(new ControlParams(StringResHelper.getString(2131691780), 7));
+        lists.add(new ControlParams(StringResHelper.getString(2131690871), 21));
+        lists.add(new ControlParams(StringResHelper.getString(2131690925), 22));
         lists.add(new ControlParams(ControlConstants.label, 0));
         return lists;
     }

@@ -20,17 +20,17 @@ public class SpdKeyReceiver extends KeyReceiver {
     public static List<ControlParams> createKeyItems() {
 
         List<ControlParams> lists = new ArrayList<>();
-        lists.add(new ControlParams(StringResHelper.getString7(2131691869), 20));
-        lists.add(new ControlParams(StringResHelper.getString7(2131691870), 51));
-        lists.add(new ControlParams(StringResHelper.getString7(2131692434), 19));
-        lists.add(new ControlParams(StringResHelper.getString7(2131692435), 50));
-        lists.add(new ControlParams(StringResHelper.getString7(2131692389), 18));
-        lists.add(new ControlParams(StringResHelper.getString7(2131692485), 12));
-        lists.add(new ControlParams(StringResHelper.getString7(2131691582), 74));
-        lists.add(new ControlParams(StringResHelper.getString7(2131690006), 93));
-        lists.add(new ControlParams(StringResHelper.getString7(2131692487), 17));
-        lists.add(new ControlParams(StringResHelper.getString7(2131690085), 66));
-        lists.add(new ControlParams(StringResHelper.getString7(2131692322), 35));
+        lists.add(new ControlParams(StringResHelper.getString(2131691869), 20));
+        lists.add(new ControlParams(StringResHelper.getString(2131691870), 51));
+        lists.add(new ControlParams(StringResHelper.getString(2131692434), 19));
+        lists.add(new ControlParams(StringResHelper.getString(2131692435), 50));
+        lists.add(new ControlParams(StringResHelper.getString(2131692389), 18));
+        lists.add(new ControlParams(StringResHelper.getString(2131692485), 12));
+        lists.add(new ControlParams(StringResHelper.getString(2131691582), 74));
+        lists.add(new ControlParams(StringResHelper.getString(2131690006), 93));
+        lists.add(new ControlParams(StringResHelper.getString(2131692487), 17));
+        lists.add(new ControlParams(StringResHelper.getString(2131690085), 66));
+        lists.add(new ControlParams(StringResHelper.getString(2131692322), 35));
         lists.add(new ControlParams(ControlConstants.label, 0));
         return lists;
     }

@@ -29,11 +29,11 @@ public class BleKeyController extends BleController {
 
         List<ControlParams> list = new ArrayList<>();
 
-        list.add(new ControlParams(StringResHelper.getString7(R.string.quanxuan), -24316, -23804));
-        list.add(new ControlParams(StringResHelper.getString7(R.string.left_tab), -24319, -23807));
-        list.add(new ControlParams(StringResHelper.getString7(R.string.app_2x_32), -24312, -23800));
-        list.add(new ControlParams(StringResHelper.getString7(R.string.right_tab), -24318, -23806));
-        list.add(new ControlParams(StringResHelper.getString7(R.string.enter2), -24304, -23792));
+        list.add(new ControlParams(StringResHelper.getString(R.string.quanxuan), -24316, -23804));
+        list.add(new ControlParams(StringResHelper.getString(R.string.left_tab), -24319, -23807));
+        list.add(new ControlParams(StringResHelper.getString(R.string.app_2x_32), -24312, -23800));
+        list.add(new ControlParams(StringResHelper.getString(R.string.right_tab), -24318, -23806));
+        list.add(new ControlParams(StringResHelper.getString(R.string.enter2), -24304, -23792));
         list.add(new ControlParams(ControlConstants.label, 0));
 
 

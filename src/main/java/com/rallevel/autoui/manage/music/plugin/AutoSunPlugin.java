@@ -10,7 +10,7 @@ public class AutoSunPlugin extends MusicPluginBase {
 
     @Override
     public String getId() {
-        return StringResHelper.getString7(R.string.zy);
+        return StringResHelper.getString(R.string.zy);
     }
 
     @Override

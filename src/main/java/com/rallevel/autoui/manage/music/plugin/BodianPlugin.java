@@ -10,7 +10,7 @@ public class BodianPlugin extends MusicPluginBase {
 
     @Override
     public String getId() {
-        return StringResHelper.getString7(R.string.jn);
+        return StringResHelper.getString(R.string.jn);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.rallevel.autoui.StringResHelper;
 public class BydMediaPlugin extends MusicPluginBase {
     @Override
     public String getId() {
-        return StringResHelper.getString7(2131691583);
+        return StringResHelper.getString(2131691583);
     }
 
     @Override

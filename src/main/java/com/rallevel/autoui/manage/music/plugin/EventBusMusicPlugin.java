@@ -267,7 +267,7 @@ public class EventBusMusicPlugin extends MusicPlugin {
 
 	@Override
 	public String getId() {
-		return StringResHelper.getString7(2131691739);
+		return StringResHelper.getString(2131691739);
 	}
 
 }

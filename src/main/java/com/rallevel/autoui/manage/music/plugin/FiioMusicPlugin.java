@@ -13,7 +13,7 @@ public class FiioMusicPlugin extends MusicPluginBase {
      */
     @Override
     public String getId() {
-        return StringResHelper.getString7(R.string.xa);
+        return StringResHelper.getString(R.string.xa);
     }
 
     @Override

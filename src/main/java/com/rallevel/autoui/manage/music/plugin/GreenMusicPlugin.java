@@ -196,7 +196,7 @@ public class GreenMusicPlugin extends MusicPlugin {
 
     @Override
     public String getId() {
-        return StringResHelper.getString7(R.string.zo);
+        return StringResHelper.getString(R.string.zo);
     }
 
     @Override

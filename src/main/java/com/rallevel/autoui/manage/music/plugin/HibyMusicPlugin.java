@@ -46,7 +46,7 @@ public class HibyMusicPlugin extends MusicPluginBase {
 
     @Override
     public String getId() {
-        return StringResHelper.getString7(R.string.music_hiby);
+        return StringResHelper.getString(R.string.music_hiby);
     }
 
     @Override

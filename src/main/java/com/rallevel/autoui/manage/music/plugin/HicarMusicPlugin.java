@@ -81,7 +81,7 @@ public class HicarMusicPlugin extends MusicPlugin {
 
     @Override
     public String getId() {
-        return StringResHelper.getString7(R.string.music_hicar);
+        return StringResHelper.getString(R.string.music_hicar);
     }
 
     @Override

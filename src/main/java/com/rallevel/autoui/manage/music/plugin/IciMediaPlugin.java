@@ -43,7 +43,7 @@ public class IciMediaPlugin extends MusicPlugin {
 
     @Override
     public String getId() {
-        return StringResHelper.getString7(R.string.ici_media);
+        return StringResHelper.getString(R.string.ici_media);
     }
 
     @Override

@@ -100,7 +100,7 @@ public class KaolaMusicPlugin extends MusicPlugin {
 
     @Override
     public String getId() {
-        return StringResHelper.getString7(R.string.pelvolio);
+        return StringResHelper.getString(R.string.pelvolio);
 
     }
 

@@ -31,7 +31,7 @@ public class KugouMediaKeyPlugin extends MusicPluginBase {
 
     @Override
     public String getId() {
-        return StringResHelper.getString7(R.string.kugou);
+        return StringResHelper.getString(R.string.kugou);
     }
 
     @Override

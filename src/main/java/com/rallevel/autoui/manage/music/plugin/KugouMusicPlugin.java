@@ -85,7 +85,7 @@ public class KugouMusicPlugin extends MusicPlugin {
 
     @Override
     public String getId() {
-        return StringResHelper.getString7(R.string.kugou_auto);
+        return StringResHelper.getString(R.string.kugou_auto);
     }
 
 

@@ -8,7 +8,7 @@ import com.rallevel.autoui.StringResHelper;
 public class KugouPlugin extends MusicPluginBase {
     @Override
     public String getId() {
-        return StringResHelper.getString7(2131691243);
+        return StringResHelper.getString(2131691243);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.rallevel.autoui.StringResHelper;
 public class KuwoHdPlugin extends MusicPluginBase {
     @Override
     public String getId() {
-        return StringResHelper.getString7(2131691249);
+        return StringResHelper.getString(2131691249);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.rallevel.autoui.StringResHelper;
 public class KuwoPlayerPlugin extends MusicPluginBase {
     @Override
     public String getId() {
-        return StringResHelper.getString7(2131691246);
+        return StringResHelper.getString(2131691246);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.rallevel.autoui.StringResHelper;
 public class KuwoPlugin extends MusicPluginBase {
     @Override
     public String getId() {
-        return StringResHelper.getString7(2131691247);
+        return StringResHelper.getString(2131691247);
     }
 
     @Override

@@ -13,7 +13,7 @@ public class KuwoPlugin2 extends MusicPluginBase {
      */
     @Override
     public String getId() {
-        return StringResHelper.getString7(R.string.wx);
+        return StringResHelper.getString(R.string.wx);
     }
 
     @Override

@@ -134,7 +134,7 @@ public class LiZhiCarPlugin extends MusicPlugin {
 
     @Override
     public String getId() {
-        return StringResHelper.getString7(R.string.yq);
+        return StringResHelper.getString(R.string.yq);
     }
 
     @Override

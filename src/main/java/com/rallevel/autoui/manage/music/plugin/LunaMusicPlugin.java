@@ -10,7 +10,7 @@ public class LunaMusicPlugin extends MusicPluginBase {
 
     @Override
     public String getId() {
-        return StringResHelper.getString7(R.string.lunamusic);
+        return StringResHelper.getString(R.string.lunamusic);
     }
 
     @Override

@@ -10,7 +10,7 @@ public class NeteaseCloudMusicPlugin extends MusicPluginBase {
 
     @Override
     public String getId() {
-        return StringResHelper.getString7(R.string.music_netease_cloud);
+        return StringResHelper.getString(R.string.music_netease_cloud);
     }
 
     @Override

@@ -193,7 +193,7 @@ public class NeteaseMusicPlugin extends MusicPlugin {
 
     @Override
     public String getId() {
-        return StringResHelper.getString7(2131693888);
+        return StringResHelper.getString(2131693888);
     }
 
     @Override

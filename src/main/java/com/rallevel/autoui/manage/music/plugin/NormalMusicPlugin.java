@@ -18,7 +18,7 @@ public class NormalMusicPlugin extends MusicPluginBase {
 
 	@Override
 	public String getId() {
-		return StringResHelper.getString7(2131691739);
+		return StringResHelper.getString(2131691739);
 	}
 
 }

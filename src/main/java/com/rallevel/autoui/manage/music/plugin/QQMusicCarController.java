@@ -14,7 +14,7 @@ public class QQMusicCarController extends BaseCarController {
 
     @Override
     public String getAppName() {
-        return StringResHelper.getString7(2131692469);
+        return StringResHelper.getString(2131692469);
     }
 
     // Declared here as well: the subscriber index lists onEvent(TickEvent) on this class.

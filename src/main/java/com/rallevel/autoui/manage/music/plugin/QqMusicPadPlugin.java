@@ -8,7 +8,7 @@ import com.rallevel.autoui.StringResHelper;
 public class QqMusicPadPlugin extends MusicPluginBase {
     @Override
     public String getId() {
-        return StringResHelper.getString7(2131692471);
+        return StringResHelper.getString(2131692471);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.rallevel.autoui.StringResHelper;
 public class QqMusicPlugin extends MusicPluginBase {
     @Override
     public String getId() {
-        return StringResHelper.getString7(2131692468);
+        return StringResHelper.getString(2131692468);
     }
 
     @Override

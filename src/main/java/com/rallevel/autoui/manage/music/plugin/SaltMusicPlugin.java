@@ -310,6 +310,6 @@ public class SaltMusicPlugin extends MusicPlugin {
 
 	@Override
 	public String getId() {
-		return StringResHelper.getString7(2131691221);
+		return StringResHelper.getString(2131691221);
 	}
 }

@@ -10,7 +10,7 @@ public class SaltMusicPlugin2 extends MusicPluginBase {
 
     @Override
     public String getId() {
-        return StringResHelper.getString7(R.string.saltplayer);
+        return StringResHelper.getString(R.string.saltplayer);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.rallevel.autoui.StringResHelper;
 public class SyuMusicPlugin extends MusicPluginBase {
     @Override
     public String getId() {
-        return StringResHelper.getString7(2131690828);
+        return StringResHelper.getString(2131690828);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.rallevel.autoui.StringResHelper;
 public class Type29MusicPlugin extends MusicPluginBase {
     @Override
     public String getId() {
-        return StringResHelper.getString7(2131691998);
+        return StringResHelper.getString(2131691998);
     }
 
     @Override

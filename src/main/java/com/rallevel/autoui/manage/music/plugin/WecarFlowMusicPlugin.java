@@ -68,10 +68,10 @@ public class WecarFlowMusicPlugin extends MusicPlugin {
                                 artist = newArtist;
                                 title = newTitle;
                                 if (MiscUtils.isEmpty(title)) {
-                                    title = StringResHelper.getString7(R.string.unknown_track);
+                                    title = StringResHelper.getString(R.string.unknown_track);
                                 }
                                 if (MiscUtils.isEmpty(artist)) {
-                                    artist = StringResHelper.getString7(R.string.unknown_artist);
+                                    artist = StringResHelper.getString(R.string.unknown_artist);
                                 }
                                 player.setTrackInfo(title, artist,"");
 
@@ -236,7 +236,7 @@ public class WecarFlowMusicPlugin extends MusicPlugin {
 
     @Override
     public String getId() {
-        return StringResHelper.getString7(R.string.wecarflow);
+        return StringResHelper.getString(R.string.wecarflow);
     }
 
     @Override

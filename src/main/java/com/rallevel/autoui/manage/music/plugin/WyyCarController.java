@@ -13,7 +13,7 @@ public class WyyCarController extends BaseCarController {
 
     @Override
     public String getAppName() {
-        return StringResHelper.getString7(R.string.mu_car_wyy);
+        return StringResHelper.getString(R.string.mu_car_wyy);
     }
 
 

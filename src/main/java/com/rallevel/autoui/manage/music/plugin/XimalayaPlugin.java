@@ -10,7 +10,7 @@ public class XimalayaPlugin extends MusicPluginBase {
 
     @Override
     public String getId() {
-        return StringResHelper.getString7(R.string.music_ximalaya);
+        return StringResHelper.getString(R.string.music_ximalaya);
     }
 
     @Override

@@ -73,11 +73,11 @@ public class AimLessMode implements NamedItem {
         }
         switch (mode) {
             case 1:
-                return new AimLessMode(StringResHelper.getString7(R.string.amap_controller_auto_travel), mode);
+                return new AimLessMode(StringResHelper.getString(R.string.amap_controller_auto_travel), mode);
             case 2:
-                return new AimLessMode(StringResHelper.getString7(R.string.amap_controller_normal_mode), mode);
+                return new AimLessMode(StringResHelper.getString(R.string.amap_controller_normal_mode), mode);
             default:
-                return new AimLessMode(StringResHelper.getString7(R.string.amap_controller_save_source), mode);
+                return new AimLessMode(StringResHelper.getString(R.string.amap_controller_save_source), mode);
         }
     }
 

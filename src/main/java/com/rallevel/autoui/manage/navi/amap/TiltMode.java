@@ -73,13 +73,13 @@ public class TiltMode implements NamedItem {
         }
         switch (tilt) {
             case 30:
-                return new TiltMode(StringResHelper.getString7(R.string.dudu_amap_tilt_30), tilt);
+                return new TiltMode(StringResHelper.getString(R.string.dudu_amap_tilt_30), tilt);
             case 60:
-                return new TiltMode(StringResHelper.getString7(R.string.dudu_amap_tilt_60), tilt);
+                return new TiltMode(StringResHelper.getString(R.string.dudu_amap_tilt_60), tilt);
             case 65:
-                return new TiltMode(StringResHelper.getString7(R.string.dudu_amap_tilt_65), tilt);
+                return new TiltMode(StringResHelper.getString(R.string.dudu_amap_tilt_65), tilt);
             default:
-                return new TiltMode(StringResHelper.getString7(R.string.dudu_amap_tilt_0), tilt);
+                return new TiltMode(StringResHelper.getString(R.string.dudu_amap_tilt_0), tilt);
         }
     }
 

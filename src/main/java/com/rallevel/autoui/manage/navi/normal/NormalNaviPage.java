@@ -33,14 +33,14 @@ public class NormalNaviPage extends UnsupportedNaviPage {
         switch (pkgName) {
             case "com.byd.launchermap":
             case "com.byd.automap":
-            return StringResHelper.getString7(2131689671);
+            return StringResHelper.getString(2131689671);
             case "com.tencent.wecarnavi":
             case "com.tencent.map":
-            return StringResHelper.getString7(R.string.tencent_map);
+            return StringResHelper.getString(R.string.tencent_map);
             case "com.baidu.BaiduMap":
-            return StringResHelper.getString7(R.string.baidu_map);
+            return StringResHelper.getString(R.string.baidu_map);
             case "com.autonavi.amapauto":
-            return StringResHelper.getString7(R.string.auto_map);
+            return StringResHelper.getString(R.string.auto_map);
             case "com.tomtom.gplay.navapp.nds":
             return "TOMTOM";
             case "com.google.android.apps.maps":
@@ -76,6 +76,6 @@ public class NormalNaviPage extends UnsupportedNaviPage {
             case "com.locnall.KimGiSa":
             return "";
         }
-       return StringResHelper.getString7(R.string.other_map);
+       return StringResHelper.getString(R.string.other_map);
     }
 }

@@ -96,41 +96,41 @@ public class ControllerType implements NamedItem, SubtitledItem {
         switch (code) {
             case 1:
                 return new ControllerType(
-                        StringResHelper.getString7(2131694039), code,
-                        StringResHelper.getString7(2131694047), true
+                        StringResHelper.getString(2131694039), code,
+                        StringResHelper.getString(2131694047), true
                 );
             case 2:
                 return new ControllerType(
-                        StringResHelper.getString7(2131693500), code,
-                        StringResHelper.getString7(2131693501), true
+                        StringResHelper.getString(2131693500), code,
+                        StringResHelper.getString(2131693501), true
                 );
             case 3:
                 return new ControllerType(
-                        StringResHelper.getString7(2131691481), code,
-                        StringResHelper.getString7(2131691482), true
+                        StringResHelper.getString(2131691481), code,
+                        StringResHelper.getString(2131691482), true
                 );
             case 4:
                 return new ControllerType(
-                        StringResHelper.getString7(2131693288), code,
-                        StringResHelper.getString7(2131693289), true
+                        StringResHelper.getString(2131693288), code,
+                        StringResHelper.getString(2131693289), true
                 );
             case 5:
                 // On special edition only the name changes for code 5. The description stays the
                 // same.
                 if (ThemeHelper.isSpecialEdition()) {
                     return new ControllerType(
-                            StringResHelper.getString7(2131691484), code,
-                            StringResHelper.getString7(2131691485), true
+                            StringResHelper.getString(2131691484), code,
+                            StringResHelper.getString(2131691485), true
                     );
                 }
                 return new ControllerType(
-                        StringResHelper.getString7(2131691483), code,
-                        StringResHelper.getString7(2131691485), true
+                        StringResHelper.getString(2131691483), code,
+                        StringResHelper.getString(2131691485), true
                 );
             default:
                 return new ControllerType(
-                        StringResHelper.getString7(2131691924), code,
-                        StringResHelper.getString7(2131691919), false
+                        StringResHelper.getString(2131691924), code,
+                        StringResHelper.getString(2131691919), false
                 );
         }
     }

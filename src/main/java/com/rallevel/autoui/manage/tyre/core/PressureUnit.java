@@ -59,14 +59,14 @@ public class PressureUnit implements NamedItem {
         }
         switch (code) {
             case 1:
-                return new PressureUnit(StringResHelper.getString7(2131691293), code);
+                return new PressureUnit(StringResHelper.getString(2131691293), code);
             case 2:
-                return new PressureUnit(StringResHelper.getString7(2131692608), code);
+                return new PressureUnit(StringResHelper.getString(2131692608), code);
             case 3:
-                return new PressureUnit(StringResHelper.getString7(2131692599), code);
+                return new PressureUnit(StringResHelper.getString(2131692599), code);
             case 0:
             default:
-                return new PressureUnit(StringResHelper.getString7(2131691302), 0);
+                return new PressureUnit(StringResHelper.getString(2131691302), 0);
         }
     }
 

@@ -20,21 +20,21 @@ public class BydStatActivity extends NContentActivity {
         List<NMenuItem> items = new ArrayList<>();
 
         NMenuItem gotoEnergy = new NMenuItem(10000);
-        gotoEnergy.setTitle(StringResHelper.getString7(R.string.energy_stats));
+        gotoEnergy.setTitle(StringResHelper.getString(R.string.energy_stats));
         gotoEnergy.setOrder(2131231630);
         // This entry has no view factory; clicking it leaves the screen instead of opening a page.
         gotoEnergy.setOnClick(this::superBackPressed);
         items.add(gotoEnergy);
 
         NMenuItem energy = new NMenuItem(20000);
-        energy.setTitle(StringResHelper.getString7(R.string.energy_consumption_stats));
+        energy.setTitle(StringResHelper.getString(R.string.energy_consumption_stats));
         energy.setOrder(R.drawable.ic_charge);
         energy.setViewFactory(EnergyStatView::new);
         items.add(energy);
 
 
         NMenuItem mileage = new NMenuItem(40000);
-        mileage.setTitle(StringResHelper.getString7(R.string.full_elec_mileage));
+        mileage.setTitle(StringResHelper.getString(R.string.full_elec_mileage));
         mileage.setOrder(R.drawable.ic_charge);
         mileage.setViewFactory(FullElecMileagetView::new);
         items.add(mileage);

@@ -95,16 +95,16 @@ public class CalendarActivity extends Content2Activity<CalendarActivityBinding>
           if (distance.endsWith(".0")) {
             distance = distance.replace(".0", "");
           }
-          getContentBinding().distanceText.setText(distance + StringResHelper.getString7(2131691053));
+          getContentBinding().distanceText.setText(distance + StringResHelper.getString(2131691053));
         } else {
-          getContentBinding().distanceText.setText(monthDayBean.getL() + StringResHelper.getString7(2131691383));
+          getContentBinding().distanceText.setText(monthDayBean.getL() + StringResHelper.getString(2131691383));
         }
 
         // Hours and minutes from seconds: 5400 gives 1 hour and 30 minutes.
         if (monthDayBean.getT() > 3600) {
-          getContentBinding().durationText.setText(monthDayBean.getT() / 3600 + StringResHelper.getString7(2131690842) + monthDayBean.getT() % 3600 / 60 + StringResHelper.getString7(2131691410));
+          getContentBinding().durationText.setText(monthDayBean.getT() / 3600 + StringResHelper.getString(2131690842) + monthDayBean.getT() % 3600 / 60 + StringResHelper.getString(2131691410));
         } else {
-          getContentBinding().durationText.setText(monthDayBean.getT() % 3600 / 60 + StringResHelper.getString7(2131691410));
+          getContentBinding().durationText.setText(monthDayBean.getT() % 3600 / 60 + StringResHelper.getString(2131691410));
         }
 
         getContentBinding().speedText.setText(SpeedUnit.formatWithUnit(monthDayBean.getA()));
@@ -170,7 +170,7 @@ public class CalendarActivity extends Content2Activity<CalendarActivityBinding>
       getContentBinding().calendarView.showYearSelectLayout(getContentBinding().calendarView.getCurYear());
 
       getBinding().title.setText(
-          String.format(StringResHelper.getString7(2131692712), getContentBinding().calendarView.getCurYear()));
+          String.format(StringResHelper.getString(2131692712), getContentBinding().calendarView.getCurYear()));
 
     } else if (v.getId() == R.id.btnRightText) {
       if (getContentBinding().calendarView.isYearSelectLayoutVisible()) {
@@ -225,10 +225,10 @@ public class CalendarActivity extends Content2Activity<CalendarActivityBinding>
     super.onViewReady(savedInstanceState);
 
     getBinding().title.setText(
-        DateUtils.formatNow(StringResHelper.getString7(2131693559)));
+        DateUtils.formatNow(StringResHelper.getString(2131693559)));
     getBinding().title.setOnClickListener(this);
 
-    getBinding().rightText.setText(StringResHelper.getString7(2131689763));
+    getBinding().rightText.setText(StringResHelper.getString(2131689763));
     getBinding().rightText.setVisibility(View.VISIBLE);
     getBinding().rightText.setOnClickListener(this);
 
@@ -307,7 +307,7 @@ public class CalendarActivity extends Content2Activity<CalendarActivityBinding>
   @Override
   public void onMonthChange(int year, int month) {
     getBinding().title.setText(
-        String.format(StringResHelper.getString7(2131692713), year, month));
+        String.format(StringResHelper.getString(2131692713), year, month));
 
     loadMonth(year, month);
   }
@@ -357,7 +357,7 @@ public class CalendarActivity extends Content2Activity<CalendarActivityBinding>
   public void onYearChange(int year) {
     if (getContentBinding().calendarView.isYearSelectLayoutVisible()) {
       getBinding().title.setText(
-          String.format(StringResHelper.getString7(2131692712), year));
+          String.format(StringResHelper.getString(2131692712), year));
     }
   }
 
@@ -421,7 +421,7 @@ public class CalendarActivity extends Content2Activity<CalendarActivityBinding>
         @Override
         public void onItemClick(TripItem item, View v) {
           ImageTipDialog alertDialog = new ImageTipDialog(activity,
-              StringResHelper.getString7(2131693552));
+              StringResHelper.getString(2131693552));
           alertDialog.setImageRes(2131558537);
           alertDialog.show();
         }
@@ -442,18 +442,18 @@ public class CalendarActivity extends Content2Activity<CalendarActivityBinding>
         if (distance.endsWith(".0")) {
           distance = distance.replace(".0", "");
         }
-        holder.binding.distanceText.setText(distance + StringResHelper.getString7(2131691053));
+        holder.binding.distanceText.setText(distance + StringResHelper.getString(2131691053));
       } else {
-        holder.binding.distanceText.setText(item.trip.getDistance() + StringResHelper.getString7(2131691383));
+        holder.binding.distanceText.setText(item.trip.getDistance() + StringResHelper.getString(2131691383));
       }
 
       // getDtime is divided by 1000 before the hour and minute split: 5400000 gives 5400, shown as
       // 1 hour and 30 minutes.
       int so = item.trip.getDtime() / 1000;
       if (so > 3600) {
-        holder.binding.durationText.setText(so / 3600 + StringResHelper.getString7(2131690842) + so % 3600 / 60 + StringResHelper.getString7(2131691410));
+        holder.binding.durationText.setText(so / 3600 + StringResHelper.getString(2131690842) + so % 3600 / 60 + StringResHelper.getString(2131691410));
       } else {
-        holder.binding.durationText.setText(so % 3600 / 60 + StringResHelper.getString7(2131691410));
+        holder.binding.durationText.setText(so % 3600 / 60 + StringResHelper.getString(2131691410));
       }
 
       holder.binding.speedText.setText(

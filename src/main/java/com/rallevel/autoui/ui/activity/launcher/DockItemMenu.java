@@ -51,7 +51,7 @@ public class DockItemMenu {
 
         // Id 1 is added first. The type-specific entries are inserted at index 0 or 1, so it ends
         // up below them. The PAPER and CAR3D entries are appended after it.
-        items.add(new OptionListPage.ListDialogItem(2131558551, StringResHelper.getString7(2131691680), 1));
+        items.add(new OptionListPage.ListDialogItem(2131558551, StringResHelper.getString(2131691680), 1));
 
         String title;
 
@@ -74,48 +74,48 @@ public class DockItemMenu {
                     // followed by id 3; otherwise id 3 is shown alone. Other regions get only id
                     // 14.
                     if (RegionManager.isNormalRegion()) {
-                        OptionListPage.ListDialogItem item2 = new OptionListPage.ListDialogItem(2131558549, StringResHelper.getString7(2131692822), 3);
+                        OptionListPage.ListDialogItem item2 = new OptionListPage.ListDialogItem(2131558549, StringResHelper.getString(2131692822), 3);
                         if (activity instanceof LauncherActivity && NavType.loadType() == 99) {
-                            items.add(0, new OptionListPage.ListDialogItem(2131558545, StringResHelper.getString7(2131693256), 14));
+                            items.add(0, new OptionListPage.ListDialogItem(2131558545, StringResHelper.getString(2131693256), 14));
                             item2.setIconRes(2131558549);
                             items.add(1, item2);
                         } else {
                             items.add(0, item2);
                         }
                     } else {
-                        items.add(0, new OptionListPage.ListDialogItem(2131558545, StringResHelper.getString7(2131693256), 14));
+                        items.add(0, new OptionListPage.ListDialogItem(2131558545, StringResHelper.getString(2131693256), 14));
                     }
                     break;
                 }
                 case MUSIC:
-                    items.add(0, new OptionListPage.ListDialogItem(2131558568, StringResHelper.getString7(2131692817), 4));
+                    items.add(0, new OptionListPage.ListDialogItem(2131558568, StringResHelper.getString(2131692817), 4));
                     if (MusicController.getInstance().getPlayer().isSeekable()) {
-                        items.add(1, new OptionListPage.ListDialogItem(2131558546, StringResHelper.getString7(2131692716), 16));
+                        items.add(1, new OptionListPage.ListDialogItem(2131558546, StringResHelper.getString(2131692716), 16));
                     }
                     // Inserted at index 1 after id 16, so the order is 4, 5, 16, 1 with a
                     // configurable player and 4, 5, 1 without one.
-                    items.add(1, new OptionListPage.ListDialogItem(2131558560, StringResHelper.getString7(2131691747), 5));
+                    items.add(1, new OptionListPage.ListDialogItem(2131558560, StringResHelper.getString(2131691747), 5));
                     break;
                 case BYD_INFO:
-                    items.add(0, new OptionListPage.ListDialogItem(2131558560, StringResHelper.getString7(2131690048), 7));
+                    items.add(0, new OptionListPage.ListDialogItem(2131558560, StringResHelper.getString(2131690048), 7));
                     break;
                 case BYD_CONTROL:
-                    items.add(0, new OptionListPage.ListDialogItem(2131558560, StringResHelper.getString7(2131690012), 8));
+                    items.add(0, new OptionListPage.ListDialogItem(2131558560, StringResHelper.getString(2131690012), 8));
                     break;
                 case LS_INFO:
-                    items.add(0, new OptionListPage.ListDialogItem(2131558560, StringResHelper.getString7(2131690048), 9));
+                    items.add(0, new OptionListPage.ListDialogItem(2131558560, StringResHelper.getString(2131690048), 9));
                     break;
                 case HW_CONTROL:
-                    items.add(0, new OptionListPage.ListDialogItem(2131558560, StringResHelper.getString7(2131690012), 13));
+                    items.add(0, new OptionListPage.ListDialogItem(2131558560, StringResHelper.getString(2131690012), 13));
                     break;
             }
             // Tests the item argument, not the view's item type, so the paper entry depends on
             // what the caller passed in.
             if (MiscUtils.equalsSafe(item, LauncherItem.CAR_INFO_PAPER)) {
-                items.add(new OptionListPage.ListDialogItem(2131558565, StringResHelper.getString7(2131691121), 10));
+                items.add(new OptionListPage.ListDialogItem(2131558565, StringResHelper.getString(2131691121), 10));
             }
         } else if (view instanceof PromptView) {
-            title = StringResHelper.getString7(2131693292);
+            title = StringResHelper.getString(2131693292);
         } else {
             title = "";
         }
@@ -127,11 +127,11 @@ public class DockItemMenu {
         // Main-widget entries are only offered inside LauncherActivity and go to the end of the
         // list.
         if (activity instanceof LauncherActivity && MiscUtils.equalsSafe(((LauncherActivity) activity).getMainWidgetType(), LauncherWidgetKind.PAPER)) {
-            items.add(new OptionListPage.ListDialogItem(2131558554, StringResHelper.getString7(2131693883), 12));
+            items.add(new OptionListPage.ListDialogItem(2131558554, StringResHelper.getString(2131693883), 12));
         }
 
         if (activity instanceof LauncherActivity && MiscUtils.equalsSafe(((LauncherActivity) activity).getMainWidgetType(), LauncherWidgetKind.CAR3D)) {
-            items.add(new OptionListPage.ListDialogItem(2131558554, StringResHelper.getString7(2131690048), 15));
+            items.add(new OptionListPage.ListDialogItem(2131558554, StringResHelper.getString(2131690048), 15));
         }
 
         new OptionListPage(title, items, true, new OptionListPage.OptionListener() {
@@ -154,7 +154,7 @@ public class DockItemMenu {
                         }
                         return;
                     case 3: {
-                        NSubtitleSelectDialogs.showSelectWithSubtitle(StringResHelper.getString7(2131692836), new WidgetToggleAction() {
+                        NSubtitleSelectDialogs.showSelectWithSubtitle(StringResHelper.getString(2131692836), new WidgetToggleAction() {
 
                             @Override
                             public boolean apply(NavType navType) {

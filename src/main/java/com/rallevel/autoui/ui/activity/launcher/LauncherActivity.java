@@ -1177,7 +1177,7 @@ public class LauncherActivity
 
                         ThreadManager.getInstance().runOnMainThread(() -> {
                             ButtonDialog dialog = new ButtonDialog(4);
-                            dialog.setTitle(String.format(StringResHelper.getString7(2131690148), data.getName()));
+                            dialog.setTitle(String.format(StringResHelper.getString(2131690148), data.getName()));
                             dialog.setMessage(data.getAbout());
                             dialog.setBottomTextRes(2131690465);
                             // This button records the offered version as skipped, which silences
@@ -1186,12 +1186,12 @@ public class LauncherActivity
                                 p.dismiss();
                                 PrefUtil.putInt("ZDATA_NOT_UPDATE_VERSION", newVersion);
                             });
-                            dialog.setLeftText(StringResHelper.getString7(2131693691));
+                            dialog.setLeftText(StringResHelper.getString(2131693691));
                             dialog.setLeftClickListener(p -> {
                                 p.dismiss();
 
                                 AppEntityService.addDownCount(200L);
-                                DownloadHelper.createDownload("", StringResHelper.getString7(2131690571), "", newVersion, data.getUrl());
+                                DownloadHelper.createDownload("", StringResHelper.getString(2131690571), "", newVersion, data.getUrl());
 
 
                                 ToastManager.getInstance().showResource(2131693687);

@@ -162,17 +162,17 @@ public class LauncherMode implements NamedItem {
         switch (modelType) {
             case 0:
             case 1:
-                return new LauncherMode(StringResHelper.getString7(2131691944), modelType);
+                return new LauncherMode(StringResHelper.getString(2131691944), modelType);
             case 2:
-                return new LauncherMode(StringResHelper.getString7(2131691653), modelType);
+                return new LauncherMode(StringResHelper.getString(2131691653), modelType);
             case 3:
             case 5:
-                return new LauncherMode(StringResHelper.getString7(2131693655), modelType);
+                return new LauncherMode(StringResHelper.getString(2131693655), modelType);
             case 6:
             case 7:
-                return new LauncherMode(StringResHelper.getString7(2131690517), modelType);
+                return new LauncherMode(StringResHelper.getString(2131690517), modelType);
         }
-        return new LauncherMode(StringResHelper.getString7(2131691944), modelType);
+        return new LauncherMode(StringResHelper.getString(2131691944), modelType);
     }
 
 }

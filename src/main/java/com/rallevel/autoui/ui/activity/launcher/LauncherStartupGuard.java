@@ -40,8 +40,8 @@ public class LauncherStartupGuard {
         // to the second dialog below.
         if (AppEx.getInstance().getLocalUser() == null) {
             ButtonDialog dialog = new ButtonDialog(3);
-            dialog.setTitle(StringResHelper.getString7(2131690945));
-            dialog.setLeftText(StringResHelper.getString7(2131691414));
+            dialog.setTitle(StringResHelper.getString(2131690945));
+            dialog.setLeftText(StringResHelper.getString(2131691414));
             dialog.setBottomTextRes(2131690465);
             dialog.setLeftClickListener(buttonDialog -> {
                 buttonDialog.dismiss();
@@ -52,8 +52,8 @@ public class LauncherStartupGuard {
         }
         
         ButtonDialog dialog = new ButtonDialog(3);
-        dialog.setTitle(StringResHelper.getString7(2131691976));
-        dialog.setLeftText(StringResHelper.getString7(2131690895));
+        dialog.setTitle(StringResHelper.getString(2131691976));
+        dialog.setLeftText(StringResHelper.getString(2131690895));
         dialog.setBottomTextRes(2131690465);
         dialog.setLeftClickListener(buttonDialog -> {
             buttonDialog.dismiss();

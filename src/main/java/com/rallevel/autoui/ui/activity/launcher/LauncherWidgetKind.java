@@ -37,21 +37,21 @@ public enum LauncherWidgetKind {
      * Titles are read once, when the enum class initialises. String resources must be ready by
      * then, and the titles do not follow later language changes.
      */
-    NAV(StringResHelper.getString7(R.string.s_16722), 1)
-    ,MUSIC(StringResHelper.getString7(R.string.s_191), 2)
-    ,APPS(StringResHelper.getString7(R.string.s_93), 3)
-    ,TIME(StringResHelper.getString7(R.string.s_16718), 4)
-    ,WEATHER(StringResHelper.getString7(R.string.s_190), 5)
-    ,NOW_TRIP(StringResHelper.getString7(R.string.now_trip), 6)
-    ,TAIYA(StringResHelper.getString7(R.string.tap_taiya), 7)
-    ,DUDU_AMAP(StringResHelper.getString7(R.string.s_9201), 20)
-    ,PAPER(StringResHelper.getString7(R.string.s_16184), 21)
-    ,CAR3D(StringResHelper.getString7(R.string.s_16627), 22)
-    ,STRENGTHEN(StringResHelper.getString7(R.string.s_2660), 30)
-    ,BTPHONE(StringResHelper.getString7(R.string.s_185), 31)
-    ,BYD_ENERGY(StringResHelper.getString7(R.string.s_296), 40)
-    ,BYD_CAR(StringResHelper.getString7(R.string.s_297), 41)
-    ,XF_AMAP(StringResHelper.getString7(R.string.s_2777), 42)
+    NAV(StringResHelper.getString(R.string.s_16722), 1)
+    ,MUSIC(StringResHelper.getString(R.string.s_191), 2)
+    ,APPS(StringResHelper.getString(R.string.s_93), 3)
+    ,TIME(StringResHelper.getString(R.string.s_16718), 4)
+    ,WEATHER(StringResHelper.getString(R.string.s_190), 5)
+    ,NOW_TRIP(StringResHelper.getString(R.string.now_trip), 6)
+    ,TAIYA(StringResHelper.getString(R.string.tap_taiya), 7)
+    ,DUDU_AMAP(StringResHelper.getString(R.string.s_9201), 20)
+    ,PAPER(StringResHelper.getString(R.string.s_16184), 21)
+    ,CAR3D(StringResHelper.getString(R.string.s_16627), 22)
+    ,STRENGTHEN(StringResHelper.getString(R.string.s_2660), 30)
+    ,BTPHONE(StringResHelper.getString(R.string.s_185), 31)
+    ,BYD_ENERGY(StringResHelper.getString(R.string.s_296), 40)
+    ,BYD_CAR(StringResHelper.getString(R.string.s_297), 41)
+    ,XF_AMAP(StringResHelper.getString(R.string.s_2777), 42)
     ;
 
     LauncherWidgetKind(String title, int id) {

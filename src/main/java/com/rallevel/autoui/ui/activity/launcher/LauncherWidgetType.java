@@ -133,37 +133,37 @@ public class LauncherWidgetType {
         }
         switch (id) {
             case 1:
-                return new LauncherWidgetType(StringResHelper.getString7(R.string.s_191), id);
+                return new LauncherWidgetType(StringResHelper.getString(R.string.s_191), id);
 
             case 2:
-                return new LauncherWidgetType(StringResHelper.getString7(R.string.s_190), id);
+                return new LauncherWidgetType(StringResHelper.getString(R.string.s_190), id);
 
             case 3:
-                return new LauncherWidgetType(StringResHelper.getString7(2131689950), id);
+                return new LauncherWidgetType(StringResHelper.getString(2131689950), id);
 
             case 4:
                 return new LauncherWidgetType("APP", id);
 
             case 5:
-                return new LauncherWidgetType(StringResHelper.getString7(2131689689), id);
+                return new LauncherWidgetType(StringResHelper.getString(2131689689), id);
 
             case 6:
-                return new LauncherWidgetType(StringResHelper.getString7(2131693875), id);
+                return new LauncherWidgetType(StringResHelper.getString(2131693875), id);
 
             case 7:
-                return new LauncherWidgetType(StringResHelper.getString7(2131689687), id);
+                return new LauncherWidgetType(StringResHelper.getString(2131689687), id);
 
             case 8:
-                return new LauncherWidgetType(StringResHelper.getString7(2131689688), id);
+                return new LauncherWidgetType(StringResHelper.getString(2131689688), id);
 
             case 9:
                 if (DeviceConfig.isDuduOsDevice()) {
-                    return new LauncherWidgetType(StringResHelper.getString7(R.string.s_16627), id);
+                    return new LauncherWidgetType(StringResHelper.getString(R.string.s_16627), id);
                 }
-                return new LauncherWidgetType(StringResHelper.getString7(R.string.s_10099), id);
+                return new LauncherWidgetType(StringResHelper.getString(R.string.s_10099), id);
 
             default:
-                return new LauncherWidgetType(StringResHelper.getString7(R.string.s_16722), id);
+                return new LauncherWidgetType(StringResHelper.getString(R.string.s_16722), id);
         }
     }
 

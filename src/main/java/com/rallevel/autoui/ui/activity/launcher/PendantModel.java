@@ -76,12 +76,12 @@ public class PendantModel implements NamedItem {
         }
         switch (modelType) {
             case 0:
-                return new PendantModel(StringResHelper.getString7(2131691939), modelType);
+                return new PendantModel(StringResHelper.getString(2131691939), modelType);
             case 1:
-                return new PendantModel(StringResHelper.getString7(2131692288), modelType);
+                return new PendantModel(StringResHelper.getString(2131692288), modelType);
             case 2:
-                return new PendantModel(StringResHelper.getString7(2131692290), modelType);
+                return new PendantModel(StringResHelper.getString(2131692290), modelType);
         }
-        return new PendantModel(StringResHelper.getString7(2131691939), modelType);
+        return new PendantModel(StringResHelper.getString(2131691939), modelType);
     }
 }

@@ -41,42 +41,42 @@ public class WidgetMenuHelper {
 
         if (view instanceof ExpandPendant) {
             items.add(new OptionListPage.ListDialogItem(R.drawable.ic_dialogl_btn_close_1
-                    , StringResHelper.getString7(R.string.s_1350)
+                    , StringResHelper.getString(R.string.s_1350)
                     , DIALOG_ID_EXPAND
             ));
             items.add(new OptionListPage.ListDialogItem(R.drawable.ic_dialogl_btn_set_1
-                    , StringResHelper.getString7(R.string.s_10075)
+                    , StringResHelper.getString(R.string.s_10075)
                     , DIALOG_ID_KEY_SETTING
             ));
         } else if (view instanceof MusicPendantView) {
             items.add(new OptionListPage.ListDialogItem(R.drawable.ic_dialogl_btn_set_1
-                    , StringResHelper.getString7(R.string.s_292)
+                    , StringResHelper.getString(R.string.s_292)
                     , DIALOG_ID_MUSIC_SETTING
             ));
         } else if (view instanceof CarInfoPendantView) {
             // The list is still empty at this point, so inserting at 0 puts the car info entry
             // first.
             items.add(0, new OptionListPage.ListDialogItem(R.drawable.ic_dialogl_btn_set_1
-                    , StringResHelper.getString7(R.string.s_16429)
+                    , StringResHelper.getString(R.string.s_16429)
                     , DIALOG_ID_CAR_INFO_SETTING
             ));
         } else if (view instanceof CarInfoPendant) {
             items.add(0, new OptionListPage.ListDialogItem(R.drawable.ic_dialogl_btn_set_1
-                    , StringResHelper.getString7(R.string.s_16429)
+                    , StringResHelper.getString(R.string.s_16429)
                     , DIALOG_ID_CAR_INFO_SETTING2
             ));
         }
 
         // This entry is added for every view, whatever its class.
         items.add(new OptionListPage.ListDialogItem(R.drawable.ic_dialogl_btn_eye_1
-                , StringResHelper.getString7(R.string.s_10570)
+                , StringResHelper.getString(R.string.s_10570)
                 , DIALOG_ID_ALPHA
         ));
 
         // Offered only while the main widget kind is PAPER.
         if (MiscUtils.equalsSafe(context.getMainWidgetType(), LauncherWidgetKind.PAPER)) {
             items.add(new OptionListPage.ListDialogItem(R.drawable.ic_dialogl_btn_setcolor_1
-                    , StringResHelper.getString7(R.string.s_16171)
+                    , StringResHelper.getString(R.string.s_16171)
                     , DIALOG_ID_PAPER_ALPHA
             ));
         }
@@ -87,13 +87,13 @@ public class WidgetMenuHelper {
                 && (DeviceConfig.isTypeTwo()||DeviceConfig.isType8())
                 && PrefUtil.getBoolean("SDATA_MY_PHONE_ALLOW_SHARE_SCREEN", false)) {
             items.add(new OptionListPage.ListDialogItem(R.drawable.ic_dialogl_btn_projection_1
-                    , StringResHelper.getString7(R.string.s_1897)
+                    , StringResHelper.getString(R.string.s_1897)
                     , DIALOG_ID_PHONE_HOME
             ));
         }
 
 
-        new OptionListPage(StringResHelper.getString7(R.string.s_16855), items
+        new OptionListPage(StringResHelper.getString(R.string.s_16855), items
                 , true,item -> {
             switch (item.getId()) {
                 case DIALOG_ID_EXPAND: {

@@ -109,36 +109,36 @@ public class NSkinActivity extends ContentActivity {
         List<MenuItem> items = new ArrayList<>();
 
         MenuItem returns = new MenuItem(10000);
-        returns.setTitle(StringResHelper.getString7(2131689766));
+        returns.setTitle(StringResHelper.getString(2131689766));
         returns.setIconRes(2131558616);
         returns.setAction(this::onBackPressed);
         items.add(returns);
 
         List<MenuItem> skinChildren = new ArrayList<>();
         MenuItem mySkin = new MenuItem(20000);
-        mySkin.setTitle(StringResHelper.getString7(2131691785));
+        mySkin.setTitle(StringResHelper.getString(2131691785));
         mySkin.setViewFactory(MySkinView::new);
         skinChildren.add(mySkin);
 
         MenuItem myThemes = new MenuItem(20100);
-        myThemes.setTitle(StringResHelper.getString7(2131691784));
+        myThemes.setTitle(StringResHelper.getString(2131691784));
         myThemes.setViewFactory(MyMeterView::new);
 
         skinChildren.add(myThemes);
         MenuItem myBottomWallpaper = new MenuItem(20300);
-        myBottomWallpaper.setTitle(StringResHelper.getString7(2131693848));
+        myBottomWallpaper.setTitle(StringResHelper.getString(2131693848));
         myBottomWallpaper.setViewFactory(PaperSelectView::new);
 
         skinChildren.add(myBottomWallpaper);
         MenuItem myCustomizedIcons = new MenuItem(20200);
-        myCustomizedIcons.setTitle(StringResHelper.getString7(2131689656));
+        myCustomizedIcons.setTitle(StringResHelper.getString(2131689656));
         myCustomizedIcons.setViewFactory(MyIconView::new);
 
         skinChildren.add(myCustomizedIcons);
 
 
         MenuItem dudu = new MenuItem(20000);
-        dudu.setTitle(StringResHelper.getString7(2131692083));
+        dudu.setTitle(StringResHelper.getString(2131692083));
         dudu.setIconRes(2131558629);
         dudu.setChildren(skinChildren);
         dudu.setUseTabs(true);
@@ -154,7 +154,7 @@ public class NSkinActivity extends ContentActivity {
 
         MenuItem onlineSkin = new MenuItem(30000);
 
-        onlineSkin.setTitle(StringResHelper.getString7(2131693416));
+        onlineSkin.setTitle(StringResHelper.getString(2131693416));
         onlineSkin.setIconRes(2131558637);
         onlineSkin.setViewFactory(OnlineSkinView::new);
         // Online pages go through checkLogin, which keeps them closed until a user is logged in.
@@ -164,7 +164,7 @@ public class NSkinActivity extends ContentActivity {
         // Type5 devices get no online meter page.
         if (!DeviceConfig.isType5()) {
             MenuItem onlineMeter = new MenuItem(40000);
-            onlineMeter.setTitle(StringResHelper.getString7(2131691613));
+            onlineMeter.setTitle(StringResHelper.getString(2131691613));
             onlineMeter.setIconRes(2131558633);
             onlineMeter.setViewFactory(OnlineMeterView::new);
             onlineMeter.setInterceptor((MenuItemInterceptor) this::checkLogin);
@@ -173,7 +173,7 @@ public class NSkinActivity extends ContentActivity {
         }
 
         MenuItem onlinePaper = new MenuItem(60000);
-        onlinePaper.setTitle(StringResHelper.getString7(2131693374));
+        onlinePaper.setTitle(StringResHelper.getString(2131693374));
         onlinePaper.setIconRes(2131558612);
         onlinePaper.setViewFactory(OnlinePaperView::new);
         onlinePaper.setInterceptor((MenuItemInterceptor) this::checkLogin);
@@ -181,7 +181,7 @@ public class NSkinActivity extends ContentActivity {
         items.add(onlinePaper);
 
         MenuItem meterSkin = new MenuItem(50000);
-        meterSkin.setTitle(StringResHelper.getString7(2131691017));
+        meterSkin.setTitle(StringResHelper.getString(2131691017));
         meterSkin.setIconRes(2131558627);
 
         // The online icon packs, behind the same login gate as the other online pages.
@@ -209,10 +209,10 @@ public class NSkinActivity extends ContentActivity {
             pendingPage = item;
 
             ButtonDialog buttonDialog = new ButtonDialog(3);
-            buttonDialog.setMessage(StringResHelper.getString7(2131693914));
-            buttonDialog.setTitle(StringResHelper.getString7(2131692079));
-            buttonDialog.setBottomText(StringResHelper.getString7(2131690465));
-            buttonDialog.setLeftText(StringResHelper.getString7(2131691414));
+            buttonDialog.setMessage(StringResHelper.getString(2131693914));
+            buttonDialog.setTitle(StringResHelper.getString(2131692079));
+            buttonDialog.setBottomText(StringResHelper.getString(2131690465));
+            buttonDialog.setLeftText(StringResHelper.getString(2131691414));
             buttonDialog.setLeftClickListener(panel -> {
                 panel.dismiss();
                 WeChatLogin.loginWithWeChat(this, () -> selectMenu(item));
@@ -230,8 +230,8 @@ public class NSkinActivity extends ContentActivity {
      */
     protected boolean showNotLoggedInDialog(MenuItem item, Runnable action) {
         ButtonDialog buttonDialog = new ButtonDialog(1);
-        buttonDialog.setTitle(StringResHelper.getString7(2131690804));
-        buttonDialog.setBottomText(StringResHelper.getString7(2131690466));
+        buttonDialog.setTitle(StringResHelper.getString(2131690804));
+        buttonDialog.setBottomText(StringResHelper.getString(2131690466));
         buttonDialog.show();
         return false;
     }

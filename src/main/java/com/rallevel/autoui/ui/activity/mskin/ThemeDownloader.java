@@ -61,19 +61,19 @@ public class ThemeDownloader {
             }
 
             if (installSkin(file.getAbsolutePath())) {
-                ToastManager.getInstance().show(StringResHelper.getString7(R.string.ts_installed_no_restart));
+                ToastManager.getInstance().show(StringResHelper.getString(R.string.ts_installed_no_restart));
             } else {
-                ToastManager.getInstance().show(StringResHelper.getString7(R.string.ts_install_failed));
+                ToastManager.getInstance().show(StringResHelper.getString(R.string.ts_install_failed));
             }
         }
     }
 
     public static void downloadTheme(Activity activity, UserThemeItemDto themeItem, Runnable after) {
         ButtonDialog buttonDialog = new ButtonDialog(3);
-        buttonDialog.setMessage(StringResHelper.getString7(R.string.ui_base_dialog_message));
-        buttonDialog.setTitle(StringResHelper.getString7(R.string.ui_base_dialog_title));
-        buttonDialog.setBottomText(StringResHelper.getString7(R.string.ui_base_close_dialog));
-        buttonDialog.setLeftText(StringResHelper.getString7(R.string.ui_9_15_9_3));
+        buttonDialog.setMessage(StringResHelper.getString(R.string.ui_base_dialog_message));
+        buttonDialog.setTitle(StringResHelper.getString(R.string.ui_base_dialog_title));
+        buttonDialog.setBottomText(StringResHelper.getString(R.string.ui_base_close_dialog));
+        buttonDialog.setLeftText(StringResHelper.getString(R.string.ui_9_15_9_3));
 
         buttonDialog.setLeftClickListener(v -> {
             v.dismiss();
@@ -81,7 +81,7 @@ public class ThemeDownloader {
             after.run();
 
             if (activity instanceof DialogHost) {
-                ((DialogHost) activity).showToast(StringResHelper.getString7(R.string.ts_loading));
+                ((DialogHost) activity).showToast(StringResHelper.getString(R.string.ts_loading));
             }
             UserThemeService.getUrl(themeItem.getId(), (code1, msg1, url) -> {
                 if (activity instanceof DialogHost) {
@@ -92,9 +92,9 @@ public class ThemeDownloader {
                 File file = new File(downloadPath);
                 if (file.exists()) {
                     if(installSkin(downloadPath)){
-                        ToastManager.getInstance().show(StringResHelper.getString7(R.string.ts_installed_no_restart));
+                        ToastManager.getInstance().show(StringResHelper.getString(R.string.ts_installed_no_restart));
                     }else{
-                        ToastManager.getInstance().show(StringResHelper.getString7(R.string.ts_install_failed));
+                        ToastManager.getInstance().show(StringResHelper.getString(R.string.ts_install_failed));
                     }
                 }else{
                     if(code1 == 0 && MiscUtils.isNotEmpty(url)){
@@ -108,7 +108,7 @@ public class ThemeDownloader {
 
                                 int progressInt = total > 0 ? (int) (progress * 100 / total) : 0;
                                 if (activity instanceof DialogHost) {
-                                    ((DialogHost) activity).showToast(StringResHelper.getString7(R.string.ts_downloading) + progressInt + "%");
+                                    ((DialogHost) activity).showToast(StringResHelper.getString(R.string.ts_downloading) + progressInt + "%");
                                 }
                             }));
                             return responseBuilder.build();
@@ -150,7 +150,7 @@ public class ThemeDownloader {
                                 if (activity instanceof DialogHost) {
                                     ((DialogHost) activity).closeHost();
                                 }
-                                ToastManager.getInstance().show(StringResHelper.getString7(R.string.ts_downloaded_no_diy));
+                                ToastManager.getInstance().show(StringResHelper.getString(R.string.ts_downloaded_no_diy));
                             }
                         });
 
@@ -253,7 +253,7 @@ public class ThemeDownloader {
 
             String author = dynamicContext.getString(idAuthor);
             if(MiscUtils.isEmpty(author)){
-                author = StringResHelper.getString7(R.string.ts_unknown);
+                author = StringResHelper.getString(R.string.ts_unknown);
             }
 
             String authorPic = "";

@@ -49,8 +49,8 @@ public class NavFavActivity extends TitleActivity<NavFavBinding>
 
     getBinding().backImage.setOnClickListener(v -> finish());
 
-    getBinding().titleText.setText(StringResHelper.getString7(R.string.nav_f_my_star));
-    getBinding().btnRight.setText(StringResHelper.getString7(R.string.nav_f_upload));
+    getBinding().titleText.setText(StringResHelper.getString(R.string.nav_f_my_star));
+    getBinding().btnRight.setText(StringResHelper.getString(R.string.nav_f_upload));
     getBinding().btnRight.setVisibility(View.VISIBLE);
     getBinding().btnRight.setOnClickListener(this);
 
@@ -78,8 +78,8 @@ public class NavFavActivity extends TitleActivity<NavFavBinding>
         .setOnLongClickListener(
             v -> {
               MessageDialog messageDialog = new MessageDialog(NavFavActivity.this, 4);
-              messageDialog.setTitle(StringResHelper.getString7(R.string.nav_f_ask_delete));
-              messageDialog.setPositiveText(StringResHelper.getString7(R.string.dlg_ok));
+              messageDialog.setTitle(StringResHelper.getString(R.string.nav_f_ask_delete));
+              messageDialog.setPositiveText(StringResHelper.getString(R.string.dlg_ok));
               messageDialog.setPositiveListener(
                   messageDialog1 -> {
                     messageDialog1.dismissWithAnimation();
@@ -103,8 +103,8 @@ public class NavFavActivity extends TitleActivity<NavFavBinding>
         .setOnLongClickListener(
             v -> {
               MessageDialog messageDialog = new MessageDialog(NavFavActivity.this, 4);
-              messageDialog.setTitle(StringResHelper.getString7(R.string.nav_f_ask_delete));
-              messageDialog.setPositiveText(StringResHelper.getString7(R.string.dlg_ok));
+              messageDialog.setTitle(StringResHelper.getString(R.string.nav_f_ask_delete));
+              messageDialog.setPositiveText(StringResHelper.getString(R.string.dlg_ok));
               messageDialog.setPositiveListener(
                   messageDialog1 -> {
                     messageDialog1.dismissWithAnimation();
@@ -151,8 +151,8 @@ public class NavFavActivity extends TitleActivity<NavFavBinding>
         .setOnItemLongClickListener(
             (parent, view, position, id) -> {
               MessageDialog messageDialog = new MessageDialog(NavFavActivity.this, 4);
-              messageDialog.setTitle(StringResHelper.getString7(R.string.nav_f_ask_delete));
-              messageDialog.setPositiveText(StringResHelper.getString7(R.string.dlg_ok));
+              messageDialog.setTitle(StringResHelper.getString(R.string.nav_f_ask_delete));
+              messageDialog.setPositiveText(StringResHelper.getString(R.string.dlg_ok));
               messageDialog.setPositiveListener(
                   messageDialog1 -> {
                     messageDialog1.dismissWithAnimation();
@@ -242,18 +242,18 @@ public class NavFavActivity extends TitleActivity<NavFavBinding>
       // Upload needs a logged-in user. The check is repeated on confirm because the user can
       // change while the dialog is open.
       if (AppEx.getInstance().getLocalUser() == null) {
-        ToastManager.getInstance().show(StringResHelper.getString7(R.string.app_user_com_tip_no_login));
+        ToastManager.getInstance().show(StringResHelper.getString(R.string.app_user_com_tip_no_login));
       } else {
         MessageDialog messageDialog = new MessageDialog(NavFavActivity.this, 4);
-        messageDialog.setTitle(StringResHelper.getString7(R.string.nav_f_ask_upload));
-        messageDialog.setPositiveText(StringResHelper.getString7(R.string.dlg_ok));
+        messageDialog.setTitle(StringResHelper.getString(R.string.nav_f_ask_upload));
+        messageDialog.setPositiveText(StringResHelper.getString(R.string.dlg_ok));
 
         messageDialog.setPositiveListener(
             messageDialog1 -> {
               messageDialog1.dismiss();
               LocalUser user = AppEx.getInstance().getLocalUser();
               if (user == null) {
-                ToastManager.getInstance().show(StringResHelper.getString7(R.string.app_user_com_tip_no_login));
+                ToastManager.getInstance().show(StringResHelper.getString(R.string.app_user_com_tip_no_login));
                 return;
               }
               ThreadManager.getInstance()
@@ -273,7 +273,7 @@ public class NavFavActivity extends TitleActivity<NavFavBinding>
                               // Success needs both code 0 and a positive now. That server time is
                               // stored under a key built from the user id.
                               if (code == 0 && now > 0L) {
-                                ToastManager.getInstance().show(StringResHelper.getString7(R.string.nav_f_str_upload_ok));
+                                ToastManager.getInstance().show(StringResHelper.getString(R.string.nav_f_str_upload_ok));
                                 PrefUtil.putLong(
                                     "ZDATA_USER_LOCATION_FAV_TIME_" + user.getUserId(),
                                     now);
@@ -281,7 +281,7 @@ public class NavFavActivity extends TitleActivity<NavFavBinding>
                                 ToastManager.getInstance()
                                     .show(
                                         String.format(
-                                            StringResHelper.getString7(R.string.nav_f_str_upload_failed), info));
+                                            StringResHelper.getString(R.string.nav_f_str_upload_failed), info));
                               }
                             });
                       });

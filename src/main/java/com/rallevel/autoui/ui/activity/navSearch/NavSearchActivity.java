@@ -161,7 +161,7 @@ public class NavSearchActivity extends BaseActivity<NavSearchBinding> implements
         } else if (v.getId() == 2131296615) {
             getBinding().searchPanel.setVisibility(View.GONE);
         } else if (v.getId() == 2131298052) {
-            ToastManager.getInstance().show(StringResHelper.getString7(2131690609));
+            ToastManager.getInstance().show(StringResHelper.getString(2131690609));
         } else if (v.getId() == 2131298051) {
             // Type 1 is the home entry and type 2 the company entry. With no saved entry the
             // picker opens. With no known location nothing starts and a toast is shown; otherwise
@@ -173,7 +173,7 @@ public class NavSearchActivity extends BaseActivity<NavSearchBinding> implements
                 NavEngineManager.getInstance().updateLocation(byWhere.getLat(), byWhere.getLon());
                 finish();
             } else {
-                ToastManager.getInstance().show(StringResHelper.getString7(2131689941));
+                ToastManager.getInstance().show(StringResHelper.getString(2131689941));
             }
         } else if (v.getId() == 2131298050) {
             DuduAmapFav byWhere = DbManage.self().getByWhere(DuduAmapFav.class, DuduAmapFavDao.Properties.Type.eq(2));
@@ -183,7 +183,7 @@ public class NavSearchActivity extends BaseActivity<NavSearchBinding> implements
                 NavEngineManager.getInstance().updateLocation(byWhere.getLat(), byWhere.getLon());
                 finish();
             } else {
-                ToastManager.getInstance().show(StringResHelper.getString7(2131689941));
+                ToastManager.getInstance().show(StringResHelper.getString(2131689941));
             }
         } else if (v.getId() == 2131298049) {
             openFavorites();
@@ -238,7 +238,7 @@ public class NavSearchActivity extends BaseActivity<NavSearchBinding> implements
         if (activityLauncher != null) {
             activityLauncher.launch(intent);
         } else {
-            ToastManager.getInstance().show(StringResHelper.getString7(2131690430));
+            ToastManager.getInstance().show(StringResHelper.getString(2131690430));
         }
 
     }
@@ -265,8 +265,8 @@ public class NavSearchActivity extends BaseActivity<NavSearchBinding> implements
                 openNavSelect(true);
             } else {
                 MessageDialog dialog = new MessageDialog(NavSearchActivity.this, 4);
-                dialog.setMessage(StringResHelper.getString7(2131690858));
-                dialog.setPositiveText(StringResHelper.getString7(2131689804));
+                dialog.setMessage(StringResHelper.getString(2131690858));
+                dialog.setPositiveText(StringResHelper.getString(2131689804));
                 dialog.setPositiveListener(dialog1 -> {
                     dialog1.dismiss();
                     openNavSelect(true);
@@ -282,8 +282,8 @@ public class NavSearchActivity extends BaseActivity<NavSearchBinding> implements
                 openNavSelect(false);
             } else {
                 MessageDialog dialog = new MessageDialog(NavSearchActivity.this, 4);
-                dialog.setMessage(StringResHelper.getString7(2131690856));
-                dialog.setPositiveText(StringResHelper.getString7(2131689804));
+                dialog.setMessage(StringResHelper.getString(2131690856));
+                dialog.setPositiveText(StringResHelper.getString(2131689804));
                 dialog.setPositiveListener(dialog12 -> {
                     dialog12.dismiss();
                     openNavSelect(false);
@@ -358,8 +358,8 @@ public class NavSearchActivity extends BaseActivity<NavSearchBinding> implements
         // placeholder on or off.
         getBinding().goHistoryList.setOnItemLongClickListener((parent, view, position, id) -> {
             MessageDialog dialog = new MessageDialog(NavSearchActivity.this, 4);
-            dialog.setMessage(StringResHelper.getString7(2131690376));
-            dialog.setPositiveText(StringResHelper.getString7(2131689804));
+            dialog.setMessage(StringResHelper.getString(2131690376));
+            dialog.setPositiveText(StringResHelper.getString(2131689804));
             dialog.setPositiveListener(dialog1 -> {
                 dialog1.dismiss();
                 ThreadManager.getInstance().execute(() -> {
@@ -436,8 +436,8 @@ public class NavSearchActivity extends BaseActivity<NavSearchBinding> implements
         getBinding().resultList.setOnItemLongClickListener((parent, view, position, id) -> {
             if (MiscUtils.equalsSafe(parent.getAdapter(), historyAdapter)) {
                 MessageDialog dialog = new MessageDialog(NavSearchActivity.this, 4);
-                dialog.setMessage(StringResHelper.getString7(2131690376));
-                dialog.setPositiveText(StringResHelper.getString7(2131689804));
+                dialog.setMessage(StringResHelper.getString(2131690376));
+                dialog.setPositiveText(StringResHelper.getString(2131689804));
                 dialog.setPositiveListener(dialog1 -> {
                     dialog1.dismiss();
                     ThreadManager.getInstance().execute(() -> {
@@ -468,7 +468,7 @@ public class NavSearchActivity extends BaseActivity<NavSearchBinding> implements
         // RES_NAV_USE_MAP_CENTER=true.
         String stringExtra = getIntent().getStringExtra("REQUSET_SHOW_ADDRESS");
         if (MiscUtils.isNotEmpty((Object) stringExtra)) {
-            getBinding().searchEntry.setHint(String.format(StringResHelper.getString7(2131690911), stringExtra));
+            getBinding().searchEntry.setHint(String.format(StringResHelper.getString(2131690911), stringExtra));
             useMapCenter = true;
         }
     }

@@ -144,7 +144,7 @@ public class NavMapSelectActivity extends TitleActivity<NavMapSelectBinding> imp
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 // On failure the panel keeps whatever it showed before.
-                                ToastManager.getInstance().show(StringResHelper.getString7(2131689533));
+                                ToastManager.getInstance().show(StringResHelper.getString(2131689533));
                             }
 
                         }
@@ -203,7 +203,7 @@ public class NavMapSelectActivity extends TitleActivity<NavMapSelectBinding> imp
                                 geocodeSearch.getFromLocationAsyn(regeocodeQuery);
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                ToastManager.getInstance().show(StringResHelper.getString7(2131689533));
+                                ToastManager.getInstance().show(StringResHelper.getString(2131689533));
                             }
                         }
                     }, 200);
@@ -229,7 +229,7 @@ public class NavMapSelectActivity extends TitleActivity<NavMapSelectBinding> imp
     @Override
     public void onViewReady(Bundle savedInstanceState) {
         super.onViewReady(savedInstanceState);
-        getBinding().titleText.setText(StringResHelper.getString7(2131690953));
+        getBinding().titleText.setText(StringResHelper.getString(2131690953));
         getContentBinding().btZoomIn.setOnClickListener(this);
         getContentBinding().btZoomOut.setOnClickListener(this);
         getContentBinding().btLocate.setOnClickListener(this);
@@ -266,7 +266,7 @@ public class NavMapSelectActivity extends TitleActivity<NavMapSelectBinding> imp
                 setResult(RESULT_OK, intent);
                 finish();
             } else {
-                ToastManager.getInstance().show(StringResHelper.getString7(2131690923));
+                ToastManager.getInstance().show(StringResHelper.getString(2131690923));
             }
         }
     }

@@ -143,7 +143,7 @@ public class NavSelectActivity extends BaseActivity<NavSelectBinding> implements
             if (selectedLocation != null && selectedPlace != null) {
                 saveFavorite(selectedLocation.getLatitude(), selectedLocation.getLongitude(), selectedPlace.getStreetShow(), selectedPlace.getAdCode());
             } else {
-                ToastManager.getInstance().show(StringResHelper.getString7(2131689940));
+                ToastManager.getInstance().show(StringResHelper.getString(2131689940));
             }
         } else if (v.getId() == R.id.iv_map) {
             openMapSelect();
@@ -179,7 +179,7 @@ public class NavSelectActivity extends BaseActivity<NavSelectBinding> implements
         if (null != resultLauncher) {
             resultLauncher.launch(intent);
         } else {
-            ToastManager.getInstance().show(StringResHelper.getString7(2131690430));
+            ToastManager.getInstance().show(StringResHelper.getString(2131690430));
         }
     }
 
@@ -217,7 +217,7 @@ public class NavSelectActivity extends BaseActivity<NavSelectBinding> implements
         } else if (selectType == 1) {
             EventBus.getDefault().post(new NavSelectEvent(2));
         }
-        ToastManager.getInstance().show(String.format(StringResHelper.getString7(2131690084), name));
+        ToastManager.getInstance().show(String.format(StringResHelper.getString(2131690084), name));
         // Sync runs through ThreadManager after the local insert.
         ThreadManager.getInstance().execute(UserDataSync::syncToServer);
     }

@@ -122,7 +122,7 @@ public class NNSetActivity extends NContentActivity {
         // In this branch lite is always false, because lite requires a DuduOS device.
         if (!DeviceConfig.isDuduOsDevice()) {
             NMenuItem item10000 = new NMenuItem(10000);
-            item10000.setTitle(StringResHelper.getString7(2131691883));
+            item10000.setTitle(StringResHelper.getString(2131691883));
             item10000.setOrder(2131231630);
             item10000.setOnClick(this::onBackPressed);
             menuItems.add(item10000);
@@ -130,7 +130,7 @@ public class NNSetActivity extends NContentActivity {
 
         {
             NMenuItem item20000 = new NMenuItem(20000);
-            item20000.setTitle(StringResHelper.getString7(2131691894));
+            item20000.setTitle(StringResHelper.getString(2131691894));
             item20000.setLabel(NSetLabelSets.labelSetA);
             item20000.setSummary(lite ? null : (DeviceConfig.isMinimModel() ? ThemeHelper.getThemeAnimPath() : "jsonAnim/set/menu_zhhl2_l.json"));
             item20000.setOrder(DeviceConfig.isMinimModel() ? ThemeHelper.getThemeIconRes() : (lite ? 2131231670 : 2131231668));
@@ -153,14 +153,14 @@ public class NNSetActivity extends NContentActivity {
         // Only the first matching device type adds an item here. If none match, nothing is added.
         if (DeviceConfig.isTypeTwo()) {
             NMenuItem item170000 = new NMenuItem(70000);
-            item170000.setTitle(StringResHelper.getString7(2131689891));
+            item170000.setTitle(StringResHelper.getString(2131689891));
             item170000.setSummary("jsonAnim/set/menu_byd_l.json");
             item170000.setOrder(2131231626);
             item170000.setViewFactory(DebugSettingsPage::new);
             menuItems.add(item170000);
         } else if (DeviceConfig.isType7()) {
             NMenuItem item100000 = new NMenuItem(100000);
-            item100000.setTitle(StringResHelper.getString7(2131690918));
+            item100000.setTitle(StringResHelper.getString(2131690918));
             item100000.setSummary("jsonAnim/set/menu_clxy_l.json");
             item100000.setOrder(2131231662);
             item100000.setViewFactory(MapSettingsPage::new);
@@ -174,7 +174,7 @@ public class NNSetActivity extends NContentActivity {
             menuItems.add(item191101);
         } else if (DeviceConfig.isType4()) {
             NMenuItem item100000 = new NMenuItem(100000);
-            item100000.setTitle(StringResHelper.getString7(2131689683));
+            item100000.setTitle(StringResHelper.getString(2131689683));
             item100000.setSummary("jsonAnim/set/menu_bt_l.json");
             item100000.setOrder(2131231662);
             item100000.setViewFactory(NavSettingsPage::new);
@@ -185,14 +185,14 @@ public class NNSetActivity extends NContentActivity {
         if (DeviceConfig.isMiniOrTypeThree()) {
             NMenuItem menuItem = new NMenuItem(160000);
             menuItem.setSummary(lite ? null : "jsonAnim/set/menu_wxlj_l.json");
-            menuItem.setTitle(StringResHelper.getString7(2131691895));
+            menuItem.setTitle(StringResHelper.getString(2131691895));
             menuItem.setOrder(lite ? 2131231658 : 2131231656);
             menuItem.setViewFactory(MiniExtraSettingsPage::new);
             menuItems.add(menuItem);
         } else if (DeviceConfig.isTypeThirteenOrSixteen()) {
             NMenuItem menuItem = new NMenuItem(160000);
             menuItem.setSummary(lite ? null : "jsonAnim/set/menu_wxlj_l.json");
-            menuItem.setTitle(StringResHelper.getString7(2131691895));
+            menuItem.setTitle(StringResHelper.getString(2131691895));
             menuItem.setOrder(lite ? 2131231658 : 2131231656);
             menuItem.setViewFactory(ExtraSettingsPage::new);
             menuItems.add(menuItem);
@@ -203,35 +203,35 @@ public class NNSetActivity extends NContentActivity {
         // the saved mode again.
         if (LauncherMode.loadSavedMode() == 4) {
             NMenuItem item30000 = new NMenuItem(30000);
-            item30000.setTitle(StringResHelper.getString7(2131691889));
+            item30000.setTitle(StringResHelper.getString(2131691889));
             item30000.setSummary(lite ? null : "jsonAnim/set/menu_zmbj_l.json");
             item30000.setOrder(lite ? 2131231680 : 2131231678);
             item30000.setViewFactory(AppShortcutsContent::new);
             menuItems.add(item30000);
         } else if (LauncherMode.loadSavedMode() == 2) {
             NMenuItem item30000 = new NMenuItem(30000);
-            item30000.setTitle(StringResHelper.getString7(2131691889));
+            item30000.setTitle(StringResHelper.getString(2131691889));
             item30000.setSummary(lite ? null : "jsonAnim/set/menu_zmbj_l.json");
             item30000.setOrder(lite ? 2131231680 : 2131231678);
             item30000.setViewFactory(HomeSettingsPage::new);
             menuItems.add(item30000);
         } else if (LauncherMode.isCarMode()) {
             NMenuItem item30000 = new NMenuItem(30000);
-            item30000.setTitle(StringResHelper.getString7(2131691889));
+            item30000.setTitle(StringResHelper.getString(2131691889));
             item30000.setSummary(lite ? null : "jsonAnim/set/menu_zmbj_l.json");
             item30000.setOrder(lite ? 2131231680 : 2131231678);
             item30000.setViewFactory(CarHomeSettingsPage::new);
             menuItems.add(item30000);
         } else if (LauncherMode.loadSavedMode() == 6 || LauncherMode.loadSavedMode() == 7) {
             NMenuItem item30000 = new NMenuItem(30000);
-            item30000.setTitle(StringResHelper.getString7(2131691889));
+            item30000.setTitle(StringResHelper.getString(2131691889));
             item30000.setSummary(lite ? null : "jsonAnim/set/menu_zmbj_l.json");
             item30000.setOrder(lite ? 2131231680 : 2131231678);
             item30000.setViewFactory(NavbarSettingsPage::new);
             menuItems.add(item30000);
         } else {
             NMenuItem item30000 = new NMenuItem(30000);
-            item30000.setTitle(StringResHelper.getString7(2131691889));
+            item30000.setTitle(StringResHelper.getString(2131691889));
             item30000.setSummary(lite ? null : "jsonAnim/set/menu_zmbj_l.json");
             item30000.setOrder(lite ? 2131231680 : 2131231678);
             item30000.setViewFactory(DefaultHomeSettingsPage::new);
@@ -240,7 +240,7 @@ public class NNSetActivity extends NContentActivity {
 
         if(DeviceConfig.isMinimModel()){
             NMenuItem uiMenuVersionsItem = new NMenuItem(90300);
-            uiMenuVersionsItem.setTitle(StringResHelper.getString7(2131693348));
+            uiMenuVersionsItem.setTitle(StringResHelper.getString(2131693348));
             uiMenuVersionsItem.setSummary(lite ? null : "jsonAnim/set/menu_clxy_l.json");
             uiMenuVersionsItem.setOrder(lite ? 2131231664 : 2131231662);
             uiMenuVersionsItem.setViewFactory(MinimCarSettingsPage::new);
@@ -251,7 +251,7 @@ public class NNSetActivity extends NContentActivity {
             if(SettingsCache.getBoolean("ZDATA_DEV_MODE", false)
                     && SystemPropertyUtil.getSystemPropertyBool("persist.duduos.carui.use_new", false)){
                 NMenuItem ycszMenuItem = new NMenuItem(90500);
-                ycszMenuItem.setTitle(StringResHelper.getString7(2131692977));
+                ycszMenuItem.setTitle(StringResHelper.getString(2131692977));
                 ycszMenuItem.setSummary(lite ? null : "jsonAnim/set/menu_ycsz_l.json");
                 ycszMenuItem.setOrder(lite ? 2131231948 : 2131231946);
                 ycszMenuItem.setViewFactory(CarProtocolEntryPage::new);
@@ -273,14 +273,14 @@ public class NNSetActivity extends NContentActivity {
             }
 
             NMenuItem sound = new NMenuItem(120101);
-            sound.setTitle(StringResHelper.getString7(2131691893));
+            sound.setTitle(StringResHelper.getString(2131691893));
             sound.setSummary(lite ? null : "jsonAnim/set/menu_sysz_l.json");
             sound.setOrder(lite ? 2131231648 : 2131231646);
             sound.setViewFactory(SoundSettingsPage::new);
             menuItems.add(sound);
         } else if (DeviceConfig.isTypeThree()) {
             NMenuItem odbColItem = new NMenuItem(90300);
-            odbColItem.setTitle(StringResHelper.getString7(2131693349));
+            odbColItem.setTitle(StringResHelper.getString(2131693349));
             odbColItem.setSummary(lite ? null : "jsonAnim/set/menu_clxy_l.json");
             odbColItem.setOrder(lite ? 2131231664 : 2131231662);
             odbColItem.setViewFactory(CarProtocolEntryPage::new);
@@ -291,7 +291,7 @@ public class NNSetActivity extends NContentActivity {
         // differ. In the else branch lite is always false anyway.
         if (DeviceConfig.isDuduOsDevice()) {
             NMenuItem item2 = new NMenuItem(150000);
-            item2.setTitle(StringResHelper.getString7(2131691886));
+            item2.setTitle(StringResHelper.getString(2131691886));
             item2.setSummary(lite ? null : "jsonAnim/set/menu_zyxs_l.json");
             item2.setOrder(lite ? 2131231684 : 2131231682);
             item2.setViewFactory(SkinSettingsPage::new);
@@ -299,7 +299,7 @@ public class NNSetActivity extends NContentActivity {
         } else {
             // No lite check is needed here, since lite implies a DuduOS device.
             NMenuItem item2 = new NMenuItem(150000);
-            item2.setTitle(StringResHelper.getString7(2131692926));
+            item2.setTitle(StringResHelper.getString(2131692926));
             item2.setSummary("jsonAnim/set/menu_zyxs_l.json");
             item2.setOrder(2131231682);
             item2.setViewFactory(SkinSettingsPage::new);
@@ -308,7 +308,7 @@ public class NNSetActivity extends NContentActivity {
 
         if (DeviceConfig.isTypeThirteenOrSixteen()) {
             NMenuItem item = new NMenuItem(90300);
-            item.setTitle(StringResHelper.getString7(2131689842));
+            item.setTitle(StringResHelper.getString(2131689842));
             item.setSummary(lite ? null : "jsonAnim/set/menu_clxy_l.json");
             item.setOrder(lite ? 2131231664 : 2131231662);
             item.setViewFactory(EmptySettingsPage::new);
@@ -316,7 +316,7 @@ public class NNSetActivity extends NContentActivity {
         }
         if(ThemeHelper.isFeatureEnabled()){
             NMenuItem item50000 = new NMenuItem(50000);
-            item50000.setTitle(StringResHelper.getString7(2131691884));
+            item50000.setTitle(StringResHelper.getString(2131691884));
             item50000.setSummary(lite ? null : "jsonAnim/set/menu_sblj_l.json");
             item50000.setOrder(lite ? 2131231654 : 2131231652);
             item50000.setViewFactory(SettingsListPage::new);
@@ -324,7 +324,7 @@ public class NNSetActivity extends NContentActivity {
         }
         {
             NMenuItem item60000 = new NMenuItem(60000);
-            item60000.setTitle(StringResHelper.getString7(2131691891));
+            item60000.setTitle(StringResHelper.getString(2131691891));
             item60000.setSummary(lite ? null : "jsonAnim/set/menu_gdgn_l.json");
             item60000.setOrder(lite ? 2131231634 : 2131231632);
             item60000.setViewFactory(MoreSettingsPage::new);
@@ -336,21 +336,21 @@ public class NNSetActivity extends NContentActivity {
             // its values unconditionally, whatever lite is.
             if(DeviceConfig.isMiniOrTypeThree() ){
                 NMenuItem item10 = new NMenuItem(1000000);
-                item10.setTitle(StringResHelper.getString7(2131691882));
+                item10.setTitle(StringResHelper.getString(2131691882));
                 item10.setSummary(lite ? null : "jsonAnim/set/menu_gysb_l.json");
                 item10.setOrder(lite ? 2131231640 : 2131231638);
                 item10.setViewFactory(AboutPage::new);
                 menuItems.add(item10);
             } else if (DeviceConfig.isTypeThirteenOrSixteen()) {
                 NMenuItem item10 = new NMenuItem(1000000);
-                item10.setTitle(StringResHelper.getString7(2131691882));
+                item10.setTitle(StringResHelper.getString(2131691882));
                 item10.setSummary(lite ? null : "jsonAnim/set/menu_gysb_l.json");
                 item10.setOrder(lite ? 2131231640 : 2131231638);
                 item10.setViewFactory(BindingSettingsPage::new);
                 menuItems.add(item10);
             } else {
                 NMenuItem item10 = new NMenuItem(1000000);
-                item10.setTitle(StringResHelper.getString7(2131691881));
+                item10.setTitle(StringResHelper.getString(2131691881));
                 item10.setSummary("jsonAnim/set/menu_gysb_l.json");
                 item10.setOrder(2131231638);
                 item10.setViewFactory(AboutPage::new);

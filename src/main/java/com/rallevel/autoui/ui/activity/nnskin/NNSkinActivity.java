@@ -39,20 +39,20 @@ public class NNSkinActivity extends NContentActivity {
         // opening a page.
         if (!DeviceConfig.isDuduOsDevice()) {
             NMenuItem exit = new NMenuItem(10000);
-            exit.setTitle(StringResHelper.getString7(R.string.common_exit));
+            exit.setTitle(StringResHelper.getString(R.string.common_exit));
             exit.setOrder(R.drawable.ic_n_exit);
             exit.setOnClick(this::superBackPressed);
             menuItems.add(exit);
         }
 
         NMenuItem skin = new NMenuItem(30000);
-        skin.setTitle(StringResHelper.getString7(R.string.mabel_item_skin));
+        skin.setTitle(StringResHelper.getString(R.string.mabel_item_skin));
         skin.setOrder(R.drawable.ic_n_skin);
         skin.setViewFactory(SkinPage::new);
         menuItems.add(skin);
 
         NMenuItem paper = new NMenuItem(60000);
-        paper.setTitle(StringResHelper.getString7(R.string.mabel_item_skin_picture));
+        paper.setTitle(StringResHelper.getString(R.string.mabel_item_skin_picture));
         paper.setOrder(R.drawable.ic_n_paper);
         paper.setViewFactory(PaperPage::new);
         menuItems.add(paper);
@@ -62,20 +62,20 @@ public class NNSkinActivity extends NContentActivity {
         // entry.
         if (DeviceConfig.isMiniOrTypeThree()) {
             NMenuItem navBar = new NMenuItem(80000);
-            navBar.setTitle(StringResHelper.getString7(R.string.mabel_item_navigation_bar));
+            navBar.setTitle(StringResHelper.getString(R.string.mabel_item_navigation_bar));
             navBar.setOrder(R.drawable.ic_n_test);
             navBar.setViewFactory(TestPage::new);
             menuItems.add(navBar);
         }
         else if (DeviceConfig.isTypeThirteenOrSixteen()) {
             NMenuItem navBar = new NMenuItem(80000);
-            navBar.setTitle(StringResHelper.getString7(R.string.mabel_item_navigation_bar));
+            navBar.setTitle(StringResHelper.getString(R.string.mabel_item_navigation_bar));
             navBar.setOrder(R.drawable.ic_n_test);
             navBar.setViewFactory(BlankPage::new);
             menuItems.add(navBar);
         } else if (DeviceConfig.isTypeTwo() || DeviceConfig.isType7() || DeviceConfig.isType10()) {
             NMenuItem navBar = new NMenuItem(80000);
-            navBar.setTitle(StringResHelper.getString7(R.string.mabel_item_navigation_bar));
+            navBar.setTitle(StringResHelper.getString(R.string.mabel_item_navigation_bar));
             navBar.setOrder(R.drawable.ic_n_test);
             navBar.setViewFactory(SkinBarPage::new);
             menuItems.add(navBar);
@@ -83,19 +83,19 @@ public class NNSkinActivity extends NContentActivity {
 
         // Items are added in this order, not in id order, so 50000 comes after 80000.
         NMenuItem headPhoto = new NMenuItem(50000);
-        headPhoto.setTitle(StringResHelper.getString7(R.string.mabel_item_headPhoto));
+        headPhoto.setTitle(StringResHelper.getString(R.string.mabel_item_headPhoto));
         headPhoto.setOrder(R.drawable.ic_n_logo);
         headPhoto.setViewFactory(AppIconPage::new);
         menuItems.add(headPhoto);
 
         NMenuItem driverApp = new NMenuItem(40000);
-        driverApp.setTitle(StringResHelper.getString7(R.string.mabel_item_driver_app));
+        driverApp.setTitle(StringResHelper.getString(R.string.mabel_item_driver_app));
         driverApp.setOrder(R.drawable.ic_n_driver_application);
         driverApp.setViewFactory(DriverAppPage::new);
         menuItems.add(driverApp);
 
         NMenuItem download = new NMenuItem(70000);
-        download.setTitle(StringResHelper.getString7(R.string.set_download_manage));
+        download.setTitle(StringResHelper.getString(R.string.set_download_manage));
         download.setOrder(R.drawable.ic_n_download);
         // Download manage opens a dialog instead of a page, so it sets a click action and no view
         // factory.

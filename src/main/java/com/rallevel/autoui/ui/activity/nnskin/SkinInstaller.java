@@ -46,16 +46,16 @@ public class SkinInstaller {
     public static void downloadSkin(UserThemeItemDto themeDto, Runnable runnable) {
 
         ButtonDialog buttonDialog = new ButtonDialog(3);
-        buttonDialog.setMessage(StringResHelper.getString7(R.string.theme_download_advice));
-        buttonDialog.setTitle(StringResHelper.getString7(R.string.common_remind));
-        buttonDialog.setBottomText(StringResHelper.getString7(R.string.common_cancel));
-        buttonDialog.setLeftText(StringResHelper.getString7(R.string.skin_download));
+        buttonDialog.setMessage(StringResHelper.getString(R.string.theme_download_advice));
+        buttonDialog.setTitle(StringResHelper.getString(R.string.common_remind));
+        buttonDialog.setBottomText(StringResHelper.getString(R.string.common_cancel));
+        buttonDialog.setLeftText(StringResHelper.getString(R.string.skin_download));
         buttonDialog.setLeftClickListener(v -> {
             v.dismiss();
             runnable.run();
             Activity act = ActivityTracker.getTopActivity();
             if (act instanceof DialogHost) {
-                ((DialogHost) act).showToast(StringResHelper.getString7(R.string.theme_downloading));
+                ((DialogHost) act).showToast(StringResHelper.getString(R.string.theme_downloading));
             }
             UserThemeService.getUrl(themeDto.getId(), (code, message, url) -> {
                 if (act instanceof DialogHost) {
@@ -68,9 +68,9 @@ public class SkinInstaller {
                 // download runs.
                 if (new File(savePath).exists()) {
                     if (installSkinPackage(savePath)) {
-                        ToastManager.getInstance().show(StringResHelper.getString7(R.string.theme_download_install_success));
+                        ToastManager.getInstance().show(StringResHelper.getString(R.string.theme_download_install_success));
                     } else {
-                        ToastManager.getInstance().show(StringResHelper.getString7(R.string.theme_download_install_fail));
+                        ToastManager.getInstance().show(StringResHelper.getString(R.string.theme_download_install_fail));
                     }
                 } else if (code == 0 && MiscUtils.isNotEmpty((Object) url)) {
                     OkHttpClient.Builder clientBuilder = new OkHttpClient().newBuilder();
@@ -83,7 +83,7 @@ public class SkinInstaller {
                                     // long; for example, 512 of 2048 bytes gives 25.
                                     int progress = contentLength > 0 ? (int) (bytesRead * 100L / contentLength) : 0;
                                     if (act instanceof DialogHost) {
-                                        ((DialogHost) act).showToast(StringResHelper.getString7(R.string.theme_downloading_progress) + progress + "%");
+                                        ((DialogHost) act).showToast(StringResHelper.getString(R.string.theme_downloading_progress) + progress + "%");
                                     }
                                 }));
                                 return responseBuilder.build();
@@ -122,7 +122,7 @@ public class SkinInstaller {
                             if (act instanceof DialogHost) {
                                 ((DialogHost) act).closeHost();
                             }
-                            ToastManager.getInstance().show(StringResHelper.getString7(R.string.theme_download_complete));
+                            ToastManager.getInstance().show(StringResHelper.getString(R.string.theme_download_complete));
                         }
                     });
 
@@ -162,9 +162,9 @@ public class SkinInstaller {
                 throw e;
             }
             if (installSkinPackage(file.getAbsolutePath())) {
-                ToastManager.getInstance().show(StringResHelper.getString7(R.string.theme_download_install_success));
+                ToastManager.getInstance().show(StringResHelper.getString(R.string.theme_download_install_success));
             } else {
-                ToastManager.getInstance().show(StringResHelper.getString7(R.string.theme_download_install_fail));
+                ToastManager.getInstance().show(StringResHelper.getString(R.string.theme_download_install_fail));
             }
 
         }
@@ -256,7 +256,7 @@ public class SkinInstaller {
             String author = res.getString(author_id);
             // An empty author falls back to the anonymity label.
             if (MiscUtils.isEmpty((Object) author)) {
-                author = StringResHelper.getString7(R.string.theme_anonymity);
+                author = StringResHelper.getString(R.string.theme_anonymity);
             }
 
             int authorPic_id = res.getIdentifier(AppEx.getInstance().getResources().getResourceEntryName(R.drawable.skin_author_pic), "drawable", packageInfo.packageName);

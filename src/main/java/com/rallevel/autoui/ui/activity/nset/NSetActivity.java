@@ -204,7 +204,7 @@ public class NSetActivity extends ContentActivity {
         // a negative id, -10000.
         if (LanguageManager.isChinese()) {
             MenuItem modeSelector = new MenuItem(-10000);
-            modeSelector.setTitle(StringResHelper.getString7(2131693961));
+            modeSelector.setTitle(StringResHelper.getString(2131693961));
             modeSelector.setIconRes(2131558623);
             // getItems() is called when the entry is tapped, not while this list is being built.
             modeSelector.setAction(() -> new SearchMenuDialog(this, getItems()) {
@@ -217,13 +217,13 @@ public class NSetActivity extends ContentActivity {
         }
 
         MenuItem back = new MenuItem(10000);
-        back.setTitle(StringResHelper.getString7(2131693311));
+        back.setTitle(StringResHelper.getString(2131693311));
         back.setIconRes(2131558616);
         back.setAction(this::onBackPressed);
         items.add(back);
 
         MenuItem userNav = new MenuItem(20000);
-        userNav.setTitle(StringResHelper.getString7(2131693295));
+        userNav.setTitle(StringResHelper.getString(2131693295));
         userNav.setTag(MenuTags.USER_INFO);
         userNav.setIconRes(2131558635);
         userNav.setViewFactory(UserInfoView::new);
@@ -243,19 +243,19 @@ public class NSetActivity extends ContentActivity {
         // share id 100000.
         if (DeviceConfig.isType7()) {
             MenuItem setStyle = new MenuItem(110000);
-            setStyle.setTitle(StringResHelper.getString7(2131690918));
+            setStyle.setTitle(StringResHelper.getString(2131690918));
             setStyle.setIconRes(2131558613);
             setStyle.setViewFactory(BlankContentView::new);
             items.add(setStyle);
         } else if (!DeviceConfig.isType10()) {
             MenuItem defaultLauncher = new MenuItem(100000);
-            defaultLauncher.setTitle(StringResHelper.getString7(2131689683));
+            defaultLauncher.setTitle(StringResHelper.getString(2131689683));
             defaultLauncher.setIconRes(2131558613);
             defaultLauncher.setViewFactory(SystemLauncherView::new);
             items.add(defaultLauncher);
         } else {
             MenuItem defaultLauncher = new MenuItem(100000);
-            defaultLauncher.setTitle(StringResHelper.getString7(2131689683));
+            defaultLauncher.setTitle(StringResHelper.getString(2131689683));
             defaultLauncher.setIconRes(2131558613);
             defaultLauncher.setViewFactory(SystemLauncherView::new);
             items.add(defaultLauncher);
@@ -267,13 +267,13 @@ public class NSetActivity extends ContentActivity {
         if (savedLauncherMode == 2) {
             MenuItem artistListing2 = new MenuItem(30200);
             artistListing2.setTag(MenuTags.LAUNCHER_STYLE);
-            artistListing2.setTitle(StringResHelper.getString7(2131693354));
+            artistListing2.setTitle(StringResHelper.getString(2131693354));
             artistListing2.setViewFactory(PowerPage::new);
             launcherChild.add(artistListing2);
         } else {
             MenuItem artistListing2 = new MenuItem(30200);
             artistListing2.setTag(MenuTags.LAUNCHER_STYLE);
-            artistListing2.setTitle(StringResHelper.getString7(2131693354));
+            artistListing2.setTitle(StringResHelper.getString(2131693354));
             artistListing2.setViewFactory(LauncherSettingsContent::new);
             launcherChild.add(artistListing2);
         }
@@ -283,13 +283,13 @@ public class NSetActivity extends ContentActivity {
             List<MenuItem> launcherWidget = new ArrayList<>();
 
             MenuItem launcherWidget4 = new MenuItem(30401);
-            launcherWidget4.setTitle(StringResHelper.getString7(2131693319));
+            launcherWidget4.setTitle(StringResHelper.getString(2131693319));
             launcherWidget4.setTag(MenuTags.WIDGET_GPS);
             launcherWidget4.setViewFactory(GpsPage::new);
             launcherWidget.add(launcherWidget4);
 
             MenuItem launcherWidget2 = new MenuItem(30402);
-            launcherWidget2.setTitle(StringResHelper.getString7(2131693318));
+            launcherWidget2.setTitle(StringResHelper.getString(2131693318));
             launcherWidget2.setTag(MenuTags.WIDGET_MUSIC);
             launcherWidget2.setViewFactory(MusicWidgetSettingsContent::new);
             launcherWidget.add(launcherWidget2);
@@ -297,58 +297,58 @@ public class NSetActivity extends ContentActivity {
             // Added only when both legacy checks hold. Unlike its siblings, this child has no tag.
             if (DeviceConfig.isLegacyGroup() && PluginAppList.isLegacyAndroid()) {
                 MenuItem launcherWidgetTpms = new MenuItem(30406);
-                launcherWidgetTpms.setTitle(StringResHelper.getString7(2131692328));
+                launcherWidgetTpms.setTitle(StringResHelper.getString(2131692328));
                 launcherWidgetTpms.setViewFactory(WidgetAppView::new);
                 launcherWidget.add(launcherWidgetTpms);
             }
 
             MenuItem launcherWidget3 = new MenuItem(30404);
-            launcherWidget3.setTitle(StringResHelper.getString7(2131693320));
+            launcherWidget3.setTitle(StringResHelper.getString(2131693320));
             launcherWidget3.setTag(MenuTags.WIDGET_DATA);
             launcherWidget3.setViewFactory(DataPage::new);
             launcherWidget.add(launcherWidget3);
 
             MenuItem launcherWidget5 = new MenuItem(30403);
-            launcherWidget5.setTitle(StringResHelper.getString7(2131693313));
+            launcherWidget5.setTitle(StringResHelper.getString(2131693313));
             launcherWidget5.setTag(MenuTags.WIDGET_APP);
             launcherWidget5.setViewFactory(AppWidgetSettingsContent::new);
             launcherWidget.add(launcherWidget5);
 
             MenuItem launcherWidgetContainer = new MenuItem(30400);
-            launcherWidgetContainer.setTitle(StringResHelper.getString7(2131693357));
+            launcherWidgetContainer.setTitle(StringResHelper.getString(2131693357));
             launcherWidgetContainer.setChildren(launcherWidget);
             launcherChild.add(launcherWidgetContainer);
         }
         MenuItem wallpaper = new MenuItem(30500);
-        wallpaper.setTitle(StringResHelper.getString7(2131693352));
+        wallpaper.setTitle(StringResHelper.getString(2131693352));
         wallpaper.setTag(MenuTags.SKIN_TIME);
         wallpaper.setViewFactory(SkinTimeView::new);
         launcherChild.add(wallpaper);
         MenuItem bootAnim = new MenuItem(30600);
-        bootAnim.setTitle(StringResHelper.getString7(2131693359));
+        bootAnim.setTitle(StringResHelper.getString(2131693359));
         bootAnim.setTag(MenuTags.PAPER_SETTINGS);
         bootAnim.setViewFactory(PaperSettingsView::new);
         launcherChild.add(bootAnim);
         MenuItem settingLauncher = new MenuItem(30300);
-        settingLauncher.setTitle(StringResHelper.getString7(2131693358));
+        settingLauncher.setTitle(StringResHelper.getString(2131693358));
         settingLauncher.setTag(MenuTags.LAUNCHER_PROMPT);
         settingLauncher.setViewFactory(LauncherPromptView::new);
         launcherChild.add(settingLauncher);
         MenuItem launcherSmallWidget = new MenuItem(30100);
-        launcherSmallWidget.setTitle(StringResHelper.getString7(2131693356));
+        launcherSmallWidget.setTitle(StringResHelper.getString(2131693356));
         launcherSmallWidget.setTag(MenuTags.APP_GRID);
         launcherSmallWidget.setViewFactory(AppGridContentView::new);
 
         launcherChild.add(launcherSmallWidget);
 
         MenuItem launcher = new MenuItem(30700);
-        launcher.setTitle(StringResHelper.getString7(2131693353));
+        launcher.setTitle(StringResHelper.getString(2131693353));
         launcher.setTag(MenuTags.HOME_SETTINGS);
         launcher.setViewFactory(HomeSettingsView::new);
         launcherChild.add(launcher);
 
         MenuItem launcherContainer = new MenuItem(30000);
-        launcherContainer.setTitle(StringResHelper.getString7(2131693312));
+        launcherContainer.setTitle(StringResHelper.getString(2131693312));
         launcherContainer.setIconRes(2131558636);
         launcherContainer.setChildren(launcherChild);
         items.add(launcherContainer);
@@ -360,38 +360,38 @@ public class NSetActivity extends ContentActivity {
         if (DeviceConfig.isType7()) {
             List<MenuItem> statusBar2 = new ArrayList<>();
             MenuItem statusBar1 = new MenuItem(40301);
-            statusBar1.setTitle(StringResHelper.getString7(2131693351));
+            statusBar1.setTitle(StringResHelper.getString(2131693351));
             statusBar1.setTag(MenuTags.STATE_BAR_SKIN);
             statusBar1.setViewFactory(StateBarSkinView::new);
             statusBar2.add(statusBar1);
 
             MenuItem statusBar3 = new MenuItem(40303);
-            statusBar3.setTitle(StringResHelper.getString7(2131693336));
+            statusBar3.setTitle(StringResHelper.getString(2131693336));
             statusBar3.setTag(MenuTags.STATE_BAR_DOCK);
             statusBar3.setViewFactory(StateBarDockView::new);
             statusBar2.add(statusBar3);
 
             MenuItem statusBarContainer = new MenuItem(40300);
-            statusBarContainer.setTitle(StringResHelper.getString7(2131693368));
+            statusBarContainer.setTitle(StringResHelper.getString(2131693368));
             statusBarContainer.setChildren(statusBar2);
 
             ex.add(statusBarContainer);
 
             List<MenuItem> sn = new ArrayList<>();
             MenuItem alertsIcon = new MenuItem(40401);
-            alertsIcon.setTitle(StringResHelper.getString7(2131693351));
+            alertsIcon.setTitle(StringResHelper.getString(2131693351));
             alertsIcon.setTag(MenuTags.EDGE_GESTURE);
             alertsIcon.setViewFactory(EdgeGestureView::new);
             sn.add(alertsIcon);
 
             MenuItem alertChannels = new MenuItem(40402);
-            alertChannels.setTitle(StringResHelper.getString7(2131692995));
+            alertChannels.setTitle(StringResHelper.getString(2131692995));
             alertChannels.setTag(MenuTags.QUICK_PANEL_DOCK);
             alertChannels.setViewFactory(QuickPanelDockView::new);
             sn.add(alertChannels);
 
             MenuItem sn2 = new MenuItem(40400);
-            sn2.setTitle(StringResHelper.getString7(2131693365));
+            sn2.setTitle(StringResHelper.getString(2131693365));
             sn2.setChildren(sn);
 
             ex.add(sn2);
@@ -399,19 +399,19 @@ public class NSetActivity extends ContentActivity {
         if (DeviceConfig.isType10()) {
             List<MenuItem> statusBarCtx = new ArrayList<>();
             MenuItem statusBarCtx1 = new MenuItem(40301);
-            statusBarCtx1.setTitle(StringResHelper.getString7(2131693351));
+            statusBarCtx1.setTitle(StringResHelper.getString(2131693351));
             statusBarCtx1.setTag(MenuTags.STATE_BAR_SKIN);
             statusBarCtx1.setViewFactory(StateBarSkinContentView::new);
             statusBarCtx.add(statusBarCtx1);
 
             MenuItem staff2 = new MenuItem(40303);
-            staff2.setTitle(StringResHelper.getString7(2131693336));
+            staff2.setTitle(StringResHelper.getString(2131693336));
             staff2.setTag(MenuTags.STATE_BAR_DOCK);
             staff2.setViewFactory(StateBarDockView::new);
             statusBarCtx.add(staff2);
 
             MenuItem statusBar = new MenuItem(40300);
-            statusBar.setTitle(StringResHelper.getString7(2131693368));
+            statusBar.setTitle(StringResHelper.getString(2131693368));
             statusBar.setChildren(statusBarCtx);
 
             ex.add(statusBar);
@@ -421,43 +421,43 @@ public class NSetActivity extends ContentActivity {
         List<MenuItem> tts = new ArrayList<>();
 
         MenuItem ttsSimple = new MenuItem(40201);
-        ttsSimple.setTitle(StringResHelper.getString7(2131693351));
+        ttsSimple.setTitle(StringResHelper.getString(2131693351));
         ttsSimple.setTag(MenuTags.TTS_SETTINGS);
         ttsSimple.setViewFactory(TtsSettingsView::new);
         tts.add(ttsSimple);
 
         MenuItem alertsControl = new MenuItem(40204);
-        alertsControl.setTitle(StringResHelper.getString7(2131693531));
+        alertsControl.setTitle(StringResHelper.getString(2131693531));
         alertsControl.setTag(MenuTags.WARN_SETTINGS);
         alertsControl.setViewFactory(WarnSettingsView::new);
         tts.add(alertsControl);
 
         MenuItem tts2 = new MenuItem(40200);
-        tts2.setTitle(StringResHelper.getString7(2131693067));
+        tts2.setTitle(StringResHelper.getString(2131693067));
         tts2.setChildren(tts);
 
         ex.add(tts2);
 
         MenuItem ex1 = new MenuItem(40100);
-        ex1.setTitle(StringResHelper.getString7(2131693366));
+        ex1.setTitle(StringResHelper.getString(2131693366));
         ex1.setTag(MenuTags.SUPER_CONSOLE);
         ex1.setViewFactory(SuperConsoleView::new);
         ex.add(ex1);
 
         MenuItem ex2 = new MenuItem(40801);
-        ex2.setTitle(StringResHelper.getString7(2131691863));
+        ex2.setTitle(StringResHelper.getString(2131691863));
         ex2.setTag(MenuTags.MY_PHONE);
         ex2.setViewFactory(MyPhoneView::new);
         ex.add(ex2);
 
         MenuItem ex3 = new MenuItem(40802);
-        ex3.setTitle(StringResHelper.getString7(2131689657));
+        ex3.setTitle(StringResHelper.getString(2131689657));
         ex3.setTag(MenuTags.LOCATION_NOTICE);
         ex3.setViewFactory(LocationNoticeView::new);
         ex.add(ex3);
 
         MenuItem alertSettingsContainer = new MenuItem(40000);
-        alertSettingsContainer.setTitle(StringResHelper.getString7(2131693327));
+        alertSettingsContainer.setTitle(StringResHelper.getString(2131693327));
         alertSettingsContainer.setIconRes(2131558619);
         alertSettingsContainer.setChildren(ex);
         items.add(alertSettingsContainer);
@@ -474,7 +474,7 @@ public class NSetActivity extends ContentActivity {
             obd.add(obdWidget);
 
             MenuItem tpmsWidget = new MenuItem(50200);
-            tpmsWidget.setTitle(StringResHelper.getString7(2131693364));
+            tpmsWidget.setTitle(StringResHelper.getString(2131693364));
             tpmsWidget.setTag(MenuTags.TPMS);
             tpmsWidget.setViewFactory(TpmsContentView::new);
             obd.add(tpmsWidget);
@@ -486,7 +486,7 @@ public class NSetActivity extends ContentActivity {
             obd.add(hud);
 
             MenuItem inCarInfo = new MenuItem(50400);
-            inCarInfo.setTitle(StringResHelper.getString7(2131693360));
+            inCarInfo.setTitle(StringResHelper.getString(2131693360));
             inCarInfo.setTag(MenuTags.IN_CAR);
             inCarInfo.setViewFactory(InCarContentView::new);
             obd.add(inCarInfo);
@@ -494,25 +494,25 @@ public class NSetActivity extends ContentActivity {
             List<MenuItem> itemList = new ArrayList<>();
 
             MenuItem passThroughWidget = new MenuItem(50501);
-            passThroughWidget.setTitle(StringResHelper.getString7(2131693351));
+            passThroughWidget.setTitle(StringResHelper.getString(2131693351));
             passThroughWidget.setTag(MenuTags.FORWARD);
             passThroughWidget.setViewFactory(ForwardContentView::new);
             itemList.add(passThroughWidget);
 
             MenuItem simpleWidget = new MenuItem(50502);
-            simpleWidget.setTitle(StringResHelper.getString7(2131693325));
+            simpleWidget.setTitle(StringResHelper.getString(2131693325));
             simpleWidget.setTag(MenuTags.ITEM_LIST);
             simpleWidget.setViewFactory(ItemListContentView::new);
             itemList.add(simpleWidget);
 
             MenuItem itemList2 = new MenuItem(50500);
-            itemList2.setTitle(StringResHelper.getString7(2131693361));
+            itemList2.setTitle(StringResHelper.getString(2131693361));
             itemList2.setChildren(itemList);
 
             obd.add(itemList2);
 
             MenuItem obdWidgetContainer = new MenuItem(50000);
-            obdWidgetContainer.setTitle(StringResHelper.getString7(2131693343));
+            obdWidgetContainer.setTitle(StringResHelper.getString(2131693343));
             obdWidgetContainer.setIconRes(2131558630);
             obdWidgetContainer.setChildren(obd);
             items.add(obdWidgetContainer);
@@ -521,86 +521,86 @@ public class NSetActivity extends ContentActivity {
         List<MenuItem> tools = new ArrayList<>();
         List<MenuItem> key = new ArrayList<>();
         MenuItem fangKong = new MenuItem(60101);
-        fangKong.setTitle(StringResHelper.getString7(2131693351));
+        fangKong.setTitle(StringResHelper.getString(2131693351));
         fangKong.setTag(MenuTags.FANGKONG_SETTINGS);
         fangKong.setViewFactory(FangKongSettingsContent::new);
         key.add(fangKong);
 
         MenuItem keyMap = new MenuItem(60102);
-        keyMap.setTitle(StringResHelper.getString7(2131693332));
+        keyMap.setTitle(StringResHelper.getString(2131693332));
         keyMap.setTag(MenuTags.FANGKONG_KEY);
         keyMap.setViewFactory(FangkongKeyContent::new);
         key.add(keyMap);
 
         MenuItem keyContainer = new MenuItem(60100);
-        keyContainer.setTitle(StringResHelper.getString7(2131693362));
+        keyContainer.setTitle(StringResHelper.getString(2131693362));
         keyContainer.setChildren(key);
         tools.add(keyContainer);
 
         List<MenuItem> schedule = new ArrayList<>();
         MenuItem plan = new MenuItem(60201);
-        plan.setTitle(StringResHelper.getString7(2131693340));
+        plan.setTitle(StringResHelper.getString(2131693340));
         plan.setTag(MenuTags.PLAN_LIST);
         plan.setViewFactory(PlanListContentView::new);
         schedule.add(plan);
 
         MenuItem scheduleContainer = new MenuItem(60200);
-        scheduleContainer.setTitle(StringResHelper.getString7(2131693372));
+        scheduleContainer.setTitle(StringResHelper.getString(2131693372));
         scheduleContainer.setChildren(schedule);
         tools.add(scheduleContainer);
         List<MenuItem> quickApp = new ArrayList<>();
         MenuItem quickApp2 = new MenuItem(60301);
-        quickApp2.setTitle(StringResHelper.getString7(2131693373));
+        quickApp2.setTitle(StringResHelper.getString(2131693373));
         quickApp2.setTag(MenuTags.QUICK_APP);
         quickApp2.setViewFactory(QuickAppContentView::new);
         quickApp.add(quickApp2);
 
         MenuItem quickAppSetting = new MenuItem(60300);
-        quickAppSetting.setTitle(StringResHelper.getString7(2131693373));
+        quickAppSetting.setTitle(StringResHelper.getString(2131693373));
         quickAppSetting.setChildren(quickApp);
         tools.add(quickAppSetting);
 
         // A leaf directly under the tools group, with its own page and no children.
         MenuItem location = new MenuItem(60400);
-        location.setTitle(StringResHelper.getString7(2131693371));
+        location.setTitle(StringResHelper.getString(2131693371));
         location.setViewFactory(LocationContentView::new);
         tools.add(location);
 
         List<MenuItem> light = new ArrayList<>();
         MenuItem swidget = new MenuItem(60501);
-        swidget.setTitle(StringResHelper.getString7(2131693370));
+        swidget.setTitle(StringResHelper.getString(2131693370));
         swidget.setViewFactory(SwidgetSettingsView::new);
         light.add(swidget);
 
         MenuItem wifi = new MenuItem(60502);
-        wifi.setTitle(StringResHelper.getString7(2131693341));
+        wifi.setTitle(StringResHelper.getString(2131693341));
         wifi.setViewFactory(WifiApTimeCheckContent::new);
         light.add(wifi);
 
         // These three entries reuse ids 990200, 990100 and 990300. They are the same ids and views
         // as the developer group below.
         MenuItem acc = new MenuItem(990200);
-        acc.setTitle(StringResHelper.getString7(2131693339));
+        acc.setTitle(StringResHelper.getString(2131693339));
         acc.setViewFactory(AccountView::new);
         light.add(acc);
 
         MenuItem misc = new MenuItem(990100);
-        misc.setTitle(StringResHelper.getString7(2131693338));
+        misc.setTitle(StringResHelper.getString(2131693338));
         misc.setViewFactory(MiscSettingsView::new);
         light.add(misc);
 
         MenuItem shell = new MenuItem(990300);
-        shell.setTitle(StringResHelper.getString7(2131689519));
+        shell.setTitle(StringResHelper.getString(2131689519));
         shell.setViewFactory(AdbShellView::new);
         light.add(shell);
 
         MenuItem lightContainer = new MenuItem(60500);
-        lightContainer.setTitle(StringResHelper.getString7(2131693370));
+        lightContainer.setTitle(StringResHelper.getString(2131693370));
         lightContainer.setChildren(light);
         tools.add(lightContainer);
 
         MenuItem extraContainer = new MenuItem(60000);
-        extraContainer.setTitle(StringResHelper.getString7(2131693303));
+        extraContainer.setTitle(StringResHelper.getString(2131693303));
         extraContainer.setIconRes(2131558622);
         extraContainer.setChildren(tools);
         items.add(extraContainer);
@@ -611,22 +611,22 @@ public class NSetActivity extends ContentActivity {
             List<MenuItem> dev = new ArrayList<>();
 
             MenuItem misc2 = new MenuItem(990100);
-            misc2.setTitle(StringResHelper.getString7(2131693338));
+            misc2.setTitle(StringResHelper.getString(2131693338));
             misc2.setViewFactory(MiscSettingsView::new);
             dev.add(misc2);
 
             MenuItem acc2 = new MenuItem(990200);
-            acc2.setTitle(StringResHelper.getString7(2131693339));
+            acc2.setTitle(StringResHelper.getString(2131693339));
             acc2.setViewFactory(AccountView::new);
             dev.add(acc2);
 
             MenuItem shell2 = new MenuItem(990300);
-            shell2.setTitle(StringResHelper.getString7(2131689519));
+            shell2.setTitle(StringResHelper.getString(2131689519));
             shell2.setViewFactory(AdbShellView::new);
             dev.add(shell2);
 
             MenuItem devContainer = new MenuItem(990000);
-            devContainer.setTitle(StringResHelper.getString7(2131693322));
+            devContainer.setTitle(StringResHelper.getString(2131693322));
             devContainer.setIconRes(2131558620);
             devContainer.setChildren(dev);
             devContainer.setUseTabs(true);
@@ -635,7 +635,7 @@ public class NSetActivity extends ContentActivity {
 
         // Always the last top-level entry. onEvent opens this id directly when the flag turns off.
         MenuItem v = new MenuItem(1000000);
-        v.setTitle(StringResHelper.getString7(2131693342));
+        v.setTitle(StringResHelper.getString(2131693342));
         v.setIconRes(2131558618);
         v.setViewFactory(AboutView::new);
         items.add(v);

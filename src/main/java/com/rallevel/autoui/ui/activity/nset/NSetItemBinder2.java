@@ -180,9 +180,9 @@ public class NSetItemBinder2 {
             v.setChecked(b1[0]);
 
             MessageDialog d = new MessageDialog(activity, 3);
-            d.setTitle(StringResHelper.getString7(2131691686));
-            d.setCancelText(StringResHelper.getString7(2131691993));
-            d.setPositiveText(StringResHelper.getString7(2131692573));
+            d.setTitle(StringResHelper.getString(2131691686));
+            d.setCancelText(StringResHelper.getString(2131691993));
+            d.setPositiveText(StringResHelper.getString(2131692573));
             d.setPositiveListener(dialog -> {
                 PrefUtil.putBoolean(key, isCheck);
                 // The new value is stored first, and the app restarts 300 ms later.
@@ -206,7 +206,7 @@ public class NSetItemBinder2 {
         if (appItem != null) {
             view.setValue(appItem.getName());
         } else {
-            view.setValue(StringResHelper.getString7(2131691926));
+            view.setValue(StringResHelper.getString(2131691926));
         }
     }
 
@@ -223,7 +223,7 @@ public class NSetItemBinder2 {
         if (appItem != null) {
             view.setValue(appItem.getName());
         } else {
-            view.setValue(StringResHelper.getString7(2131691926));
+            view.setValue(StringResHelper.getString(2131691926));
         }
     }
 
@@ -240,7 +240,7 @@ public class NSetItemBinder2 {
         if (appItem != null) {
             view.setValue(appItem.getName());
         } else {
-            view.setValue(StringResHelper.getString7(2131691926));
+            view.setValue(StringResHelper.getString(2131691926));
         }
     }
 

@@ -85,7 +85,7 @@ public class SettingsMenuBuilder {
         List<MenuItem> menuItems = new ArrayList<>();
         // Back is always first and only forwards to the activity's onBackPressed.
         MenuItem backItem = new MenuItem(10000);
-        backItem.setTitle(StringResHelper.getString7(2131693311));
+        backItem.setTitle(StringResHelper.getString(2131693311));
         backItem.setIconRes(2131558616);
         backItem.setAction(activity::onBackPressed);
         menuItems.add(backItem);
@@ -93,7 +93,7 @@ public class SettingsMenuBuilder {
             // Search is added only when the language is Chinese. Its id, -10000, is the only
             // negative id in the tree.
             MenuItem search = new MenuItem(-10000);
-            search.setTitle(StringResHelper.getString7(2131693961));
+            search.setTitle(StringResHelper.getString(2131693961));
             search.setIconRes(2131558623);
             search.setAction(() -> {
                 // The dialog lists whatever activity.getItems() holds when tapped. A pick
@@ -109,7 +109,7 @@ public class SettingsMenuBuilder {
         }
         // The account item is the only item in this tree with an interceptor.
         MenuItem accountItem = new MenuItem(20000);
-        accountItem.setTitle(StringResHelper.getString7(2131693295));
+        accountItem.setTitle(StringResHelper.getString(2131693295));
         accountItem.setTag(NSetLabelSets.labelSetA);
         accountItem.setIconRes(2131558635);
         accountItem.setViewFactory(UserInfoView::new);
@@ -131,12 +131,12 @@ public class SettingsMenuBuilder {
         List<MenuItem> carList = new ArrayList<>();
         List<MenuItem> labaChild = new ArrayList<>();
         MenuItem sk6 = new MenuItem(70101);
-        sk6.setTitle(StringResHelper.getString7(2131693351));
+        sk6.setTitle(StringResHelper.getString(2131693351));
         sk6.setTag(NSetLabelSets.labelSetB);
         sk6.setViewFactory(FeatureToggleContent::new);
         labaChild.add(sk6);
         MenuItem ahe = new MenuItem(70102);
-        ahe.setTitle(StringResHelper.getString7(2131692210));
+        ahe.setTitle(StringResHelper.getString(2131692210));
         ahe.setTag(NSetLabelSets.labelSetC);
         ahe.setViewFactory(MiscToggleContent::new);
         labaChild.add(ahe);
@@ -144,46 +144,46 @@ public class SettingsMenuBuilder {
         // children.
         if (Build.VERSION.SDK_INT >= 28) {
             MenuItem shell = new MenuItem(70103);
-            shell.setTitle(StringResHelper.getString7(2131692306));
+            shell.setTitle(StringResHelper.getString(2131692306));
             shell.setTag(NSetLabelSets.labelSetD);
             shell.setViewFactory(BydShellManageView::new);
             labaChild.add(shell);
         }
         MenuItem cari = new MenuItem(70100);
-        cari.setTitle(StringResHelper.getString7(2131693351));
+        cari.setTitle(StringResHelper.getString(2131693351));
         cari.setChildren(labaChild);
         carList.add(cari);
         // The AC page exists only when the BYD SDK check passes at build time.
         if (BydSdkChecker.isBydSdkPresent()) {
             MenuItem srs = new MenuItem(70300);
-            srs.setTitle(StringResHelper.getString7(2131692997));
+            srs.setTitle(StringResHelper.getString(2131692997));
             srs.setTag(NSetLabelSets.labelSetE);
             srs.setViewFactory(BydAcView::new);
             carList.add(srs);
         }
         // Car pages appear in add order (70700, 70500, 70600, 70400), not in id order.
         MenuItem lit = new MenuItem(70700);
-        lit.setTitle(StringResHelper.getString7(2131690429));
+        lit.setTitle(StringResHelper.getString(2131690429));
         lit.setTag(NSetLabelSets.labelSetF);
         lit.setViewFactory(LightColorContent::new);
         carList.add(lit);
         MenuItem radar = new MenuItem(70500);
-        radar.setTitle(StringResHelper.getString7(2131690628));
+        radar.setTitle(StringResHelper.getString(2131690628));
         radar.setTag(NSetLabelSets.labelSetG);
         radar.setViewFactory(BydRadarView2::new);
         carList.add(radar);
         MenuItem upgradeContent = new MenuItem(70600);
-        upgradeContent.setTitle(StringResHelper.getString7(2131689997));
+        upgradeContent.setTitle(StringResHelper.getString(2131689997));
         upgradeContent.setTag(NSetLabelSets.labelSetH);
         upgradeContent.setViewFactory(CarStatusContent::new);
         carList.add(upgradeContent);
         MenuItem debugTools = new MenuItem(70400);
-        debugTools.setTitle(StringResHelper.getString7(2131689519));
+        debugTools.setTitle(StringResHelper.getString(2131689519));
         debugTools.setTag(NSetLabelSets.labelSetI);
         debugTools.setViewFactory(BydDebugToolsView::new);
         carList.add(debugTools);
         MenuItem car = new MenuItem(70000);
-        car.setTitle(StringResHelper.getString7(2131689891));
+        car.setTitle(StringResHelper.getString(2131689891));
         car.setIconRes(2131558611);
         car.setChildren(carList);
         menuItems.add(car);
@@ -193,23 +193,23 @@ public class SettingsMenuBuilder {
         if (launcherMode == 2) {
             MenuItem sk7 = new MenuItem(30200);
             sk7.setTag(NSetLabelSets.labelSetJ);
-            sk7.setTitle(StringResHelper.getString7(2131693354));
+            sk7.setTitle(StringResHelper.getString(2131693354));
             sk7.setViewFactory(PowerPage::new);
             guessChildren.add(sk7);
             List<MenuItem> reverseImage = new ArrayList<>();
             MenuItem bydinfo_car = new MenuItem(30405);
-            bydinfo_car.setTitle(StringResHelper.getString7(2131689929));
+            bydinfo_car.setTitle(StringResHelper.getString(2131689929));
             bydinfo_car.setTag(NSetLabelSets.labelSetUM);
             bydinfo_car.setViewFactory(BydCarControlView2::new);
             reverseImage.add(bydinfo_car);
             MenuItem soundMe = new MenuItem(30400);
-            soundMe.setTitle(StringResHelper.getString7(2131693357));
+            soundMe.setTitle(StringResHelper.getString(2131693357));
             soundMe.setChildren(reverseImage);
             guessChildren.add(soundMe);
         } else {
             MenuItem sk7 = new MenuItem(30200);
             sk7.setTag(NSetLabelSets.labelSetJ);
-            sk7.setTitle(StringResHelper.getString7(2131693354));
+            sk7.setTitle(StringResHelper.getString(2131693354));
             sk7.setViewFactory(LauncherSettingsContent::new);
             guessChildren.add(sk7);
         }
@@ -220,27 +220,27 @@ public class SettingsMenuBuilder {
             // Children appear in add order: 30401, 30402, 30405, 30404, 30403, then 30406 when
             // present.
             MenuItem panelGps = new MenuItem(30401);
-            panelGps.setTitle(StringResHelper.getString7(2131693319));
+            panelGps.setTitle(StringResHelper.getString(2131693319));
             panelGps.setTag(NSetLabelSets.labelSetK);
             panelGps.setViewFactory(GpsPage::new);
             reverseImage.add(panelGps);
             MenuItem sk8 = new MenuItem(30402);
-            sk8.setTitle(StringResHelper.getString7(2131693318));
+            sk8.setTitle(StringResHelper.getString(2131693318));
             sk8.setTag(NSetLabelSets.labelSetL);
             sk8.setViewFactory(MusicWidgetSettingsContent::new);
             reverseImage.add(sk8);
             MenuItem bydinfo_car = new MenuItem(30405);
-            bydinfo_car.setTitle(StringResHelper.getString7(2131689929));
+            bydinfo_car.setTitle(StringResHelper.getString(2131689929));
             bydinfo_car.setTag(NSetLabelSets.labelSetUM);
             bydinfo_car.setViewFactory(BydCarInfoView::new);
             reverseImage.add(bydinfo_car);
             MenuItem se = new MenuItem(30404);
-            se.setTitle(StringResHelper.getString7(2131693320));
+            se.setTitle(StringResHelper.getString(2131693320));
             se.setTag(NSetLabelSets.labelSetN);
             se.setViewFactory(DataPage::new);
             reverseImage.add(se);
             MenuItem wi = new MenuItem(30403);
-            wi.setTitle(StringResHelper.getString7(2131693313));
+            wi.setTitle(StringResHelper.getString(2131693313));
             wi.setTag(NSetLabelSets.labelSetO);
             wi.setViewFactory(AppWidgetSettingsContent::new);
             reverseImage.add(wi);
@@ -248,38 +248,38 @@ public class SettingsMenuBuilder {
             // group.
             if (Build.VERSION.SDK_INT >= 28) {
                 MenuItem wl = new MenuItem(30406);
-                wl.setTitle(StringResHelper.getString7(2131692328));
+                wl.setTitle(StringResHelper.getString(2131692328));
                 wl.setTag(NSetLabelSets.labelSetP);
                 wl.setViewFactory(PipWidgetView::new);
                 reverseImage.add(wl);
             }
             MenuItem soundMe = new MenuItem(30400);
-            soundMe.setTitle(StringResHelper.getString7(2131693357));
+            soundMe.setTitle(StringResHelper.getString(2131693357));
             soundMe.setChildren(reverseImage);
             guessChildren.add(soundMe);
         }
         MenuItem itCi = new MenuItem(30500);
-        itCi.setTitle(StringResHelper.getString7(2131693352));
+        itCi.setTitle(StringResHelper.getString(2131693352));
         itCi.setTag(NSetLabelSets.labelSetQ);
         itCi.setViewFactory(SkinTimeView::new);
         guessChildren.add(itCi);
         MenuItem paperSettingItem = new MenuItem(30600);
-        paperSettingItem.setTitle(StringResHelper.getString7(2131693359));
+        paperSettingItem.setTitle(StringResHelper.getString(2131693359));
         paperSettingItem.setTag(NSetLabelSets.labelSetR);
         paperSettingItem.setViewFactory(PaperSettingsView::new);
         guessChildren.add(paperSettingItem);
         MenuItem itcc = new MenuItem(30300);
-        itcc.setTitle(StringResHelper.getString7(2131693358));
+        itcc.setTitle(StringResHelper.getString(2131693358));
         itcc.setTag(NSetLabelSets.labelSetS);
         itcc.setViewFactory(LauncherPromptView::new);
         guessChildren.add(itcc);
         MenuItem appGrid = new MenuItem(30100);
-        appGrid.setTitle(StringResHelper.getString7(2131693356));
+        appGrid.setTitle(StringResHelper.getString(2131693356));
         appGrid.setTag(NSetLabelSets.labelSetT);
         appGrid.setViewFactory(AppGridContentView::new);
         guessChildren.add(appGrid);
         MenuItem homeItem = new MenuItem(30700);
-        homeItem.setTitle(StringResHelper.getString7(2131693353));
+        homeItem.setTitle(StringResHelper.getString(2131693353));
         homeItem.setTag(NSetLabelSets.labelSetU);
         homeItem.setViewFactory(HomeSettingsView::new);
         guessChildren.add(homeItem);
@@ -287,14 +287,14 @@ public class SettingsMenuBuilder {
         // Launcher group (30000). Its children are 30200, then 30400 when mode is 1 or 2, then
         // 30500, 30600, 30300, 30100 and 30700.
         MenuItem itemPage = new MenuItem(30000);
-        itemPage.setTitle(StringResHelper.getString7(2131693312));
+        itemPage.setTitle(StringResHelper.getString(2131693312));
         itemPage.setIconRes(2131558636);
         itemPage.setChildren(guessChildren);
         menuItems.add(itemPage);
         List<MenuItem> statusBarChildren = new ArrayList<>();
         List<MenuItem> statusPage = new ArrayList<>();
         MenuItem statusGeneral = new MenuItem(40301);
-        statusGeneral.setTitle(StringResHelper.getString7(2131693351));
+        statusGeneral.setTitle(StringResHelper.getString(2131693351));
         statusGeneral.setTag(NSetLabelSets.labelSetV);
         statusGeneral.setViewFactory(StateBarSettingsView::new);
         statusPage.add(statusGeneral);
@@ -302,34 +302,34 @@ public class SettingsMenuBuilder {
         // with just the general page.
         if (StateBarStyle.loadStyleId() == 100) {
             MenuItem statusAc = new MenuItem(40302);
-            statusAc.setTitle(StringResHelper.getString7(2131693328));
+            statusAc.setTitle(StringResHelper.getString(2131693328));
             statusAc.setTag(NSetLabelSets.labelSetW);
             statusAc.setViewFactory(StateBarAcSettingsView::new);
             statusPage.add(statusAc);
             MenuItem statusDock = new MenuItem(40303);
-            statusDock.setTitle(StringResHelper.getString7(2131693336));
+            statusDock.setTitle(StringResHelper.getString(2131693336));
             statusDock.setTag(NSetLabelSets.labelSetX);
             statusDock.setViewFactory(StateBarDockView::new);
             statusPage.add(statusDock);
         }
         // 40300 always holds at least the general page, so this group is never empty.
         MenuItem statusPageItem = new MenuItem(40300);
-        statusPageItem.setTitle(StringResHelper.getString7(2131693368));
+        statusPageItem.setTitle(StringResHelper.getString(2131693368));
         statusPageItem.setChildren(statusPage);
         statusBarChildren.add(statusPageItem);
         List<MenuItem> dialPage = new ArrayList<>();
         MenuItem dialEdge = new MenuItem(40401);
-        dialEdge.setTitle(StringResHelper.getString7(2131693351));
+        dialEdge.setTitle(StringResHelper.getString(2131693351));
         dialEdge.setTag(NSetLabelSets.labelSetY);
         dialEdge.setViewFactory(EdgeGestureView::new);
         dialPage.add(dialEdge);
         MenuItem dialQuick = new MenuItem(40402);
-        dialQuick.setTitle(StringResHelper.getString7(2131692995));
+        dialQuick.setTitle(StringResHelper.getString(2131692995));
         dialQuick.setTag(NSetLabelSets.labelSetZ);
         dialQuick.setViewFactory(QuickPanelDockView::new);
         dialPage.add(dialQuick);
         MenuItem dialPageItem = new MenuItem(40400);
-        dialPageItem.setTitle(StringResHelper.getString7(2131693365));
+        dialPageItem.setTitle(StringResHelper.getString(2131693365));
         dialPageItem.setChildren(dialPage);
         statusBarChildren.add(dialPageItem);
 
@@ -337,39 +337,39 @@ public class SettingsMenuBuilder {
         // Warning sub-group 40200 holds 40201 and 40204, in that order.
         List<MenuItem> warnPage = new ArrayList<>();
         MenuItem warnTts = new MenuItem(40201);
-        warnTts.setTitle(StringResHelper.getString7(2131693351));
+        warnTts.setTitle(StringResHelper.getString(2131693351));
         warnTts.setTag(NSetLabelSets.labelSetUA);
         warnTts.setViewFactory(TtsSettingsView::new);
         warnPage.add(warnTts);
         MenuItem warnWarn = new MenuItem(40204);
-        warnWarn.setTitle(StringResHelper.getString7(2131693531));
+        warnWarn.setTitle(StringResHelper.getString(2131693531));
         warnWarn.setTag(NSetLabelSets.labelSetUB);
         warnWarn.setViewFactory(WarnSettingsView::new);
         warnPage.add(warnWarn);
         MenuItem warnPageItem = new MenuItem(40200);
-        warnPageItem.setTitle(StringResHelper.getString7(2131693067));
+        warnPageItem.setTitle(StringResHelper.getString(2131693067));
         warnPageItem.setChildren(warnPage);
         statusBarChildren.add(warnPageItem);
         MenuItem superConsole = new MenuItem(40100);
-        superConsole.setTitle(StringResHelper.getString7(2131693366));
+        superConsole.setTitle(StringResHelper.getString(2131693366));
         superConsole.setTag(NSetLabelSets.labelSetUC);
         superConsole.setViewFactory(SuperConsoleView::new);
         statusBarChildren.add(superConsole);
         // 40801 and 40802 sit directly under 40000, with no 40800 group between.
         MenuItem myPhone = new MenuItem(40801);
-        myPhone.setTitle(StringResHelper.getString7(2131691863));
+        myPhone.setTitle(StringResHelper.getString(2131691863));
         myPhone.setTag(NSetLabelSets.labelSetUD);
         myPhone.setViewFactory(MyPhoneView::new);
         statusBarChildren.add(myPhone);
         MenuItem locationNotice = new MenuItem(40802);
-        locationNotice.setTitle(StringResHelper.getString7(2131689657));
+        locationNotice.setTitle(StringResHelper.getString(2131689657));
         locationNotice.setTag(NSetLabelSets.labelSetUE);
         locationNotice.setViewFactory(LocationNoticeView::new);
         statusBarChildren.add(locationNotice);
 
 
         MenuItem followCar = new MenuItem(40900);
-        followCar.setTitle(StringResHelper.getString7(2131690290));
+        followCar.setTitle(StringResHelper.getString(2131690290));
         followCar.setTag(NSetLabelSets.labelSetUF);
         followCar.setViewFactory(BydFollowControlView::new);
         statusBarChildren.add(followCar);
@@ -377,7 +377,7 @@ public class SettingsMenuBuilder {
         // Status-bar group (40000). Its children are 40300, 40400, 40200, 40100, 40801, 40802 and
         // 40900, in add order.
         MenuItem barMenu = new MenuItem(40000);
-        barMenu.setTitle(StringResHelper.getString7(2131693327));
+        barMenu.setTitle(StringResHelper.getString(2131693327));
         barMenu.setIconRes(2131558619);
         barMenu.setChildren(statusBarChildren);
         menuItems.add(barMenu);
@@ -390,7 +390,7 @@ public class SettingsMenuBuilder {
         obd.setViewFactory(ObdContentView::new);
         carinfo_.add(obd);
         MenuItem tpms = new MenuItem(50200);
-        tpms.setTitle(StringResHelper.getString7(2131693364));
+        tpms.setTitle(StringResHelper.getString(2131693364));
         tpms.setTag(NSetLabelSets.labelSetUH);
         tpms.setViewFactory(TpmsContentView::new);
         carinfo_.add(tpms);
@@ -401,48 +401,48 @@ public class SettingsMenuBuilder {
         hud.setViewFactory(HudContentView::new);
         carinfo_.add(hud);
         MenuItem inCar = new MenuItem(50400);
-        inCar.setTitle(StringResHelper.getString7(2131693360));
+        inCar.setTitle(StringResHelper.getString(2131693360));
         inCar.setTag(NSetLabelSets.labelSetUJ);
         inCar.setViewFactory(InCarContentView::new);
         carinfo_.add(inCar);
 
         List<MenuItem> forward = new ArrayList<>();
         MenuItem forwardStrategy = new MenuItem(50501);
-        forwardStrategy.setTitle(StringResHelper.getString7(2131693351));
+        forwardStrategy.setTitle(StringResHelper.getString(2131693351));
         forwardStrategy.setTag(NSetLabelSets.labelSetUK);
         forwardStrategy.setViewFactory(ForwardContentView::new);
         forward.add(forwardStrategy);
         MenuItem forwardItems = new MenuItem(50502);
-        forwardItems.setTitle(StringResHelper.getString7(2131693325));
+        forwardItems.setTitle(StringResHelper.getString(2131693325));
         forwardItems.setTag(NSetLabelSets.labelSetUL);
         forwardItems.setViewFactory(ItemListContentView::new);
         forward.add(forwardItems);
 
         // Sub-group 50500 always holds exactly two pages, 50501 and 50502.
         MenuItem foContents = new MenuItem(50500);
-        foContents.setTitle(StringResHelper.getString7(2131693361));
+        foContents.setTitle(StringResHelper.getString(2131693361));
         foContents.setChildren(forward);
         carinfo_.add(foContents);
 
         MenuItem carinfo = new MenuItem(50000);
-        carinfo.setTitle(StringResHelper.getString7(2131693343));
+        carinfo.setTitle(StringResHelper.getString(2131693343));
         carinfo.setIconRes(2131558630);
         carinfo.setChildren(carinfo_);
         menuItems.add(carinfo);
         List<MenuItem> other = new ArrayList<>();
         List<MenuItem> fangkong = new ArrayList<>();
         MenuItem fangkongGeneral = new MenuItem(60101);
-        fangkongGeneral.setTitle(StringResHelper.getString7(2131693351));
+        fangkongGeneral.setTitle(StringResHelper.getString(2131693351));
         fangkongGeneral.setTag(NSetLabelSets.labelSetUM);
         fangkongGeneral.setViewFactory(FangKongSettingsContent::new);
         fangkong.add(fangkongGeneral);
         MenuItem fangkongKey = new MenuItem(60102);
-        fangkongKey.setTitle(StringResHelper.getString7(2131693332));
+        fangkongKey.setTitle(StringResHelper.getString(2131693332));
         fangkongKey.setTag(NSetLabelSets.labelSetUN);
         fangkongKey.setViewFactory(FangkongKeyContent::new);
         fangkong.add(fangkongKey);
         MenuItem fangkongPage = new MenuItem(60100);
-        fangkongPage.setTitle(StringResHelper.getString7(2131693362));
+        fangkongPage.setTitle(StringResHelper.getString(2131693362));
         fangkongPage.setChildren(fangkong);
 
         other.add(fangkongPage);
@@ -450,37 +450,37 @@ public class SettingsMenuBuilder {
         // set from NSetLabelSets.
         if (Build.VERSION.SDK_INT >= 28 && Build.VERSION.SDK_INT <= 29) {
             MenuItem screenCorner = new MenuItem(60601);
-            screenCorner.setTitle(StringResHelper.getString7(2131692675));
+            screenCorner.setTitle(StringResHelper.getString(2131692675));
             screenCorner.setTag("");
             screenCorner.setViewFactory(ScreenCornerContentView::new);
             other.add(screenCorner);
         }
         List<MenuItem> planList = new ArrayList<>();
         MenuItem planPage = new MenuItem(60201);
-        planPage.setTitle(StringResHelper.getString7(2131693340));
+        planPage.setTitle(StringResHelper.getString(2131693340));
         planPage.setTag(NSetLabelSets.labelSetUO);
         planPage.setViewFactory(PlanListContentView::new);
         planList.add(planPage);
         MenuItem planPageItem = new MenuItem(60200);
-        planPageItem.setTitle(StringResHelper.getString7(2131693372));
+        planPageItem.setTitle(StringResHelper.getString(2131693372));
         planPageItem.setChildren(planList);
         other.add(planPageItem);
 
         List<MenuItem> appList = new ArrayList<>();
         MenuItem appPage = new MenuItem(60301);
-        appPage.setTitle(StringResHelper.getString7(2131693373));
+        appPage.setTitle(StringResHelper.getString(2131693373));
         appPage.setTag(NSetLabelSets.labelSetUP);
         appPage.setViewFactory(QuickAppContentView::new);
         appList.add(appPage);
         // The group and its only page use the same title resource, so the heading and the page
         // read the same.
         MenuItem appPageItem = new MenuItem(60300);
-        appPageItem.setTitle(StringResHelper.getString7(2131693373));
+        appPageItem.setTitle(StringResHelper.getString(2131693373));
         appPageItem.setChildren(appList);
         other.add(appPageItem);
 
         MenuItem location = new MenuItem(60400);
-        location.setTitle(StringResHelper.getString7(2131693371));
+        location.setTitle(StringResHelper.getString(2131693371));
         location.setTag(NSetLabelSets.labelSetUQ);
         location.setViewFactory(LocationContentView::new);
         other.add(location);
@@ -489,36 +489,36 @@ public class SettingsMenuBuilder {
         // 60501, 60502 and 990100 carry no tag, while the other leaf pages here each get a label
         // set.
         MenuItem appInterstellar = new MenuItem(60501);
-        appInterstellar.setTitle(StringResHelper.getString7(2131693370));
+        appInterstellar.setTitle(StringResHelper.getString(2131693370));
         appInterstellar.setViewFactory(SwidgetSettingsView::new);
         appInterstellarChildren.add(appInterstellar);
 
         MenuItem appInterstellarTime = new MenuItem(60502);
-        appInterstellarTime.setTitle(StringResHelper.getString7(2131693341));
+        appInterstellarTime.setTitle(StringResHelper.getString(2131693341));
         appInterstellarTime.setViewFactory(WifiApTimeCheckContent::new);
         appInterstellarChildren.add(appInterstellarTime);
 
         // 990200 and 990100 are also used by the developer group below. With that flag on, each of
         // these ids occurs twice in the tree.
         MenuItem account = new MenuItem(990200);
-        account.setTitle(StringResHelper.getString7(2131693339));
+        account.setTitle(StringResHelper.getString(2131693339));
         account.setTag(NSetLabelSets.labelSetUR);
         account.setViewFactory(AccountView::new);
         appInterstellarChildren.add(account);
 
         MenuItem appInterstellar2 = new MenuItem(990100);
-        appInterstellar2.setTitle(StringResHelper.getString7(2131693338));
+        appInterstellar2.setTitle(StringResHelper.getString(2131693338));
         appInterstellar2.setViewFactory(MiscSettingsView::new);
         appInterstellarChildren.add(appInterstellar2);
 
         // Group 60500 shares its title resource with its first child, 60501.
         MenuItem appInterstellarGroup = new MenuItem(60500);
-        appInterstellarGroup.setTitle(StringResHelper.getString7(2131693370));
+        appInterstellarGroup.setTitle(StringResHelper.getString(2131693370));
         appInterstellarGroup.setChildren(appInterstellarChildren);
         other.add(appInterstellarGroup);
 
         MenuItem toolsMenu = new MenuItem(60000);
-        toolsMenu.setTitle(StringResHelper.getString7(2131693344));
+        toolsMenu.setTitle(StringResHelper.getString(2131693344));
         toolsMenu.setIconRes(2131558622);
         toolsMenu.setChildren(other);
         menuItems.add(toolsMenu);
@@ -528,17 +528,17 @@ public class SettingsMenuBuilder {
         if (PrefUtil.getBoolean("ZDATA_APP_OPEN_DEV", false)) {
             List<MenuItem> menuItemsOther1 = new ArrayList<>();
             MenuItem stringResource2 = new MenuItem(990100);
-            stringResource2.setTitle(StringResHelper.getString7(2131693338));
+            stringResource2.setTitle(StringResHelper.getString(2131693338));
             stringResource2.setViewFactory(MiscSettingsView::new);
             menuItemsOther1.add(stringResource2);
 
             MenuItem foot = new MenuItem(990200);
-            foot.setTitle(StringResHelper.getString7(2131693339));
+            foot.setTitle(StringResHelper.getString(2131693339));
             foot.setViewFactory(AccountView::new);
             menuItemsOther1.add(foot);
 
             MenuItem menuItemsOther = new MenuItem(990000);
-            menuItemsOther.setTitle(StringResHelper.getString7(2131693322));
+            menuItemsOther.setTitle(StringResHelper.getString(2131693322));
             menuItemsOther.setIconRes(2131558620);
             menuItemsOther.setChildren(menuItemsOther1);
             menuItemsOther.setUseTabs(true);
@@ -548,7 +548,7 @@ public class SettingsMenuBuilder {
         // About always ends the list, whatever flags are set. 1000000 is the largest id in the
         // tree.
         MenuItem ABO = new MenuItem(1000000);
-        ABO.setTitle(StringResHelper.getString7(2131693342));
+        ABO.setTitle(StringResHelper.getString(2131693342));
         ABO.setIconRes(2131558618);
         ABO.setViewFactory(AboutView::new);
         menuItems.add(ABO);

@@ -34,7 +34,7 @@ public class AppUpdateAdapter extends BaseListAdapter<AppEntry> {
         String beta = "";
         // Entries with update type 1 get the beta suffix appended to their title.
         if (MiscUtils.equalsSafe(value.getInfo().getUpdateType(), 1)) {
-            beta = StringResHelper.getString7(R.string.updates_beta);
+            beta = StringResHelper.getString(R.string.updates_beta);
         }
         holder.setText2(R.id.title, value.getInfo().getSname() + beta);
 

@@ -30,14 +30,14 @@ public class StoreActivity extends NContentActivity {
         if (!DeviceConfig.isDuduOsDevice()) {
             // Menu ids are spaced 10000 apart, and setOrder receives the item's icon drawable.
             NMenuItem item1 = new NMenuItem(10000);
-            item1.setTitle(StringResHelper.getString7(R.string.back));
+            item1.setTitle(StringResHelper.getString(R.string.back));
             item1.setOrder(R.drawable.ic_menu_10000);
             item1.setOnClick(this::superBackPressed);
             items.add(item1);
         }
 
         NMenuItem recommend = new NMenuItem(20000);
-        recommend.setTitle(StringResHelper.getString7(R.string.recommend));
+        recommend.setTitle(StringResHelper.getString(R.string.recommend));
         recommend.setOrder(R.drawable.ic_menu_20000);
         recommend.setViewFactory(RecommendPage::new);
         items.add(recommend);
@@ -68,7 +68,7 @@ public class StoreActivity extends NContentActivity {
 
 
         NMenuItem uItem = new NMenuItem(80000);
-        uItem.setTitle(StringResHelper.getString7(R.string.updates));
+        uItem.setTitle(StringResHelper.getString(R.string.updates));
         uItem.setOrder(R.drawable.ic_menu_80000);
         uItem.setViewFactory(AppUpdatePage::new);
         items.add(uItem);
@@ -76,7 +76,7 @@ public class StoreActivity extends NContentActivity {
         // The download list opens a dialog instead of a page. It is added last even though its id
         // 70000 is below the updates item's 80000, and the returned list keeps insertion order.
         NMenuItem dlItem = new NMenuItem(70000);
-        dlItem.setTitle(StringResHelper.getString7(R.string.download_list));
+        dlItem.setTitle(StringResHelper.getString(R.string.download_list));
         dlItem.setOrder(R.drawable.ic_download);
         dlItem.setOnClick(() -> {
             new DownloadManageDialog().show();

@@ -41,25 +41,25 @@ public class OsbackActivity extends BaseActivity<OsbackBinding> implements View.
                     // Each time is epoch milliseconds turned into a Date. Null means no stored
                     // record and shows a placeholder string instead.
                     if (response.getAutoUi() != null) {
-                        getBinding().autoUiTime.setText(String.format(StringResHelper.getString7(2131690640), DateUtils.formatDate(new Date(response.getAutoUi()), "yyyy-MM-dd HH:mm:ss")));
+                        getBinding().autoUiTime.setText(String.format(StringResHelper.getString(2131690640), DateUtils.formatDate(new Date(response.getAutoUi()), "yyyy-MM-dd HH:mm:ss")));
                     } else {
-                        getBinding().autoUiTime.setText(StringResHelper.getString7(2131691031));
+                        getBinding().autoUiTime.setText(StringResHelper.getString(2131691031));
                     }
 
                     if (response.getEq() != null) {
-                        getBinding().eqTime.setText(String.format(StringResHelper.getString7(2131690640), DateUtils.formatDate(new Date(response.getEq()), "yyyy-MM-dd HH:mm:ss")));
+                        getBinding().eqTime.setText(String.format(StringResHelper.getString(2131690640), DateUtils.formatDate(new Date(response.getEq()), "yyyy-MM-dd HH:mm:ss")));
                     } else {
-                        getBinding().eqTime.setText(StringResHelper.getString7(2131691031));
+                        getBinding().eqTime.setText(StringResHelper.getString(2131691031));
                     }
 
                     if (response.getSet() != null) {
-                        getBinding().carSetTime.setText(String.format(StringResHelper.getString7(2131690640), DateUtils.formatDate(new Date(response.getSet()), "yyyy-MM-dd HH:mm:ss")));
+                        getBinding().carSetTime.setText(String.format(StringResHelper.getString(2131690640), DateUtils.formatDate(new Date(response.getSet()), "yyyy-MM-dd HH:mm:ss")));
                     } else {
-                        getBinding().carSetTime.setText(StringResHelper.getString7(2131691031));
+                        getBinding().carSetTime.setText(StringResHelper.getString(2131691031));
                     }
                 });
             } else {
-                ToastManager.getInstance().show(StringResHelper.getString7(2131689800));
+                ToastManager.getInstance().show(StringResHelper.getString(2131689800));
             }
         });
     }
@@ -119,13 +119,13 @@ public class OsbackActivity extends BaseActivity<OsbackBinding> implements View.
         // A logged-in user and an enabled car-set feature are both required. Each return stops
         // loadCarSetTimes from running on an activity that is already finishing.
         if (AppEx.getInstance().getLocalUser() == null) {
-            ToastManager.getInstance().show(StringResHelper.getString7(2131690729));
+            ToastManager.getInstance().show(StringResHelper.getString(2131690729));
             finish();
             return;
         }
         // The OS backup (launcher, eq and car-set records) needs the OS's car-set apps.
         if (!CarSetManager.isEnabled()) {
-            ToastManager.getInstance().show(StringResHelper.getString7(2131690210));
+            ToastManager.getInstance().show(StringResHelper.getString(2131690210));
             finish();
             return;
         }
@@ -143,26 +143,26 @@ public class OsbackActivity extends BaseActivity<OsbackBinding> implements View.
             NavigationUtils.navigate(this);
         } else if (v.getId() == 2131297630 || v.getId() == 2131297795) {
             // These help buttons only show a message at level 1.
-            ToastManager.getInstance().showMessageDialog(this, StringResHelper.getString7(2131692054), 1);
+            ToastManager.getInstance().showMessageDialog(this, StringResHelper.getString(2131692054), 1);
         } else if (v.getId() == 2131297631) {
             MessageDialog dialog = new MessageDialog(this, 3);
-            dialog.setTitle(StringResHelper.getString7(2131690803));
-            dialog.setMessage(StringResHelper.getString7(2131689819));
-            dialog.setPositiveText(StringResHelper.getString7(2131689951));
+            dialog.setTitle(StringResHelper.getString(2131690803));
+            dialog.setMessage(StringResHelper.getString(2131689819));
+            dialog.setPositiveText(StringResHelper.getString(2131689951));
             dialog.setPositiveListener(dialog1 -> {
                 dialog1.dismiss();
-                showToast(StringResHelper.getString7(2131689689));
+                showToast(StringResHelper.getString(2131689689));
                 // Any tab other than the first backs up to a local file, the first to the cloud.
                 // Success reloads the times; the loading indicator closes on both outcomes.
                 boolean local = getBinding().tabs.getSelectedTabPosition() != 0;
                 SettingsBackup.backupSettings(local, (message, success) -> {
                     if (success) {
                         ToastManager.getInstance().showMessageDialog(this, local
-                                ? String.format(StringResHelper.getString7(2131690707), message)
-                                : StringResHelper.getString7(2131693695), 2);
+                                ? String.format(StringResHelper.getString(2131690707), message)
+                                : StringResHelper.getString(2131693695), 2);
                         loadCarSetTimes();
                     } else {
-                        ToastManager.getInstance().showMessageDialog(this, StringResHelper.getString7(2131693693), 1);
+                        ToastManager.getInstance().showMessageDialog(this, StringResHelper.getString(2131693693), 1);
                     }
                     closeHost();
                 });
@@ -174,46 +174,46 @@ public class OsbackActivity extends BaseActivity<OsbackBinding> implements View.
             // restored, without a confirmation dialog. SettingsBackup reports the outcome itself.
             if (getBinding().tabs.getSelectedTabPosition() == 0) {
                 MessageDialog dialog = new MessageDialog(this, 3);
-                dialog.setTitle(StringResHelper.getString7(2131690801));
-                dialog.setMessage(StringResHelper.getString7(2131689819));
-                dialog.setPositiveText(StringResHelper.getString7(2131689951));
+                dialog.setTitle(StringResHelper.getString(2131690801));
+                dialog.setMessage(StringResHelper.getString(2131689819));
+                dialog.setPositiveText(StringResHelper.getString(2131689951));
                 dialog.setPositiveListener(dialog1 -> {
                     dialog1.dismiss();
-                    showToast(StringResHelper.getString7(2131689687));
+                    showToast(StringResHelper.getString(2131689687));
 
                     SettingsBackup.restoreFromCloud();
                     closeHost();
                 });
                 dialog.show();
             } else {
-                FilePickerDialog pickerDialog = new FilePickerDialog(this, StringResHelper.getString7(2131691556));
+                FilePickerDialog pickerDialog = new FilePickerDialog(this, StringResHelper.getString(2131691556));
                 pickerDialog.withPathCallback(new String[]{"duduback"}, selectedName -> {
-                    showToast(StringResHelper.getString7(2131690708));
+                    showToast(StringResHelper.getString(2131690708));
                     SettingsBackup.restoreFromFile(selectedName);
                     closeHost();
                 });
                 pickerDialog.show();
             }
         } else if (v.getId() == 2131297633) {
-            ToastManager.getInstance().showMessageDialog(this, StringResHelper.getString7(2131692054), 1);
+            ToastManager.getInstance().showMessageDialog(this, StringResHelper.getString(2131692054), 1);
         } else if (v.getId() == 2131297798) {
-            ToastManager.getInstance().showMessageDialog(this, StringResHelper.getString7(2131692054), 1);
+            ToastManager.getInstance().showMessageDialog(this, StringResHelper.getString(2131692054), 1);
         } else if (v.getId() == 2131297632) {
             MessageDialog dialog = new MessageDialog(this, 3);
-            dialog.setTitle(StringResHelper.getString7(2131690803));
-            dialog.setMessage(StringResHelper.getString7(2131689819));
-            dialog.setPositiveText(StringResHelper.getString7(2131689951));
+            dialog.setTitle(StringResHelper.getString(2131690803));
+            dialog.setMessage(StringResHelper.getString(2131689819));
+            dialog.setPositiveText(StringResHelper.getString(2131689951));
             dialog.setPositiveListener(dialog1 -> {
                 dialog1.dismiss();
-                showToast(StringResHelper.getString7(2131692185));
+                showToast(StringResHelper.getString(2131692185));
                 // hideLoading runs on both outcomes. Only success reloads the times, so the labels
                 // reflect the reset.
                 CarSetManager.resetAll(false, (packageName, success) -> {
                     if (success) {
-                        ToastManager.getInstance().showMessageDialog(this, StringResHelper.getString7(2131692186), 2);
+                        ToastManager.getInstance().showMessageDialog(this, StringResHelper.getString(2131692186), 2);
                         loadCarSetTimes();
                     } else {
-                        ToastManager.getInstance().showMessageDialog(this, StringResHelper.getString7(2131692184), 1);
+                        ToastManager.getInstance().showMessageDialog(this, StringResHelper.getString(2131692184), 1);
                     }
                     closeHost();
                 });
@@ -221,12 +221,12 @@ public class OsbackActivity extends BaseActivity<OsbackBinding> implements View.
             dialog.show();
         } else if (v.getId() == 2131297797) {
             MessageDialog dialog = new MessageDialog(this, 3);
-            dialog.setTitle(StringResHelper.getString7(2131691414));
-            dialog.setMessage(StringResHelper.getString7(2131689819));
-            dialog.setPositiveText(StringResHelper.getString7(2131689951));
+            dialog.setTitle(StringResHelper.getString(2131691414));
+            dialog.setMessage(StringResHelper.getString(2131689819));
+            dialog.setPositiveText(StringResHelper.getString(2131689951));
             dialog.setPositiveListener(dialog1 -> {
                 // The loading indicator is shown before recovery is opened.
-                showToast(StringResHelper.getString7(2131690129));
+                showToast(StringResHelper.getString(2131690129));
                 CarSetManager.openRecovery(this);
             });
             dialog.show();

@@ -42,7 +42,7 @@ public class UserInfoView extends BaseView<UserInfoViewBinding> implements View.
             getViewBinding().nickname.setText(AppEx.getInstance().getLocalUser().getNickname());
             // A null member number shows the receiving placeholder instead of "ID:null".
             if (AppEx.getInstance().getLocalUser().getMemberNumber() == null) {
-                getViewBinding().memberId.setText(StringResHelper.getString7(R.string.user_view_state_name_receiving));
+                getViewBinding().memberId.setText(StringResHelper.getString(R.string.user_view_state_name_receiving));
             } else {
                 getViewBinding().memberId.setText("ID:" + AppEx.getInstance().getLocalUser().getMemberNumber());
             }
@@ -74,7 +74,7 @@ public class UserInfoView extends BaseView<UserInfoViewBinding> implements View.
                     .into(getViewBinding().avatar);
             getViewBinding().nickname.setText(AppEx.getInstance().getLocalUser().getNickname());
             if (AppEx.getInstance().getLocalUser().getMemberNumber() == null) {
-                getViewBinding().memberId.setText(StringResHelper.getString7(R.string.user_view_state_name_receiving));
+                getViewBinding().memberId.setText(StringResHelper.getString(R.string.user_view_state_name_receiving));
             } else {
                 getViewBinding().memberId.setText("ID:" + AppEx.getInstance().getLocalUser().getMemberNumber());
             }

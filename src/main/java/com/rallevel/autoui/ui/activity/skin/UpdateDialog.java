@@ -42,7 +42,7 @@ public class UpdateDialog extends TitledContentDialog<ListBinding> {
     private UpdateAdapter adapter;
 
     public UpdateDialog(Activity activity, List<UpdateItem> items) {
-        super(activity, StringResHelper.getString7(R.string.theme_has_update));
+        super(activity, StringResHelper.getString(R.string.theme_has_update));
         this.items = items;
     }
 
@@ -70,12 +70,12 @@ public class UpdateDialog extends TitledContentDialog<ListBinding> {
             DownloadHelper.createDownload("", item.skin.getName(), "", item.latestVersion, item.url);
         } else if (MiscUtils.equalsSafe(item.task.getState(), 3)) {
             MessageDialog messageDialog = new MessageDialog(getActivity(), 2);
-            messageDialog.setTitle(StringResHelper.getString7(R.string.confirm_install) + item.skin.getName());
-            messageDialog.setPositiveText(StringResHelper.getString7(R.string.is_install));
+            messageDialog.setTitle(StringResHelper.getString(R.string.confirm_install) + item.skin.getName());
+            messageDialog.setPositiveText(StringResHelper.getString(R.string.is_install));
             messageDialog.setCancelTextRes(R.string.datum_cancel);
             messageDialog.setPositiveListener(msgDia -> {
                 msgDia.dismissWithAnimation();
-                DownloadHelper.installApk(getActivity(), item.task, StringResHelper.getString7(R.string.no_file), () -> {
+                DownloadHelper.installApk(getActivity(), item.task, StringResHelper.getString(R.string.no_file), () -> {
                     DbManage.self().delete(item.task.getItem());
                     item.task = null;
                     adapter.notifyDataSetChanged();
@@ -173,18 +173,18 @@ public class UpdateDialog extends TitledContentDialog<ListBinding> {
             holder.binding.updateButton.setOnClickListener(v -> onItemClick(item));
             holder.binding.name.setText(item.skin.getName());
             if (item.task == null) {
-                holder.binding.updateButton.setText(StringResHelper.getString7(R.string.update));
+                holder.binding.updateButton.setText(StringResHelper.getString(R.string.update));
             } else if (MiscUtils.equalsSafe(item.task.getState(), 3)) {
-                holder.binding.updateButton.setText(StringResHelper.getString7(R.string.isDownload));
+                holder.binding.updateButton.setText(StringResHelper.getString(R.string.isDownload));
             } else if (MiscUtils.equalsSafe(item.task.getState(), 4)) {
-                holder.binding.updateButton.setText(StringResHelper.getString7(R.string.reload));
+                holder.binding.updateButton.setText(StringResHelper.getString(R.string.reload));
             } else {
                 if (item.task.getConnectionCount() == 16 || item.task.getConnectionCount() == 2) {
-                    holder.binding.updateButton.setText(StringResHelper.getString7(R.string.continue_word));
+                    holder.binding.updateButton.setText(StringResHelper.getString(R.string.continue_word));
                 } else if (item.task.getConnectionCount() == 0) {
-                    holder.binding.updateButton.setText(StringResHelper.getString7(R.string.wait));
+                    holder.binding.updateButton.setText(StringResHelper.getString(R.string.wait));
                 } else {
-                    holder.binding.updateButton.setText(StringResHelper.getString7(R.string.pause));
+                    holder.binding.updateButton.setText(StringResHelper.getString(R.string.pause));
                 }
                 // Whole KB, truncated: 1,536,000 bytes shows as 1500KB.
                 holder.binding.name.setText(item.skin.getName() + "(" + (int) (item.task.getLoadedSize() / 1024L)

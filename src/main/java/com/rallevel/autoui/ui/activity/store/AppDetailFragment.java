@@ -181,7 +181,7 @@ public class AppDetailFragment extends BaseObserverDialog<UpdateDetailBinding> i
                         MessageDialog md_ = new MessageDialog(getActivity());
                         md_.setMessage(StringResHelper.getFormattedString(2131693893, appInfo.getSname()));
                         md_.setTitle(appInfo.getUpdateMessage());
-                        md_.setPositiveText(StringResHelper.getString7(2131690523));
+                        md_.setPositiveText(StringResHelper.getString(2131690523));
                         md_.setCancelTextRes(2131690465);
                         md_.setPositiveListener(dialog -> {
                             dialog.dismissWithAnimation();
@@ -216,7 +216,7 @@ public class AppDetailFragment extends BaseObserverDialog<UpdateDetailBinding> i
 
                         return;
                     case AppUpdateButton.INSTALL_ST:
-                        AppUtils.installApk(getActivity(), apkFile.getAbsolutePath(), StringResHelper.getString7(2131690712), null);
+                        AppUtils.installApk(getActivity(), apkFile.getAbsolutePath(), StringResHelper.getString(2131690712), null);
                         apkFile = null;
 
                         break;

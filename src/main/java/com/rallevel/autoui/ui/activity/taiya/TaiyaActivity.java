@@ -117,13 +117,13 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
             // This runs only after all four lists are complete. The charts are touched inside this
             // posted task, never on the task that read the database.
             ThreadManager.getInstance().postToMain(() -> {
-                frontRightSet.setLabel(StringResHelper.getString7(2131691577));
+                frontRightSet.setLabel(StringResHelper.getString(2131691577));
                 updateChart(getContentBinding().frChart, frontRightSet, frontRightSetE);
-                frontLeftSet.setLabel(StringResHelper.getString7(2131690701));
+                frontLeftSet.setLabel(StringResHelper.getString(2131690701));
                 updateChart(getContentBinding().flChart, frontLeftSet, frontLeftSetE);
-                rearRightSet.setLabel(StringResHelper.getString7(2131691568));
+                rearRightSet.setLabel(StringResHelper.getString(2131691568));
                 updateChart(getContentBinding().brChart, rearRightSet, rearrightSetE);
-                rearLeftSet.setLabel(StringResHelper.getString7(2131690692));
+                rearLeftSet.setLabel(StringResHelper.getString(2131690692));
                 updateChart(getContentBinding().blChart, rearLeftSet, rearLeftSetE);
             });
         });
@@ -376,7 +376,7 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
     @Override
     public void onViewReady(Bundle savedInstanceState) {
         super.onViewReady(savedInstanceState);
-        getBinding().title.setText(StringResHelper.getString7(2131692263));
+        getBinding().title.setText(StringResHelper.getString(2131692263));
 
 
         // Each chart gets the data set for its own wheel. Swapping them would show one wheel's
@@ -502,7 +502,7 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
                             // The time is formatted with a pattern taken from the string
                             // resources.
                             getContentBinding().frDetailTime.setText(
-                                DateUtils.formatDate(new Date(chartPoint.time), StringResHelper.getString7(2131690957)));
+                                DateUtils.formatDate(new Date(chartPoint.time), StringResHelper.getString(2131690957)));
 
                         } else if (chart.getId() == R.id.id_fl_chart) {
                             getContentBinding().flDetailLayout.setVisibility(View.VISIBLE);
@@ -533,7 +533,7 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
                                 }
                             }
                             getContentBinding().flDetailTime.setText(
-                                DateUtils.formatDate(new Date(chartPoint.time), StringResHelper.getString7(2131690957)));
+                                DateUtils.formatDate(new Date(chartPoint.time), StringResHelper.getString(2131690957)));
 
                         } else if (chart.getId() == R.id.id_br_chart) {
                             getContentBinding().brDetailLayout.setVisibility(View.VISIBLE);
@@ -564,7 +564,7 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
                                 }
                             }
                             getContentBinding().brDetailTime.setText(
-                                DateUtils.formatDate(new Date(chartPoint.time), StringResHelper.getString7(2131690957)));
+                                DateUtils.formatDate(new Date(chartPoint.time), StringResHelper.getString(2131690957)));
 
                         } else if (chart.getId() == R.id.id_bl_chart) {
                             getContentBinding().blDetailLayout.setVisibility(View.VISIBLE);
@@ -595,7 +595,7 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
                                 }
                             }
                             getContentBinding().blDetailTime.setText(
-                                DateUtils.formatDate(new Date(chartPoint.time), StringResHelper.getString7(2131690957)));
+                                DateUtils.formatDate(new Date(chartPoint.time), StringResHelper.getString(2131690957)));
                         }
                     }
                     LogUtil.log(this,

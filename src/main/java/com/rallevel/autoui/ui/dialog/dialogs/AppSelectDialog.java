@@ -28,7 +28,7 @@ public class AppSelectDialog extends TitledContentDialog<ListSaveBinding> implem
     private final AppSelectAdapter adapter;
 
     public AppSelectDialog(Activity activity, Set<String> selected) {
-        super(activity, StringResHelper.getString7(R.string.select_apps));
+        super(activity, StringResHelper.getString(R.string.select_apps));
         applySize(0.8f, 0.85f);
         setCanceledOnTouchOutside(false);
         // The adapter works on a copy of the caller's set, so toggles only reach the caller

@@ -69,9 +69,9 @@ public class EmailRegisterDialog extends EventPanel<EmailRegisterDialogBinding> 
                     // If the field still holds the address the code went to, the button offers a
                     // resend. Otherwise it shows the plain get-code text.
                     if(binding.edEmailAccount.getText() != null && email != null && email.equals(binding.edEmailAccount.getText().toString())){
-                        binding.tvGetVerCode.setText(StringResHelper.getString7(R.string.text_resend_btn ));
+                        binding.tvGetVerCode.setText(StringResHelper.getString(R.string.text_resend_btn ));
                     }else{
-                        binding.tvGetVerCode.setText(StringResHelper.getString7(R.string.text_get_verify_code ));
+                        binding.tvGetVerCode.setText(StringResHelper.getString(R.string.text_get_verify_code ));
                     }
                     binding.tvGetVerCode.setEnabled(true);
                 }
@@ -144,7 +144,7 @@ public class EmailRegisterDialog extends EventPanel<EmailRegisterDialogBinding> 
                 ToastManager.getInstance().showResource(R.string.text_email_error);
                 return;
             }
-            showToast(StringResHelper.getString7(R.string.text_sending));
+            showToast(StringResHelper.getString(R.string.text_sending));
             CommonService.sendEmailCode(email, mode,LanguageManager.getLanguage(), (code, msg, data) -> {
                 // The overlay is closed first, so it goes away on both outcomes.
                 closeOverlay();
@@ -243,7 +243,7 @@ public class EmailRegisterDialog extends EventPanel<EmailRegisterDialogBinding> 
                 ToastManager.getInstance().showResource(R.string.text_pwd_check_inconsistently);
                 return;
             }
-            showToast(StringResHelper.getString7(R.string.text_sending));
+            showToast(StringResHelper.getString(R.string.text_sending));
             // Mode 1 registers. Any other mode resets the password.
             if(1 == mode){
                 CommonService.regByEmail(this.email, Integer.parseInt(verCodeStr.trim()), password, (code, msg, data) -> {

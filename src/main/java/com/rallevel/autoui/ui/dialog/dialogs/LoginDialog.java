@@ -119,7 +119,7 @@ public class LoginDialog extends EventPanel<LoginDialogBinding> {
             }
             // The progress overlay opened here is closed at the end of the callback for both
             // success and failure.
-            showToast(StringResHelper.getString7(R.string.text_logging_in));
+            showToast(StringResHelper.getString(R.string.text_logging_in));
             CommonService.loginByEmail(email, password, (code, msg, data) -> {
                 // Code 0 means success. Any other code is turned into a message by CodeMessages.
                 if (code == 0) {

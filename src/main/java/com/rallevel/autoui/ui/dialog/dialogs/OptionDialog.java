@@ -169,7 +169,7 @@ public class OptionDialog extends BaseObserverDialog<BottomMenuBinding> {
             bottomView = binding3;
         }
         cancelImage.setImageResource(R.mipmap.ic_cancel);
-        cancelText.setText(StringResHelper.getString7(R.string.cancel));
+        cancelText.setText(StringResHelper.getString(R.string.cancel));
         if (!hasWeightedItem) {
             int dimensionPixelSize = DensityUtils.dpToPx(getContext(), 4f);
             getBinding().menuH.setPadding(dimensionPixelSize, dimensionPixelSize, dimensionPixelSize, dimensionPixelSize);

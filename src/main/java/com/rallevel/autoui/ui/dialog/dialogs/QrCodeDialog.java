@@ -30,7 +30,7 @@ public class QrCodeDialog extends TitledContentDialog<OkIconBinding> {
     private ScheduledFuture<?> refreshTask;
 
     public QrCodeDialog(Activity activity) {
-        super(activity, StringResHelper.getString7(R.string.qr_in));
+        super(activity, StringResHelper.getString(R.string.qr_in));
 
         width = DensityUtils.dpToPx(activity, 500);
 

@@ -37,7 +37,7 @@ public class WidgetSortDialog extends TitledContentDialog<ListDialogBinding2> im
     private final WidgetAdapter adapter;
 
     public WidgetSortDialog(Activity activity) {
-        super(activity, StringResHelper.getString7(R.string.sort_widgets), StringResHelper.getString7(R.string.widget_sort_tip));
+        super(activity, StringResHelper.getString(R.string.sort_widgets), StringResHelper.getString(R.string.widget_sort_tip));
         width = DensityUtils.dpToPx(activity, 450);
         height = DensityUtils.dpToPx(activity, 420);
         setCanceledOnTouchOutside(false);
@@ -119,7 +119,7 @@ public class WidgetSortDialog extends TitledContentDialog<ListDialogBinding2> im
                 }
             }
             if (!canSave) {
-                ToastManager.getInstance().showDialog(StringResHelper.getString7(R.string.calc_widget_tip), Toast.LENGTH_LONG);
+                ToastManager.getInstance().showDialog(StringResHelper.getString(R.string.calc_widget_tip), Toast.LENGTH_LONG);
                 return;
             }
 

@@ -45,7 +45,7 @@ public class GpsDialog extends BaseDialog<DialogGpsBinding> implements GpsStatus
     private int usedSatelliteCount = 0;
 
     public GpsDialog(Activity activity) {
-        super(activity, StringResHelper.getString7(2131690373));
+        super(activity, StringResHelper.getString(2131690373));
         this.activity = activity;
         width = DensityUtils.dpToPx(activity, 480);
         height = DensityUtils.dpToPx(activity, 396);
@@ -64,12 +64,12 @@ public class GpsDialog extends BaseDialog<DialogGpsBinding> implements GpsStatus
         locationManager = (LocationManager) getHostContext().getSystemService(Context.LOCATION_SERVICE);
         // 判断GPS模块是否开启，如果没有则提示
         if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-            ToastManager.getInstance().show(StringResHelper.getString7(2131691085));
+            ToastManager.getInstance().show(StringResHelper.getString(2131691085));
             dismiss();//直接退出
             return;
         }
         if (ContextCompat.checkSelfPermission(getHostContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            ToastManager.getInstance().show(StringResHelper.getString7(2131691081));
+            ToastManager.getInstance().show(StringResHelper.getString(2131691081));
             dismiss();//直接退出
             return;
         }
@@ -107,8 +107,8 @@ public class GpsDialog extends BaseDialog<DialogGpsBinding> implements GpsStatus
     private void updateStatusText() {
         // Nothing is shown until the first event arrives.
         if (gpsInfo != null) {
-            getBinding().statusText.setText(String.format(StringResHelper.getString7(2131691789), gpsInfo.getSatelliteCount(), String.format(Locale.getDefault(), "%.1f", gpsInfo.getAverageSnr()))
-                    + String.format(StringResHelper.getString7(2131689562), String.format(Locale.getDefault(), "%.1f", gpsInfo.getMaxSnr()), usedSatelliteCount));
+            getBinding().statusText.setText(String.format(StringResHelper.getString(2131691789), gpsInfo.getSatelliteCount(), String.format(Locale.getDefault(), "%.1f", gpsInfo.getAverageSnr()))
+                    + String.format(StringResHelper.getString(2131689562), String.format(Locale.getDefault(), "%.1f", gpsInfo.getMaxSnr()), usedSatelliteCount));
         }
     }
 
@@ -119,7 +119,7 @@ public class GpsDialog extends BaseDialog<DialogGpsBinding> implements GpsStatus
         // Permission is checked again on every callback, since it can be revoked while the dialog
         // is open.
         if (ContextCompat.checkSelfPermission(getHostContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            ToastManager.getInstance().show(StringResHelper.getString7(2131691081));
+            ToastManager.getInstance().show(StringResHelper.getString(2131691081));
             dismiss();//直接退出
             return;
         }
@@ -177,9 +177,9 @@ public class GpsDialog extends BaseDialog<DialogGpsBinding> implements GpsStatus
         protected void bindItem(RvViewHolder<ItemGpsSatelliteBinding> holder, SatelliteInfo model, int position) {
 
             holder.binding.textView.setText(model.label
-                            + StringResHelper.getString7(2131689670) + model.azimuth
-                            + StringResHelper.getString7(2131690413) + model.elevation
-                            + StringResHelper.getString7(2131691711) + model.snr
+                            + StringResHelper.getString(2131689670) + model.azimuth
+                            + StringResHelper.getString(2131690413) + model.elevation
+                            + StringResHelper.getString(2131691711) + model.snr
             );
 
             // A satellite not used in the fix gets the first background whatever its SNR. For used

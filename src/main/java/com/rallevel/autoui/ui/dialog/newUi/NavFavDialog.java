@@ -46,7 +46,7 @@ public class NavFavDialog extends BaseBindingDialog<NavFavBinding> implements Vi
     private PlaceCallback callback;
 
     public NavFavDialog(Activity activity) {
-        super(activity, StringResHelper.getString7(2131690485));
+        super(activity, StringResHelper.getString(2131690485));
         initDialog();
     }
 
@@ -87,8 +87,8 @@ public class NavFavDialog extends BaseBindingDialog<NavFavBinding> implements Vi
         getBinding().tvHome.setOnClickListener(this);
         getBinding().tvCompany.setOnLongClickListener(v -> {
             MessageDialog md = new MessageDialog(getHostContext(), 4);
-            md.setMessage(StringResHelper.getString7(2131691134));
-            md.setPositiveText(StringResHelper.getString7(2131690294));
+            md.setMessage(StringResHelper.getString(2131691134));
+            md.setPositiveText(StringResHelper.getString(2131690294));
             md.setCancelText(2131690293);
             // Deleting by type removes every type 2 row, not only the one shown. The label is then
             // hidden, listeners are notified, and the sync runs off the main thread.
@@ -105,8 +105,8 @@ public class NavFavDialog extends BaseBindingDialog<NavFavBinding> implements Vi
         });
         getBinding().tvHome.setOnLongClickListener(v -> {
             MessageDialog md = new MessageDialog(getHostContext(), 4);
-            md.setMessage(StringResHelper.getString7(2131691134));
-            md.setPositiveText(StringResHelper.getString7(2131690294));
+            md.setMessage(StringResHelper.getString(2131691134));
+            md.setPositiveText(StringResHelper.getString(2131690294));
             md.setCancelText(2131690293);
             md.setPositiveListener(d -> {
                 d.dismissWithAnimation();
@@ -133,8 +133,8 @@ public class NavFavDialog extends BaseBindingDialog<NavFavBinding> implements Vi
         });
         getBinding().listView.setOnItemLongClickListener((parent, view, position, id) -> {
             MessageDialog md = new MessageDialog(getHostContext(), 4);
-            md.setMessage(StringResHelper.getString7(2131691134));
-            md.setPositiveText(StringResHelper.getString7(2131690294));
+            md.setMessage(StringResHelper.getString(2131691134));
+            md.setPositiveText(StringResHelper.getString(2131690294));
             md.setCancelText(2131690293);
             md.setPositiveListener(d -> {
                 d.dismissWithAnimation();
@@ -220,8 +220,8 @@ public class NavFavDialog extends BaseBindingDialog<NavFavBinding> implements Vi
                 return;
             }
             MessageDialog message = new MessageDialog(getHostContext(), 4);
-            message.setMessage(StringResHelper.getString7(2131691123));
-            message.setPositiveText(StringResHelper.getString7(2131690294));
+            message.setMessage(StringResHelper.getString(2131691123));
+            message.setPositiveText(StringResHelper.getString(2131690294));
             message.setCancelText(2131690293);
             message.setPositiveListener(dialog -> {
                 dialog.dismiss();
@@ -235,7 +235,7 @@ public class NavFavDialog extends BaseBindingDialog<NavFavBinding> implements Vi
                     // counts as successful only when code is 0 and updateTime is positive.
                     UseLocationFavService.save(JsonUtils.getGson().toJson(DbManage.self().getAll(DuduAmapFav.class)), 0L, 1, (code, msg, updateTime) -> {
                         if (code != 0 || updateTime <= 0) {
-                            ToastManager.getInstance().show(String.format(StringResHelper.getString7(2131692579), msg));
+                            ToastManager.getInstance().show(String.format(StringResHelper.getString(2131692579), msg));
                         } else {
                             ToastManager.getInstance().showResource(2131692582);
                             // This key must match the one read in refreshLocationTime.
@@ -258,9 +258,9 @@ public class NavFavDialog extends BaseBindingDialog<NavFavBinding> implements Vi
             // the not-synced text instead of a date.
             long t = PrefUtil.getLong(k, -1L);
             if (t > 0) {
-                getBinding().tvSyncTime.setText(String.format(StringResHelper.getString7(2131690945), DateUtils.formatDate(new Date(t), "yyyy-MM-dd HH:mm")));
+                getBinding().tvSyncTime.setText(String.format(StringResHelper.getString(2131690945), DateUtils.formatDate(new Date(t), "yyyy-MM-dd HH:mm")));
             } else {
-                getBinding().tvSyncTime.setText(StringResHelper.getString7(2131691509));
+                getBinding().tvSyncTime.setText(StringResHelper.getString(2131691509));
             }
             getBinding().tvSyncTime.setVisibility(View.VISIBLE);
         } else {

@@ -83,7 +83,7 @@ public class CalendarDialog2 extends BaseDialog<CalendarDialogBinding> implement
 
     public CalendarDialog2(Context ctx) {
         // The first argument differs when the dialog is opened from DuduAccessibilityService.
-        super(ctx instanceof DuduAccessibilityService ? 11 : 12, StringResHelper.getString7(2131693810));
+        super(ctx instanceof DuduAccessibilityService ? 11 : 12, StringResHelper.getString(2131693810));
         initWindow();
 
         loadedMonths = Collections.newSetFromMap(new ConcurrentHashMap<>());
@@ -108,7 +108,7 @@ public class CalendarDialog2 extends BaseDialog<CalendarDialogBinding> implement
     public void onInit() {
         super.onInit();
 
-        titleBinding.title.setText(DateUtils.formatNow(StringResHelper.getString7(2131694348)));
+        titleBinding.title.setText(DateUtils.formatNow(StringResHelper.getString(2131694348)));
         titleBinding.title.setOnClickListener(this);
         titleBinding.right.setImageResource(2131232168);
         titleBinding.right.setVisibility(View.VISIBLE);
@@ -140,7 +140,7 @@ public class CalendarDialog2 extends BaseDialog<CalendarDialogBinding> implement
     public void onClick(View v) {
         if (MiscUtils.equalsSafe(titleBinding.title, v)) { // 标题：跳到当前年份并显示年份
             getBinding().calendarView.showYearSelectLayout(getBinding().calendarView.getCurYear());
-            titleBinding.title.setText(String.format(StringResHelper.getString7(2131693394), getBinding().calendarView.getCurYear()));
+            titleBinding.title.setText(String.format(StringResHelper.getString(2131693394), getBinding().calendarView.getCurYear()));
         } else if (MiscUtils.equalsSafe(titleBinding.right, v)) { // 图标：回到当前日期
             if (getBinding().calendarView.isYearSelectLayoutVisible()) {
                 getBinding().calendarView.closeYearSelectLayout();
@@ -170,17 +170,17 @@ public class CalendarDialog2 extends BaseDialog<CalendarDialogBinding> implement
             if (dayTrip.getL() > 1000) {
                 String mil = String.format(java.util.Locale.getDefault(), "%.1f", dayTrip.getL() / 1000d);
                 mil = mil.endsWith(".0") ? mil.replace(".0", "") : mil;
-                getBinding().mileageText.setText(mil + StringResHelper.getString7(2131691392));
+                getBinding().mileageText.setText(mil + StringResHelper.getString(2131691392));
             } else {
-                getBinding().mileageText.setText(dayTrip.getL() + StringResHelper.getString7(2131691810));
+                getBinding().mileageText.setText(dayTrip.getL() + StringResHelper.getString(2131691810));
             }
 
             // Split by 3600 and then by 60. 5400 gives 1 and 30.
             if (dayTrip.getT() >= 3600) {
                 getBinding().durationText.setText(dayTrip.getT() / 3600
-                        + StringResHelper.getString7(2131691131) + (dayTrip.getT() % 3600 / 60) + StringResHelper.getString7(2131691843));
+                        + StringResHelper.getString(2131691131) + (dayTrip.getT() % 3600 / 60) + StringResHelper.getString(2131691843));
             } else {
-                getBinding().durationText.setText((dayTrip.getT() % 3600 / 60) + StringResHelper.getString7(2131691843));
+                getBinding().durationText.setText((dayTrip.getT() % 3600 / 60) + StringResHelper.getString(2131691843));
             }
 
             getBinding().speedText.setText(SpeedUnit.formatWithUnit(dayTrip.getA()));
@@ -251,7 +251,7 @@ public class CalendarDialog2 extends BaseDialog<CalendarDialogBinding> implement
     @SuppressLint("SetTextI18n")
     @Override
     public void onMonthChange(int year, int month) {
-        titleBinding.title.setText(String.format(StringResHelper.getString7(2131693395), year, month));
+        titleBinding.title.setText(String.format(StringResHelper.getString(2131693395), year, month));
         loadMonth(year, month);
     }
 
@@ -264,7 +264,7 @@ public class CalendarDialog2 extends BaseDialog<CalendarDialogBinding> implement
     @Override
     public void onYearChange(int year) {
         if (getBinding().calendarView.isYearSelectLayoutVisible()) {
-            titleBinding.title.setText(String.format(StringResHelper.getString7(2131693394), year));
+            titleBinding.title.setText(String.format(StringResHelper.getString(2131693394), year));
         }
     }
 
@@ -434,7 +434,7 @@ public class CalendarDialog2 extends BaseDialog<CalendarDialogBinding> implement
             super(AppEx.getInstance(), new ListClickAdapter.ItemClickListener<TTripModelDto>() {
                 @Override
                 public void onItemClick(TTripModelDto data, View clickView) {
-                    ImageDialog2 optionDialog = new ImageDialog2(StringResHelper.getString7(2131694339));
+                    ImageDialog2 optionDialog = new ImageDialog2(StringResHelper.getString(2131694339));
 
                     String flagValue = BrandManager.getInstance().getBrandId();
                     if (MiscUtils.isNotEmpty(flagValue)) {
@@ -461,9 +461,9 @@ public class CalendarDialog2 extends BaseDialog<CalendarDialogBinding> implement
             if (data.getDistance() > 1000) {
                 String mil = String.format(java.util.Locale.getDefault(), "%.1f", data.getDistance() / 1000d);
                 mil = mil.endsWith(".0") ? mil.replace(".0", "") : mil;
-                holder.binding.mileageText.setText(mil + StringResHelper.getString7(2131691392));
+                holder.binding.mileageText.setText(mil + StringResHelper.getString(2131691392));
             } else {
-                holder.binding.mileageText.setText(data.getDistance() + StringResHelper.getString7(2131691810));
+                holder.binding.mileageText.setText(data.getDistance() + StringResHelper.getString(2131691810));
             }
 
             // Divided by 1000 before the hour and minute split. 5400000 gives 5400, which is shown
@@ -471,9 +471,9 @@ public class CalendarDialog2 extends BaseDialog<CalendarDialogBinding> implement
             int time = data.getDtime() / 1000;
             if (time >= 3600) {
                 holder.binding.durationText.setText(time / 3600
-                        + StringResHelper.getString7(2131691131) + (time % 3600 / 60) + StringResHelper.getString7(2131691843));
+                        + StringResHelper.getString(2131691131) + (time % 3600 / 60) + StringResHelper.getString(2131691843));
             } else {
-                holder.binding.durationText.setText((time % 3600 / 60) + StringResHelper.getString7(2131691843));
+                holder.binding.durationText.setText((time % 3600 / 60) + StringResHelper.getString(2131691843));
             }
 
             holder.binding.speedText.setText(SpeedUnit.formatWithUnit(data.getAverageSpeed()));

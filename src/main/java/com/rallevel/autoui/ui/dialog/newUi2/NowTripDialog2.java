@@ -39,7 +39,7 @@ public class NowTripDialog2 extends BaseDialog<NowTripBinding> {
     private int mapHeight = 0;
 
     public NowTripDialog2(Context ctx) {
-        super(ctx instanceof DuduAccessibilityService ? 11 : 12, StringResHelper.getString7(2131690400));
+        super(ctx instanceof DuduAccessibilityService ? 11 : 12, StringResHelper.getString(2131690400));
         setDialogWidth(700);
     }
 
@@ -54,8 +54,8 @@ public class NowTripDialog2 extends BaseDialog<NowTripBinding> {
             if (TripRecorder.getInstance().isRecording()) {
                 if (AppEx.getInstance().getLocalUser() != null) {
                     ButtonDialog builder = new ButtonDialog(4);
-                    builder.setTitle(StringResHelper.getString7(2131694205));
-                    builder.setMessage(StringResHelper.getString7(2131690822));
+                    builder.setTitle(StringResHelper.getString(2131694205));
+                    builder.setMessage(StringResHelper.getString(2131690822));
                     builder.setLeftTextRes(2131690545);
                     builder.setLeftClickListener(dialog -> {
                         dialog.dismiss();
@@ -182,7 +182,7 @@ public class NowTripDialog2 extends BaseDialog<NowTripBinding> {
 
         } else {
             // When no trip is recording, every field shows dashes with the current unit name.
-            getBinding().addressText.setText(StringResHelper.getString7(2131693900));
+            getBinding().addressText.setText(StringResHelper.getString(2131693900));
 
             getBinding().mileageText.setText("--" + MetricFormat.getUnit().getName());
             getBinding().speedText.setText("--" + SpeedUnit.getCurrent().getName());

@@ -38,7 +38,7 @@ public class AppOrderDialog extends TitledPage<DialogListBinding> implements Vie
     private final AppAdapter adapter;
 
     public AppOrderDialog() {
-        super(12, StringResHelper.getString7(2131690986), StringResHelper.getString7(2131691804));
+        super(12, StringResHelper.getString(2131690986), StringResHelper.getString(2131691804));
         setWidthAndVerticalMargin(500, 20);
         adapter = new AppAdapter();
     }
@@ -113,15 +113,15 @@ public class AppOrderDialog extends TitledPage<DialogListBinding> implements Vie
                 if (isSelect) break;
             }
             if (!isSelect) {
-                ToastManager.getInstance().showDialog(StringResHelper.getString7(2131692811), 1);
+                ToastManager.getInstance().showDialog(StringResHelper.getString(2131692811), 1);
                 return;
             }
 
             ButtonDialog dialog = new ButtonDialog(3);
-            dialog.setMessage(StringResHelper.getString7(2131693911));
-            dialog.setTitle(StringResHelper.getString7(2131690991));
-            dialog.setBottomText(StringResHelper.getString7(2131690465));
-            dialog.setLeftText(StringResHelper.getString7(2131690466));
+            dialog.setMessage(StringResHelper.getString(2131693911));
+            dialog.setTitle(StringResHelper.getString(2131690991));
+            dialog.setBottomText(StringResHelper.getString(2131690465));
+            dialog.setLeftText(StringResHelper.getString(2131690466));
             // Nothing is written until the confirmation's left button is pressed. Both the page
             // and the confirmation close before the write.
             dialog.setLeftClickListener(dlg -> {
@@ -149,10 +149,10 @@ public class AppOrderDialog extends TitledPage<DialogListBinding> implements Vie
             // Cancel restores the default list for the current mode rather than just closing. It
             // also asks for confirmation first.
             ButtonDialog dialog = new ButtonDialog(3);
-            dialog.setMessage(StringResHelper.getString7(2131693911));
-            dialog.setTitle(StringResHelper.getString7(2131690992));
-            dialog.setBottomText(StringResHelper.getString7(2131690465));
-            dialog.setLeftText(StringResHelper.getString7(2131690466));
+            dialog.setMessage(StringResHelper.getString(2131693911));
+            dialog.setTitle(StringResHelper.getString(2131690992));
+            dialog.setBottomText(StringResHelper.getString(2131690465));
+            dialog.setLeftText(StringResHelper.getString(2131690466));
             dialog.setLeftClickListener(dlg -> {
                 dismiss();
                 dlg.dismiss();

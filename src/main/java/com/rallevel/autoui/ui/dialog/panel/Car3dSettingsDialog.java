@@ -143,9 +143,9 @@ public class Car3dSettingsDialog extends EventPanel<NDSetDialogBinding2> impleme
             String defNum = BrandManager.getInstance().getBrandId() != null ? "12345678" : "DUDUAUTO";
 
             new InputDialog(
-                    StringResHelper.getString7(2131691343),
+                    StringResHelper.getString(2131691343),
                     PrefUtil.getString("SDATA_CAR3D_NUM_TXT", defNum),
-                    StringResHelper.getString7(2131691578),
+                    StringResHelper.getString(2131691578),
                     240,
                     s -> {
                         // A middle dot in the plate number allows one extra character

@@ -39,7 +39,7 @@ public class CarInfoOrderDialog extends TitledPage<DialogListBinding> implements
     private final PaperAdapter adapter;
 
     public CarInfoOrderDialog() {
-        super(12, StringResHelper.getString7(R.string.sort));
+        super(12, StringResHelper.getString(R.string.sort));
         setWidth(500);
         // The list is loaded once, when the dialog is constructed. Drags and taps edit that same
         // list in place, so what gets saved is exactly what is on screen.
@@ -104,10 +104,10 @@ public class CarInfoOrderDialog extends TitledPage<DialogListBinding> implements
     public void onClick(View view) {
         if (MiscUtils.equalsSafe(view, getContent().okButton)) {
             ButtonDialog buttonDialog = new ButtonDialog(3);
-            buttonDialog.setMessage(StringResHelper.getString7(R.string.not_undone));
-            buttonDialog.setTitle(StringResHelper.getString7(R.string.if_change_order));
-            buttonDialog.setBottomText(StringResHelper.getString7(R.string.cancel2));
-            buttonDialog.setLeftText(StringResHelper.getString7(R.string.confirm_button));
+            buttonDialog.setMessage(StringResHelper.getString(R.string.not_undone));
+            buttonDialog.setTitle(StringResHelper.getString(R.string.if_change_order));
+            buttonDialog.setBottomText(StringResHelper.getString(R.string.cancel2));
+            buttonDialog.setLeftText(StringResHelper.getString(R.string.confirm_button));
             // The confirmation closes before the check. With no row checked, the page stays open,
             // a toast explains why, and nothing is saved.
             buttonDialog.setLeftClickListener(leftDialog -> {
@@ -120,7 +120,7 @@ public class CarInfoOrderDialog extends TitledPage<DialogListBinding> implements
                     }
                 }
                 if (!has) {
-                    ToastManager.getInstance().showDialog(StringResHelper.getString7(R.string.least_select_one_item), 1);
+                    ToastManager.getInstance().showDialog(StringResHelper.getString(R.string.least_select_one_item), 1);
                     return;
                 }
                 dismiss();
@@ -135,10 +135,10 @@ public class CarInfoOrderDialog extends TitledPage<DialogListBinding> implements
         } else if (MiscUtils.equalsSafe(view, getContent().cancelButton)) {
 
             ButtonDialog buttonDialog = new ButtonDialog(3);
-            buttonDialog.setMessage(StringResHelper.getString7(R.string.not_undone));
-            buttonDialog.setTitle(StringResHelper.getString7(R.string.if_reset_order));
-            buttonDialog.setBottomText(StringResHelper.getString7(R.string.cancel2));
-            buttonDialog.setLeftText(StringResHelper.getString7(R.string.confirm_button));
+            buttonDialog.setMessage(StringResHelper.getString(R.string.not_undone));
+            buttonDialog.setTitle(StringResHelper.getString(R.string.if_reset_order));
+            buttonDialog.setBottomText(StringResHelper.getString(R.string.cancel2));
+            buttonDialog.setLeftText(StringResHelper.getString(R.string.confirm_button));
             buttonDialog.setLeftClickListener(leftDialog -> {
                 dismiss();
                 leftDialog.dismiss();

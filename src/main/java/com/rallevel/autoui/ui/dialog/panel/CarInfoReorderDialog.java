@@ -42,7 +42,7 @@ public class CarInfoReorderDialog extends TitledPage<DialogButtonsBinding> imple
     private final SkippableItemDecoration decoration;
 
     public CarInfoReorderDialog(int spanCount, int columnCount, boolean vertical) {
-        super(12, StringResHelper.getString7(2131690067), StringResHelper.getString7(2131692219));
+        super(12, StringResHelper.getString(2131690067), StringResHelper.getString(2131692219));
         this.vertical = vertical;
         this.spanCount = spanCount;
         ContextHelper.init(AppEx.getInstance());
@@ -168,10 +168,10 @@ public class CarInfoReorderDialog extends TitledPage<DialogButtonsBinding> imple
         // show-data flag and passes on the reordered list.
         if (MiscUtils.equalsSafe(v, content.okButton)) {
             ButtonDialog dialog = new ButtonDialog(3);
-            dialog.setMessage(StringResHelper.getString7(2131693911));
-            dialog.setTitle(StringResHelper.getString7(2131692536));
-            dialog.setBottomText(StringResHelper.getString7(2131690465));
-            dialog.setLeftText(StringResHelper.getString7(2131690466));
+            dialog.setMessage(StringResHelper.getString(2131693911));
+            dialog.setTitle(StringResHelper.getString(2131692536));
+            dialog.setBottomText(StringResHelper.getString(2131690465));
+            dialog.setLeftText(StringResHelper.getString(2131690466));
             dialog.setLeftClickListener(button -> {
                 dismiss();
                 button.dismiss();
@@ -181,10 +181,10 @@ public class CarInfoReorderDialog extends TitledPage<DialogButtonsBinding> imple
             dialog.show();
         } else if (MiscUtils.equalsSafe(v, content.cancelButton)) {
             ButtonDialog confirmDialog = new ButtonDialog(3);
-            confirmDialog.setMessage(StringResHelper.getString7(2131693911));
-            confirmDialog.setTitle(StringResHelper.getString7(2131692520));
-            confirmDialog.setBottomText(StringResHelper.getString7(2131690465));
-            confirmDialog.setLeftText(StringResHelper.getString7(2131690466));
+            confirmDialog.setMessage(StringResHelper.getString(2131693911));
+            confirmDialog.setTitle(StringResHelper.getString(2131692520));
+            confirmDialog.setBottomText(StringResHelper.getString(2131690465));
+            confirmDialog.setLeftText(StringResHelper.getString(2131690466));
             confirmDialog.setLeftClickListener(button -> {
                 dismiss();
                 button.dismiss();

@@ -38,7 +38,7 @@ public class ChartDialog extends TitledPage<EsChartBinding> {
 
     public ChartDialog() {
         super(11,
-                StringResHelper.getString7(2131690604));
+                StringResHelper.getString(2131690604));
         heightDp = 360;
         widthDp = LayoutParams.MATCH_PARENT;
         horizontalMargin = 100;
@@ -99,7 +99,7 @@ public class ChartDialog extends TitledPage<EsChartBinding> {
     public void onBind() {
         super.onBind();
         // chartData has to exist before loadChartData at the end of this method, which fills it.
-        chartData = new LineDataSet(new ArrayList<>(), StringResHelper.getString7(2131692068));
+        chartData = new LineDataSet(new ArrayList<>(), StringResHelper.getString(2131692068));
         chartData.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {

@@ -51,7 +51,7 @@ public class DownloadManageDialog extends TitledPage<ListBinding2> implements Vi
     private DownloadAdapter adapter;
 
     public DownloadManageDialog() {
-        super(12, StringResHelper.getString7(2131690524));
+        super(12, StringResHelper.getString(2131690524));
         setHorizontalMargin(100);
     }
 
@@ -66,14 +66,14 @@ public class DownloadManageDialog extends TitledPage<ListBinding2> implements Vi
                 // ignore it.
                 if (MiscUtils.equalsSafe(data.getState(), 3)) {
                     ButtonDialog buttonDialog = new ButtonDialog(2);
-                    buttonDialog.setTitle(StringResHelper.getString7(2131691536) + data.getName());
-                    buttonDialog.setLeftText(StringResHelper.getString7(2131691117));
+                    buttonDialog.setTitle(StringResHelper.getString(2131691536) + data.getName());
+                    buttonDialog.setLeftText(StringResHelper.getString(2131691117));
                     buttonDialog.setBottomTextRes(2131690465);
                     buttonDialog.setLeftClickListener(panel -> {
                         panel.dismiss();
                         // After install, the entry is removed from the list, the database and
                         // disk, and a StoreEmptyMarker is posted.
-                        DownloadHelper.installApk(AppEx.getInstance(), data, StringResHelper.getString7(2131690714), () -> {
+                        DownloadHelper.installApk(AppEx.getInstance(), data, StringResHelper.getString(2131690714), () -> {
                             deleteDownload(data);
                             EventBus.getDefault().post(new StoreEmptyMarker());
                         });
@@ -89,33 +89,33 @@ public class DownloadManageDialog extends TitledPage<ListBinding2> implements Vi
                 // 1 adds id 4 or 3 depending on connection count, and any other state except 4
                 // adds id 2 for the install prompt.
                 if (MiscUtils.equalsSafe(data.getState(), 4)) {
-                    list.add(new OptionListPage.ListDialogItem(2131558563, StringResHelper.getString7(2131690411), 1));
+                    list.add(new OptionListPage.ListDialogItem(2131558563, StringResHelper.getString(2131690411), 1));
                 } else if (MiscUtils.equalsSafe(data.getState(), 1)) {
                     // Connection counts 2 and 16 are always treated alike: here, in cases 3 and 4,
                     // and in bindItem.
                     if (data.getConnectionCount() == 2 || data.getConnectionCount() == 16) {
-                        list.add(new OptionListPage.ListDialogItem(2131558552, StringResHelper.getString7(2131690883), 4));
-                        list.add(new OptionListPage.ListDialogItem(2131558563, StringResHelper.getString7(2131690411), 1));
+                        list.add(new OptionListPage.ListDialogItem(2131558552, StringResHelper.getString(2131690883), 4));
+                        list.add(new OptionListPage.ListDialogItem(2131558563, StringResHelper.getString(2131690411), 1));
                     } else {
-                        list.add(new OptionListPage.ListDialogItem(2131558570, StringResHelper.getString7(2131692281), 3));
-                        list.add(new OptionListPage.ListDialogItem(2131558563, StringResHelper.getString7(2131690411), 1));
+                        list.add(new OptionListPage.ListDialogItem(2131558570, StringResHelper.getString(2131692281), 3));
+                        list.add(new OptionListPage.ListDialogItem(2131558563, StringResHelper.getString(2131690411), 1));
                     }
 
                 } else {
-                    list.add(new OptionListPage.ListDialogItem(2131558564, StringResHelper.getString7(2131692175), 2));
-                    list.add(new OptionListPage.ListDialogItem(2131558563, StringResHelper.getString7(2131690411), 1));
+                    list.add(new OptionListPage.ListDialogItem(2131558564, StringResHelper.getString(2131692175), 2));
+                    list.add(new OptionListPage.ListDialogItem(2131558563, StringResHelper.getString(2131690411), 1));
                 }
 
                 new OptionListPage(data.getName(), list, item -> {
                     switch (item.getId()) {
                         case 1:
                             ButtonDialog buttonDialog = new ButtonDialog(4);
-                            buttonDialog.setTitle(String.format(StringResHelper.getString7(2131691519), data.getName()));
-                            buttonDialog.setBottomText(StringResHelper.getString7(2131690465));
-                            buttonDialog.setLeftText(StringResHelper.getString7(2131690466));
+                            buttonDialog.setTitle(String.format(StringResHelper.getString(2131691519), data.getName()));
+                            buttonDialog.setBottomText(StringResHelper.getString(2131690465));
+                            buttonDialog.setLeftText(StringResHelper.getString(2131690466));
                             buttonDialog.setLeftClickListener(v -> {
                                 v.dismiss();
-                                showToast(StringResHelper.getString7(2131690416));
+                                showToast(StringResHelper.getString(2131690416));
                                 // Deletion runs on a worker thread, and the list refresh is posted
                                 // back to the main thread.
                                 ThreadManager.getInstance().execute(() -> {
@@ -131,12 +131,12 @@ public class DownloadManageDialog extends TitledPage<ListBinding2> implements Vi
 
                         case 2: {
                             ButtonDialog dialog = new ButtonDialog(2);
-                            dialog.setTitle(StringResHelper.getString7(2131691536) + data.getName());
-                            dialog.setLeftText(StringResHelper.getString7(2131691117));
+                            dialog.setTitle(StringResHelper.getString(2131691536) + data.getName());
+                            dialog.setLeftText(StringResHelper.getString(2131691117));
                             dialog.setBottomTextRes(2131690465);
                             dialog.setLeftClickListener(panel -> {
                                 panel.dismiss();
-                                DownloadHelper.installApk(AppEx.getInstance(), data, StringResHelper.getString7(2131690714), () -> {
+                                DownloadHelper.installApk(AppEx.getInstance(), data, StringResHelper.getString(2131690714), () -> {
                                     deleteDownload(data);
                                     ThreadManager.getInstance().postToMain(() -> adapter.notifyDataSetChanged());
                                     EventBus.getDefault().post(new StoreEmptyMarker());
@@ -167,12 +167,12 @@ public class DownloadManageDialog extends TitledPage<ListBinding2> implements Vi
                 switch (state) {
                     case 6: {
                         ButtonDialog dialog = new ButtonDialog(2);
-                        dialog.setTitle(StringResHelper.getString7(2131691536) + data.getName());
-                        dialog.setLeftText(StringResHelper.getString7(2131691117));
+                        dialog.setTitle(StringResHelper.getString(2131691536) + data.getName());
+                        dialog.setLeftText(StringResHelper.getString(2131691117));
                         dialog.setBottomTextRes(2131690465);
                         dialog.setLeftClickListener(panel -> {
                             panel.dismiss();
-                            DownloadHelper.installApk(AppEx.getInstance(), data, StringResHelper.getString7(2131690714), () -> {
+                            DownloadHelper.installApk(AppEx.getInstance(), data, StringResHelper.getString(2131690714), () -> {
                                 deleteDownload(data);
                                 EventBus.getDefault().post(new StoreEmptyMarker());
                             });
@@ -185,9 +185,9 @@ public class DownloadManageDialog extends TitledPage<ListBinding2> implements Vi
                         break;
                     case 8: {
                         ButtonDialog buttonDialog = new ButtonDialog(4);
-                        buttonDialog.setTitle(String.format(StringResHelper.getString7(2131691519), data.getName()));
-                        buttonDialog.setBottomText(StringResHelper.getString7(2131690465));
-                        buttonDialog.setLeftText(StringResHelper.getString7(2131690466));
+                        buttonDialog.setTitle(String.format(StringResHelper.getString(2131691519), data.getName()));
+                        buttonDialog.setBottomText(StringResHelper.getString(2131690465));
+                        buttonDialog.setLeftText(StringResHelper.getString(2131690466));
                         buttonDialog.setLeftClickListener(v -> {
                             v.dismiss();
                             // This path deletes inside the click handler itself, so the notify can
@@ -214,7 +214,7 @@ public class DownloadManageDialog extends TitledPage<ListBinding2> implements Vi
         content.listView.setLayoutManager(new LinearLayoutManager(AppEx.getInstance()));
         content.listView.setAdapter(adapter);
 
-        showToast(StringResHelper.getString7(2131691382));
+        showToast(StringResHelper.getString(2131691382));
         // The list loads on ThreadManager 200 ms after setup, with the toast shown first.
         ThreadManager.getInstance().schedule(() -> {
             // The query sorts descending before applying the limit, so with more than 100 rows it
@@ -272,12 +272,12 @@ public class DownloadManageDialog extends TitledPage<ListBinding2> implements Vi
     public void onClick(View v) {
         if (MiscUtils.equalsSafe(binding.right, v)) {
             ButtonDialog buttonDialog = new ButtonDialog(4);
-            buttonDialog.setTitle(StringResHelper.getString7(2131691515));
-            buttonDialog.setBottomText(StringResHelper.getString7(2131690465));
-            buttonDialog.setLeftText(StringResHelper.getString7(2131690466));
+            buttonDialog.setTitle(StringResHelper.getString(2131691515));
+            buttonDialog.setBottomText(StringResHelper.getString(2131690465));
+            buttonDialog.setLeftText(StringResHelper.getString(2131690466));
             buttonDialog.setLeftClickListener(v1 -> {
                 v1.dismiss();
-                showToast(StringResHelper.getString7(2131690416));
+                showToast(StringResHelper.getString(2131690416));
                 ThreadManager.getInstance().execute(() -> {
                     // This loop works on a copy because deleteDownload removes from the adapter's
                     // list. Looping over the live list would throw

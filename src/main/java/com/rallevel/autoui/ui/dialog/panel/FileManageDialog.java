@@ -30,7 +30,7 @@ import com.google.zxing.common.BitMatrix;
 public class FileManageDialog extends TitledPage<ButtonContentBinding> {
 
     public FileManageDialog() {
-        super(12, StringResHelper.getString7(R.string.file_manage_service));
+        super(12, StringResHelper.getString(R.string.file_manage_service));
         widthDp = 460;
     }
 
@@ -109,9 +109,9 @@ public class FileManageDialog extends TitledPage<ButtonContentBinding> {
 
                         getContent().codeLayout.setVisibility(View.VISIBLE);
                         getContent().contentText2.setVisibility(View.GONE);
-                        getContent().startButton.setText(StringResHelper.getString7(R.string.file_manage_service_stop));
+                        getContent().startButton.setText(StringResHelper.getString(R.string.file_manage_service_stop));
                         getContent().icon.setImageBitmap(b);
-                        getContent().contentText.setText(StringResHelper.getString7(R.string.file_manage_service_addr) + host);
+                        getContent().contentText.setText(StringResHelper.getString(R.string.file_manage_service_addr) + host);
                     } catch (WriterException e) {
                         e.printStackTrace();
                         // If encoding fails the service is stopped, so it never keeps running
@@ -125,7 +125,7 @@ public class FileManageDialog extends TitledPage<ButtonContentBinding> {
                 ThreadManager.getInstance().postToMain(() -> {
                     getContent().codeLayout.setVisibility(View.GONE);
                     getContent().contentText2.setVisibility(View.VISIBLE);
-                    getContent().startButton.setText(StringResHelper.getString7(R.string.file_manage_service_ok));
+                    getContent().startButton.setText(StringResHelper.getString(R.string.file_manage_service_ok));
                 });
             }
         }

@@ -41,8 +41,8 @@ public class IconGridDialog extends TitledPage<DialogButtonsBinding> implements 
 
     public IconGridDialog(int lineCount, int spanCount, boolean horizontal) {
         super(12,
-                StringResHelper.getString7(2131690008),
-                StringResHelper.getString7(2131691803));
+                StringResHelper.getString(2131690008),
+                StringResHelper.getString(2131691803));
         ContextHelper.init(AppEx.getInstance());
         this.spanCount = spanCount;
         this.horizontal = horizontal;
@@ -134,10 +134,10 @@ public class IconGridDialog extends TitledPage<DialogButtonsBinding> implements 
             // Both buttons ask for confirmation first. OK saves the current order of the live
             // adapter list. Cancel clears the saved items.
             ButtonDialog confirm = new ButtonDialog(3);
-            confirm.setMessage(StringResHelper.getString7(2131693911));
-            confirm.setTitle(StringResHelper.getString7(2131692536));
-            confirm.setBottomText(StringResHelper.getString7(2131690465));
-            confirm.setLeftText(StringResHelper.getString7(2131690466));
+            confirm.setMessage(StringResHelper.getString(2131693911));
+            confirm.setTitle(StringResHelper.getString(2131692536));
+            confirm.setBottomText(StringResHelper.getString(2131690465));
+            confirm.setLeftText(StringResHelper.getString(2131690466));
             confirm.setLeftClickListener(dlg -> {
                 dismiss();
                 dlg.dismiss();
@@ -146,10 +146,10 @@ public class IconGridDialog extends TitledPage<DialogButtonsBinding> implements 
             confirm.show();
         } else if (MiscUtils.equalsSafe(v, ((DialogButtonsBinding) content).cancelButton)) {
             ButtonDialog confirm = new ButtonDialog(3);
-            confirm.setMessage(StringResHelper.getString7(2131693911));
-            confirm.setTitle(StringResHelper.getString7(2131692520));
-            confirm.setBottomText(StringResHelper.getString7(2131690465));
-            confirm.setLeftText(StringResHelper.getString7(2131690466));
+            confirm.setMessage(StringResHelper.getString(2131693911));
+            confirm.setTitle(StringResHelper.getString(2131692520));
+            confirm.setBottomText(StringResHelper.getString(2131690465));
+            confirm.setLeftText(StringResHelper.getString(2131690466));
             confirm.setLeftClickListener(dlg -> {
                 dismiss();
                 dlg.dismiss();

@@ -50,7 +50,7 @@ class IconPackagePickAdapter extends ListDialog<AppIconPackage> {
         okButton.setOnClickListener(v -> {
             // This list closes before the file chooser opens, so only the chooser stays on screen.
             super.dismiss();
-            FilePickerDialog chooser = new FilePickerDialog(StringResHelper.getString7(2131692834));
+            FilePickerDialog chooser = new FilePickerDialog(StringResHelper.getString(2131692834));
             // Only files with these image extensions are offered.
             chooser.configureSingle(new String[]{"jpg", "png", "jpeg", "bmp"}, filePath -> {
                 // The path is stored first, so the callback that follows can read the new icon

@@ -34,7 +34,7 @@ public class IconSettingsDialog extends TitledPage<SkinModeBinding> {
     private final AppInfo pkgInfo;
 
     public IconSettingsDialog(AppInfo pkgInfo) {
-        super(12, StringResHelper.getString7(2131690328));
+        super(12, StringResHelper.getString(2131690328));
         widthDp = 400;
         this.pkgInfo = pkgInfo;
     }
@@ -86,7 +86,7 @@ public class IconSettingsDialog extends TitledPage<SkinModeBinding> {
                 // The same key, night flag and onDone go to both paths: a per-package file list
                 // and the direct file button.
                 IconPackagePickAdapter browser = new IconPackagePickAdapter(
-                        this, StringResHelper.getString7(2131692833),
+                        this, StringResHelper.getString(2131692833),
                         packages, item -> {
                     IconFilePickTask fileDialog = new IconFilePickTask(
                             this, item.getTitle(), AppIconManager.getPackageDir(item),
@@ -132,24 +132,24 @@ public class IconSettingsDialog extends TitledPage<SkinModeBinding> {
             // For fk_open and fwd_open, the second pair is stored under the matching close key, so
             // those icons stay separate from the open icons.
             if (MiscUtils.equalsSafe(pkgInfo.clazz, "com.rallevel.action.fk_open")) {
-                ((SkinModeBinding) content).dayName.setText(StringResHelper.getString7(2131693210));
-                ((SkinModeBinding) content).nightName.setText(StringResHelper.getString7(2131693211));
-                ((SkinModeBinding) content).day2Name.setText(StringResHelper.getString7(2131693201));
-                ((SkinModeBinding) content).night2Name.setText(StringResHelper.getString7(2131693202));
+                ((SkinModeBinding) content).dayName.setText(StringResHelper.getString(2131693210));
+                ((SkinModeBinding) content).nightName.setText(StringResHelper.getString(2131693211));
+                ((SkinModeBinding) content).day2Name.setText(StringResHelper.getString(2131693201));
+                ((SkinModeBinding) content).night2Name.setText(StringResHelper.getString(2131693202));
                 defaultOn = androidx.core.content.ContextCompat.getDrawable(AppEx.getInstance(), 2131230820);
                 toggleKey = "com.rallevel.action.fk_close";
             } else if (MiscUtils.equalsSafe(pkgInfo.clazz, "com.rallevel.action.item_show")) {
-                ((SkinModeBinding) content).dayName.setText(StringResHelper.getString7(2131691131));
-                ((SkinModeBinding) content).nightName.setText(StringResHelper.getString7(2131691132));
-                ((SkinModeBinding) content).day2Name.setText(StringResHelper.getString7(2131691147));
-                ((SkinModeBinding) content).night2Name.setText(StringResHelper.getString7(2131691148));
+                ((SkinModeBinding) content).dayName.setText(StringResHelper.getString(2131691131));
+                ((SkinModeBinding) content).nightName.setText(StringResHelper.getString(2131691132));
+                ((SkinModeBinding) content).day2Name.setText(StringResHelper.getString(2131691147));
+                ((SkinModeBinding) content).night2Name.setText(StringResHelper.getString(2131691148));
                 defaultOn = androidx.core.content.ContextCompat.getDrawable(AppEx.getInstance(), 2131230820);
                 toggleKey = pkgInfo.clazz;
             } else {
-                ((SkinModeBinding) content).dayName.setText(StringResHelper.getString7(2131690820));
-                ((SkinModeBinding) content).nightName.setText(StringResHelper.getString7(2131690821));
-                ((SkinModeBinding) content).day2Name.setText(StringResHelper.getString7(2131690810));
-                ((SkinModeBinding) content).night2Name.setText(StringResHelper.getString7(2131690811));
+                ((SkinModeBinding) content).dayName.setText(StringResHelper.getString(2131690820));
+                ((SkinModeBinding) content).nightName.setText(StringResHelper.getString(2131690821));
+                ((SkinModeBinding) content).day2Name.setText(StringResHelper.getString(2131690810));
+                ((SkinModeBinding) content).night2Name.setText(StringResHelper.getString(2131690811));
                 defaultOn = androidx.core.content.ContextCompat.getDrawable(AppEx.getInstance(), 2131230822);
                 toggleKey = "com.rallevel.action.action.fwd_close";
             }
@@ -172,16 +172,16 @@ public class IconSettingsDialog extends TitledPage<SkinModeBinding> {
             ((SkinModeBinding) content).icons4Layout.setVisibility(View.VISIBLE);
             ((SkinModeBinding) content).icons5Layout.setVisibility(View.VISIBLE);
 
-            ((SkinModeBinding) content).dayName.setText(StringResHelper.getString7(2131689794));
-            ((SkinModeBinding) content).nightName.setText(StringResHelper.getString7(2131689795));
-            ((SkinModeBinding) content).day2Name.setText(StringResHelper.getString7(2131692035));
-            ((SkinModeBinding) content).night2Name.setText(StringResHelper.getString7(2131692036));
-            ((SkinModeBinding) content).day3Name.setText(StringResHelper.getString7(2131693027));
-            ((SkinModeBinding) content).night3Name.setText(StringResHelper.getString7(2131693028));
-            ((SkinModeBinding) content).day4Name.setText(StringResHelper.getString7(2131689887));
-            ((SkinModeBinding) content).night4Name.setText(StringResHelper.getString7(2131689888));
-            ((SkinModeBinding) content).day5Name.setText(StringResHelper.getString7(2131691621));
-            ((SkinModeBinding) content).night5Name.setText(StringResHelper.getString7(2131691622));
+            ((SkinModeBinding) content).dayName.setText(StringResHelper.getString(2131689794));
+            ((SkinModeBinding) content).nightName.setText(StringResHelper.getString(2131689795));
+            ((SkinModeBinding) content).day2Name.setText(StringResHelper.getString(2131692035));
+            ((SkinModeBinding) content).night2Name.setText(StringResHelper.getString(2131692036));
+            ((SkinModeBinding) content).day3Name.setText(StringResHelper.getString(2131693027));
+            ((SkinModeBinding) content).night3Name.setText(StringResHelper.getString(2131693028));
+            ((SkinModeBinding) content).day4Name.setText(StringResHelper.getString(2131689887));
+            ((SkinModeBinding) content).night4Name.setText(StringResHelper.getString(2131689888));
+            ((SkinModeBinding) content).day5Name.setText(StringResHelper.getString(2131691621));
+            ((SkinModeBinding) content).night5Name.setText(StringResHelper.getString(2131691622));
 
             // The HUD style action gets four extra pairs, keyed style2 to style5. Day and night in
             // each pair start from the same drawable.
@@ -224,9 +224,9 @@ public class IconSettingsDialog extends TitledPage<SkinModeBinding> {
         // Confirming removes the stored icon, restores the default through onDone, then closes.
         // Dismissing the dialog changes nothing.
         ButtonDialog confirm = new ButtonDialog(4);
-        confirm.setTitle(StringResHelper.getString7(2131691517));
-        confirm.setBottomText(StringResHelper.getString7(2131690465));
-        confirm.setLeftText(StringResHelper.getString7(2131690451));
+        confirm.setTitle(StringResHelper.getString(2131691517));
+        confirm.setBottomText(StringResHelper.getString(2131690465));
+        confirm.setLeftText(StringResHelper.getString(2131690451));
         confirm.setLeftClickListener(dialog -> {
             AppIconManager.getInstance().removeCustomIcon(actionKey, isNight);
             onDone.run();

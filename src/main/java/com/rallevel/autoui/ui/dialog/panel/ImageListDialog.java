@@ -43,7 +43,7 @@ public class ImageListDialog extends TitledPage<ListBinding2> {
             return;
         }
 
-        bindTip(StringResHelper.getString7(2131691020));
+        bindTip(StringResHelper.getString(2131691020));
         adapter = new ImageAdapter(new ListClickAdapter.ItemClickListener<File>() {
             @Override
             public void onItemClick(File file, View view) {

@@ -43,7 +43,7 @@ public class LedDialog extends TitledPage<ListBinding2> {
     private long lastInteractTime = -1L;
 
     public LedDialog() {
-        super(11, StringResHelper.getString7(2131691282));
+        super(11, StringResHelper.getString(2131691282));
 
         setWidth(700);
     }

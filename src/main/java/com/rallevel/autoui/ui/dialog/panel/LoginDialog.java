@@ -28,7 +28,7 @@ public class LoginDialog extends TitledPage<LoginDialogBinding2> {
     private final Runnable onLoggedIn;
 
     public LoginDialog(Runnable onLoggedIn) {
-        super(12, StringResHelper.getString7(R.string.dialog_title_login));
+        super(12, StringResHelper.getString(R.string.dialog_title_login));
         widthDp = 460;
         this.onLoggedIn = onLoggedIn;
     }
@@ -68,7 +68,7 @@ public class LoginDialog extends TitledPage<LoginDialogBinding2> {
                 return;
             }
 
-            showToast(StringResHelper.getString7(R.string.logining));
+            showToast(StringResHelper.getString(R.string.logining));
             CommonService.loginDuduId(id, pass, (errCode, errMsg, userInfo) -> {
                 // Reset before the result is checked, so the user can retry after a failure.
                 loggingIn = false;
@@ -98,7 +98,7 @@ public class LoginDialog extends TitledPage<LoginDialogBinding2> {
                     ThreadManager.getInstance().postToMain(LoginDialog.this::dismiss);
                     if (onLoggedIn != null) ThreadManager.getInstance().postToMain(onLoggedIn);
                 } else {
-                    ToastManager.getInstance().show(String.format(StringResHelper.getString7(R.string.register_error), errMsg));
+                    ToastManager.getInstance().show(String.format(StringResHelper.getString(R.string.register_error), errMsg));
                 }
                 // Runs after both success and failure.
                 closeOverlay();

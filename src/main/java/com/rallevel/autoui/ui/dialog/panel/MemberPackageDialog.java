@@ -30,7 +30,7 @@ public class MemberPackageDialog extends TitledPage<MessageDialogBinding2> {
     private MemberPackageDto selected;
 
     public MemberPackageDialog(boolean isUpdate, List<MemberPackageDto> packages, ConfirmListener listener) {
-        super(12, isUpdate ? StringResHelper.getString7(2131692173) : StringResHelper.getString7(2131692547));
+        super(12, isUpdate ? StringResHelper.getString(2131692173) : StringResHelper.getString(2131692547));
 
         // One listener serves every card, and the package is read back from each view's tag.
         itemClickListener = this::select;
@@ -51,7 +51,7 @@ public class MemberPackageDialog extends TitledPage<MessageDialogBinding2> {
 
         // Amounts are divided by 100 and shown with two decimals, so a real amount of 1990
         // displays as "19.90".
-        getContent().message.setText(String.format(StringResHelper.getString7(2131692546), String.format(Locale.getDefault(), "%.2f", selected.getRealAmount() / 100.0f), selected.getAddMemberDay()));
+        getContent().message.setText(String.format(StringResHelper.getString(2131692546), String.format(Locale.getDefault(), "%.2f", selected.getRealAmount() / 100.0f), selected.getAddMemberDay()));
     }
 
     @SuppressLint("SetTextI18n")
@@ -72,7 +72,7 @@ public class MemberPackageDialog extends TitledPage<MessageDialogBinding2> {
             rootView.setTag(i);
             rootView.setOnClickListener(itemClickListener);
 
-            ((TextView) rootView.findViewById(R.id.day)).setText(String.format(StringResHelper.getString7(2131693082), i.getAddMemberDay()));
+            ((TextView) rootView.findViewById(R.id.day)).setText(String.format(StringResHelper.getString(2131693082), i.getAddMemberDay()));
             ((TextView) rootView.findViewById(R.id.price)).setText(String.format(Locale.getDefault(), "%.2f", i.getRealAmount() / 100.0f));
             TextView priceOld = rootView.findViewById(R.id.price_old);
             priceOld.setText(String.format(Locale.getDefault(), "%.2f", i.getAmount() / 100.0f));

@@ -18,7 +18,7 @@ public class MusicPendantDialog extends TitledPage<FullLayoutBinding> implements
     private final int sourceId;
 
     public MusicPendantDialog(int sourceId) {
-        super(12, StringResHelper.getString7(2131691761));
+        super(12, StringResHelper.getString(2131691761));
         this.sourceId = sourceId;
     }
 

@@ -38,7 +38,7 @@ public class NumberGridDialog extends TitledPage<DialogButtonsBinding> implement
     private final int spanCount;
 
     public NumberGridDialog() {
-        super(12, StringResHelper.getString7(2131690008), StringResHelper.getString7(2131691803));
+        super(12, StringResHelper.getString(2131690008), StringResHelper.getString(2131691803));
         if(PrefUtil.getInt("SDATA_BYD_CAR_CONTROL_NUM", 2) ==1 ){
             this.spanCount = 3;
         }else if(PrefUtil.getInt("SDATA_BYD_CAR_CONTROL_NUM", 2) ==0 ){
@@ -104,10 +104,10 @@ public class NumberGridDialog extends TitledPage<DialogButtonsBinding> implement
         // checked-item requirement.
         if (MiscUtils.equalsSafe(v, content.okButton)) {
             ButtonDialog dialog = new ButtonDialog(3);
-            dialog.setMessage(StringResHelper.getString7(2131693911));
-            dialog.setTitle(StringResHelper.getString7(2131692536));
-            dialog.setBottomText(StringResHelper.getString7(2131690465));
-            dialog.setLeftText(StringResHelper.getString7(2131690466));
+            dialog.setMessage(StringResHelper.getString(2131693911));
+            dialog.setTitle(StringResHelper.getString(2131692536));
+            dialog.setBottomText(StringResHelper.getString(2131690465));
+            dialog.setLeftText(StringResHelper.getString(2131690466));
             dialog.setLeftClickListener(dlg -> {
                 dismiss();
                 dlg.dismiss();
@@ -117,10 +117,10 @@ public class NumberGridDialog extends TitledPage<DialogButtonsBinding> implement
             dialog.show();
         } else if (MiscUtils.equalsSafe(v, content.cancelButton)) {
             ButtonDialog dialog = new ButtonDialog(3);
-            dialog.setMessage(StringResHelper.getString7(2131693911));
-            dialog.setTitle(StringResHelper.getString7(2131692520));
-            dialog.setBottomText(StringResHelper.getString7(2131690465));
-            dialog.setLeftText(StringResHelper.getString7(2131690466));
+            dialog.setMessage(StringResHelper.getString(2131693911));
+            dialog.setTitle(StringResHelper.getString(2131692520));
+            dialog.setBottomText(StringResHelper.getString(2131690465));
+            dialog.setLeftText(StringResHelper.getString(2131690466));
             dialog.setLeftClickListener(dlg -> {
                 dismiss();
                 dlg.dismiss();

@@ -24,7 +24,7 @@ public class PendantCarInfoDialog extends TitledPage<AutoShowTaiyaBinding> imple
     private final boolean useSimpleMode;
 
     public PendantCarInfoDialog(int sourceId, boolean useSimpleMode) {
-        super(12, StringResHelper.getString7(2131690046));
+        super(12, StringResHelper.getString(2131690046));
         ContextHelper.init(AppEx.getInstance());
         this.sourceId = sourceId;
         this.useSimpleMode = useSimpleMode;

@@ -17,7 +17,7 @@ import com.rallevel.autoui.ui.base.newUi2.dialog.TitledPage;
 public class PendantViewDialog extends TitledPage<LoadModeBinding> implements View.OnClickListener {
 
     public PendantViewDialog() {
-        super(12, StringResHelper.getString7(2131690438));
+        super(12, StringResHelper.getString(2131690438));
         widthDp = 600;
     }
 

@@ -41,8 +41,8 @@ public class ReorderDialog extends TitledPage<DialogButtonsBinding> implements V
 
     public ReorderDialog(int items, int maxItems, boolean vertical) {
         super(12,
-                StringResHelper.getString7(2131690067),
-                StringResHelper.getString7(2131690068));
+                StringResHelper.getString(2131690067),
+                StringResHelper.getString(2131690068));
 
         spanCount = items;
         this.vertical = vertical;
@@ -159,10 +159,10 @@ public class ReorderDialog extends TitledPage<DialogButtonsBinding> implements V
         // Both buttons only open a confirmation; nothing happens until its left button is pressed.
         if (MiscUtils.equalsSafe(v, content.okButton)) {
             ButtonDialog buttonDialog = new ButtonDialog(3);
-            buttonDialog.setMessage(StringResHelper.getString7(2131693911));
-            buttonDialog.setTitle(StringResHelper.getString7(2131692536));
-            buttonDialog.setBottomText(StringResHelper.getString7(2131690465));
-            buttonDialog.setLeftText(StringResHelper.getString7(2131690466));
+            buttonDialog.setMessage(StringResHelper.getString(2131693911));
+            buttonDialog.setTitle(StringResHelper.getString(2131692536));
+            buttonDialog.setBottomText(StringResHelper.getString(2131690465));
+            buttonDialog.setLeftText(StringResHelper.getString(2131690466));
             buttonDialog.setLeftClickListener(v1 -> {
                 dismiss();
                 v1.dismiss();
@@ -174,10 +174,10 @@ public class ReorderDialog extends TitledPage<DialogButtonsBinding> implements V
             buttonDialog.show();
         } else if (MiscUtils.equalsSafe(v, content.cancelButton)) {
             ButtonDialog buttonDialog = new ButtonDialog(3);
-            buttonDialog.setMessage(StringResHelper.getString7(2131693911));
-            buttonDialog.setTitle(StringResHelper.getString7(2131692520));
-            buttonDialog.setBottomText(StringResHelper.getString7(2131690465));
-            buttonDialog.setLeftText(StringResHelper.getString7(2131690466));
+            buttonDialog.setMessage(StringResHelper.getString(2131693911));
+            buttonDialog.setTitle(StringResHelper.getString(2131692520));
+            buttonDialog.setBottomText(StringResHelper.getString(2131690465));
+            buttonDialog.setLeftText(StringResHelper.getString(2131690466));
             buttonDialog.setLeftClickListener(v1 -> {
                 dismiss();
                 v1.dismiss();

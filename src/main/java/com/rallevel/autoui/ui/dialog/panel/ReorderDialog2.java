@@ -39,7 +39,7 @@ public class ReorderDialog2 extends TitledPage<DialogListBinding> implements Vie
 
 
     public ReorderDialog2() {
-        super(12, StringResHelper.getString7(2131690986), StringResHelper.getString7(2131691804));
+        super(12, StringResHelper.getString(2131690986), StringResHelper.getString(2131691804));
         setWidth(400);
         adapter = new OrderAdapter();
     }
@@ -121,16 +121,16 @@ public class ReorderDialog2 extends TitledPage<DialogListBinding> implements Vie
             }
 
             if (!hasOpen) {
-                ToastManager.getInstance().showDialog(StringResHelper.getString7(2131692811), Toast.LENGTH_LONG);
+                ToastManager.getInstance().showDialog(StringResHelper.getString(2131692811), Toast.LENGTH_LONG);
                 return;
             }
 
 
             ButtonDialog dialog = new ButtonDialog(3);
-            dialog.setMessage(StringResHelper.getString7(2131693911));
-            dialog.setTitle(StringResHelper.getString7(2131690991));
-            dialog.setBottomText(StringResHelper.getString7(2131690465));
-            dialog.setLeftText(StringResHelper.getString7(2131690466));
+            dialog.setMessage(StringResHelper.getString(2131693911));
+            dialog.setTitle(StringResHelper.getString(2131690991));
+            dialog.setBottomText(StringResHelper.getString(2131690465));
+            dialog.setLeftText(StringResHelper.getString(2131690466));
             // Nothing is saved until the user confirms. The page closes, then the list is saved
             // and listeners are told to reload.
             dialog.setLeftClickListener((_dialog) -> {
@@ -146,10 +146,10 @@ public class ReorderDialog2 extends TitledPage<DialogListBinding> implements Vie
         } else if (MiscUtils.equalsSafe(view, ((DialogListBinding) content).cancelButton)) {
 
             ButtonDialog dialog = new ButtonDialog(3);
-            dialog.setMessage(StringResHelper.getString7(2131693911));
-            dialog.setTitle(StringResHelper.getString7(2131690992));
-            dialog.setBottomText(StringResHelper.getString7(2131690465));
-            dialog.setLeftText(StringResHelper.getString7(2131690466));
+            dialog.setMessage(StringResHelper.getString(2131693911));
+            dialog.setTitle(StringResHelper.getString(2131690992));
+            dialog.setBottomText(StringResHelper.getString(2131690465));
+            dialog.setLeftText(StringResHelper.getString(2131690466));
             // Confirming here writes the defaults, not this list.
             dialog.setLeftClickListener((_dialog) -> {
                 dismiss();

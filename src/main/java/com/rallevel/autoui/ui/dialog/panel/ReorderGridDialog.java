@@ -43,8 +43,8 @@ public class ReorderGridDialog extends TitledPage<DialogButtonsBinding> implemen
 
     public ReorderGridDialog(int columns, int rows, boolean vertical) {
         super(12,
-                StringResHelper.getString7(R.string.re_order_items),
-                StringResHelper.getString7(R.string.re_order_items_holf_tip));
+                StringResHelper.getString(R.string.re_order_items),
+                StringResHelper.getString(R.string.re_order_items_holf_tip));
 
         this.columns = columns;
         this.vertical = vertical;
@@ -166,10 +166,10 @@ public class ReorderGridDialog extends TitledPage<DialogButtonsBinding> implemen
     public void onClick(View v) {
         if (MiscUtils.equalsSafe(v, getContent().okButton)) {
             final ButtonDialog dialog = new ButtonDialog(3);
-            dialog.setMessage(StringResHelper.getString7(R.string.pls_confirm_ok));
-            dialog.setTitle(StringResHelper.getString7(R.string.setting_confirm));
-            dialog.setBottomText(StringResHelper.getString7(R.string.btn_cancel));
-            dialog.setLeftText(StringResHelper.getString7(R.string.btn_ok));
+            dialog.setMessage(StringResHelper.getString(R.string.pls_confirm_ok));
+            dialog.setTitle(StringResHelper.getString(R.string.setting_confirm));
+            dialog.setBottomText(StringResHelper.getString(R.string.btn_cancel));
+            dialog.setLeftText(StringResHelper.getString(R.string.btn_ok));
             dialog.setLeftClickListener(buttonDialog -> {
                 dismiss();
                 buttonDialog.dismiss();
@@ -179,10 +179,10 @@ public class ReorderGridDialog extends TitledPage<DialogButtonsBinding> implemen
             dialog.show();
         } else if (MiscUtils.equalsSafe(v, getContent().cancelButton)) {
             final ButtonDialog dialog = new ButtonDialog(3);
-            dialog.setMessage(StringResHelper.getString7(R.string.pls_confirm_ok));
-            dialog.setTitle(StringResHelper.getString7(2131692520));
-            dialog.setBottomText(StringResHelper.getString7(R.string.btn_cancel));
-            dialog.setLeftText(StringResHelper.getString7(R.string.btn_ok));
+            dialog.setMessage(StringResHelper.getString(R.string.pls_confirm_ok));
+            dialog.setTitle(StringResHelper.getString(2131692520));
+            dialog.setBottomText(StringResHelper.getString(R.string.btn_cancel));
+            dialog.setLeftText(StringResHelper.getString(R.string.btn_ok));
             dialog.setLeftClickListener(buttonDialog -> {
                 dismiss();
                 buttonDialog.dismiss();

@@ -38,8 +38,8 @@ public class SortableAppDialog extends TitledPage<DialogButtonsBinding> implemen
 
     public SortableAppDialog() {
         super(12,
-                StringResHelper.getString7(2131690986),
-                StringResHelper.getString7(2131691804));
+                StringResHelper.getString(2131690986),
+                StringResHelper.getString(2131691804));
         horizontalMargin = 100;
         widthDp = ViewGroup.LayoutParams.MATCH_PARENT;
         adapter = new AppItemAdapter();
@@ -111,14 +111,14 @@ public class SortableAppDialog extends TitledPage<DialogButtonsBinding> implemen
                 }
             }
             if (!open) {
-                ToastManager.getInstance().showDialog(StringResHelper.getString7(2131692811), 1);
+                ToastManager.getInstance().showDialog(StringResHelper.getString(2131692811), 1);
                 return;
             }
             ButtonDialog buttonDialog = new ButtonDialog(3);
-            buttonDialog.setMessage(StringResHelper.getString7(2131693911));
-            buttonDialog.setTitle(StringResHelper.getString7(2131690991));
-            buttonDialog.setBottomText(StringResHelper.getString7(2131690465));
-            buttonDialog.setLeftText(StringResHelper.getString7(2131690466));
+            buttonDialog.setMessage(StringResHelper.getString(2131693911));
+            buttonDialog.setTitle(StringResHelper.getString(2131690991));
+            buttonDialog.setBottomText(StringResHelper.getString(2131690465));
+            buttonDialog.setLeftText(StringResHelper.getString(2131690466));
             buttonDialog.setLeftClickListener(v1 -> {
                 dismiss();
                 v1.dismiss();
@@ -130,10 +130,10 @@ public class SortableAppDialog extends TitledPage<DialogButtonsBinding> implemen
             buttonDialog.show();
         } else if (MiscUtils.equalsSafe(v, content.cancelButton)) {
             ButtonDialog buttonDialog = new ButtonDialog(3);
-            buttonDialog.setMessage(StringResHelper.getString7(2131693911));
-            buttonDialog.setTitle(StringResHelper.getString7(2131690992));
-            buttonDialog.setBottomText(StringResHelper.getString7(2131690465));
-            buttonDialog.setLeftText(StringResHelper.getString7(2131690466));
+            buttonDialog.setMessage(StringResHelper.getString(2131693911));
+            buttonDialog.setTitle(StringResHelper.getString(2131690992));
+            buttonDialog.setBottomText(StringResHelper.getString(2131690465));
+            buttonDialog.setLeftText(StringResHelper.getString(2131690466));
             buttonDialog.setLeftClickListener(v1 -> {
                 dismiss();
                 v1.dismiss();

@@ -75,7 +75,7 @@ public class TripCalendarDialog extends TitledPage<CalendarPanelBinding> impleme
     private TripAdapter tripAdapter;
 
     public TripCalendarDialog() {
-        super(12, StringResHelper.getString7(2131693510));
+        super(12, StringResHelper.getString(2131693510));
         applyDefaultMargin();
         loadedMonths = Collections.newSetFromMap(new ConcurrentHashMap<>());
         schemeDates = new ConcurrentHashMap<>();
@@ -175,17 +175,17 @@ public class TripCalendarDialog extends TitledPage<CalendarPanelBinding> impleme
                         tmp = tmp.replace(".0", "");
                     }
 
-                    ((CalendarPanelBinding) getContent()).tvDayPanelLc.setText(tmp + StringResHelper.getString7(2131691232));
+                    ((CalendarPanelBinding) getContent()).tvDayPanelLc.setText(tmp + StringResHelper.getString(2131691232));
                 } else {
-                    ((CalendarPanelBinding) getContent()).tvDayPanelLc.setText(dayBean.getL() + StringResHelper.getString7(2131691624));
+                    ((CalendarPanelBinding) getContent()).tvDayPanelLc.setText(dayBean.getL() + StringResHelper.getString(2131691624));
                 }
 
                 // Above an hour, hours and minutes are shown: 5400 gives 1 and 30. Leftover
                 // seconds are dropped.
                 if (dayBean.getT() >= 3600) {
-                    ((CalendarPanelBinding) getContent()).tvDayPanelSj.setText((dayBean.getT() / 3600) + StringResHelper.getString7(2131691000) + (dayBean.getT() % 3600 / 60) + StringResHelper.getString7(2131691654));
+                    ((CalendarPanelBinding) getContent()).tvDayPanelSj.setText((dayBean.getT() / 3600) + StringResHelper.getString(2131691000) + (dayBean.getT() % 3600 / 60) + StringResHelper.getString(2131691654));
                 } else {
-                    ((CalendarPanelBinding) getContent()).tvDayPanelSj.setText(dayBean.getT() % 3600 / 60 + StringResHelper.getString7(2131691654));
+                    ((CalendarPanelBinding) getContent()).tvDayPanelSj.setText(dayBean.getT() % 3600 / 60 + StringResHelper.getString(2131691654));
                 }
 
                 ((CalendarPanelBinding) getContent()).tvDayPanelSd.setText(SpeedUnit.formatWithUnit(dayBean.getA()));
@@ -242,7 +242,7 @@ public class TripCalendarDialog extends TitledPage<CalendarPanelBinding> impleme
         super.onBind();
 
 
-        ((TitleDialogBinding) titleBinding).title.setText(DateUtils.formatNow(StringResHelper.getString7(2131694032)));
+        ((TitleDialogBinding) titleBinding).title.setText(DateUtils.formatNow(StringResHelper.getString(2131694032)));
         ((TitleDialogBinding) titleBinding).title.setOnClickListener(this);
 
 
@@ -278,7 +278,7 @@ public class TripCalendarDialog extends TitledPage<CalendarPanelBinding> impleme
     public void onClick(View view) {
         if (MiscUtils.equalsSafe(((TitleDialogBinding) titleBinding).title, view)) {
             ((CalendarPanelBinding) getContent()).calendarView.showYearSelectLayout(((CalendarPanelBinding) getContent()).calendarView.getCurYear());
-            ((TitleDialogBinding) titleBinding).title.setText(String.format(StringResHelper.getString7(2131693112), ((CalendarPanelBinding) getContent()).calendarView.getCurYear()));
+            ((TitleDialogBinding) titleBinding).title.setText(String.format(StringResHelper.getString(2131693112), ((CalendarPanelBinding) getContent()).calendarView.getCurYear()));
         } else if (MiscUtils.equalsSafe(((TitleDialogBinding) titleBinding).right, view)) {
             if (((CalendarPanelBinding) getContent()).calendarView.isYearSelectLayoutVisible()) {
                 ((CalendarPanelBinding) getContent()).calendarView.closeYearSelectLayout();
@@ -315,7 +315,7 @@ public class TripCalendarDialog extends TitledPage<CalendarPanelBinding> impleme
     @SuppressLint("SetTextI18n")
     @Override
     public void onMonthChange(int year, int month) {
-        ((TitleDialogBinding) titleBinding).title.setText(String.format(StringResHelper.getString7(2131693113), year, month));
+        ((TitleDialogBinding) titleBinding).title.setText(String.format(StringResHelper.getString(2131693113), year, month));
 
         loadMonth(year, month);
     }
@@ -336,7 +336,7 @@ public class TripCalendarDialog extends TitledPage<CalendarPanelBinding> impleme
     @Override
     public void onYearChange(int year) {
         if (((CalendarPanelBinding) getContent()).calendarView.isYearSelectLayoutVisible()) {
-            ((TitleDialogBinding) titleBinding).title.setText(String.format(StringResHelper.getString7(2131693112), year));
+            ((TitleDialogBinding) titleBinding).title.setText(String.format(StringResHelper.getString(2131693112), year));
         }
     }
 
@@ -437,7 +437,7 @@ public class TripCalendarDialog extends TitledPage<CalendarPanelBinding> impleme
                 @Override
                 public void onItemClick(TTripModelDto tTripModelDto, View v) {
                     // Every item shows the same image dialog, whichever trip was clicked.
-                    ImageDialog2 dialog2 = new ImageDialog2(StringResHelper.getString7(2131694023));
+                    ImageDialog2 dialog2 = new ImageDialog2(StringResHelper.getString(2131694023));
                     dialog2.setImageRes(2131558534);
                     dialog2.show();
                 }
@@ -459,18 +459,18 @@ public class TripCalendarDialog extends TitledPage<CalendarPanelBinding> impleme
                     tmp = tmp.replace(".0", "");
                 }
 
-                holder.binding.tvLc.setText(tmp + StringResHelper.getString7(2131691232));
+                holder.binding.tvLc.setText(tmp + StringResHelper.getString(2131691232));
             } else {
-                holder.binding.tvLc.setText(item.getDistance() + StringResHelper.getString7(2131691624));
+                holder.binding.tvLc.setText(item.getDistance() + StringResHelper.getString(2131691624));
             }
 
             // Duration arrives in milliseconds: 5400000 becomes 5400 seconds, shown as 1 hour and
             // 30 minutes.
             int sec = item.getDtime() / 1000;
             if (sec >= 3600) {
-                holder.binding.tvSj.setText((sec / 3600) + StringResHelper.getString7(2131691000) + (sec % 3600 / 60) + StringResHelper.getString7(2131691654));
+                holder.binding.tvSj.setText((sec / 3600) + StringResHelper.getString(2131691000) + (sec % 3600 / 60) + StringResHelper.getString(2131691654));
             } else {
-                holder.binding.tvSj.setText(sec % 3600 / 60 + StringResHelper.getString7(2131691654));
+                holder.binding.tvSj.setText(sec % 3600 / 60 + StringResHelper.getString(2131691654));
             }
 
 

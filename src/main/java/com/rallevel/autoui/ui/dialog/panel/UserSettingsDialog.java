@@ -80,9 +80,9 @@ public class UserSettingsDialog extends EventPanel<MemberDialogBinding> {
             // An empty member number shows the loading text instead of a half-built "member id"
             // line.
             if (ByteUtil.isEmpty(AppEx.getInstance().getLocalUser().getMemberNumber())) {
-                binding.duduIdText.setText(StringResHelper.getString7(R.string.loginning));
+                binding.duduIdText.setText(StringResHelper.getString(R.string.loginning));
             } else {
-                binding.duduIdText.setText(StringResHelper.getString7(R.string.member_id) + AppEx.getInstance().getLocalUser().getMemberNumber());
+                binding.duduIdText.setText(StringResHelper.getString(R.string.member_id) + AppEx.getInstance().getLocalUser().getMemberNumber());
             }
             // Shows the current state once; later changes arrive through onEvent.
             updateNioStatus(NioManager.getInstance().getState());
@@ -139,14 +139,14 @@ public class UserSettingsDialog extends EventPanel<MemberDialogBinding> {
 
 
     private void showBackupDialog() {
-        FilePickerDialog dialog = new FilePickerDialog(StringResHelper.getString7(R.string.select_file));
+        FilePickerDialog dialog = new FilePickerDialog(StringResHelper.getString(R.string.select_file));
         // The file picker is given "duduback" as its only accepted entry, and the chosen path goes
         // to a second confirmation before restoring.
         dialog.configureSingle(new String[]{"duduback"}, path -> {
             ButtonDialog buttonDialog = new ButtonDialog(3);
-            buttonDialog.setTitle(StringResHelper.getString7(R.string.if_use_backup));
-            buttonDialog.setBottomText(StringResHelper.getString7(R.string.cancel2));
-            buttonDialog.setLeftText(StringResHelper.getString7(R.string.confirm_button));
+            buttonDialog.setTitle(StringResHelper.getString(R.string.if_use_backup));
+            buttonDialog.setBottomText(StringResHelper.getString(R.string.cancel2));
+            buttonDialog.setLeftText(StringResHelper.getString(R.string.confirm_button));
             buttonDialog.setLeftClickListener(dialog2 -> {
                 dialog2.dismiss();
                 SettingsBackup.restoreFromFile(path);
@@ -165,9 +165,9 @@ public class UserSettingsDialog extends EventPanel<MemberDialogBinding> {
      */
     private void showClearDialog() {
         ButtonDialog buttonDialog = new ButtonDialog(3);
-        buttonDialog.setTitle(StringResHelper.getString7(R.string.if_use_backup));
-        buttonDialog.setBottomText(StringResHelper.getString7(R.string.cancel2));
-        buttonDialog.setLeftText(StringResHelper.getString7(R.string.confirm_button));
+        buttonDialog.setTitle(StringResHelper.getString(R.string.if_use_backup));
+        buttonDialog.setBottomText(StringResHelper.getString(R.string.cancel2));
+        buttonDialog.setLeftText(StringResHelper.getString(R.string.confirm_button));
         buttonDialog.setLeftClickListener(dialog2 -> {
             dialog2.dismiss();
             SettingsBackup.restoreFromCloud();
@@ -181,7 +181,7 @@ public class UserSettingsDialog extends EventPanel<MemberDialogBinding> {
      * callback thread is not guaranteed.
      */
     private void loadUserSet() {
-        showToast(StringResHelper.getString7(R.string.loading));
+        showToast(StringResHelper.getString(R.string.loading));
         UserService.getUserSet((code, message, result) -> {
             closeOverlay();
             if (code != 0) {
@@ -215,11 +215,11 @@ public class UserSettingsDialog extends EventPanel<MemberDialogBinding> {
         ) {
 
             if (AppEx.getInstance().getLocalUser().getVipExpireTime() == DateUtils.toDayIndex(new Date())) {
-                binding.memberText.setText(StringResHelper.getString7(R.string.expire_today));
+                binding.memberText.setText(StringResHelper.getString(R.string.expire_today));
             } else {
                 // The expiry day index is turned back into a date and shown as yyyy-MM-dd followed
                 // by a suffix.
-                binding.memberText.setText(DateUtils.formatDate(DateUtils.dayIndexToDate(AppEx.getInstance().getLocalUser().getVipExpireTime()), "yyyy-MM-dd") + StringResHelper.getString7(R.string.shuju_from));
+                binding.memberText.setText(DateUtils.formatDate(DateUtils.dayIndexToDate(AppEx.getInstance().getLocalUser().getVipExpireTime()), "yyyy-MM-dd") + StringResHelper.getString(R.string.shuju_from));
             }
             binding.vipLayout.setVisibility(View.VISIBLE);
             binding.noVipLayout.setVisibility(View.GONE);
@@ -228,7 +228,7 @@ public class UserSettingsDialog extends EventPanel<MemberDialogBinding> {
             // For vipType 2 this overwrites the expiry text set just above with member2.
             if (ByteUtil.equalsSafe(AppEx.getInstance().getLocalUser().getVipType(), 2)) {
                 binding.vipImage.setImageResource(R.drawable.set_buypackage1);
-                binding.memberText.setText(StringResHelper.getString7(R.string.member2));
+                binding.memberText.setText(StringResHelper.getString(R.string.member2));
             } else {
                 binding.vipImage.setImageResource(R.drawable.set_buypackage);
                 binding.memberText.setVisibility(View.VISIBLE);
@@ -274,16 +274,16 @@ public class UserSettingsDialog extends EventPanel<MemberDialogBinding> {
     private void updateNioStatus(int status) {
         switch (status) {
             case -1:
-                binding.niostateText.setText(StringResHelper.getString7(R.string.not_login_base));
+                binding.niostateText.setText(StringResHelper.getString(R.string.not_login_base));
                 break;
             case 1:
-                binding.niostateText.setText(StringResHelper.getString7(R.string.connectioning1));
+                binding.niostateText.setText(StringResHelper.getString(R.string.connectioning1));
                 break;
             case 2:
-                binding.niostateText.setText(StringResHelper.getString7(R.string.search_car));
+                binding.niostateText.setText(StringResHelper.getString(R.string.search_car));
                 break;
             case 3:
-                binding.niostateText.setText(StringResHelper.getString7(R.string.connectioned2));
+                binding.niostateText.setText(StringResHelper.getString(R.string.connectioned2));
                 break;
         }
 
@@ -296,7 +296,7 @@ public class UserSettingsDialog extends EventPanel<MemberDialogBinding> {
         if (v == binding.goPayText || v == binding.memberText) {
             // vipType 2 users skip the package flow entirely.
             if (AppEx.getInstance().getLocalUser() != null && !ByteUtil.equalsSafe(AppEx.getInstance().getLocalUser().getVipType(), 2)) {
-                showToast(StringResHelper.getString7(R.string.jiazai_baoz));
+                showToast(StringResHelper.getString(R.string.jiazai_baoz));
                 MemberService.getMemberPackage((code, message, result) -> {
                     closeOverlay();
                     if (code == 0) {
@@ -315,7 +315,7 @@ public class UserSettingsDialog extends EventPanel<MemberDialogBinding> {
                                     ThreadManager.getInstance().runOnMainThread(this::refreshMemberState);
                                 });
                                 dialog.show();
-                                showToast(StringResHelper.getString7(R.string.zhiding_goumai));
+                                showToast(StringResHelper.getString(R.string.zhiding_goumai));
                             }).show());
                         } else {
                             ToastManager.getInstance().showResource(R.string.tryagain_later);
@@ -327,9 +327,9 @@ public class UserSettingsDialog extends EventPanel<MemberDialogBinding> {
             }
         } else if (v == binding.logoutText) {
             ButtonDialog buttonDialog = new ButtonDialog(3);
-            buttonDialog.setTitle(StringResHelper.getString7(R.string.if_logout));
-            buttonDialog.setBottomText(StringResHelper.getString7(R.string.cancel2));
-            buttonDialog.setLeftText(StringResHelper.getString7(R.string.confirm));
+            buttonDialog.setTitle(StringResHelper.getString(R.string.if_logout));
+            buttonDialog.setBottomText(StringResHelper.getString(R.string.cancel2));
+            buttonDialog.setLeftText(StringResHelper.getString(R.string.confirm));
             // The confirm dialog closes first; the panel closes last, after logout and the toast.
             buttonDialog.setLeftClickListener(leftDialog -> {
                 leftDialog.dismiss();
@@ -340,7 +340,7 @@ public class UserSettingsDialog extends EventPanel<MemberDialogBinding> {
             buttonDialog.show();
 
         } else if (v == binding.niostateText) {
-            showToast(StringResHelper.getString7(R.string.loading));
+            showToast(StringResHelper.getString(R.string.loading));
             // Checks the server flag fresh on each tap instead of trusting the cached nioAllowed
             // value.
             UserService.getUserSet((code, message, result) -> ThreadManager.getInstance().postToMain(() -> {
@@ -354,9 +354,9 @@ public class UserSettingsDialog extends EventPanel<MemberDialogBinding> {
                             // offer is to turn auto-connect back on.
                             if (!PrefUtil.getBoolean("ZDATA_ALLOW_NIO_AUTO_CONNECT", true)) {
                                 ButtonDialog buttonDialog = new ButtonDialog(3);
-                                buttonDialog.setTitle(StringResHelper.getString7(R.string.connect_nio_server));
-                                buttonDialog.setBottomText(StringResHelper.getString7(R.string.cancel2));
-                                buttonDialog.setLeftText(StringResHelper.getString7(R.string.confirm));
+                                buttonDialog.setTitle(StringResHelper.getString(R.string.connect_nio_server));
+                                buttonDialog.setBottomText(StringResHelper.getString(R.string.cancel2));
+                                buttonDialog.setLeftText(StringResHelper.getString(R.string.confirm));
                                 buttonDialog.setLeftClickListener(leftDialog -> {
                                     leftDialog.dismiss();
                                     PrefUtil.putBoolean("ZDATA_ALLOW_NIO_AUTO_CONNECT", true);
@@ -369,8 +369,8 @@ public class UserSettingsDialog extends EventPanel<MemberDialogBinding> {
                                 // the preference off and disconnects.
                                 if (ByteUtil.equalsSafe(NioManager.getInstance().getState(), 3)) {
                                     ButtonDialog buttonDialog = new ButtonDialog(2);
-                                    buttonDialog.setTitle(StringResHelper.getString7(R.string.no_use_nio_tips2));
-                                    buttonDialog.setLeftText(StringResHelper.getString7(R.string.never_connect));
+                                    buttonDialog.setTitle(StringResHelper.getString(R.string.no_use_nio_tips2));
+                                    buttonDialog.setLeftText(StringResHelper.getString(R.string.never_connect));
                                     buttonDialog.setBottomTextRes(R.string.cancel2);
                                     buttonDialog.setLeftClickListener(leftDialog -> {
                                         leftDialog.dismiss();
@@ -380,8 +380,8 @@ public class UserSettingsDialog extends EventPanel<MemberDialogBinding> {
                                     buttonDialog.show();
                                 } else {
                                     ButtonDialog buttonDialog = new ButtonDialog(2);
-                                    buttonDialog.setTitle(StringResHelper.getString7(R.string.no_use_nio_tips1));
-                                    buttonDialog.setLeftText(StringResHelper.getString7(R.string.i_konw));
+                                    buttonDialog.setTitle(StringResHelper.getString(R.string.no_use_nio_tips1));
+                                    buttonDialog.setLeftText(StringResHelper.getString(R.string.i_konw));
                                     buttonDialog.setBottomTextRes(R.string.cancel2);
                                     buttonDialog.setLeftClickListener(leftDialog -> {
                                         leftDialog.dismiss();
@@ -395,9 +395,9 @@ public class UserSettingsDialog extends EventPanel<MemberDialogBinding> {
                             // The server flag is off: confirming enables canUseNio on the server,
                             // and only after that succeeds is the user token handed to NioManager.
                             ButtonDialog buttonDialog = new ButtonDialog(3);
-                            buttonDialog.setTitle(StringResHelper.getString7(R.string.use_nio_tips2));
-                            buttonDialog.setBottomText(StringResHelper.getString7(R.string.cancel));
-                            buttonDialog.setLeftText(StringResHelper.getString7(R.string.use_nio_tips4));
+                            buttonDialog.setTitle(StringResHelper.getString(R.string.use_nio_tips2));
+                            buttonDialog.setBottomText(StringResHelper.getString(R.string.cancel));
+                            buttonDialog.setLeftText(StringResHelper.getString(R.string.use_nio_tips4));
                             buttonDialog.setLeftClickListener(leftDialog -> {
                                 leftDialog.dismiss();
                                 UserService.updateUserSet("canUseNio", 1, (code1, message1, result1) -> {
@@ -542,19 +542,19 @@ public class UserSettingsDialog extends EventPanel<MemberDialogBinding> {
             // Left button backs up (local or cloud). The bottom button opens a restore menu where
             // delete_all leads to showClearDialog and import leads to showBackupDialog.
             ButtonDialog buttonDialog = new ButtonDialog(3);
-            buttonDialog.setTitle(StringResHelper.getString7(R.string.settings_backup));
-            buttonDialog.setBottomText(StringResHelper.getString7(R.string.restore_backup));
+            buttonDialog.setTitle(StringResHelper.getString(R.string.settings_backup));
+            buttonDialog.setBottomText(StringResHelper.getString(R.string.restore_backup));
             buttonDialog.setBottomClickListener(dialog2 -> {
                 ButtonDialog buttonDialog1 = new ButtonDialog(3);
-                buttonDialog1.setTitle(StringResHelper.getString7(R.string.if_delete_backup));
-                buttonDialog1.setBottomText(StringResHelper.getString7(R.string.cancel2));
-                buttonDialog1.setLeftText(StringResHelper.getString7(R.string.delete_all));
+                buttonDialog1.setTitle(StringResHelper.getString(R.string.if_delete_backup));
+                buttonDialog1.setBottomText(StringResHelper.getString(R.string.cancel2));
+                buttonDialog1.setLeftText(StringResHelper.getString(R.string.delete_all));
                 buttonDialog1.setLeftClickListener(dialog3 -> {
                     dialog3.dismiss();
                     dialog2.dismiss();
                     showClearDialog();
                 });
-                buttonDialog1.setRightText(StringResHelper.getString7(R.string.import_backup));
+                buttonDialog1.setRightText(StringResHelper.getString(R.string.import_backup));
                 buttonDialog1.setRightClickListener(dialog3 -> {
                     dialog3.dismiss();
                     dialog2.dismiss();
@@ -562,40 +562,40 @@ public class UserSettingsDialog extends EventPanel<MemberDialogBinding> {
                 });
                 buttonDialog1.show();
             });
-            buttonDialog.setLeftText(StringResHelper.getString7(R.string.backup));
+            buttonDialog.setLeftText(StringResHelper.getString(R.string.backup));
             buttonDialog.setLeftClickListener(leftDialog -> {
 
                 ButtonDialog buttonDialog1 = new ButtonDialog(3);
-                buttonDialog1.setTitle(StringResHelper.getString7(R.string.if_backup_));
-                buttonDialog1.setBottomText(StringResHelper.getString7(R.string.cancel2));
-                buttonDialog1.setLeftText(StringResHelper.getString7(R.string.for_local));
+                buttonDialog1.setTitle(StringResHelper.getString(R.string.if_backup_));
+                buttonDialog1.setBottomText(StringResHelper.getString(R.string.cancel2));
+                buttonDialog1.setLeftText(StringResHelper.getString(R.string.for_local));
                 buttonDialog1.setLeftClickListener(dialog -> {
                     leftDialog.dismiss();
                     dialog.dismiss();
-                    showToast(StringResHelper.getString7(R.string.backuping));
+                    showToast(StringResHelper.getString(R.string.backuping));
                     // false selects the local backup and true the cloud one. The overlay closes
                     // after the result toast on both outcomes.
                     SettingsBackup.backupSettings(false, (message, result) -> {
                         if (result) {
-                            ToastManager.getInstance().showDialog(StringResHelper.getString7(R.string.backup_complete), 2);
+                            ToastManager.getInstance().showDialog(StringResHelper.getString(R.string.backup_complete), 2);
                         } else {
-                            ToastManager.getInstance().showDialog(StringResHelper.getString7(R.string.backup_failed), 1);
+                            ToastManager.getInstance().showDialog(StringResHelper.getString(R.string.backup_failed), 1);
                         }
                         closeOverlay();
                     });
                 });
-                buttonDialog1.setRightText(StringResHelper.getString7(R.string.for_cloud));
+                buttonDialog1.setRightText(StringResHelper.getString(R.string.for_cloud));
                 buttonDialog1.setRightClickListener(dialog -> {
                     leftDialog.dismiss();
                     dialog.dismiss();
-                    showToast(StringResHelper.getString7(R.string.backuping));
+                    showToast(StringResHelper.getString(R.string.backuping));
                     SettingsBackup.backupSettings(true, (message, result) -> {
                         if (result) {
                             // A cloud success puts the returned message into the formatBackup
                             // text.
-                            ToastManager.getInstance().showDialog(String.format(StringResHelper.getString7(R.string.formatBackup), message), 2);
+                            ToastManager.getInstance().showDialog(String.format(StringResHelper.getString(R.string.formatBackup), message), 2);
                         } else {
-                            ToastManager.getInstance().showDialog(StringResHelper.getString7(R.string.backup_failed), 1);
+                            ToastManager.getInstance().showDialog(StringResHelper.getString(R.string.backup_failed), 1);
                         }
                         closeOverlay();
                     });

@@ -364,17 +364,17 @@ public class ControlPanelPopup implements View.OnClickListener {
     private void updateStats() {
         if (!state.isShowing()) return;
 
-        binding.tripCountText.setText(String.format(StringResHelper.getString7(R.string.trip_times), TripStats.getInstance().getTripCount()));
+        binding.tripCountText.setText(String.format(StringResHelper.getString(R.string.trip_times), TripStats.getInstance().getTripCount()));
 
         if (TripStats.getInstance().getDtime() == 0) {
-            binding.tripTimeText.setText(StringResHelper.getString7(R.string.no_trip_data));
+            binding.tripTimeText.setText(StringResHelper.getString(R.string.no_trip_data));
         } else {
             // Divided by 3600 and shown with one decimal. For example, 5400 becomes "1.5".
-            binding.tripTimeText.setText(String.format(StringResHelper.getString7(R.string.drive_hours), String.format(Locale.getDefault(), "%.1f", TripStats.getInstance().getDtime() / 60.0 / 60.0)));
+            binding.tripTimeText.setText(String.format(StringResHelper.getString(R.string.drive_hours), String.format(Locale.getDefault(), "%.1f", TripStats.getInstance().getDtime() / 60.0 / 60.0)));
         }
 
-        binding.tripDisText.setText(String.format(StringResHelper.getString7(R.string.total_distance), TripStats.getInstance().getDistance() / 1000));
-        binding.tripAvgDisText.setText(String.format(StringResHelper.getString7(R.string.average_distance), TripStats.getInstance().getAvgDistance() / 1000));
+        binding.tripDisText.setText(String.format(StringResHelper.getString(R.string.total_distance), TripStats.getInstance().getDistance() / 1000));
+        binding.tripAvgDisText.setText(String.format(StringResHelper.getString(R.string.average_distance), TripStats.getInstance().getAvgDistance() / 1000));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -426,12 +426,12 @@ public class ControlPanelPopup implements View.OnClickListener {
         private String formatTime(long time) {
             long diff = System.currentTimeMillis() - time;
             if (diff < 60 * 2000) {
-                return StringResHelper.getString7(R.string.time_second_ago);
+                return StringResHelper.getString(R.string.time_second_ago);
             } else if (diff < 60 * 60 * 1000) {
                 // For example, a 150000 ms difference gives 2 minutes.
-                return (diff / 60 / 1000) + StringResHelper.getString7(R.string.time_minute_ago);
+                return (diff / 60 / 1000) + StringResHelper.getString(R.string.time_minute_ago);
             } else if (diff < 24 * 60 * 60 * 1000) {
-                return (diff / 60 / 60 / 1000) + StringResHelper.getString7(R.string.time_hour_ago);
+                return (diff / 60 / 60 / 1000) + StringResHelper.getString(R.string.time_hour_ago);
             } else {
                 return DateUtils.formatDate(new Date(time), "yyyy-MM-dd");
             }

@@ -79,13 +79,13 @@ public class ScreenCornerType implements NamedItem {
         int type = id == null ? 1 : id;
         switch (type) {
             case 1:
-                return new ScreenCornerType(StringResHelper.getString7(2131690802), type);
+                return new ScreenCornerType(StringResHelper.getString(2131690802), type);
             case 2:
-                return new ScreenCornerType(StringResHelper.getString7(2131693160), type);
+                return new ScreenCornerType(StringResHelper.getString(2131693160), type);
             case 3:
-                return new ScreenCornerType(StringResHelper.getString7(2131690748), type);
+                return new ScreenCornerType(StringResHelper.getString(2131690748), type);
             default:
-                return new ScreenCornerType(StringResHelper.getString7(2131690802), type);
+                return new ScreenCornerType(StringResHelper.getString(2131690802), type);
         }
     }
 

@@ -26,13 +26,13 @@ public class ShortcutMenu {
 
         List<OptionListPage.ListDialogItem> items = new ArrayList<>();
         if (appInfo != null) {
-            items.add(new OptionListPage.ListDialogItem(2131558564 , StringResHelper.getString7(2131692493), 3));
-            items.add(new OptionListPage.ListDialogItem(2131558554 , StringResHelper.getString7(2131690412), 2));
+            items.add(new OptionListPage.ListDialogItem(2131558564 , StringResHelper.getString(2131692493), 3));
+            items.add(new OptionListPage.ListDialogItem(2131558554 , StringResHelper.getString(2131690412), 2));
         } else {
-            items.add(new OptionListPage.ListDialogItem(2131558564 , StringResHelper.getString7(2131692783), 1));
+            items.add(new OptionListPage.ListDialogItem(2131558564 , StringResHelper.getString(2131692783), 1));
         }
 
-        OptionListPage optionListPage = new OptionListPage(appInfo != null ? appInfo.name.toString() : StringResHelper.getString7(2131691809), 11,items, true, item -> {
+        OptionListPage optionListPage = new OptionListPage(appInfo != null ? appInfo.name.toString() : StringResHelper.getString(2131691809), 11,items, true, item -> {
             switch (item.getId()) {
                 case 1:
                 case 3: {
@@ -60,7 +60,7 @@ public class ShortcutMenu {
                         }
                     }
 
-                    new ItemPickPage(11,StringResHelper.getString7(2131692855), selected, appSelectItems, item2 -> {
+                    new ItemPickPage(11,StringResHelper.getString(2131692855), selected, appSelectItems, item2 -> {
                         // The slot stores the app's clazz. The event is posted so subscribers for
                         // this key can refresh.
                         PrefUtil.putString(key, item2.getAppInfo().clazz);

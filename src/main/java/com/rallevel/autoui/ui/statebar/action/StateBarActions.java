@@ -55,8 +55,8 @@ public class StateBarActions {
             if (DeviceConfig.isTypeTwo()){
                 ThreadManager.getInstance().postToMainDelayed(() -> {
                     ButtonDialog buttonDialog = new ButtonDialog(11,3);
-                    buttonDialog.setTitle(StringResHelper.getString7(2131691972));
-                    buttonDialog.setLeftText(StringResHelper.getString7(2131690893));
+                    buttonDialog.setTitle(StringResHelper.getString(2131691972));
+                    buttonDialog.setLeftText(StringResHelper.getString(2131690893));
                     buttonDialog.setLeftClickListener(dialog1 -> {
                         dialog1.dismiss();
                         Intent intent = new Intent(AppEx.getInstance(), NNSetActivity.class);
@@ -69,8 +69,8 @@ public class StateBarActions {
             } else {
                 ThreadManager.getInstance().postToMainDelayed(() -> {
                     ButtonDialog buttonDialog = new ButtonDialog(11,3);
-                    buttonDialog.setTitle(StringResHelper.getString7(2131691973));
-                    buttonDialog.setLeftText(StringResHelper.getString7(2131690893));
+                    buttonDialog.setTitle(StringResHelper.getString(2131691973));
+                    buttonDialog.setLeftText(StringResHelper.getString(2131690893));
 
                     buttonDialog.setLeftClickListener(dialog1 -> {
                         dialog1.dismiss();

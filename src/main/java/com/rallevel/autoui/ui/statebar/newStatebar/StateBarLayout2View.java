@@ -227,7 +227,7 @@ public class StateBarLayout2View extends BaseStatebar<StatebarLayoutHolder>
                 }
             }
             if (!r) {
-                ToastManager.getInstance().show(StringResHelper.getString7(2131691799));
+                ToastManager.getInstance().show(StringResHelper.getString(2131691799));
             }
             return true;
         }

@@ -313,8 +313,8 @@ public class NavBarWindow implements StateBarListener {
             ThreadManager.getInstance().postToMainDelayed(() ->
             {
                 ButtonDialog buttonDialog = new ButtonDialog(11, 3);
-                buttonDialog.setTitle(StringResHelper.getString7(2131689986));
-                buttonDialog.setLeftText(StringResHelper.getString7(2131690893));
+                buttonDialog.setTitle(StringResHelper.getString(2131689986));
+                buttonDialog.setLeftText(StringResHelper.getString(2131690893));
 
                 buttonDialog.setLeftClickListener(dialog -> {
                     dialog.dismiss();

@@ -73,13 +73,13 @@ public class StateBarStyle implements NamedItem {
         }
         switch (id) {
             case 1:
-                return new StateBarStyle(StringResHelper.getString7(R.string.style_1), id);
+                return new StateBarStyle(StringResHelper.getString(R.string.style_1), id);
             case 2:
-                return new StateBarStyle(StringResHelper.getString7(R.string.style_2), id);
+                return new StateBarStyle(StringResHelper.getString(R.string.style_2), id);
             case 3:
-                return new StateBarStyle(StringResHelper.getString7(R.string.style_3), id);
+                return new StateBarStyle(StringResHelper.getString(R.string.style_3), id);
             default:
-                return new StateBarStyle(StringResHelper.getString7(R.string.default_str), id);
+                return new StateBarStyle(StringResHelper.getString(R.string.default_str), id);
         }
     }
 

@@ -73,11 +73,11 @@ public class TimeShowMode implements NamedItem {
         }
         switch (id) {
             case 1:
-                return new TimeShowMode(StringResHelper.getString7(R.string.show_date), id);
+                return new TimeShowMode(StringResHelper.getString(R.string.show_date), id);
             case 2:
-                return new TimeShowMode(StringResHelper.getString7(R.string.not_show), id);
+                return new TimeShowMode(StringResHelper.getString(R.string.not_show), id);
             default:
-                return new TimeShowMode(StringResHelper.getString7(R.string.show_time), id);
+                return new TimeShowMode(StringResHelper.getString(R.string.show_time), id);
         }
     }
 

@@ -48,14 +48,14 @@ public class PaperPendantChoiceTest {
 
         clock.performLongClick();
         HomeScreen.settle();
-        Screen.click(Screen.clickable(Screen.textContaining(activity.getWindow().getDecorView(), StringResHelper.getString7(R.string.s_10570))));
+        Screen.click(Screen.clickable(Screen.textContaining(activity.getWindow().getDecorView(), StringResHelper.getString(R.string.s_10570))));
         HomeScreen.settle();
         View list = Screen.awaitPanel(activity, R.id.lvList);
         Screen.click(Screen.clickable(Screen.textContaining(list, PendantType.MUSIC_LRC.label)));
         Screen.click(Screen.clickable(Screen.textContaining(list, PendantType.NAV.label)));
         Screen.click(Screen.inPanel(activity, R.id.ok));
         HomeScreen.settle();
-        Screen.click(HomeScreen.texts(activity.getWindow().getDecorView(), StringResHelper.getString7(R.string.to_save)).get(0));
+        Screen.click(HomeScreen.texts(activity.getWindow().getDecorView(), StringResHelper.getString(R.string.to_save)).get(0));
         HomeScreen.settle();
 
         HomeScreen.assertShown(child(column, LyricPendant.class).findViewById(R.id.tv_nolrc));

@@ -57,7 +57,7 @@ public class DevToolsJobTest {
         tapRow(hub, "setAdbTool");
         assertTrue(page(hub) instanceof AdbShellPage);
         tapRow(hub, "set_connect_adb");
-        String failed = StringResHelper.getString7(2131693644);
+        String failed = StringResHelper.getString(2131693644);
         waitFor(() -> failed.contentEquals(((TextView) find(hub, "set_connect_adb").findViewById(R.id.summary)).getText()));
 
         ShadowSettings.setCanDrawOverlays(true);

@@ -79,7 +79,7 @@ public class PlanJobTest {
         tapText(hub, MenuItem.forId(100).getName());
         find(hub, "ok").performClick();
         idle(500);
-        assertEquals(StringResHelper.getString7(2131692794), ShadowToast.getTextOfLatestToast());
+        assertEquals(StringResHelper.getString(2131692794), ShadowToast.getTextOfLatestToast());
         assertEquals(0, DbManage.self().getAll(PlanEntity.class).size());
 
         tapRow(hub, "svSelectActionValue");

@@ -48,7 +48,7 @@ public class SideColourTest {
         tapRow(hub, "setAnim");
         tapRow(hub, "set_launcher_left_progress");
         tapText(hub, LauncherAnimMode.of(4).getName());
-        View useColour = Screen.textContaining(find(hub, "set_launcher_left_use_color"), StringResHelper.getString7(R.string.set_byd_pj_use_color));
+        View useColour = Screen.textContaining(find(hub, "set_launcher_left_use_color"), StringResHelper.getString(R.string.set_byd_pj_use_color));
         Screen.click(Screen.clickable(useColour));
         tapRow(hub, "set_launcher_left_use_color_value");
 

@@ -40,7 +40,7 @@ public class OldSettingsSideColourTest {
                 .putExtra("GO_OLD", true).putExtra("GO_VIEW_ID", 70700);
         NSetActivity page = Robolectric.buildActivity(NSetActivity.class, old).setup().get();
         HomeScreen.settle();
-        View useColour = Screen.textContaining(page.findViewById(R.id.setLauncherLeftUseColor), StringResHelper.getString7(2131690326));
+        View useColour = Screen.textContaining(page.findViewById(R.id.setLauncherLeftUseColor), StringResHelper.getString(2131690326));
         Screen.click(Screen.clickable(useColour));
         Screen.click(page.findViewById(R.id.setLauncherLeftUseColorValue));
         HomeScreen.settle();

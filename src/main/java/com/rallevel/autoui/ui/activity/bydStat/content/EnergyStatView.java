@@ -33,7 +33,7 @@ public class EnergyStatView extends NTitledIconView<StatDaysBinding> {
 
     @Override
     protected String getTitleString() {
-        return StringResHelper.getString7(R.string.energy_consumption_stats);
+        return StringResHelper.getString(R.string.energy_consumption_stats);
     }
 
     @Override

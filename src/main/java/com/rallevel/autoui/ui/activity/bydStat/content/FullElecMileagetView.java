@@ -40,7 +40,7 @@ public class FullElecMileagetView extends NTitledIconView<RecyclerListBinding2> 
 
     @Override
     protected String getTitleString() {
-        return StringResHelper.getString7(R.string.full_elec_mileage);
+        return StringResHelper.getString(R.string.full_elec_mileage);
     }
 
     @Override
@@ -114,13 +114,13 @@ public class FullElecMileagetView extends NTitledIconView<RecyclerListBinding2> 
             // Keeps the first 16 characters of the start time; a start time shorter than 16
             // characters throws StringIndexOutOfBoundsException.
             holder.binding.time.setText(item.getStartTime().substring(0, 16));
-            holder.binding.select.setText(StringResHelper.getString7(R.string.actual_power) + item.getSelec() + "%");
+            holder.binding.select.setText(StringResHelper.getString(R.string.actual_power) + item.getSelec() + "%");
             // The loss is getSelec() minus getElec(); for example, actual 80 and displayed 76
             // gives "[ " plus the loss label plus "4%]".
-            holder.binding.elec.setText(StringResHelper.getString7(R.string.displayed_power) + item.getElec() + "%[ " + StringResHelper.getString7(R.string.power_loss) + (item.getSelec() - item.getElec()) + "%]");
+            holder.binding.elec.setText(StringResHelper.getString(R.string.displayed_power) + item.getElec() + "%[ " + StringResHelper.getString(R.string.power_loss) + (item.getSelec() - item.getElec()) + "%]");
             // Distance is getEmileaget() minus getSmileaget(); for example, 12350 and 12000 gives
             // "350km".
-            holder.binding.mileage.setText(StringResHelper.getString7(R.string.mileage) + (item.getEmileaget() - item.getSmileaget()) + "km");
+            holder.binding.mileage.setText(StringResHelper.getString(R.string.mileage) + (item.getEmileaget() - item.getSmileaget()) + "km");
         }
     }
 }

@@ -552,9 +552,9 @@ public abstract class BydCarBaseControlView<BV extends ViewBinding> extends Base
                         // The first argument differs for an Activity context versus any other
                         // context.
                         ButtonDialog buttonDialog = new ButtonDialog(getContext() instanceof Activity ? 12 : 11, 4);
-                        buttonDialog.setTitle(StringResHelper.getString7(2131691541));
-                        buttonDialog.setLeftText(StringResHelper.getString7(2131692095));
-                        buttonDialog.setBottomText(StringResHelper.getString7(2131690465));
+                        buttonDialog.setTitle(StringResHelper.getString(2131691541));
+                        buttonDialog.setLeftText(StringResHelper.getString(2131692095));
+                        buttonDialog.setBottomText(StringResHelper.getString(2131690465));
                         buttonDialog.setLeftClickListener(dialog -> {
                             dialog.dismiss();
                             cds.hasFlag(0x36);

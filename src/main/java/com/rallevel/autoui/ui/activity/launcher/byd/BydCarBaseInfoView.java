@@ -476,14 +476,14 @@ public abstract class BydCarBaseInfoView<BV extends ViewBinding> extends BaseVie
                         setValue("" + String.format(Locale.getDefault(), "%.1f", minute / 60d));
                         if (!inHours) {
                             inHours = true;
-                            final String s1 = StringResHelper.getString7(2131691000);
+                            final String s1 = StringResHelper.getString(2131691000);
                             setDescription(s1, s1);
                         }
                     } else {
                         setValue("" + (int) minute);
                         if (inHours) {
                             inHours = false;
-                            final String s1 = StringResHelper.getString7(2131691654);
+                            final String s1 = StringResHelper.getString(2131691654);
                             setDescription(s1, s1);
                         }
                     }
@@ -507,14 +507,14 @@ public abstract class BydCarBaseInfoView<BV extends ViewBinding> extends BaseVie
                 setValue("" + String.format(Locale.getDefault(), "%.1f", t / 60d));
                 if (!inHours) {
                     inHours = true;
-                    final String s1 = StringResHelper.getString7(2131691000);
+                    final String s1 = StringResHelper.getString(2131691000);
                     setDescription(s1, s1);
                 }
             } else {
                 setValue("" + (int) t);
                 if (inHours) {
                     inHours = false;
-                    final String s1 = StringResHelper.getString7(2131691654);
+                    final String s1 = StringResHelper.getString(2131691654);
                     setDescription(s1, s1);
                 }
             }
@@ -526,14 +526,14 @@ public abstract class BydCarBaseInfoView<BV extends ViewBinding> extends BaseVie
                 setValue("" + String.format(Locale.getDefault(), "%.1f", t / 60d));
                 if (!inHours) {
                     inHours = true;
-                    final String s1 = StringResHelper.getString7(2131693087);
+                    final String s1 = StringResHelper.getString(2131693087);
                     setDescription(s1, s1);
                 }
             } else {
                 setValue("" + (int) t);
                 if (inHours) {
                     inHours = false;
-                    final String s1 = StringResHelper.getString7(2131693103);
+                    final String s1 = StringResHelper.getString(2131693103);
                     setDescription(s1, s1);
                 }
             }

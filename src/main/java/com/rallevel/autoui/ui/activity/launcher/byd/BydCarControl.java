@@ -149,106 +149,106 @@ public class BydCarControl {
         switch (code) {
 
             case 11:
-                return new BydCarControl(StringResHelper.getString7(2131689504), StringResHelper.getString7(2131692204), StringResHelper.getString7(2131690236), 2131233716, code);
+                return new BydCarControl(StringResHelper.getString(2131689504), StringResHelper.getString(2131692204), StringResHelper.getString(2131690236), 2131233716, code);
 
             case 12:
-                return new BydCarControl(StringResHelper.getString7(2131689503), StringResHelper.getString7(2131692203), StringResHelper.getString7(2131690235), 2131233730, code);
+                return new BydCarControl(StringResHelper.getString(2131689503), StringResHelper.getString(2131692203), StringResHelper.getString(2131690235), 2131233730, code);
 
             case 13:
-                return new BydCarControl(StringResHelper.getString7(2131692155), StringResHelper.getString7(2131690921), StringResHelper.getString7(2131690193), 2131233702, code);
+                return new BydCarControl(StringResHelper.getString(2131692155), StringResHelper.getString(2131690921), StringResHelper.getString(2131690193), 2131233702, code);
 
             case 14:
-                return new BydCarControl(StringResHelper.getString7(2131690923), StringResHelper.getString7(2131692158), StringResHelper.getString7(2131690211), 2131233718, code);
+                return new BydCarControl(StringResHelper.getString(2131690923), StringResHelper.getString(2131692158), StringResHelper.getString(2131690211), 2131233718, code);
 
             case 15:
-                return new BydCarControl(StringResHelper.getString7(2131690922), StringResHelper.getString7(2131692157), StringResHelper.getString7(2131690210), 2131233732, code);
+                return new BydCarControl(StringResHelper.getString(2131690922), StringResHelper.getString(2131692157), StringResHelper.getString(2131690210), 2131233732, code);
 
             case 16:
-                return new BydCarControl(StringResHelper.getString7(2131690163), StringResHelper.getString7(2131692127), StringResHelper.getString7(2131690203), 2131233724, code);
+                return new BydCarControl(StringResHelper.getString(2131690163), StringResHelper.getString(2131692127), StringResHelper.getString(2131690203), 2131233724, code);
 
             case 17:
-                return new BydCarControl(StringResHelper.getString7(2131690164), StringResHelper.getString7(2131692128), StringResHelper.getString7(2131690204), 2131233734, code);
+                return new BydCarControl(StringResHelper.getString(2131690164), StringResHelper.getString(2131692128), StringResHelper.getString(2131690204), 2131233734, code);
 
             case 18:
-                return new BydCarControl(StringResHelper.getString7(2131690115), StringResHelper.getString7(2131690115), StringResHelper.getString7(2131690115), 2131233742, code);
+                return new BydCarControl(StringResHelper.getString(2131690115), StringResHelper.getString(2131690115), StringResHelper.getString(2131690115), 2131233742, code);
 
             case 19:
-                return new BydCarControl(StringResHelper.getString7(2131690086), StringResHelper.getString7(2131692122), StringResHelper.getString7(2131690200), 2131233738, code);
+                return new BydCarControl(StringResHelper.getString(2131690086), StringResHelper.getString(2131692122), StringResHelper.getString(2131690200), 2131233738, code);
 
             case 20:
-                return new BydCarControl(StringResHelper.getString7(2131690103), StringResHelper.getString7(2131692123), StringResHelper.getString7(2131690201), 2131233744, code);
+                return new BydCarControl(StringResHelper.getString(2131690103), StringResHelper.getString(2131692123), StringResHelper.getString(2131690201), 2131233744, code);
 
             case 21:
-                return new BydCarControl(StringResHelper.getString7(2131690104), StringResHelper.getString7(2131692124), StringResHelper.getString7(2131690202), 2131233706, code);
+                return new BydCarControl(StringResHelper.getString(2131690104), StringResHelper.getString(2131692124), StringResHelper.getString(2131690202), 2131233706, code);
 
             case 22:
-                return new BydCarControl(StringResHelper.getString7(2131690013), StringResHelper.getString7(2131692120), StringResHelper.getString7(2131690199), 2131233708, code);
+                return new BydCarControl(StringResHelper.getString(2131690013), StringResHelper.getString(2131692120), StringResHelper.getString(2131690199), 2131233708, code);
 
             case 23:
-                return new BydCarControl(StringResHelper.getString7(2131689567), StringResHelper.getString7(2131692097), StringResHelper.getString7(2131690189), 2131233684, code);
+                return new BydCarControl(StringResHelper.getString(2131689567), StringResHelper.getString(2131692097), StringResHelper.getString(2131690189), 2131233684, code);
 
             case 24:
-                return new BydCarControl(StringResHelper.getString7(2131689542), StringResHelper.getString7(2131692118), StringResHelper.getString7(2131690198), 2131233676, code);
+                return new BydCarControl(StringResHelper.getString(2131689542), StringResHelper.getString(2131692118), StringResHelper.getString(2131690198), 2131233676, code);
 
             case 25:
-                return new BydCarControl(StringResHelper.getString7(2131690770), StringResHelper.getString7(2131692148), StringResHelper.getString7(2131690208), 2131233680, code);
+                return new BydCarControl(StringResHelper.getString(2131690770), StringResHelper.getString(2131692148), StringResHelper.getString(2131690208), 2131233680, code);
 
             case 26:
-                return new BydCarControl(StringResHelper.getString7(2131692504), StringResHelper.getString7(2131692179), StringResHelper.getString7(2131690227), 2131233686, code);
+                return new BydCarControl(StringResHelper.getString(2131692504), StringResHelper.getString(2131692179), StringResHelper.getString(2131690227), 2131233686, code);
 
             case 27:
-                return new BydCarControl(StringResHelper.getString7(2131689573), StringResHelper.getString7(2131692101), StringResHelper.getString7(2131690191), 2131233688, code);
+                return new BydCarControl(StringResHelper.getString(2131689573), StringResHelper.getString(2131692101), StringResHelper.getString(2131690191), 2131233688, code);
 
             case 28:
-                return new BydCarControl(StringResHelper.getString7(2131689571), StringResHelper.getString7(2131692100), StringResHelper.getString7(2131692099), 2131233682, code);
+                return new BydCarControl(StringResHelper.getString(2131689571), StringResHelper.getString(2131692100), StringResHelper.getString(2131692099), 2131233682, code);
 
             case 29:
-                return new BydCarControl(StringResHelper.getString7(2131689543), StringResHelper.getString7(2131692096), StringResHelper.getString7(2131690188), 2131233678, code);
+                return new BydCarControl(StringResHelper.getString(2131689543), StringResHelper.getString(2131692096), StringResHelper.getString(2131690188), 2131233678, code);
 
             case 30:
-                return new BydCarControl(StringResHelper.getString7(2131694011), StringResHelper.getString7(2131694010), StringResHelper.getString7(2131690193), 2131233704, code);
+                return new BydCarControl(StringResHelper.getString(2131694011), StringResHelper.getString(2131694010), StringResHelper.getString(2131690193), 2131233704, code);
 
             case 31:
-                return new BydCarControl(StringResHelper.getString7(2131690237), StringResHelper.getString7(2131690237), StringResHelper.getString7(2131690237), 2131233726, code);
+                return new BydCarControl(StringResHelper.getString(2131690237), StringResHelper.getString(2131690237), StringResHelper.getString(2131690237), 2131233726, code);
 
             case 32:
-                return new BydCarControl(StringResHelper.getString7(2131690234), StringResHelper.getString7(2131690238), StringResHelper.getString7(2131690195), 2131233698, code);
+                return new BydCarControl(StringResHelper.getString(2131690234), StringResHelper.getString(2131690238), StringResHelper.getString(2131690195), 2131233698, code);
 
             case 33:
-                return new BydCarControl(StringResHelper.getString7(2131690620), StringResHelper.getString7(2131690622), StringResHelper.getString7(2131690621), 2131233712, code);
+                return new BydCarControl(StringResHelper.getString(2131690620), StringResHelper.getString(2131690622), StringResHelper.getString(2131690621), 2131233712, code);
 
             case 34:
-                return new BydCarControl(StringResHelper.getString7(2131692501), StringResHelper.getString7(2131692178), StringResHelper.getString7(2131690226), 2131233728, code);
+                return new BydCarControl(StringResHelper.getString(2131692501), StringResHelper.getString(2131692178), StringResHelper.getString(2131690226), 2131233728, code);
 
             case 35:
-                return new BydCarControl(StringResHelper.getString7(2131692177), StringResHelper.getString7(2131692177), StringResHelper.getString7(2131692177), 2131233722, code);
+                return new BydCarControl(StringResHelper.getString(2131692177), StringResHelper.getString(2131692177), StringResHelper.getString(2131692177), 2131233722, code);
 
             case 36:
-                return new BydCarControl(StringResHelper.getString7(2131690225), StringResHelper.getString7(2131690225), StringResHelper.getString7(2131690225), 2131233720, code);
+                return new BydCarControl(StringResHelper.getString(2131690225), StringResHelper.getString(2131690225), StringResHelper.getString(2131690225), 2131233720, code);
 
             case 37:
-                return new BydCarControl(StringResHelper.getString7(2131692923), StringResHelper.getString7(2131692960), StringResHelper.getString7(2131692960), 2131233736, code);
+                return new BydCarControl(StringResHelper.getString(2131692923), StringResHelper.getString(2131692960), StringResHelper.getString(2131692960), 2131233736, code);
 
             case 38:
-                return new BydCarControl(StringResHelper.getString7(2131690783), StringResHelper.getString7(2131694013), StringResHelper.getString7(2131694013), 2131233740, code);
+                return new BydCarControl(StringResHelper.getString(2131690783), StringResHelper.getString(2131694013), StringResHelper.getString(2131694013), 2131233740, code);
 
             case 39:
-                return new BydCarControl(StringResHelper.getString7(2131692140), StringResHelper.getString7(2131692140), StringResHelper.getString7(2131692140), 2131233710, code);
+                return new BydCarControl(StringResHelper.getString(2131692140), StringResHelper.getString(2131692140), StringResHelper.getString(2131692140), 2131233710, code);
 
             case 40:
-                return new BydCarControl(StringResHelper.getString7(2131694069), StringResHelper.getString7(2131694068), StringResHelper.getString7(2131694068), 2131233704, code);
+                return new BydCarControl(StringResHelper.getString(2131694069), StringResHelper.getString(2131694068), StringResHelper.getString(2131694068), 2131233704, code);
 
             case 41:
-                return new BydCarControl(StringResHelper.getString7(2131690787), StringResHelper.getString7(2131690786), StringResHelper.getString7(2131690787), 2131233704, code);
+                return new BydCarControl(StringResHelper.getString(2131690787), StringResHelper.getString(2131690786), StringResHelper.getString(2131690787), 2131233704, code);
 
             case 42:
-                return new BydCarControl(StringResHelper.getString7(2131694067), StringResHelper.getString7(2131694066), StringResHelper.getString7(2131694066), 2131233718, code);
+                return new BydCarControl(StringResHelper.getString(2131694067), StringResHelper.getString(2131694066), StringResHelper.getString(2131694066), 2131233718, code);
 
             case 43:
-                return new BydCarControl(StringResHelper.getString7(2131690785), StringResHelper.getString7(2131690784), StringResHelper.getString7(2131690784), 2131233718, code);
+                return new BydCarControl(StringResHelper.getString(2131690785), StringResHelper.getString(2131690784), StringResHelper.getString(2131690784), 2131233718, code);
 
             default:
-                return new BydCarControl(StringResHelper.getString7(2131689592), StringResHelper.getString7(2131692126), StringResHelper.getString7(2131690193), 2131233700, code);
+                return new BydCarControl(StringResHelper.getString(2131689592), StringResHelper.getString(2131692126), StringResHelper.getString(2131690193), 2131233700, code);
 
         }
     }

@@ -201,83 +201,83 @@ public class BydCarInfoItems {
         switch (code) {
 
             case 1:
-                return new BydCarInfoItems(StringResHelper.getString7(2131692644), StringResHelper.getString7(2131692644), "R/m", code);
+                return new BydCarInfoItems(StringResHelper.getString(2131692644), StringResHelper.getString(2131692644), "R/m", code);
 
             case 2:
-                return new BydCarInfoItems(StringResHelper.getString7(2131693918), StringResHelper.getString7(2131693918), TemperatureUnit.degreeSymbol, code);
+                return new BydCarInfoItems(StringResHelper.getString(2131693918), StringResHelper.getString(2131693918), TemperatureUnit.degreeSymbol, code);
 
             case 4:
-                return new BydCarInfoItems(StringResHelper.getString7(2131693789), StringResHelper.getString7(2131690076), "KW", code);
+                return new BydCarInfoItems(StringResHelper.getString(2131693789), StringResHelper.getString(2131690076), "KW", code);
 
             case 1900: {
-                String name = StringResHelper.getString7(2131689938);
+                String name = StringResHelper.getString(2131689938);
                 return new BydCarInfoItems(name, name, "", code);
             }
 
             case 6:
-                return new BydCarInfoItems(StringResHelper.getString7(2131690837), StringResHelper.getString7(2131690838), "", code);
+                return new BydCarInfoItems(StringResHelper.getString(2131690837), StringResHelper.getString(2131690838), "", code);
 
             case 7:
-                return new BydCarInfoItems(StringResHelper.getString7(2131692539), StringResHelper.getString7(2131692055), StringResHelper.getString7(2131692540), "%", "%", code);
+                return new BydCarInfoItems(StringResHelper.getString(2131692539), StringResHelper.getString(2131692055), StringResHelper.getString(2131692540), "%", "%", code);
 
             case 8:
-                return new BydCarInfoItems(StringResHelper.getString7(2131692543), StringResHelper.getString7(2131690603), "%", code);
+                return new BydCarInfoItems(StringResHelper.getString(2131692543), StringResHelper.getString(2131690603), "%", code);
 
             case 1101: {
-                String name = StringResHelper.getString7(2131693392);
-                String prefix = StringResHelper.getString7(2131690025);
+                String name = StringResHelper.getString(2131693392);
+                String prefix = StringResHelper.getString(2131690025);
                 // The title gets the bracketed prefix, as "[" + prefix + "]" + name, while the
                 // subtitle is the bare name.
                 return new BydCarInfoItems("[" + prefix + "]" + name, name, "°C", code);
             }
 
             case 1102: {
-                String name = StringResHelper.getString7(2131691016);
-                String prefix = StringResHelper.getString7(2131690025);
+                String name = StringResHelper.getString(2131691016);
+                String prefix = StringResHelper.getString(2131690025);
                 return new BydCarInfoItems("[" + prefix + "]" + name, name, "°", code);
             }
 
             case 10:
-                return new BydCarInfoItems(StringResHelper.getString7(2131690793), StringResHelper.getString7(2131693553), StringResHelper.getString7(2131690794), "L", "L/100km", code);
+                return new BydCarInfoItems(StringResHelper.getString(2131690793), StringResHelper.getString(2131693553), StringResHelper.getString(2131690794), "L", "L/100km", code);
 
             case 11:
-                return new BydCarInfoItems(StringResHelper.getString7(2131690973), StringResHelper.getString7(2131693552), StringResHelper.getString7(2131690974), "L", "L", code);
+                return new BydCarInfoItems(StringResHelper.getString(2131690973), StringResHelper.getString(2131693552), StringResHelper.getString(2131690974), "L", "L", code);
 
             case 12:
-                return new BydCarInfoItems(StringResHelper.getString7(2131692428), StringResHelper.getString7(2131693562), StringResHelper.getString7(2131693563), "kWh", "kW·h/100km", code);
+                return new BydCarInfoItems(StringResHelper.getString(2131692428), StringResHelper.getString(2131693562), StringResHelper.getString(2131693563), "kWh", "kW·h/100km", code);
 
             case 13:
-                return new BydCarInfoItems(StringResHelper.getString7(2131690975), StringResHelper.getString7(2131693558), "kWh", code);
+                return new BydCarInfoItems(StringResHelper.getString(2131690975), StringResHelper.getString(2131693558), "kWh", code);
 
             case 14:
-                return new BydCarInfoItems(StringResHelper.getString7(2131693484), StringResHelper.getString7(2131693483), StringResHelper.getString7(2131693485), "L", "L", code);
+                return new BydCarInfoItems(StringResHelper.getString(2131693484), StringResHelper.getString(2131693483), StringResHelper.getString(2131693485), "L", "L", code);
 
             case 15:
-                return new BydCarInfoItems(StringResHelper.getString7(2131693495), StringResHelper.getString7(2131693495), "kWh", code);
+                return new BydCarInfoItems(StringResHelper.getString(2131693495), StringResHelper.getString(2131693495), "kWh", code);
 
             case 16:
-                return new BydCarInfoItems(StringResHelper.getString7(2131693491), StringResHelper.getString7(2131693491), "km", code);
+                return new BydCarInfoItems(StringResHelper.getString(2131693491), StringResHelper.getString(2131693491), "km", code);
 
             case 17:
-                return new BydCarInfoItems(StringResHelper.getString7(2131691847), StringResHelper.getString7(2131692511), "kWh", "kW·h/100km", code);
+                return new BydCarInfoItems(StringResHelper.getString(2131691847), StringResHelper.getString(2131692511), "kWh", "kW·h/100km", code);
 
             case 18:
-                return new BydCarInfoItems(StringResHelper.getString7(2131691845), StringResHelper.getString7(2131692510), StringResHelper.getString7(2131691846), "L", "L/100km", code);
+                return new BydCarInfoItems(StringResHelper.getString(2131691845), StringResHelper.getString(2131692510), StringResHelper.getString(2131691846), "L", "L/100km", code);
 
             case 19:
-                return new BydCarInfoItems(StringResHelper.getString7(2131690075), StringResHelper.getString7(2131690075), "°", code);
+                return new BydCarInfoItems(StringResHelper.getString(2131690075), StringResHelper.getString(2131690075), "°", code);
 
             case 20:
-                return new BydCarInfoItems(StringResHelper.getString7(2131691637), StringResHelper.getString7(2131689798), "V", code);
+                return new BydCarInfoItems(StringResHelper.getString(2131691637), StringResHelper.getString(2131689798), "V", code);
 
             case 21:
-                return new BydCarInfoItems(StringResHelper.getString7(2131691635), StringResHelper.getString7(2131689797), TemperatureUnit.degreeSymbol, code);
+                return new BydCarInfoItems(StringResHelper.getString(2131691635), StringResHelper.getString(2131689797), TemperatureUnit.degreeSymbol, code);
 
             case 22:
-                return new BydCarInfoItems(StringResHelper.getString7(2131691576), StringResHelper.getString7(2131689798), "V", code);
+                return new BydCarInfoItems(StringResHelper.getString(2131691576), StringResHelper.getString(2131689798), "V", code);
 
             case 23:
-                return new BydCarInfoItems(StringResHelper.getString7(2131691574), StringResHelper.getString7(2131689797), TemperatureUnit.degreeSymbol, code);
+                return new BydCarInfoItems(StringResHelper.getString(2131691574), StringResHelper.getString(2131689797), TemperatureUnit.degreeSymbol, code);
 
             case 24:
                 return new BydCarInfoItems("纯电里程", "EV里程", "km", code);
@@ -286,37 +286,37 @@ public class BydCarInfoItems {
                 return new BydCarInfoItems("混动里程", "HEV里程", "km", code);
 
             case 1902:
-                return new BydCarInfoItems(StringResHelper.getString7(2131691633), StringResHelper.getString7(2131691634), "km", code);
+                return new BydCarInfoItems(StringResHelper.getString(2131691633), StringResHelper.getString(2131691634), "km", code);
 
             case 1903:
-                return new BydCarInfoItems(StringResHelper.getString7(2131693156), StringResHelper.getString7(2131689802), "", code);
+                return new BydCarInfoItems(StringResHelper.getString(2131693156), StringResHelper.getString(2131689802), "", code);
 
             case 1904:
-                return new BydCarInfoItems(StringResHelper.getString7(2131691579), StringResHelper.getString7(2131691170), "km/h", code);
+                return new BydCarInfoItems(StringResHelper.getString(2131691579), StringResHelper.getString(2131691170), "km/h", code);
 
             case 1905:
-                return new BydCarInfoItems(StringResHelper.getString7(2131689758), StringResHelper.getString7(2131691167), "km/h", code);
+                return new BydCarInfoItems(StringResHelper.getString(2131689758), StringResHelper.getString(2131691167), "km/h", code);
 
             case 1906:
-                return new BydCarInfoItems(StringResHelper.getString7(2131693555), StringResHelper.getString7(2131693554), "km", code);
+                return new BydCarInfoItems(StringResHelper.getString(2131693555), StringResHelper.getString(2131693554), "km", code);
 
             case 1907:
-                return new BydCarInfoItems(StringResHelper.getString7(2131693568), StringResHelper.getString7(2131693567), StringResHelper.getString7(2131691000), code);
+                return new BydCarInfoItems(StringResHelper.getString(2131693568), StringResHelper.getString(2131693567), StringResHelper.getString(2131691000), code);
 
             case 1908:
-                return new BydCarInfoItems(StringResHelper.getString7(2131689760), StringResHelper.getString7(2131689756), "km", code);
+                return new BydCarInfoItems(StringResHelper.getString(2131689760), StringResHelper.getString(2131689756), "km", code);
 
             case 1909:
-                return new BydCarInfoItems(StringResHelper.getString7(2131689759), StringResHelper.getString7(2131691138), StringResHelper.getString7(2131693087), code);
+                return new BydCarInfoItems(StringResHelper.getString(2131689759), StringResHelper.getString(2131691138), StringResHelper.getString(2131693087), code);
 
             case 1910:
-                return new BydCarInfoItems(StringResHelper.getString7(2131693582), StringResHelper.getString7(2131693575), StringResHelper.getString7(2131693527), code);
+                return new BydCarInfoItems(StringResHelper.getString(2131693582), StringResHelper.getString(2131693575), StringResHelper.getString(2131693527), code);
 
             case 1911:
-                return new BydCarInfoItems(StringResHelper.getString7(2131693581), StringResHelper.getString7(2131693580), StringResHelper.getString7(2131691000), code);
+                return new BydCarInfoItems(StringResHelper.getString(2131693581), StringResHelper.getString(2131693580), StringResHelper.getString(2131691000), code);
 
             default:
-                return new BydCarInfoItems(StringResHelper.getString7(2131693554), StringResHelper.getString7(2131693554), "KM", code);
+                return new BydCarInfoItems(StringResHelper.getString(2131693554), StringResHelper.getString(2131693554), "KM", code);
 
         }
     }

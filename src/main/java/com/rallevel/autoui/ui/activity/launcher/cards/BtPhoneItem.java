@@ -34,10 +34,10 @@ public class BtPhoneItem extends BaseItem<ImageTextLayout> {
         getItemViewBinding().icon.setImageResource(status ? R.mipmap.icon_phone : R.mipmap.icon_phone_unconnected);
         if (status) {
             getItemViewBinding().label1.setText(btAddr);
-            getItemViewBinding().label2.setText(StringResHelper.getString7(R.string.a1079));
+            getItemViewBinding().label2.setText(StringResHelper.getString(R.string.a1079));
         } else {
-            getItemViewBinding().label1.setText(StringResHelper.getString7(R.string.a1072));
-            getItemViewBinding().label2.setText(StringResHelper.getString7(R.string.a1085));
+            getItemViewBinding().label1.setText(StringResHelper.getString(R.string.a1072));
+            getItemViewBinding().label2.setText(StringResHelper.getString(R.string.a1085));
         }
     }
 

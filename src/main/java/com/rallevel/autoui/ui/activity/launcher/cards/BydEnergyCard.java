@@ -156,7 +156,7 @@ public class BydEnergyCard extends BaseItem<ChartLayout> {
     @Override
     protected void onInitViews() {
         // Created once. Every refresh clears and refills this same data set.
-        energyDataSet = new LineDataSet(new ArrayList<>(), StringResHelper.getString7(R.string.electricity_consumption_curve));
+        energyDataSet = new LineDataSet(new ArrayList<>(), StringResHelper.getString(R.string.electricity_consumption_curve));
 
         energyDataSet.setDrawValues(false);
         energyDataSet.setDrawIcons(false);
@@ -177,7 +177,7 @@ public class BydEnergyCard extends BaseItem<ChartLayout> {
 
         // This text stays visible until a non-empty series arrives, and returns whenever the
         // series is empty.
-        getItemViewBinding().chart.setNoDataText(StringResHelper.getString7(R.string.loading));
+        getItemViewBinding().chart.setNoDataText(StringResHelper.getString(R.string.loading));
 
         getItemViewBinding().chart.setFilterTouchesWhenObscured(false);
 
@@ -221,10 +221,10 @@ public class BydEnergyCard extends BaseItem<ChartLayout> {
         // Title and placeholder follow the drive mode: litres in DM mode, KW otherwise.
         // onEvent(SettingIntK) repeats this choice when the setting changes.
         if (BydDriveMode.isDmMode()) {
-            getItemViewBinding().consumptionTitle.setText(StringResHelper.getString7(R.string.car_info_eco));
+            getItemViewBinding().consumptionTitle.setText(StringResHelper.getString(R.string.car_info_eco));
             getItemViewBinding().consumptionValue.setText("--L");
         } else {
-            getItemViewBinding().consumptionTitle.setText(StringResHelper.getString7(R.string.car_info_power_consumption));
+            getItemViewBinding().consumptionTitle.setText(StringResHelper.getString(R.string.car_info_power_consumption));
             getItemViewBinding().consumptionValue.setText("--KW");
         }
     }
@@ -286,7 +286,7 @@ public class BydEnergyCard extends BaseItem<ChartLayout> {
 
         if (1 == settingIntK.value) {
             if (BydDriveMode.isDmMode()) {
-                getItemViewBinding().consumptionTitle.setText(StringResHelper.getString7(R.string.car_info_eco));
+                getItemViewBinding().consumptionTitle.setText(StringResHelper.getString(R.string.car_info_eco));
                 if (DeviceConfig.isTypeTwo() && CarProtocolManager.getInstance().getProtocol() instanceof CarDataSource) {
                     getItemViewBinding().consumptionValue.setText("--L");
                     ((CarDataSource) CarProtocolManager.getInstance().getProtocol()).addListener(12, new ValueCallback() {
@@ -303,7 +303,7 @@ public class BydEnergyCard extends BaseItem<ChartLayout> {
                 }
 
             } else {
-                getItemViewBinding().consumptionTitle.setText(StringResHelper.getString7(R.string.car_info_power_consumption));
+                getItemViewBinding().consumptionTitle.setText(StringResHelper.getString(R.string.car_info_power_consumption));
                 if (DeviceConfig.isTypeTwo() && CarProtocolManager.getInstance().getProtocol() instanceof CarDataSource) {
                     getItemViewBinding().consumptionValue.setText("--KW");
                     ((CarDataSource) CarProtocolManager.getInstance().getProtocol()).addListener(13, new ValueCallback() {

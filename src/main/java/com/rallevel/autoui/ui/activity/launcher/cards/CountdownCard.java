@@ -83,7 +83,7 @@ public class CountdownCard extends BaseItem<LinearTextLayout> {
                 return;
             }
 
-            getItemViewBinding().label2.setText(StringResHelper.getString7(R.string.n4) + ": " + LightManager.getInstance().getDistance() + StringResHelper.getString7(R.string.t113));
+            getItemViewBinding().label2.setText(StringResHelper.getString(R.string.n4) + ": " + LightManager.getInstance().getDistance() + StringResHelper.getString(R.string.t113));
 
         }
     }
@@ -183,7 +183,7 @@ public class CountdownCard extends BaseItem<LinearTextLayout> {
                 getItemViewBinding().container.setVisibility(View.VISIBLE);
                 if (getItemViewBinding().label2 != null) {
                     getItemViewBinding().label2.setVisibility(View.VISIBLE);
-                    getItemViewBinding().label2.setText(StringResHelper.getString7(R.string.n4) + ": " + LightManager.getInstance().getDistance() + StringResHelper.getString7(R.string.t113));
+                    getItemViewBinding().label2.setText(StringResHelper.getString(R.string.n4) + ": " + LightManager.getInstance().getDistance() + StringResHelper.getString(R.string.t113));
                 }
                 getItemViewBinding().label1.setVisibility(View.GONE);
                 if (textViews != null && textViews.size() > 0) {

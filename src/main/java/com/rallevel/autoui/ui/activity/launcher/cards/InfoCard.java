@@ -61,14 +61,14 @@ public class InfoCard extends BaseItem<LauncherGridPanel> {
 
             // When the hour part is zero, only minutes are shown.
             if (!hours.equals("0")) {
-                getItemViewBinding().textSeven.setText(String.format(StringResHelper.getString7(R.string.launcher_driving_hint_h), hours, mins));
+                getItemViewBinding().textSeven.setText(String.format(StringResHelper.getString(R.string.launcher_driving_hint_h), hours, mins));
             } else {
-                getItemViewBinding().textSeven.setText(String.format(StringResHelper.getString7(R.string.launcher_driving_hint_m), mins));
+                getItemViewBinding().textSeven.setText(String.format(StringResHelper.getString(R.string.launcher_driving_hint_m), mins));
             }
 
             // Metres to km with one decimal, rounded half up: 12350 m gives 12.4. A whole number
             // still prints one decimal, as in "12.0".
-            getItemViewBinding().textEight.setText(BigDecimal.valueOf(TripRecorder.getInstance().getDistance() / 1000.0).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue() + StringResHelper.getString7(R.string.distance_km));
+            getItemViewBinding().textEight.setText(BigDecimal.valueOf(TripRecorder.getInstance().getDistance() / 1000.0).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue() + StringResHelper.getString(R.string.distance_km));
 
             if (getItemViewBinding().textNine != null && getItemViewBinding().textTen != null) {
                 getItemViewBinding().textNine.setText(SpeedUnit.formatWithUnit(TripRecorder.getInstance().getAverageSpeed()));
@@ -82,23 +82,23 @@ public class InfoCard extends BaseItem<LauncherGridPanel> {
                 getItemViewBinding().textFour.setText(R.string.record_tab_tx);
                 getItemViewBinding().textFive.setText(R.string.record_trips);
             }
-            getItemViewBinding().textSix.setText(String.format(StringResHelper.getString7(R.string.stats_count), TripStats.getInstance().getTripCount()));
+            getItemViewBinding().textSix.setText(String.format(StringResHelper.getString(R.string.stats_count), TripStats.getInstance().getTripCount()));
             // A zero time gets its own string instead of "0.0".
             if (TripStats.getInstance().getDtime() == 0) {
-                getItemViewBinding().textSeven.setText(StringResHelper.getString7(R.string.stats_on_time));
+                getItemViewBinding().textSeven.setText(StringResHelper.getString(R.string.stats_on_time));
             } else {
                 // Divided by 3600 to one decimal in the default locale, so 5400 gives "1.5".
-                getItemViewBinding().textSeven.setText(String.format(StringResHelper.getString7(R.string.stats_time), String.format(Locale.getDefault(), "%.1f", (double) TripStats.getInstance().getDtime() / 60 / 60)));
+                getItemViewBinding().textSeven.setText(String.format(StringResHelper.getString(R.string.stats_time), String.format(Locale.getDefault(), "%.1f", (double) TripStats.getInstance().getDtime() / 60 / 60)));
             }
 
-            getItemViewBinding().textEight.setText(String.format(StringResHelper.getString7(R.string.stats_distance), TripStats.getInstance().getDistance() / 1000));
+            getItemViewBinding().textEight.setText(String.format(StringResHelper.getString(R.string.stats_distance), TripStats.getInstance().getDistance() / 1000));
             if (getItemViewBinding().textNine != null && getItemViewBinding().textTen != null) {
-                getItemViewBinding().textNine.setText(String.format(StringResHelper.getString7(R.string.stats_distance_avg), TripStats.getInstance().getAvgDistance() / 1000));
+                getItemViewBinding().textNine.setText(String.format(StringResHelper.getString(R.string.stats_distance_avg), TripStats.getInstance().getAvgDistance() / 1000));
                 // A zero average time also gets its own string.
                 if (TripStats.getInstance().getAvgDtime() == 0) {
-                    getItemViewBinding().textTen.setText(StringResHelper.getString7(R.string.stats_on_time_avg));
+                    getItemViewBinding().textTen.setText(StringResHelper.getString(R.string.stats_on_time_avg));
                 } else {
-                    getItemViewBinding().textTen.setText(String.format(StringResHelper.getString7(R.string.stats_time_avg), String.format(Locale.getDefault(), "%.1f", (double) TripStats.getInstance().getAvgDtime() / 60 / 60)));
+                    getItemViewBinding().textTen.setText(String.format(StringResHelper.getString(R.string.stats_time_avg), String.format(Locale.getDefault(), "%.1f", (double) TripStats.getInstance().getAvgDtime() / 60 / 60)));
                 }
             }
         }

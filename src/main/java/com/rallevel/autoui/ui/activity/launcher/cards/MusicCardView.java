@@ -227,24 +227,24 @@ public class MusicCardView extends BaseItem<LrcPanelHolder> implements View.OnCl
         AppInfo quickApp2 = LauncherAppManager.getInstance().getApp(app2);
 
         if (MiscUtils.isNotEmpty(app1) && quickApp1 == null) {
-            ToastManager.getInstance().showDialog(StringResHelper.getString7(2131693001), Toast.LENGTH_LONG);
+            ToastManager.getInstance().showDialog(StringResHelper.getString(2131693001), Toast.LENGTH_LONG);
             PrefUtil.putString("SDATA_MUSIC_QUCIK_CHANGE_CLASS1", "");
         } else if (MiscUtils.isNotEmpty(app2) && quickApp2 == null) {
-            ToastManager.getInstance().showDialog(StringResHelper.getString7(2131693002), Toast.LENGTH_LONG);
+            ToastManager.getInstance().showDialog(StringResHelper.getString(2131693002), Toast.LENGTH_LONG);
             PrefUtil.putString("SDATA_MUSIC_QUCIK_CHANGE_CLASS2", "");
         } else if (quickApp1 == null || quickApp2 == null) {
-            SimpleSelectDialogs.showSelectWithCallback(getActivity(), StringResHelper.getString7(2131692835), new MusicItemSelector(), null);
+            SimpleSelectDialogs.showSelectWithCallback(getActivity(), StringResHelper.getString(2131692835), new MusicItemSelector(), null);
         } else {
             // getArtist is compared against the saved packages. Any value other than app1 switches
             // to app1. The toast only shows when the switch actually happened.
             String currentApp = MusicController.getInstance().getArtist();
             if (MiscUtils.equalsSafe(currentApp, app1)) {
                 if (switchToApp(app2)) {
-                    ToastManager.getInstance().show(String.format(StringResHelper.getString7(2131690681), quickApp2.name));
+                    ToastManager.getInstance().show(String.format(StringResHelper.getString(2131690681), quickApp2.name));
                 }
             } else {
                 if (switchToApp(app1)) {
-                    ToastManager.getInstance().show(String.format(StringResHelper.getString7(2131690681), quickApp1.name));
+                    ToastManager.getInstance().show(String.format(StringResHelper.getString(2131690681), quickApp1.name));
                 }
             }
         }
@@ -283,9 +283,9 @@ public class MusicCardView extends BaseItem<LrcPanelHolder> implements View.OnCl
                 || !PrefUtil.getBoolean("SDATA_SHOW_MUSIC_QUICK_BUTTON", false)) ? GONE : VISIBLE);
         getItemViewBinding().quickButton.setOnLongClickListener(view -> {
             ButtonDialog buttonDialog = new ButtonDialog(4);
-            buttonDialog.setTitle(StringResHelper.getString7(2131693533));
-            buttonDialog.setMessage(StringResHelper.getString7(2131691535));
-            buttonDialog.setLeftText(StringResHelper.getString7(2131690466));
+            buttonDialog.setTitle(StringResHelper.getString(2131693533));
+            buttonDialog.setMessage(StringResHelper.getString(2131691535));
+            buttonDialog.setLeftText(StringResHelper.getString(2131690466));
             buttonDialog.setBottomTextRes(2131690465);
             buttonDialog.setLeftClickListener(dlg1 -> {
                 dlg1.dismiss();
@@ -294,7 +294,7 @@ public class MusicCardView extends BaseItem<LrcPanelHolder> implements View.OnCl
                 // button.
                 getItemViewBinding().quickButton.setVisibility((!PrefUtil.getBoolean("SDATA_SHOW_MUSIC_QUICK_BUTTON", false)) ? GONE : VISIBLE);
             });
-            buttonDialog.setBottomText(StringResHelper.getString7(2131690465));
+            buttonDialog.setBottomText(StringResHelper.getString(2131690465));
 
             buttonDialog.show();
             return true;
@@ -311,7 +311,7 @@ public class MusicCardView extends BaseItem<LrcPanelHolder> implements View.OnCl
                     getItemViewBinding().appNameText.setText(MusicController.getInstance().getLyric());
                 }
             } else {
-                getItemViewBinding().appNameText.setText(StringResHelper.getString7(2131691739));
+                getItemViewBinding().appNameText.setText(StringResHelper.getString(2131691739));
             }
         }
 
@@ -405,9 +405,9 @@ public class MusicCardView extends BaseItem<LrcPanelHolder> implements View.OnCl
                     });
                 } else if (MiscUtils.equalsSafe(MusicController.getInstance().getArtist(), "com.torlarex.dudu.music2")) {
                     ButtonDialog buttonDialog = new ButtonDialog(1);
-                    buttonDialog.setMessage(StringResHelper.getString7(2131690377));
-                    buttonDialog.setBottomText(StringResHelper.getString7(2131691031));
-                    buttonDialog.setLeftText(StringResHelper.getString7(2131689520));
+                    buttonDialog.setMessage(StringResHelper.getString(2131690377));
+                    buttonDialog.setBottomText(StringResHelper.getString(2131691031));
+                    buttonDialog.setLeftText(StringResHelper.getString(2131689520));
                     buttonDialog.setLeftClickListener(dlg5 -> {
                         dlg5.dismiss();
 
@@ -416,7 +416,7 @@ public class MusicCardView extends BaseItem<LrcPanelHolder> implements View.OnCl
                         AppUpdateApi.getUpdate(2, 4, (code, msg, appUpdateResponse) -> {
                             if (code == 0) {
                                 AppEntityService.addDownCount(104L);
-                                String name = StringResHelper.getString7(2131690375);
+                                String name = StringResHelper.getString(2131690375);
                                 DownloadHelper.createDownload("", name, "", appUpdateResponse.getVersion(), appUpdateResponse.getUrl());
                             } else {
                                 ToastManager.getInstance().showResource(2131690376);
@@ -432,7 +432,7 @@ public class MusicCardView extends BaseItem<LrcPanelHolder> implements View.OnCl
 
             } else if (MusicTitleAction.getSavedAction() == 3) {
 
-                SimpleSelectDialogs.showSelectWithCallback(getActivity(), StringResHelper.getString7(2131692835), new MusicItemSelector(), null);
+                SimpleSelectDialogs.showSelectWithCallback(getActivity(), StringResHelper.getString(2131692835), new MusicItemSelector(), null);
             } else if (MusicTitleAction.getSavedAction() == 5) {
 
                 boolean showLrc = SettingsCache.getBoolean("ZDATA_MUSIC_ITEM_EXPAND", false);
@@ -660,7 +660,7 @@ public class MusicCardView extends BaseItem<LrcPanelHolder> implements View.OnCl
                         getItemViewBinding().appNameText.setText(MusicController.getInstance().getLyric());
                     }
                 } else {
-                    getItemViewBinding().appNameText.setText(StringResHelper.getString7(2131691739));
+                    getItemViewBinding().appNameText.setText(StringResHelper.getString(2131691739));
                 }
             }
         } else if (event.getValue() == 6) {
@@ -704,10 +704,10 @@ public class MusicCardView extends BaseItem<LrcPanelHolder> implements View.OnCl
             if (MusicType.shouldShowNotice(musicType) || MusicType.needsDisplayFix(musicType)) {
                 ActivityTracker.runWithActivity(activity -> {
                     ButtonDialog buttonDialog = new ButtonDialog(3);
-                    buttonDialog.setTitle(StringResHelper.getString7(2131693911));
-                    buttonDialog.setMessage(StringResHelper.getString7(DeviceConfig.isTypeTwo() ? 2131691768 : 2131691767));
-                    buttonDialog.setBottomText(StringResHelper.getString7(2131691031));
-                    buttonDialog.setLeftText(StringResHelper.getString7(2131689735));
+                    buttonDialog.setTitle(StringResHelper.getString(2131693911));
+                    buttonDialog.setMessage(StringResHelper.getString(DeviceConfig.isTypeTwo() ? 2131691768 : 2131691767));
+                    buttonDialog.setBottomText(StringResHelper.getString(2131691031));
+                    buttonDialog.setLeftText(StringResHelper.getString(2131689735));
                     buttonDialog.setLeftClickListener(dlg6 -> {
                         dlg6.dismiss();
                         // Display-fix types open notification listener settings. The notice-only
@@ -725,10 +725,10 @@ public class MusicCardView extends BaseItem<LrcPanelHolder> implements View.OnCl
                     && !PermissionUtils.isMusicInfoServiceEnabled(AppEx.getInstance())) {
                 ActivityTracker.runWithActivity(activity -> {
                     ButtonDialog buttonDialog = new ButtonDialog(3);
-                    buttonDialog.setTitle(StringResHelper.getString7(2131693911));
-                    buttonDialog.setMessage(StringResHelper.getString7(DeviceConfig.isTypeTwo() ? 2131691768 : 2131691767));
-                    buttonDialog.setBottomText(StringResHelper.getString7(2131691031));
-                    buttonDialog.setLeftText(StringResHelper.getString7(2131689735));
+                    buttonDialog.setTitle(StringResHelper.getString(2131693911));
+                    buttonDialog.setMessage(StringResHelper.getString(DeviceConfig.isTypeTwo() ? 2131691768 : 2131691767));
+                    buttonDialog.setBottomText(StringResHelper.getString(2131691031));
+                    buttonDialog.setLeftText(StringResHelper.getString(2131689735));
                     buttonDialog.setLeftClickListener(dlg7 -> {
                         dlg7.dismiss();
                         PermissionUtils.openMusicListenerSettings(activity);

@@ -237,11 +237,11 @@ public class NavItemView extends BaseItem<NavPanelHolder> implements View.OnClic
                 if (LauncherAppManager.getInstance().containsPackage(pkg)) {
                     Debouncer.postOnce(() -> {
                         if (!LauncherAppManager.getInstance().launchAppByKey(NavEngineManager.getInstance().getEngineInfo(), NavItemView.this)) {
-                            ToastManager.getInstance().show(StringResHelper.getString7(2131689978));
+                            ToastManager.getInstance().show(StringResHelper.getString(2131689978));
                         }
                     });
                 } else {
-                    ToastManager.getInstance().show(String.format(StringResHelper.getString7(2131691116), NavEngineManager.getInstance().getRouteSummary()));
+                    ToastManager.getInstance().show(String.format(StringResHelper.getString(2131691116), NavEngineManager.getInstance().getRouteSummary()));
                 }
             } else {
                 ToastManager.getInstance().showResource(2131691055);
@@ -360,19 +360,19 @@ public class NavItemView extends BaseItem<NavPanelHolder> implements View.OnClic
             // decimal, half-up, with no ".0" trimming: 1250 becomes 1.3 and 2000 becomes 2.0.
             // Values 11 to 1000 use the metre format.
             if (routeInfo.getLength() <= 10) {
-                val = String.format(Locale.getDefault(), StringResHelper.getString7(2131692003), "");
+                val = String.format(Locale.getDefault(), StringResHelper.getString(2131692003), "");
             } else if (routeInfo.getLength() > 1000) {
-                val = BigDecimal.valueOf(routeInfo.getLength() / 1000.0).setScale(1, RoundingMode.HALF_UP).doubleValue() + StringResHelper.getString7(2131693098) + "";
+                val = BigDecimal.valueOf(routeInfo.getLength() / 1000.0).setScale(1, RoundingMode.HALF_UP).doubleValue() + StringResHelper.getString(2131693098) + "";
             } else {
-                val = String.format(StringResHelper.getString7(2131693100), "", routeInfo.getLength());
+                val = String.format(StringResHelper.getString(2131693100), "", routeInfo.getLength());
             }
             holder.text3.setText(val);
         }
         if (MiscUtils.isNotEmpty(routeInfo.getDetail())) {
             // When the destination equals the literal label, a second format string is used. Both
             // formats take roadName first.
-            String val = "目的地".equals(routeInfo.getDetail()) ? String.format(StringResHelper.getString7(2131693480),
-                    roadName, routeInfo.getDetail()) : String.format(StringResHelper.getString7(2131693481),
+            String val = "目的地".equals(routeInfo.getDetail()) ? String.format(StringResHelper.getString(2131693480),
+                    roadName, routeInfo.getDetail()) : String.format(StringResHelper.getString(2131693481),
                     roadName, routeInfo.getDetail());
 
             holder.text4.setText(val);
@@ -387,21 +387,21 @@ public class NavItemView extends BaseItem<NavPanelHolder> implements View.OnClic
                 if (dist.endsWith(".0")) {
                     dist = dist.substring(0, dist.length() - 2);
                 }
-                holder.text1.setText(String.format(StringResHelper.getString7(2131693096), dist + ""));
+                holder.text1.setText(String.format(StringResHelper.getString(2131693096), dist + ""));
                 // The time is in seconds. 5400 gives 1 h 30 min. Under an hour only minutes are
                 // shown, so 1800 gives 30, and under a minute gives 0.
                 if (routeInfo.getTime() / 60 / 60 > 0) {
-                    holder.text2.setText(String.format(StringResHelper.getString7(2131693091),
+                    holder.text2.setText(String.format(StringResHelper.getString(2131693091),
                             routeInfo.getTime() / 60 / 60,
                             routeInfo.getTime() / 60 % 60));
                 } else {
-                    holder.text2.setText(String.format(StringResHelper.getString7(2131693104),
+                    holder.text2.setText(String.format(StringResHelper.getString(2131693104),
                             routeInfo.getTime() / 60 % 60));
                 }
                 holder.text2.setVisibility(View.VISIBLE);
                 holder.view3.setVisibility(View.VISIBLE);
             } else {
-                holder.text1.setText(StringResHelper.getString7(2131689716));
+                holder.text1.setText(StringResHelper.getString(2131689716));
                 holder.text2.setVisibility(View.GONE);
                 holder.view3.setVisibility(View.GONE);
             }

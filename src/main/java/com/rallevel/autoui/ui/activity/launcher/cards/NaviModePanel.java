@@ -307,7 +307,7 @@ public class NaviModePanel
         if (!equalsSafe(v, getItemViewBinding().navButton)) {
             performLongClick();
         } else if (RegionManager.isNormalRegion()) {
-            NSubtitleSelectDialogs.showSelectWithSubtitle(StringResHelper.getString7(R.string.a6m), new WidgetToggleAction() {
+            NSubtitleSelectDialogs.showSelectWithSubtitle(StringResHelper.getString(R.string.a6m), new WidgetToggleAction() {
                 @Override
                 public boolean apply(NavType val) {
                     // NavType 99 gets a first-use step. The picker opens once, and the type is

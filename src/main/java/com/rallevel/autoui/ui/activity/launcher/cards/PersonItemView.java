@@ -109,7 +109,7 @@ public class PersonItemView extends BaseItem<CustomImagePanelHolder> implements 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(DualFlagEvent dualEvent) {
-        String defTxt = StringResHelper.getString7(2131691143);
+        String defTxt = StringResHelper.getString(2131691143);
         // The literal marker is removed from the default text wherever it appears.
         if (defTxt.contains("DUDU")) {
             defTxt = defTxt.replace("DUDU", "");

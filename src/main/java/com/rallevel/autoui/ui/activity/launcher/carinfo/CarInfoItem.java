@@ -230,133 +230,133 @@ public class CarInfoItem {
      */
     public static CarInfoItem fromId(Integer id) {
         if (id == null) {
-            return new CarInfoItem(0, StringResHelper.getString7(2131690808), StringResHelper.getString7(2131690808));
+            return new CarInfoItem(0, StringResHelper.getString(2131690808), StringResHelper.getString(2131690808));
         }
         switch (id) {
             case 1101: {
-                String value = StringResHelper.getString7(2131693392);
-                String typeName = StringResHelper.getString7(2131690025);
+                String value = StringResHelper.getString(2131693392);
+                String typeName = StringResHelper.getString(2131690025);
                 // The full name puts the bracketed type label before the value; the short name is
                 // the value alone.
                 return new CarInfoItem(id, "[" + typeName + "]" + value, value, "°C");
             }
             case 1102: {
-                String value = StringResHelper.getString7(2131691016);
-                String typeName = StringResHelper.getString7(2131690025);
+                String value = StringResHelper.getString(2131691016);
+                String typeName = StringResHelper.getString(2131690025);
                 return new CarInfoItem(id, "[" + typeName + "]" + value, value, "°");
             }
             case 1002: {
-                String value = StringResHelper.getString7(2131692644);
-                return new CarInfoItem(id, StringResHelper.getString7(2131692031), value, "RPM");
+                String value = StringResHelper.getString(2131692644);
+                return new CarInfoItem(id, StringResHelper.getString(2131692031), value, "RPM");
             }
             case 1003: {
-                String value = StringResHelper.getString7(2131692046);
-                return new CarInfoItem(id, StringResHelper.getString7(2131692045), value, "V");
+                String value = StringResHelper.getString(2131692046);
+                return new CarInfoItem(id, StringResHelper.getString(2131692045), value, "V");
             }
             case 1004: {
-                String value = StringResHelper.getString7(2131693918);
+                String value = StringResHelper.getString(2131693918);
                 // The unit holds the symbol returned when fromId ran. An item must be rebuilt to
                 // show a different symbol.
-                return new CarInfoItem(id, StringResHelper.getString7(2131692047), value, TemperatureUnit.symbol());
+                return new CarInfoItem(id, StringResHelper.getString(2131692047), value, TemperatureUnit.symbol());
             }
             case 1005: {
-                String value = StringResHelper.getString7(2131692055);
-                return new CarInfoItem(id, StringResHelper.getString7(2131692029), value, "%");
+                String value = StringResHelper.getString(2131692055);
+                return new CarInfoItem(id, StringResHelper.getString(2131692029), value, "%");
             }
             case 1006: {
-                String value = StringResHelper.getString7(2131693505);
-                return new CarInfoItem(id, StringResHelper.getString7(2131692037), value, "%");
+                String value = StringResHelper.getString(2131693505);
+                return new CarInfoItem(id, StringResHelper.getString(2131692037), value, "%");
             }
             case 1007: {
-                String value = StringResHelper.getString7(2131689576);
-                return new CarInfoItem(id, StringResHelper.getString7(2131692016), value, "g/s");
+                String value = StringResHelper.getString(2131689576);
+                return new CarInfoItem(id, StringResHelper.getString(2131692016), value, "g/s");
             }
             case 1008: {
-                String value = StringResHelper.getString7(2131691053);
-                return new CarInfoItem(id, StringResHelper.getString7(2131692026), value, TemperatureUnit.symbol());
+                String value = StringResHelper.getString(2131691053);
+                return new CarInfoItem(id, StringResHelper.getString(2131692026), value, TemperatureUnit.symbol());
             }
             case 1009: {
-                String value = StringResHelper.getString7(2131691052);
-                return new CarInfoItem(id, StringResHelper.getString7(2131692025), value, "kPa");
+                String value = StringResHelper.getString(2131691052);
+                return new CarInfoItem(id, StringResHelper.getString(2131692025), value, "kPa");
             }
             case 1010: {
-                String value = StringResHelper.getString7(2131690792);
-                return new CarInfoItem(id, StringResHelper.getString7(2131692023), value, "L");
+                String value = StringResHelper.getString(2131690792);
+                return new CarInfoItem(id, StringResHelper.getString(2131692023), value, "L");
             }
             case 1011: {
-                String value = StringResHelper.getString7(2131689727);
-                return new CarInfoItem(id, StringResHelper.getString7(2131692018), value, "kPa");
+                String value = StringResHelper.getString(2131689727);
+                return new CarInfoItem(id, StringResHelper.getString(2131692018), value, "kPa");
             }
             case 1012: {
-                String value = StringResHelper.getString7(2131689633);
-                return new CarInfoItem(id, StringResHelper.getString7(2131692017), value, "°C");
+                String value = StringResHelper.getString(2131689633);
+                return new CarInfoItem(id, StringResHelper.getString(2131692017), value, "°C");
             }
             case 1013: {
-                String value = StringResHelper.getString7(2131693528);
-                return new CarInfoItem(id, StringResHelper.getString7(2131692038), value, "°C");
+                String value = StringResHelper.getString(2131693528);
+                return new CarInfoItem(id, StringResHelper.getString(2131692038), value, "°C");
             }
             case 1014: {
-                String value = StringResHelper.getString7(2131689500);
-                return new CarInfoItem(id, StringResHelper.getString7(2131692015), value, "%");
+                String value = StringResHelper.getString(2131689500);
+                return new CarInfoItem(id, StringResHelper.getString(2131692015), value, "%");
             }
             case 1015: {
-                String value = StringResHelper.getString7(2131692053);
-                return new CarInfoItem(id, StringResHelper.getString7(2131692028), value, "kPa");
+                String value = StringResHelper.getString(2131692053);
+                return new CarInfoItem(id, StringResHelper.getString(2131692028), value, "kPa");
             }
             case 1016: {
-                String value = StringResHelper.getString7(2131690624);
-                return new CarInfoItem(id, StringResHelper.getString7(2131692022), value, "%");
+                String value = StringResHelper.getString(2131690624);
+                return new CarInfoItem(id, StringResHelper.getString(2131692022), value, "%");
             }
 
             case 1900: {
-                String value = StringResHelper.getString7(2131693127);
+                String value = StringResHelper.getString(2131693127);
                 return new CarInfoItem(id, value, value, "");
             }
             case 1902: {
-                String value = StringResHelper.getString7(2131691168);
-                return new CarInfoItem(id, StringResHelper.getString7(2131691632), value, "km");
+                String value = StringResHelper.getString(2131691168);
+                return new CarInfoItem(id, StringResHelper.getString(2131691632), value, "km");
             }
             case 1903: {
-                String value = StringResHelper.getString7(2131689802);
-                return new CarInfoItem(id, StringResHelper.getString7(2131693156), value, "");
+                String value = StringResHelper.getString(2131689802);
+                return new CarInfoItem(id, StringResHelper.getString(2131693156), value, "");
             }
             case 1904: {
-                String value = StringResHelper.getString7(2131691170);
-                return new CarInfoItem(id, StringResHelper.getString7(2131691579), value, "km/h");
+                String value = StringResHelper.getString(2131691170);
+                return new CarInfoItem(id, StringResHelper.getString(2131691579), value, "km/h");
             }
             case 1905: {
-                String value = StringResHelper.getString7(2131691167);
-                return new CarInfoItem(id, StringResHelper.getString7(2131689758), value, "km/h");
+                String value = StringResHelper.getString(2131691167);
+                return new CarInfoItem(id, StringResHelper.getString(2131689758), value, "km/h");
             }
             case 1906: {
-                String value = StringResHelper.getString7(2131693554);
-                return new CarInfoItem(id, StringResHelper.getString7(2131693555), value, "km");
+                String value = StringResHelper.getString(2131693554);
+                return new CarInfoItem(id, StringResHelper.getString(2131693555), value, "km");
             }
             case 1907: {
-                String value = StringResHelper.getString7(2131693567);
-                return new CarInfoItem(id, StringResHelper.getString7(2131693568), value, "");
+                String value = StringResHelper.getString(2131693567);
+                return new CarInfoItem(id, StringResHelper.getString(2131693568), value, "");
             }
             case 1908: {
-                String value = StringResHelper.getString7(2131689756);
-                return new CarInfoItem(id, StringResHelper.getString7(2131689760), value, "km");
+                String value = StringResHelper.getString(2131689756);
+                return new CarInfoItem(id, StringResHelper.getString(2131689760), value, "km");
             }
             case 1909: {
-                String value = StringResHelper.getString7(2131691138);
-                return new CarInfoItem(id, StringResHelper.getString7(2131689759), value, "");
+                String value = StringResHelper.getString(2131691138);
+                return new CarInfoItem(id, StringResHelper.getString(2131689759), value, "");
             }
 
             case 1910: {
-                String value = StringResHelper.getString7(2131693575);
-                return new CarInfoItem(id, StringResHelper.getString7(2131693582),
-                        value, StringResHelper.getString7(2131693527));
+                String value = StringResHelper.getString(2131693575);
+                return new CarInfoItem(id, StringResHelper.getString(2131693582),
+                        value, StringResHelper.getString(2131693527));
             }
             // Built with the three-argument constructor, so the unit is empty.
             case 1911: {
-                return new CarInfoItem(id, StringResHelper.getString7(2131693581),
-                        StringResHelper.getString7(2131693580));
+                return new CarInfoItem(id, StringResHelper.getString(2131693581),
+                        StringResHelper.getString(2131693580));
             }
             default: {
-                return new CarInfoItem(0, StringResHelper.getString7(2131690808), StringResHelper.getString7(2131690808));
+                return new CarInfoItem(0, StringResHelper.getString(2131690808), StringResHelper.getString(2131690808));
             }
 
         }

@@ -108,7 +108,7 @@ public class CarInfoItem {
      */
     public static CarInfoItem createItem(Integer id) {
         if (id == null) {
-            return new CarInfoItem(0, StringResHelper.getString7(2131690808), StringResHelper.getString7(2131690808));
+            return new CarInfoItem(0, StringResHelper.getString(2131690808), StringResHelper.getString(2131690808));
         }
         if (isDuduOsId(id)) {
             final StatusInfo info = StateManager.getInstance().getStatus(id);
@@ -116,126 +116,126 @@ public class CarInfoItem {
                 // Asks for fresh status so a later call may find it; this call still returns the
                 // fallback.
                 StateManager.getInstance().refresh();
-                return new CarInfoItem(0, StringResHelper.getString7(2131690808), StringResHelper.getString7(2131690808));
+                return new CarInfoItem(0, StringResHelper.getString(2131690808), StringResHelper.getString(2131690808));
             }
             String lb = info.label;
             // The name is resource 2131689987 followed by the label.
-            String tt = StringResHelper.getString7(2131689987) + info.label;
+            String tt = StringResHelper.getString(2131689987) + info.label;
             return new CarInfoItem(info.level, tt, lb, lb, unitsFor(info.level));
         } else {
             switch (id) {
                 case 1002: {
-                    String ct = StringResHelper.getString7(2131692644);
-                    return new CarInfoItem(id, StringResHelper.getString7(2131692031), ct, ct, new String[]{"RPM"});
+                    String ct = StringResHelper.getString(2131692644);
+                    return new CarInfoItem(id, StringResHelper.getString(2131692031), ct, ct, new String[]{"RPM"});
                 }
                 case 1003: {
-                    String ct = StringResHelper.getString7(2131692046);
-                    return new CarInfoItem(id, StringResHelper.getString7(2131692045), ct, ct, new String[]{"V"});
+                    String ct = StringResHelper.getString(2131692046);
+                    return new CarInfoItem(id, StringResHelper.getString(2131692045), ct, ct, new String[]{"V"});
                 }
                 case 1004: {
-                    String ct = StringResHelper.getString7(2131693918);
-                    return new CarInfoItem(id, StringResHelper.getString7(2131692047), ct, ct, new String[]{"°C"});
+                    String ct = StringResHelper.getString(2131693918);
+                    return new CarInfoItem(id, StringResHelper.getString(2131692047), ct, ct, new String[]{"°C"});
                 }
                 case 1005: {
-                    String ct = StringResHelper.getString7(2131692055);
-                    return new CarInfoItem(id, StringResHelper.getString7(2131692029), ct, ct, new String[]{"%"});
+                    String ct = StringResHelper.getString(2131692055);
+                    return new CarInfoItem(id, StringResHelper.getString(2131692029), ct, ct, new String[]{"%"});
                 }
                 case 1006: {
-                    String ct = StringResHelper.getString7(2131693505);
-                    return new CarInfoItem(id, StringResHelper.getString7(2131692037), ct, ct, new String[]{"%"});
+                    String ct = StringResHelper.getString(2131693505);
+                    return new CarInfoItem(id, StringResHelper.getString(2131692037), ct, ct, new String[]{"%"});
                 }
                 case 1007: {
-                    String ct = StringResHelper.getString7(2131689576);
-                    return new CarInfoItem(id, StringResHelper.getString7(2131692016), ct, ct, new String[]{"g/s"});
+                    String ct = StringResHelper.getString(2131689576);
+                    return new CarInfoItem(id, StringResHelper.getString(2131692016), ct, ct, new String[]{"g/s"});
                 }
                 case 1008: {
-                    String ct = StringResHelper.getString7(2131691053);
-                    return new CarInfoItem(id, StringResHelper.getString7(2131692026), ct, ct, new String[]{"°C"});
+                    String ct = StringResHelper.getString(2131691053);
+                    return new CarInfoItem(id, StringResHelper.getString(2131692026), ct, ct, new String[]{"°C"});
                 }
                 case 1009: {
-                    String ct = StringResHelper.getString7(2131691052);
-                    return new CarInfoItem(id, StringResHelper.getString7(2131692025), ct, ct, new String[]{"kPa"});
+                    String ct = StringResHelper.getString(2131691052);
+                    return new CarInfoItem(id, StringResHelper.getString(2131692025), ct, ct, new String[]{"kPa"});
                 }
                 case 1010: {
-                    String ct = StringResHelper.getString7(2131690792);
-                    return new CarInfoItem(id, StringResHelper.getString7(2131692023), ct, ct, new String[]{"L/100km"});
+                    String ct = StringResHelper.getString(2131690792);
+                    return new CarInfoItem(id, StringResHelper.getString(2131692023), ct, ct, new String[]{"L/100km"});
                 }
                 case 1011: {
-                    String ct = StringResHelper.getString7(2131689727);
-                    return new CarInfoItem(id, StringResHelper.getString7(2131692018), ct, ct, new String[]{"kPa"});
+                    String ct = StringResHelper.getString(2131689727);
+                    return new CarInfoItem(id, StringResHelper.getString(2131692018), ct, ct, new String[]{"kPa"});
                 }
                 case 1012: {
-                    String ct = StringResHelper.getString7(2131689633);
-                    return new CarInfoItem(id, StringResHelper.getString7(2131692017), ct, ct, new String[]{"°C"});
+                    String ct = StringResHelper.getString(2131689633);
+                    return new CarInfoItem(id, StringResHelper.getString(2131692017), ct, ct, new String[]{"°C"});
                 }
                 case 1013: {
-                    String ct = StringResHelper.getString7(2131693528);
-                    return new CarInfoItem(id, StringResHelper.getString7(2131692038), ct, ct, new String[]{"°"});
+                    String ct = StringResHelper.getString(2131693528);
+                    return new CarInfoItem(id, StringResHelper.getString(2131692038), ct, ct, new String[]{"°"});
                 }
                 case 1014: {
-                    String ct = StringResHelper.getString7(2131689500);
-                    return new CarInfoItem(id, StringResHelper.getString7(2131692015), ct, ct, new String[]{"%"});
+                    String ct = StringResHelper.getString(2131689500);
+                    return new CarInfoItem(id, StringResHelper.getString(2131692015), ct, ct, new String[]{"%"});
                 }
                 case 1015: {
-                    String ct = StringResHelper.getString7(2131692053);
-                    return new CarInfoItem(id, StringResHelper.getString7(2131692028), ct, ct, new String[]{"kPa"});
+                    String ct = StringResHelper.getString(2131692053);
+                    return new CarInfoItem(id, StringResHelper.getString(2131692028), ct, ct, new String[]{"kPa"});
                 }
                 case 1016: {
-                    String ct = StringResHelper.getString7(2131690624);
-                    return new CarInfoItem(id, StringResHelper.getString7(2131692022), ct, ct, new String[]{"%"});
+                    String ct = StringResHelper.getString(2131690624);
+                    return new CarInfoItem(id, StringResHelper.getString(2131692022), ct, ct, new String[]{"%"});
                 }
                 case 1101: {
-                    String rawText = StringResHelper.getString7(2131693392);
-                    return new CarInfoItem(id, "[" + StringResHelper.getString7(2131690025) + "]" + rawText, rawText, rawText, new String[]{"°C"});
+                    String rawText = StringResHelper.getString(2131693392);
+                    return new CarInfoItem(id, "[" + StringResHelper.getString(2131690025) + "]" + rawText, rawText, rawText, new String[]{"°C"});
                 }
                 case 1102: {
-                    String rawText = StringResHelper.getString7(2131691016);
-                    return new CarInfoItem(id, "[" + StringResHelper.getString7(2131690025) + "]" + rawText, rawText, rawText, new String[]{"°"});
+                    String rawText = StringResHelper.getString(2131691016);
+                    return new CarInfoItem(id, "[" + StringResHelper.getString(2131690025) + "]" + rawText, rawText, rawText, new String[]{"°"});
                 }
                 case 1900: {
-                    String open = StringResHelper.getString7(2131689938);
+                    String open = StringResHelper.getString(2131689938);
                     return new CarInfoItem(id, open, open, open, new String[]{"km/h"});
                 }
                 case 1902: {
-                    String open = StringResHelper.getString7(2131691634);
-                    return new CarInfoItem(id, StringResHelper.getString7(2131691633), open, open, new String[]{"km"});
+                    String open = StringResHelper.getString(2131691634);
+                    return new CarInfoItem(id, StringResHelper.getString(2131691633), open, open, new String[]{"km"});
                 }
                 case 1903: {
-                    String open = StringResHelper.getString7(2131689802);
-                    return new CarInfoItem(id, StringResHelper.getString7(2131693156), open, open, new String[]{});
+                    String open = StringResHelper.getString(2131689802);
+                    return new CarInfoItem(id, StringResHelper.getString(2131693156), open, open, new String[]{});
                 }
                 case 1904: {
-                    String open = StringResHelper.getString7(2131691170);
-                    return new CarInfoItem(id, StringResHelper.getString7(2131691579), open, open, new String[]{"km/h"});
+                    String open = StringResHelper.getString(2131691170);
+                    return new CarInfoItem(id, StringResHelper.getString(2131691579), open, open, new String[]{"km/h"});
                 }
                 case 1905: {
-                    String open = StringResHelper.getString7(2131691167);
-                    return new CarInfoItem(id, StringResHelper.getString7(2131689758), open, open, new String[]{"km/h"});
+                    String open = StringResHelper.getString(2131691167);
+                    return new CarInfoItem(id, StringResHelper.getString(2131689758), open, open, new String[]{"km/h"});
                 }
                 case 1906: {
-                    String open = StringResHelper.getString7(2131693554);
-                    return new CarInfoItem(id, StringResHelper.getString7(2131693555), open, open, new String[]{"km"});
+                    String open = StringResHelper.getString(2131693554);
+                    return new CarInfoItem(id, StringResHelper.getString(2131693555), open, open, new String[]{"km"});
                 }
                 case 1907: {
-                    String open = StringResHelper.getString7(2131693567);
-                    return new CarInfoItem(id, StringResHelper.getString7(2131693568), open, open, new String[]{StringResHelper.getString7(2131691000)});
+                    String open = StringResHelper.getString(2131693567);
+                    return new CarInfoItem(id, StringResHelper.getString(2131693568), open, open, new String[]{StringResHelper.getString(2131691000)});
                 }
                 case 1908: {
-                    String open = StringResHelper.getString7(2131689756);
-                    return new CarInfoItem(id, StringResHelper.getString7(2131689760), open, open, new String[]{"km"});
+                    String open = StringResHelper.getString(2131689756);
+                    return new CarInfoItem(id, StringResHelper.getString(2131689760), open, open, new String[]{"km"});
                 }
                 case 1909: {
-                    String open = StringResHelper.getString7(2131691138);
-                    return new CarInfoItem(id, StringResHelper.getString7(2131689759), open, open, new String[]{StringResHelper.getString7(2131693087)});
+                    String open = StringResHelper.getString(2131691138);
+                    return new CarInfoItem(id, StringResHelper.getString(2131689759), open, open, new String[]{StringResHelper.getString(2131693087)});
                 }
                 case 1910: {
-                    String open = StringResHelper.getString7(2131693575);
-                    return new CarInfoItem(id, StringResHelper.getString7(2131693582), open, open, new String[]{StringResHelper.getString7(2131693527)});
+                    String open = StringResHelper.getString(2131693575);
+                    return new CarInfoItem(id, StringResHelper.getString(2131693582), open, open, new String[]{StringResHelper.getString(2131693527)});
                 }
                 case 1911:
-                    return new CarInfoItem(id, StringResHelper.getString7(2131693581), StringResHelper.getString7(2131693580), StringResHelper.getString7(2131693580), new String[]{StringResHelper.getString7(2131691000)});
+                    return new CarInfoItem(id, StringResHelper.getString(2131693581), StringResHelper.getString(2131693580), StringResHelper.getString(2131693580), new String[]{StringResHelper.getString(2131691000)});
                 default: {
-                    return new CarInfoItem(0, StringResHelper.getString7(2131690808), StringResHelper.getString7(2131690808));
+                    return new CarInfoItem(0, StringResHelper.getString(2131690808), StringResHelper.getString(2131690808));
                 }
             }
         }

@@ -100,7 +100,7 @@ public class Dilink3TopView extends BaseThemeView<Dilink3TopBinding> implements 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(DualFlagEvent event) {
-        String remark = StringResHelper.getString7(2131691279);
+        String remark = StringResHelper.getString(2131691279);
         // Strips the literal "DUDU" from the default remark text.
         if (remark.contains("DUDU")) {
             remark = remark.replace("DUDU", "");

@@ -146,13 +146,13 @@ public class DPipBydView extends BasePipView<MessageCardBinding2> implements Vie
       } else {
         getViewBinding().openPipView.setVisibility(VISIBLE);
         getViewBinding().iconImage.setImageResource(R.drawable.ic_app_2);
-        getViewBinding().msgTextView.setText(StringResHelper.getString7(R.string.pip_touch_to_settings_shellmanager));
+        getViewBinding().msgTextView.setText(StringResHelper.getString(R.string.pip_touch_to_settings_shellmanager));
       }
 
     } else {
       getViewBinding().openPipView.setVisibility(VISIBLE);
       getViewBinding().iconImage.setImageResource(R.drawable.ic_app_2);
-      getViewBinding().msgTextView.setText(StringResHelper.getString7(R.string.pip_touch_to_settings));
+      getViewBinding().msgTextView.setText(StringResHelper.getString(R.string.pip_touch_to_settings));
     }
   }
 
@@ -206,9 +206,9 @@ public class DPipBydView extends BasePipView<MessageCardBinding2> implements Vie
       // when the app comes back.
       if (getContext() instanceof LauncherActivity && !BydSharedPreUtil.getBoolean("ZDATA_BYD_USE_PIP_MANAGE", false)) {
         ButtonDialog dialog = new ButtonDialog(4);
-        dialog.setTitle(StringResHelper.getString7(R.string.open_project_switch));
-        dialog.setBottomText(StringResHelper.getString7(R.string.pip_need_device_reboot));
-        dialog.setLeftText(StringResHelper.getString7(R.string.restart_now));
+        dialog.setTitle(StringResHelper.getString(R.string.open_project_switch));
+        dialog.setBottomText(StringResHelper.getString(R.string.pip_need_device_reboot));
+        dialog.setLeftText(StringResHelper.getString(R.string.restart_now));
 
         dialog.setLeftClickListener(ignored -> {
           BydSharedPreUtil.saveBoolean("ZDATA_BYD_USE_PIP_MANAGE", true);

@@ -928,7 +928,7 @@ public class DoublePipRootView extends BaseThemeView<FullMaskBinding2> implement
                 List<ActionMenuPopup.MenuItem> actionList = new ArrayList<>();
                 // The tapped view picks the slot: menu1Layout means the primary app, and anything
                 // else the secondary.
-                actionList.add(new ActionMenuPopup.MenuItem(2131231499, StringResHelper.getString7(2131692150), () -> {
+                actionList.add(new ActionMenuPopup.MenuItem(2131231499, StringResHelper.getString(2131692150), () -> {
                     //打开App
                     if (MiscUtils.equalsSafe(getViewBinding().menu1Layout, view)) {
                         LauncherAppManager.getInstance().launchApp(PipConfig.getPrimaryClazz());
@@ -936,15 +936,15 @@ public class DoublePipRootView extends BaseThemeView<FullMaskBinding2> implement
                         LauncherAppManager.getInstance().launchApp(PipConfig.getSecondaryClazz());
                     }
                 }));
-                actionList.add(new ActionMenuPopup.MenuItem(2131231500, StringResHelper.getString7(2131692783), () -> {
+                actionList.add(new ActionMenuPopup.MenuItem(2131231500, StringResHelper.getString(2131692783), () -> {
                     boolean isTop = MiscUtils.equalsSafe(getViewBinding().menu1Layout, view);
                     pickApp(isTop);
                 }));
-                actionList.add(new ActionMenuPopup.MenuItem(2131231498, StringResHelper.getString7(2131693245), () -> {
+                actionList.add(new ActionMenuPopup.MenuItem(2131231498, StringResHelper.getString(2131693245), () -> {
                     // 切换布局
                     initViews();
                 }));
-                actionList.add(new ActionMenuPopup.MenuItem(2131231502, StringResHelper.getString7(2131692979), () -> {
+                actionList.add(new ActionMenuPopup.MenuItem(2131231502, StringResHelper.getString(2131692979), () -> {
                     LauncherUtils.startActivity2(getActivity(), NNSetActivity.class);
                 }));
 
@@ -1098,7 +1098,7 @@ public class DoublePipRootView extends BaseThemeView<FullMaskBinding2> implement
     private void pickApp(boolean isLeftApp) {
         String originClazz = isLeftApp ? PipConfig.getPrimaryClazz() : PipConfig.getSecondaryClazz();
 
-        ClassPickPage classPickPage = new ClassPickPage(StringResHelper.getString7(2131692843), false) {
+        ClassPickPage classPickPage = new ClassPickPage(StringResHelper.getString(2131692843), false) {
             @Override
             protected int getIconRes(AppInfo appInfo) {
                 if (MiscUtils.equalsSafe(PipConfig.getPrimaryClazz(), appInfo.clazz)) {

@@ -556,7 +556,7 @@ public class ShuDoublePipRootView extends BaseThemeView<FullMaskBinding3> implem
             touchClickListener = view -> {
                 List<ActionMenuPopup.MenuItem> menuItems = new ArrayList<>();
                 menuItems.add(new ActionMenuPopup.MenuItem(R.drawable.ic_popup_dialog_click,
-                        StringResHelper.getString7(R.string.dpip_act_click), () -> {
+                        StringResHelper.getString(R.string.dpip_act_click), () -> {
                     if (MiscUtils.equalsSafe(getViewBinding().menu1View, view)) {
                         LauncherAppManager.getInstance().launchApp(PipConfig.getPrimaryClazz());
                     } else {
@@ -564,17 +564,17 @@ public class ShuDoublePipRootView extends BaseThemeView<FullMaskBinding3> implem
                     }
                 }));
                 menuItems.add(new ActionMenuPopup.MenuItem(R.drawable.ic_popup_dialog_list,
-                        StringResHelper.getString7(R.string.dpip_act_app), () -> {
+                        StringResHelper.getString(R.string.dpip_act_app), () -> {
                     boolean isPip1 = MiscUtils.equalsSafe(getViewBinding().menu1View, view);
                     showClazzPicker(isPip1);
                 }));
 
                 menuItems.add(new ActionMenuPopup.MenuItem(R.drawable.ic_popup_dialog_swap,
-                        StringResHelper.getString7(R.string.canpush_set_swap),
+                        StringResHelper.getString(R.string.canpush_set_swap),
                         ShuDoublePipRootView.this::switchSide));
 
                 menuItems.add(new ActionMenuPopup.MenuItem(R.drawable.ic_popup_dialog_set,
-                        StringResHelper.getString7(R.string.find_many_setting),
+                        StringResHelper.getString(R.string.find_many_setting),
                         () -> LauncherUtils.startActivity2(getActivity(), NNSetActivity.class)));
 
 
@@ -590,7 +590,7 @@ public class ShuDoublePipRootView extends BaseThemeView<FullMaskBinding3> implem
                     hashCodeMap.put(listDialogItem.hashCode(), menuItem.action);
                 }
 
-                OptionListPage listDialog = new OptionListPage(StringResHelper.getString7(R.string.find_many_setting), listItems, item -> {
+                OptionListPage listDialog = new OptionListPage(StringResHelper.getString(R.string.find_many_setting), listItems, item -> {
                     Runnable action = hashCodeMap.get(item.hashCode());
                     if (action != null) {
                         action.run();
@@ -1043,7 +1043,7 @@ public class ShuDoublePipRootView extends BaseThemeView<FullMaskBinding3> implem
      */
     private void showClazzPicker(boolean isPip1) {
         String defaultClazz = isPip1 ? PipConfig.getPrimaryClazz() : PipConfig.getSecondaryClazz();
-        ClassPickPage picker = new ClassPickPage(StringResHelper.getString7(2131692843), false) {
+        ClassPickPage picker = new ClassPickPage(StringResHelper.getString(2131692843), false) {
             @Override
             protected int getIconRes(AppInfo info) {
                 if(MiscUtils.equalsSafe(PipConfig.getPrimaryClazz(), info.clazz)) {

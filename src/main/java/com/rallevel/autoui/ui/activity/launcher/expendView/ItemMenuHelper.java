@@ -57,7 +57,7 @@ public class ItemMenuHelper {
         ExpendItemStore launcherItemType = launcherItem != null ? ExpendItemStore.fromId(launcherItem.code) : null;
 
         // Edit is always added, so the list is never empty at the size check.
-        optionList.add(new OptionListPage.ListDialogItem(R.drawable.menu_edit, StringResHelper.getString7(R.string.edit), 1));
+        optionList.add(new OptionListPage.ListDialogItem(R.drawable.menu_edit, StringResHelper.getString(R.string.edit), 1));
 
         String title;
         if (v instanceof BaseItem) {
@@ -80,41 +80,41 @@ public class ItemMenuHelper {
             if (indexThemeHelperType != null) switch (indexThemeHelperType) {
                 case NAV: {
                     if (RegionManager.isNormalRegion()) {
-                        OptionListPage.ListDialogItem item = new OptionListPage.ListDialogItem(R.drawable.menu_nav, StringResHelper.getString7(R.string.nav_fast_choose), 3);
+                        OptionListPage.ListDialogItem item = new OptionListPage.ListDialogItem(R.drawable.menu_nav, StringResHelper.getString(R.string.nav_fast_choose), 3);
                         // When the nav type is 99 on the launcher, the floating-window entry comes
                         // first and quick choose second. Otherwise only quick choose is added.
                         // Outside the normal region only the floating-window entry is added.
                         if ((activity instanceof LauncherActivity) && NavType.loadType() == 99) {
-                            optionList.add(0, new OptionListPage.ListDialogItem(R.drawable.menu_navi, StringResHelper.getString7(R.string.permission_navi_floating_window), 14));
+                            optionList.add(0, new OptionListPage.ListDialogItem(R.drawable.menu_navi, StringResHelper.getString(R.string.permission_navi_floating_window), 14));
                             item.setIconRes(R.drawable.menu_nav);
                             optionList.add(1, item);
                         } else {
                             optionList.add(0, item);
                         }
                     } else {
-                        optionList.add(0, new OptionListPage.ListDialogItem(R.drawable.menu_navi, StringResHelper.getString7(R.string.permission_navi_floating_window), 14));
+                        optionList.add(0, new OptionListPage.ListDialogItem(R.drawable.menu_navi, StringResHelper.getString(R.string.permission_navi_floating_window), 14));
                     }
 
                     break;
                 }
                 case MUSIC: {
-                    optionList.add(0, new OptionListPage.ListDialogItem(R.drawable.menu_music, StringResHelper.getString7(R.string.music_choose), 4));
+                    optionList.add(0, new OptionListPage.ListDialogItem(R.drawable.menu_music, StringResHelper.getString(R.string.music_choose), 4));
                     // The lyrics entry is added, in second place, only when the current player
                     // supports it.
                     if (MusicController.getInstance().getPlayer().isSeekable()) {
-                        optionList.add(1, new OptionListPage.ListDialogItem(R.drawable.ic_lrc, StringResHelper.getString7(R.string.lrc_lyrics), 16));
+                        optionList.add(1, new OptionListPage.ListDialogItem(R.drawable.ic_lrc, StringResHelper.getString(R.string.lrc_lyrics), 16));
                     }
                     break;
 
                 }
                 case LS_INFO: {
-                    optionList.add(0, new OptionListPage.ListDialogItem(R.drawable.menu_car, StringResHelper.getString7(R.string.car_info_choose), 9));
+                    optionList.add(0, new OptionListPage.ListDialogItem(R.drawable.menu_car, StringResHelper.getString(R.string.car_info_choose), 9));
 
                     break;
                 }
 
                 case HW_CONTROL: {
-                    optionList.add(0, new OptionListPage.ListDialogItem(R.drawable.menu_car, StringResHelper.getString7(R.string.settings_paper_choose), 13));
+                    optionList.add(0, new OptionListPage.ListDialogItem(R.drawable.menu_car, StringResHelper.getString(R.string.settings_paper_choose), 13));
 
                     break;
                 }
@@ -124,11 +124,11 @@ public class ItemMenuHelper {
             }
 
             if (MiscUtils.equalsSafe(launcherItemType, ExpendItemStore.CAR_INFO_PAPER)) {
-                optionList.add(new OptionListPage.ListDialogItem(R.drawable.menu_order, StringResHelper.getString7(R.string.goods_en_n5), 10));
+                optionList.add(new OptionListPage.ListDialogItem(R.drawable.menu_order, StringResHelper.getString(R.string.goods_en_n5), 10));
             }
 
         } else if (v instanceof PromptView) {
-            title = StringResHelper.getString7(R.string.settings_title);
+            title = StringResHelper.getString(R.string.settings_title);
         } else {
             title = "";
         }
@@ -136,7 +136,7 @@ public class ItemMenuHelper {
         if (optionList.size() == 0) return;
 
         // The number-plate entry is appended last in every menu.
-        optionList.add(new OptionListPage.ListDialogItem(R.drawable.menu_number_plate, StringResHelper.getString7(R.string.car_number_tips), 12));
+        optionList.add(new OptionListPage.ListDialogItem(R.drawable.menu_number_plate, StringResHelper.getString(R.string.car_number_tips), 12));
 
         new OptionListPage(title, optionList, true, new OptionListPage.OptionListener() {
             @Override
@@ -156,7 +156,7 @@ public class ItemMenuHelper {
                     }
 
                     case 3: {
-                        NSubtitleSelectDialogs.showSelectWithSubtitle(StringResHelper.getString7(R.string.option_select_nav), new WidgetToggleAction() {
+                        NSubtitleSelectDialogs.showSelectWithSubtitle(StringResHelper.getString(R.string.option_select_nav), new WidgetToggleAction() {
 
                             @Override
                             public boolean apply(final NavType type) {

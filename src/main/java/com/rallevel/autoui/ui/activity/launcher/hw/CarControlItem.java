@@ -159,69 +159,69 @@ public class CarControlItem {
         }
         switch (id) {
             case 1:
-                return new CarControlItem(StringResHelper.getString7(R.string.air_purify),
-                        StringResHelper.getString7(R.string.cavin_filter),
-                        StringResHelper.getString7(R.string.cf_alt),
+                return new CarControlItem(StringResHelper.getString(R.string.air_purify),
+                        StringResHelper.getString(R.string.cavin_filter),
+                        StringResHelper.getString(R.string.cf_alt),
                         R.drawable.td_6_byd_control_air_purifier_on,
                         1);
             case 2:
-                return new CarControlItem(StringResHelper.getString7(R.string.sync_temp),
-                        StringResHelper.getString7(R.string.one_temp),
-                        StringResHelper.getString7(R.string.st_alt),
+                return new CarControlItem(StringResHelper.getString(R.string.sync_temp),
+                        StringResHelper.getString(R.string.one_temp),
+                        StringResHelper.getString(R.string.st_alt),
                         R.drawable.td_6_byd_control_sync_temp_on,
                         2);
             case 3:
-                return new CarControlItem(StringResHelper.getString7(R.string.mml_heating),
-                        StringResHelper.getString7(R.string.wal_heating),
-                        StringResHelper.getString7(R.string.heat_alt),
+                return new CarControlItem(StringResHelper.getString(R.string.mml_heating),
+                        StringResHelper.getString(R.string.wal_heating),
+                        StringResHelper.getString(R.string.heat_alt),
                         R.drawable.td_6_byd_control_steering_heating_on,
                         3);
             case 5:
-                return new CarControlItem(StringResHelper.getString7(R.string.msaaging_massage),
-                        StringResHelper.getString7(R.string.back_chair_solution),
-                        StringResHelper.getString7(R.string.engraving),
+                return new CarControlItem(StringResHelper.getString(R.string.msaaging_massage),
+                        StringResHelper.getString(R.string.back_chair_solution),
+                        StringResHelper.getString(R.string.engraving),
                         R.drawable.td_6_byd_control_rear_ventilation_seat_on,
                         5);
             case 6:
-                return new CarControlItem(StringResHelper.getString7(R.string.row_ventila),
-                        StringResHelper.getString7(R.string.row_table),
-                        StringResHelper.getString7(R.string.vn_alt),
+                return new CarControlItem(StringResHelper.getString(R.string.row_ventila),
+                        StringResHelper.getString(R.string.row_table),
+                        StringResHelper.getString(R.string.vn_alt),
                         R.drawable.td_6_byd_control_seat_ventilation_on,
                         6);
             case 7:
-                return new CarControlItem(StringResHelper.getString7(R.string.stowl_airfilter),
-                        StringResHelper.getString7(R.string.filter_fragrance),
-                        StringResHelper.getString7(R.string.af_alt),
+                return new CarControlItem(StringResHelper.getString(R.string.stowl_airfilter),
+                        StringResHelper.getString(R.string.filter_fragrance),
+                        StringResHelper.getString(R.string.af_alt),
                         R.drawable.td_6_byd_control_seat_ventilation_on,
                         7);
             case 8:
-                return new CarControlItem(StringResHelper.getString7(R.string.display_gear),
-                        StringResHelper.getString7(R.string.display_gear),
-                        StringResHelper.getString7(R.string.display_gear),
+                return new CarControlItem(StringResHelper.getString(R.string.display_gear),
+                        StringResHelper.getString(R.string.display_gear),
+                        StringResHelper.getString(R.string.display_gear),
                         R.drawable.td_6_byd_control_seat_ventilation_on,
                         8);
             case 9:
-                return new CarControlItem(StringResHelper.getString7(R.string.mode_button),
-                        StringResHelper.getString7(R.string.mode_button),
-                        StringResHelper.getString7(R.string.mode_button),
+                return new CarControlItem(StringResHelper.getString(R.string.mode_button),
+                        StringResHelper.getString(R.string.mode_button),
+                        StringResHelper.getString(R.string.mode_button),
                         R.drawable.td_6_byd_control_seat_ventilation_on,
                         9);
             case 10:
-                return new CarControlItem(StringResHelper.getString7(R.string.start_button),
-                        StringResHelper.getString7(R.string.start_button),
-                        StringResHelper.getString7(R.string.start_button),
+                return new CarControlItem(StringResHelper.getString(R.string.start_button),
+                        StringResHelper.getString(R.string.start_button),
+                        StringResHelper.getString(R.string.start_button),
                         R.drawable.td_6_byd_control_seat_ventilation_on,
                         10);
             case 11:
-                return new CarControlItem(StringResHelper.getString7(R.string.charger_button),
-                        StringResHelper.getString7(R.string.charger_button),
-                        StringResHelper.getString7(R.string.charger_button),
+                return new CarControlItem(StringResHelper.getString(R.string.charger_button),
+                        StringResHelper.getString(R.string.charger_button),
+                        StringResHelper.getString(R.string.charger_button),
                         R.drawable.td_6_byd_control_heater_on,
                         11);
         }
-        return new CarControlItem(StringResHelper.getString7(R.string.no_control),
-                StringResHelper.getString7(R.string.no_control),
-                StringResHelper.getString7(R.string.no_control),
+        return new CarControlItem(StringResHelper.getString(R.string.no_control),
+                StringResHelper.getString(R.string.no_control),
+                StringResHelper.getString(R.string.no_control),
                 R.drawable.td_6_byd_control_no_control,
                 id);
     }

@@ -121,7 +121,7 @@ public abstract class HwCarBaseControlView<BV extends ViewBinding> extends BaseV
                     break;
             }
         } else {
-            ToastManager.getInstance().show(StringResHelper.getString7(R.string.unsupported_feature_alert));
+            ToastManager.getInstance().show(StringResHelper.getString(R.string.unsupported_feature_alert));
         }
     }
 

@@ -84,7 +84,7 @@ public class RecordAdapter
             // No contact: the letter view is swapped for the image view, the reverse of the branch
             // above.
             holder.binding.nameView.setText(item.callRecord.getTag());
-            holder.binding.phonenumView.setText(StringResHelper.getString7(2131693672));
+            holder.binding.phonenumView.setText(StringResHelper.getString(2131693672));
             holder.binding.fristCodeImgView.setVisibility(View.VISIBLE);
             holder.binding.fristCodeView.setVisibility(View.GONE);
 
@@ -130,7 +130,7 @@ public class RecordAdapter
         if (DateUtils.isSameDay(time, day)) {
             return DateUtils.formatDate(time, TimeFormatMode.is24Hour() ? "HH:mm" : "ahh:mm");
         } else if (DateUtils.isSameDay(time, DateUtils.dayIndexToDate(-1))) {
-            return StringResHelper.getString7(2131694037);
+            return StringResHelper.getString(2131694037);
         }
 
         return DateUtils.getWeekdayName(time);

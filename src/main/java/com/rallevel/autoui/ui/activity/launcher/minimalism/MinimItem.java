@@ -97,28 +97,28 @@ public class MinimItem implements NamedItem {
         }
         switch (itemId) {
             case 101:
-                return new MinimItem(StringResHelper.getString7(2131691739), itemId);
+                return new MinimItem(StringResHelper.getString(2131691739), itemId);
             case 102:
-                return new MinimItem(StringResHelper.getString7(2131692361), itemId);
+                return new MinimItem(StringResHelper.getString(2131692361), itemId);
             case 103:
-                return new MinimItem(StringResHelper.getString7(2131692362), itemId);
+                return new MinimItem(StringResHelper.getString(2131692362), itemId);
             case 104:
-                return new MinimItem(StringResHelper.getString7(2131692363), itemId);
+                return new MinimItem(StringResHelper.getString(2131692363), itemId);
             case 105:
-                return new MinimItem(StringResHelper.getString7(2131693785), itemId);
+                return new MinimItem(StringResHelper.getString(2131693785), itemId);
             case 106:
             case 110:
-                return new MinimItem(StringResHelper.getString7(2131691794), itemId);
+                return new MinimItem(StringResHelper.getString(2131691794), itemId);
             case 107:
-                return new MinimItem(StringResHelper.getString7(2131691002), itemId);
+                return new MinimItem(StringResHelper.getString(2131691002), itemId);
             case 108:
-                return new MinimItem(StringResHelper.getString7(2131690913), itemId);
+                return new MinimItem(StringResHelper.getString(2131690913), itemId);
             case 109:
-                return new MinimItem(StringResHelper.getString7(2131690914), itemId);
+                return new MinimItem(StringResHelper.getString(2131690914), itemId);
             case 111:
                 return new MinimItem("ADAS", itemId);
             default:
-                return new MinimItem(StringResHelper.getString7(2131689588), itemId);
+                return new MinimItem(StringResHelper.getString(2131689588), itemId);
         }
     }
 

@@ -100,7 +100,7 @@ public class MinimTopView extends BaseThemeView<HeadWeatherBinding> implements V
     public void onEvent(DualFlagEvent e) {
         // Welcome text with "DUDU" removed. It is used when no user is signed in or the user has
         // no remark.
-        String wel = StringResHelper.getString7(2131691143).replace("DUDU", "");
+        String wel = StringResHelper.getString(2131691143).replace("DUDU", "");
         if (e.enabled) {
             // Cleared first so the previous picture isn't shown while Glide loads. The default
             // header serves as placeholder and error image.

@@ -1421,7 +1421,7 @@ public class MinimalismDaiyuRootView extends BaseThemeView<MinimalismDaiyuRootBi
                 items.add(MinimalismItemType.getItem1());
                 items.add(MinimalismItemType.getItem2());
                 items.add(MinimalismItemType.getItem3());
-                MinimItemSelectDialog dialog = new MinimItemSelectDialog(StringResHelper.getString7(2131692371), unableItem, items, (selectItem) -> {
+                MinimItemSelectDialog dialog = new MinimItemSelectDialog(StringResHelper.getString(2131692371), unableItem, items, (selectItem) -> {
                     if (MiscUtils.notEquals(selectItem, unableItem)) {
                         MinimalismItemType.setSideItemType(selectItem.getType());
                         refreshSideItems();
@@ -1460,7 +1460,7 @@ public class MinimalismDaiyuRootView extends BaseThemeView<MinimalismDaiyuRootBi
                 return;
             }
             final int finalIndex2nd = index2nd;
-            MinimItemSelectDialog dialog = new MinimItemSelectDialog(StringResHelper.getString7(2131692371), unableItem, items, (selectItem) -> {
+            MinimItemSelectDialog dialog = new MinimItemSelectDialog(StringResHelper.getString(2131692371), unableItem, items, (selectItem) -> {
                 if (MiscUtils.notEquals(selectItem, unableItem)) {
                     int index = 0;
                     if (finalIndex2nd == 1) {

@@ -127,14 +127,14 @@ public abstract class MinimalismItemView<BV extends ViewBinding> extends BaseThe
                 if (extra == null) extra = new ArrayList<>();
 
                 // 通用菜单项：交给回调处理
-                extra.add(new MinimalismMenu.MenuItem(R.drawable.ic_minim_add, StringResHelper.getString7(R.string.minim_add_to_minim),
+                extra.add(new MinimalismMenu.MenuItem(R.drawable.ic_minim_add, StringResHelper.getString(R.string.minim_add_to_minim),
                     () -> {
                         if (callback != null) callback.attachView(this);
                     }));
 
                 // 未开启 SDATA_MINIM_USE_PROMPT 时加入设置入口
                 if (!PrefUtil.getBoolean("SDATA_MINIM_USE_PROMPT", DeviceConfig.showLauncherPrompt)) {
-                    extra.add(new MinimalismMenu.MenuItem(R.drawable.ic_minim_nnset, StringResHelper.getString7(R.string.btn_nnset),
+                    extra.add(new MinimalismMenu.MenuItem(R.drawable.ic_minim_nnset, StringResHelper.getString(R.string.btn_nnset),
                             () -> LauncherUtils.startActivity2(getActivity(), NNSetActivity.class)));
                 }
 
@@ -173,7 +173,7 @@ public abstract class MinimalismItemView<BV extends ViewBinding> extends BaseThe
                 public boolean onLongClick(View view) {
                     // Returning false leaves the long press unconsumed, so no drag starts.
                     if(!canTouchMove){
-                        ToastManager.getInstance().show(StringResHelper.getString7(R.string.minim_tip_reload_required));
+                        ToastManager.getInstance().show(StringResHelper.getString(R.string.minim_tip_reload_required));
                         return false;
                     }
 

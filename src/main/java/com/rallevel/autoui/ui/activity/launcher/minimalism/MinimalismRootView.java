@@ -1472,7 +1472,7 @@ public class MinimalismRootView extends BaseThemeView<PipBinding> implements Pip
                 items.add(MinimItem.loadItem1());
                 items.add(MinimItem.loadItem2());
                 items.add(MinimItem.loadItem3());
-                AppPickerPage appPickerPage = new AppPickerPage(StringResHelper.getString7(2131692416), minimItem, items, selectedItem -> {
+                AppPickerPage appPickerPage = new AppPickerPage(StringResHelper.getString(2131692416), minimItem, items, selectedItem -> {
                     if (MiscUtils.notEquals(selectedItem, minimItem)) {
                         MinimItem.saveItem4Id(selectedItem.getItemId());
                         refreshSideViews();
@@ -1509,7 +1509,7 @@ public class MinimalismRootView extends BaseThemeView<PipBinding> implements Pip
                 // If the view matches no saved slot, index stays 0 and no picker is shown.
                 if (index > 0) {
                     int finalIndex = index;
-                    AppPickerPage appPickerPage = new AppPickerPage(StringResHelper.getString7(2131692416), minimItem, items, selectedItem -> {
+                    AppPickerPage appPickerPage = new AppPickerPage(StringResHelper.getString(2131692416), minimItem, items, selectedItem -> {
                         if (MiscUtils.notEquals(selectedItem, minimItem)) {
                             // Slots 1, 2 and 3 live at child indices 1, 3 and 5 of the container.
                             int updateIndex = 1;

@@ -121,12 +121,12 @@ public class PipBydView extends BaseMinimPipView<MessageCardBinding2> implements
             } else {
                 getViewBinding().openPipView.setVisibility(View.VISIBLE);
                 getViewBinding().iconImage.setImageResource(useNav ? 2131234279 : 2131234281);
-                getViewBinding().msgTextView.setText(StringResHelper.getString7(2131692372));
+                getViewBinding().msgTextView.setText(StringResHelper.getString(2131692372));
             }
         } else {
             getViewBinding().openPipView.setVisibility(View.VISIBLE);
             getViewBinding().iconImage.setImageResource(useNav ? 2131234279 : 2131234281);
-            getViewBinding().msgTextView.setText(StringResHelper.getString7(2131692373));
+            getViewBinding().msgTextView.setText(StringResHelper.getString(2131692373));
         }
     }
 
@@ -181,9 +181,9 @@ public class PipBydView extends BaseMinimPipView<MessageCardBinding2> implements
             // settings screen opens at page 70103.
             if (getContext() instanceof LauncherActivity && !BydSharedPreUtil.getBoolean("ZDATA_BYD_USE_PIP_MANAGE", false)) {
                 ButtonDialog buttonDialog = new ButtonDialog(4);
-                buttonDialog.setTitle(StringResHelper.getString7(2131692580));
-                buttonDialog.setBottomText(StringResHelper.getString7(2131691866));
-                buttonDialog.setLeftText(StringResHelper.getString7(2131689690));
+                buttonDialog.setTitle(StringResHelper.getString(2131692580));
+                buttonDialog.setBottomText(StringResHelper.getString(2131691866));
+                buttonDialog.setLeftText(StringResHelper.getString(2131689690));
                 buttonDialog.setLeftClickListener(v1 -> {
                     BydSharedPreUtil.saveBoolean("ZDATA_BYD_USE_PIP_MANAGE", true);
 

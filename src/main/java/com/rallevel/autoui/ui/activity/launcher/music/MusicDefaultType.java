@@ -42,13 +42,13 @@ public class MusicDefaultType implements NamedItem {
 
         switch (value) {
             case 2: {
-                return new MusicDefaultType(StringResHelper.getString7(2131693181), value);
+                return new MusicDefaultType(StringResHelper.getString(2131693181), value);
             }
             case 3: {
-                return new MusicDefaultType(StringResHelper.getString7(2131693182), value);
+                return new MusicDefaultType(StringResHelper.getString(2131693182), value);
             }
             default: {
-                return new MusicDefaultType(StringResHelper.getString7(2131693183), value);
+                return new MusicDefaultType(StringResHelper.getString(2131693183), value);
             }
         }
     }

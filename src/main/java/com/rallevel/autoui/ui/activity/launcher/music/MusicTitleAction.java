@@ -47,19 +47,19 @@ public class MusicTitleAction implements NamedItem {
 
         switch (value) {
             case 2: {
-                return new MusicTitleAction(StringResHelper.getString7(2131692169), value);
+                return new MusicTitleAction(StringResHelper.getString(2131692169), value);
             }
             case 3: {
-                return new MusicTitleAction(StringResHelper.getString7(2131692818), value);
+                return new MusicTitleAction(StringResHelper.getString(2131692818), value);
             }
             case 4: {
-                return new MusicTitleAction(StringResHelper.getString7(2131692477), value);
+                return new MusicTitleAction(StringResHelper.getString(2131692477), value);
             }
             case 5: {
-                return new MusicTitleAction(StringResHelper.getString7(2131691753), value);
+                return new MusicTitleAction(StringResHelper.getString(2131691753), value);
             }
             default: {
-                return new MusicTitleAction(StringResHelper.getString7(2131691978), value);
+                return new MusicTitleAction(StringResHelper.getString(2131691978), value);
             }
         }
     }

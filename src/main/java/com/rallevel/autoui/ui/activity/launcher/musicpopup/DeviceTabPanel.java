@@ -135,7 +135,7 @@ public class DeviceTabPanel implements View.OnClickListener {
                 // adapter.
                 if (controllerList == null || controllerList.size() == 0) {
                     ThreadManager.getInstance().postToMain(() -> {
-                        showMessage(true, StringResHelper.getString7(R.string.txt_connect_panel_not_songs));
+                        showMessage(true, StringResHelper.getString(R.string.txt_connect_panel_not_songs));
                         pairAdapter.setItems(null);
                         pairAdapter.notifyDataSetChanged();
                     });
@@ -184,7 +184,7 @@ public class DeviceTabPanel implements View.OnClickListener {
                 List<Contact> mediaList = CarProtocolManager.getInstance().getSongList();
                 if (mediaList == null || mediaList.size() == 0) {
                     ThreadManager.getInstance().postToMain(() -> {
-                        showMessage(true, StringResHelper.getString7(R.string.txt_connect_panel_not_songs));
+                        showMessage(true, StringResHelper.getString(R.string.txt_connect_panel_not_songs));
                         bracketAdapter.setItems(null);
                         bracketAdapter.notifyDataSetChanged();
                     });
@@ -198,7 +198,7 @@ public class DeviceTabPanel implements View.OnClickListener {
                 // false).
                 if (MiscUtils.isEmpty(version)) {
                     ThreadManager.getInstance().postToMain(() -> {
-                        showMessage(false, StringResHelper.getString7(R.string.txt_not_support_supply_contact_list));
+                        showMessage(false, StringResHelper.getString(R.string.txt_not_support_supply_contact_list));
                         bracketAdapter.setItems(null);
                         bracketAdapter.notifyDataSetChanged();
                     });
@@ -228,7 +228,7 @@ public class DeviceTabPanel implements View.OnClickListener {
                 List<Contact> mediaList = CarProtocolManager.getInstance().getSongList();
                 if (mediaList == null || mediaList.size() == 0) {
                     ThreadManager.getInstance().postToMain(() -> {
-                        showMessage(true, StringResHelper.getString7(R.string.txt_connect_panel_not_songs));
+                        showMessage(true, StringResHelper.getString(R.string.txt_connect_panel_not_songs));
                         listAdapter.setItems(null);
                         listAdapter.notifyDataSetChanged();
                     });

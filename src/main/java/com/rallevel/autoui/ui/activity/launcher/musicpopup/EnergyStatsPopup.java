@@ -157,7 +157,7 @@ public class EnergyStatsPopup implements View.OnClickListener, Skinnable {
         // Matches the initial value of month, so title and data start on the current month.
         binding.tvLastFuelName.setText(DateUtils.formatNow("yyyy年M月"));
 
-        binding.lineChart.setNoDataText(StringResHelper.getString7(R.string.no_chart_data));
+        binding.lineChart.setNoDataText(StringResHelper.getString(R.string.no_chart_data));
         binding.lineChart.setDragXEnabled(true);
         binding.lineChart.setScaleEnabled(false);
         binding.lineChart.getLegend().setEnabled(false);
@@ -182,7 +182,7 @@ public class EnergyStatsPopup implements View.OnClickListener, Skinnable {
         binding.lineChart.getXAxis().setAxisLineWidth(DensityUtils.dpToPx(AppEx.getInstance(), 0.5F));
         binding.lineChart.getXAxis().setYOffset((float) DensityUtils.dpToPx(AppEx.getInstance(), 2.0F));
 
-        binding.barChart.setNoDataText(StringResHelper.getString7(R.string.no_chart_data));
+        binding.barChart.setNoDataText(StringResHelper.getString(R.string.no_chart_data));
         binding.barChart.setDragXEnabled(true);
         binding.barChart.setScaleEnabled(false);
         binding.barChart.getLegend().setEnabled(false);
@@ -380,7 +380,7 @@ public class EnergyStatsPopup implements View.OnClickListener, Skinnable {
 
         // Picking the month already shown does nothing. A new month updates the title and reloads
         // only a daily bar chart. Line charts are not month based.
-        new ListDialog<MonthOption>(activity, StringResHelper.getString7(R.string.pick_month), checked, options, option -> {
+        new ListDialog<MonthOption>(activity, StringResHelper.getString(R.string.pick_month), checked, options, option -> {
             if (!MiscUtils.equalsSafe((Object) month, (Object) option.key)) {
                 month = option.key;
                 binding.tvLastFuelName.setText(option.label);

@@ -405,8 +405,8 @@ public class MusicPopupOverlay implements
                     holder.iv3Music.setImageResource(R.drawable.ic_youtube);
                 }
 
-                holder.title.setText(StringResHelper.getString7(2131693841));
-                holder.authorText.setText(StringResHelper.getString7(2131693670));
+                holder.title.setText(StringResHelper.getString(2131693841));
+                holder.authorText.setText(StringResHelper.getString(2131693670));
                 
                 holder.cover.setCustomImage(false);
                 holder.cover.setImageResource(R.drawable.bg_music);
@@ -724,7 +724,7 @@ public class MusicPopupOverlay implements
         ContextHelper.init(AppEx.getInstance());
         if (isTracking) {
             holder.title.setText(info);
-            holder.authorText.setText(StringResHelper.getString7(2131693841));
+            holder.authorText.setText(StringResHelper.getString(2131693841));
             holder.phoneName.setText(info);
             holder.phoneState.setVisibility(View.VISIBLE);
             holder.ivNoPhone.setVisibility(View.GONE);
@@ -752,9 +752,9 @@ public class MusicPopupOverlay implements
             
             holder.vLevel.requestLayout();
         } else {
-            holder.title.setText(StringResHelper.getString7(2131692324));
-            holder.authorText.setText(StringResHelper.getString7(2131693835));
-            holder.phoneName.setText(StringResHelper.getString7(2131692324));
+            holder.title.setText(StringResHelper.getString(2131692324));
+            holder.authorText.setText(StringResHelper.getString(2131693835));
+            holder.phoneName.setText(StringResHelper.getString(2131692324));
             holder.phoneState.setVisibility(View.GONE);
             holder.ivNoPhone.setVisibility(View.VISIBLE);
             holder.ivPhone.setVisibility(View.GONE);

@@ -174,7 +174,7 @@ public class MusicPopupView implements View.OnClickListener, Skinnable, ListClic
                 textView.setText(musicType.getName());
             } else {
                 imageView.setImageResource(R.drawable.app_kong);
-                textView.setText(StringResHelper.getString7(2131693654));
+                textView.setText(StringResHelper.getString(2131693654));
             }
         }
     }
@@ -532,16 +532,16 @@ public class MusicPopupView implements View.OnClickListener, Skinnable, ListClic
         if (MiscUtils.equalsSafe(v, binding.appLayout1)) {
             PrefUtil.putString("SDATA_MUSIC_QUCIK_CHANGE_CLASS1", "");
             binding.appIcon1.setImageResource(R.drawable.app_kong);
-            binding.appText1.setText(StringResHelper.getString7(2131693654));
+            binding.appText1.setText(StringResHelper.getString(2131693654));
 
         } else if (MiscUtils.equalsSafe(v, binding.appLayout2)) {
             PrefUtil.putString("SDATA_MUSIC_QUCIK_CHANGE_CLASS2", "");
             binding.appIcon2.setImageResource(R.drawable.app_kong);
-            binding.appText2.setText(StringResHelper.getString7(2131693654));
+            binding.appText2.setText(StringResHelper.getString(2131693654));
         } else if (MiscUtils.equalsSafe(v, binding.appLayout3)) {
             PrefUtil.putString("SDATA_MUSIC_QUCIK_CHANGE_CLASS3", "");
             binding.appIcon3.setImageResource(R.drawable.app_kong);
-            binding.appText3.setText(StringResHelper.getString7(2131693654));
+            binding.appText3.setText(StringResHelper.getString(2131693654));
         }
         return true;
     }

@@ -83,8 +83,8 @@ public class NaviInfoPopup implements View.OnClickListener {
             if (TripRecorder.getInstance().isRecording()) {
                 if (ActivityTracker.getTopActivity() != null) {
                     ButtonDialog dialog = new ButtonDialog(4);
-                    dialog.setTitle(StringResHelper.getString7(R.string.ua_stop_pop_tip));
-                    dialog.setLeftText(StringResHelper.getString7(R.string.ua_stop));
+                    dialog.setTitle(StringResHelper.getString(R.string.ua_stop_pop_tip));
+                    dialog.setLeftText(StringResHelper.getString(R.string.ua_stop));
                     dialog.setBottomTextRes(R.string.ua_continue);
 
                     dialog.setLeftClickListener(clicked -> {
@@ -184,7 +184,7 @@ public class NaviInfoPopup implements View.OnClickListener {
 
 
         } else {
-            binding.tvSadd.setText(StringResHelper.getString7(R.string.ua_only_in_trip));
+            binding.tvSadd.setText(StringResHelper.getString(R.string.ua_only_in_trip));
             binding.tvDis.setText("--km");
             binding.tvAvspeed.setText("--km/h");
             binding.tvStime.setText("--:--");

@@ -207,16 +207,16 @@ public class TyrePressurePopup implements View.OnClickListener, Skinnable {
             }
 
             ThreadManager.getInstance().postToMain(() -> {
-                frontLeftSet.setLabel(StringResHelper.getString7(2131692608));
+                frontLeftSet.setLabel(StringResHelper.getString(2131692608));
                 updateChart(binding.chartFr, frontLeftSet, dataFr);
 
-                rearLeftSet.setLabel(StringResHelper.getString7(2131691302));
+                rearLeftSet.setLabel(StringResHelper.getString(2131691302));
                 updateChart(binding.chartFl, rearLeftSet, dataFl);
 
-                frontRightSet.setLabel(StringResHelper.getString7(2131692599));
+                frontRightSet.setLabel(StringResHelper.getString(2131692599));
                 updateChart(binding.chartBr, frontRightSet, dataBr);
 
-                rearRightSet.setLabel(StringResHelper.getString7(2131691293));
+                rearRightSet.setLabel(StringResHelper.getString(2131691293));
                 updateChart(binding.chartBl, rearRightSet, dataBl);
             });
 
@@ -423,21 +423,21 @@ public class TyrePressurePopup implements View.OnClickListener, Skinnable {
                     if (chart.getId() == 2131297099) {
                         binding.frShow.setVisibility(View.VISIBLE);
                         binding.frShowValue.setText(TaiyaUnitOption.formatValueWithIndex(d.ty, d.temp));
-                        binding.frShowTime.setText(DateUtils.formatDate(new Date(d.time), StringResHelper.getString7(2131691693)));
+                        binding.frShowTime.setText(DateUtils.formatDate(new Date(d.time), StringResHelper.getString(2131691693)));
                     } else if (chart.getId() == 2131297095) {
                         binding.brShow.setVisibility(View.VISIBLE);
                         binding.brShowValue.setText(TaiyaUnitOption.formatValueWithIndex(d.ty, d.temp));
-                        binding.brShowTime.setText(DateUtils.formatDate(new Date(d.time), StringResHelper.getString7(2131691693)));
+                        binding.brShowTime.setText(DateUtils.formatDate(new Date(d.time), StringResHelper.getString(2131691693)));
 
                     } else if (chart.getId() == 2131297098) {
                         binding.flShow.setVisibility(View.VISIBLE);
                         binding.flShowValue.setText(TaiyaUnitOption.formatValueWithIndex(d.ty, d.temp));
-                        binding.flShowTime.setText(DateUtils.formatDate(new Date(d.time), StringResHelper.getString7(2131691693)));
+                        binding.flShowTime.setText(DateUtils.formatDate(new Date(d.time), StringResHelper.getString(2131691693)));
 
                     } else if (chart.getId() == 2131297094) {
                         binding.blShow.setVisibility(View.VISIBLE);
                         binding.blShowValue.setText(TaiyaUnitOption.formatValueWithIndex(d.ty, d.temp));
-                        binding.blShowTime.setText(DateUtils.formatDate(new Date(d.time), StringResHelper.getString7(2131691693)));
+                        binding.blShowTime.setText(DateUtils.formatDate(new Date(d.time), StringResHelper.getString(2131691693)));
 
                     }
                 }

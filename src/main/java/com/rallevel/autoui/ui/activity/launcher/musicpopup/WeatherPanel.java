@@ -217,7 +217,7 @@ public class WeatherPanel implements View.OnClickListener {
             // Non-Chinese locales reformat the hour with pattern "HH" and append ":00". If that
             // throws, the row shows "NA" instead of failing the whole update.
             if (LanguageManager.isChinese()) {
-                hourItemHolder.timeText.setText(String.format(StringResHelper.getString7(R.string.txt_hour_24), hourInfo.getHour()));
+                hourItemHolder.timeText.setText(String.format(StringResHelper.getString(R.string.txt_hour_24), hourInfo.getHour()));
             } else {
                 String dateStr = "NA";
                 try {

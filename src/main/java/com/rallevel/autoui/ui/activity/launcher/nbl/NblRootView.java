@@ -298,7 +298,7 @@ public class NblRootView extends BaseThemeView<NblRootBinding> implements View.O
 
     private void showPipAppPicker() {
         String pipClazz = PrefStore.getString3("SDATA_PIP_CLAZZ");
-        ClassPickPage dialog = new ClassPickPage(StringResHelper.getString7(2131693110), false) {
+        ClassPickPage dialog = new ClassPickPage(StringResHelper.getString(2131693110), false) {
             @Override
             protected String[] getExcludedClazzes() {
                 return PluginAppList.getIgnoredPackages();
@@ -436,27 +436,27 @@ public class NblRootView extends BaseThemeView<NblRootBinding> implements View.O
                 // The entries depend on the pip type. The launch entry is added only when a pip
                 // app is stored.
                 if (pipView instanceof NblXfAmap) {
-                    menuItems.add(new ActionMenuPopup.MenuItem(2131231525, StringResHelper.getString7(2131689639), () -> {
+                    menuItems.add(new ActionMenuPopup.MenuItem(2131231525, StringResHelper.getString(2131689639), () -> {
                         // The restart runs 1 s after the item is chosen.
                         ThreadManager.getInstance().postToMainDelayed(AMapPopupManager::show, 1000);
                     }));
                 } else if (pipView instanceof NblMapNavView) {
-                    menuItems.add(new ActionMenuPopup.MenuItem(2131231521, StringResHelper.getString7(2131692379), () -> LauncherAppManager.getInstance().launchApp(NavEngineManager.getInstance().getEngineInfo())));
+                    menuItems.add(new ActionMenuPopup.MenuItem(2131231521, StringResHelper.getString(2131692379), () -> LauncherAppManager.getInstance().launchApp(NavEngineManager.getInstance().getEngineInfo())));
                 } else {
                     if (pipView.isPipActive()) {
                         String appClazz = PrefStore.getString3("SDATA_PIP_CLAZZ");
                         if (MiscUtils.isNotEmpty(appClazz)) {
-                            menuItems.add(new ActionMenuPopup.MenuItem(2131231521, StringResHelper.getString7(2131692379), () -> LauncherAppManager.getInstance().launchApp(appClazz)));
+                            menuItems.add(new ActionMenuPopup.MenuItem(2131231521, StringResHelper.getString(2131692379), () -> LauncherAppManager.getInstance().launchApp(appClazz)));
                         }
-                        menuItems.add(new ActionMenuPopup.MenuItem(2131231522, StringResHelper.getString7(2131693050), this::showPipAppPicker));
+                        menuItems.add(new ActionMenuPopup.MenuItem(2131231522, StringResHelper.getString(2131693050), this::showPipAppPicker));
                     }
                 }
             }
 
-            menuItems.add(new ActionMenuPopup.MenuItem(2131231524, StringResHelper.getString7(2131693256), () -> ActivityStarter.start(getActivity(), NNSetActivity.class)));
+            menuItems.add(new ActionMenuPopup.MenuItem(2131231524, StringResHelper.getString(2131693256), () -> ActivityStarter.start(getActivity(), NNSetActivity.class)));
 
             if (SettingsCache.getBoolean("ZDATA_LS_PIP_SWITCH", false)) {
-                menuItems.add(new ActionMenuPopup.MenuItem(2131231520, StringResHelper.getString7(2131693228), () -> {
+                menuItems.add(new ActionMenuPopup.MenuItem(2131231520, StringResHelper.getString(2131693228), () -> {
                     String appSelected = PrefStore.getString3("SDATA_PIP_CLAZZ");
                     new PipStarter(1009, appSelected).start();
                 }));

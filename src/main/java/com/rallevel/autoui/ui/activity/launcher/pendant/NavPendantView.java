@@ -204,12 +204,12 @@ public class NavPendantView extends BasePendantView<NavPanelBinding> implements 
             // 1000 it is divided by 1000 and rounded half-up to one decimal, e.g. 1250 becomes 1.3
             // followed by the unit string.
             if (navRouteInfo.getLength() <= 10) {
-                str = String.format(Locale.getDefault(), StringResHelper.getString7(2131692003), "");
+                str = String.format(Locale.getDefault(), StringResHelper.getString(2131692003), "");
             } else if (navRouteInfo.getLength() <= 1000) {
-                str = String.format(StringResHelper.getString7(2131693100), "", navRouteInfo.getLength());
+                str = String.format(StringResHelper.getString(2131693100), "", navRouteInfo.getLength());
             } else {
                 BigDecimal bigDecimal1 = BigDecimal.valueOf((double) navRouteInfo.getLength() / 1000).setScale(1, BigDecimal.ROUND_HALF_UP);
-                str = bigDecimal1.doubleValue() + StringResHelper.getString7(2131693098);
+                str = bigDecimal1.doubleValue() + StringResHelper.getString(2131693098);
             }
             getViewBinding().tvNextDis.setText(str);
 
@@ -221,9 +221,9 @@ public class NavPendantView extends BasePendantView<NavPanelBinding> implements 
             // A next road name equal to the literal 目的地 picks a separate format. Both formats take
             // the current and next road names.
             if ("目的地".equals(navRouteInfo.getDetail())) {
-                str = String.format(StringResHelper.getString7(2131693480), r, navRouteInfo.getDetail());
+                str = String.format(StringResHelper.getString(2131693480), r, navRouteInfo.getDetail());
             } else {
-                str = String.format(StringResHelper.getString7(2131693481), r, navRouteInfo.getDetail());
+                str = String.format(StringResHelper.getString(2131693481), r, navRouteInfo.getDetail());
             }
             getViewBinding().tvNextRoad.setText(str);
         }
@@ -235,7 +235,7 @@ public class NavPendantView extends BasePendantView<NavPanelBinding> implements 
         // Zero time or distance shows a single arrival text and hides the time and separator
         // views.
         if (navRouteInfo.getTime() == 0 || navRouteInfo.getDistance() == 0) {
-            getViewBinding().tvBottomDis.setText(StringResHelper.getString7(2131689716));
+            getViewBinding().tvBottomDis.setText(StringResHelper.getString(2131689716));
             getViewBinding().tvBottomTime.setVisibility(View.GONE);
             getViewBinding().tvBottomCenter.setVisibility(View.GONE);
             return;
@@ -248,14 +248,14 @@ public class NavPendantView extends BasePendantView<NavPanelBinding> implements 
             dis = dis.substring(0, dis.length() - 2);
         }
 
-        getViewBinding().tvBottomDis.setText(String.format(StringResHelper.getString7(2131693096), dis));
+        getViewBinding().tvBottomDis.setText(String.format(StringResHelper.getString(2131693096), dis));
         // The time is treated as seconds. 5400 gives 1 hour and 30 minutes; below an hour only the
         // minutes are shown, e.g. 600 gives 10.
         int hour = navRouteInfo.getTime() / 60 / 60;
         if (hour > 0) {
-            getViewBinding().tvBottomTime.setText(String.format(StringResHelper.getString7(2131693091), hour, navRouteInfo.getTime() / 60 % 60));
+            getViewBinding().tvBottomTime.setText(String.format(StringResHelper.getString(2131693091), hour, navRouteInfo.getTime() / 60 % 60));
         } else {
-            getViewBinding().tvBottomTime.setText(String.format(StringResHelper.getString7(2131693104), navRouteInfo.getTime() / 60 % 60));
+            getViewBinding().tvBottomTime.setText(String.format(StringResHelper.getString(2131693104), navRouteInfo.getTime() / 60 % 60));
         }
         getViewBinding().tvBottomTime.setVisibility(View.VISIBLE);
         getViewBinding().tvBottomCenter.setVisibility(View.VISIBLE);

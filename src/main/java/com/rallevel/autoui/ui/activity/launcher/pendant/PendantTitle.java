@@ -22,15 +22,15 @@ public class PendantTitle {
         }
         switch (pendantType) {
             case 1:
-                return new PendantTitle(StringResHelper.getString7(2131693874), pendantType);
+                return new PendantTitle(StringResHelper.getString(2131693874), pendantType);
             case 2:
-                return new PendantTitle(StringResHelper.getString7(2131693882), pendantType);
+                return new PendantTitle(StringResHelper.getString(2131693882), pendantType);
             case 4:
-                return new PendantTitle(StringResHelper.getString7(2131690058), pendantType);
+                return new PendantTitle(StringResHelper.getString(2131690058), pendantType);
             case 5:
-                return new PendantTitle(StringResHelper.getString7(2131690082), pendantType);
+                return new PendantTitle(StringResHelper.getString(2131690082), pendantType);
             default:
-                return new PendantTitle(StringResHelper.getString7(2131691262), pendantType);
+                return new PendantTitle(StringResHelper.getString(2131691262), pendantType);
         }
     }
 }

@@ -12,21 +12,21 @@ import com.rallevel.autoui.common.context.ContextHelper;
  * saved sort and open values unread. sortOrder is the default position.
  */
 public enum PendantType {
-    TIME(StringResHelper.getString7(2131693510), 1, 1),
-    WEATHER(StringResHelper.getString7(2131693920), 2, 2),
-    MUSIC_LRC(StringResHelper.getString7(2131691756), 3, 3),
-    NAV(StringResHelper.getString7(2131691794), 4, 4),
-    ENERGY_FLOW(StringResHelper.getString7(2131690617), 5, 5),
-    MUSIC(StringResHelper.getString7(2131691739), 6, 6),
-    MYPHONE(StringResHelper.getString7(2131692320), 7, 7),
+    TIME(StringResHelper.getString(2131693510), 1, 1),
+    WEATHER(StringResHelper.getString(2131693920), 2, 2),
+    MUSIC_LRC(StringResHelper.getString(2131691756), 3, 3),
+    NAV(StringResHelper.getString(2131691794), 4, 4),
+    ENERGY_FLOW(StringResHelper.getString(2131690617), 5, 5),
+    MUSIC(StringResHelper.getString(2131691739), 6, 6),
+    MYPHONE(StringResHelper.getString(2131692320), 7, 7),
     /**
      * Shares its label resource with CAR_INFO.
      */
-    LS_CAR_INFO(StringResHelper.getString7(2131690063), 8, 8),
+    LS_CAR_INFO(StringResHelper.getString(2131690063), 8, 8),
     ADAS_INFO("ADAS", 9, 9),
-    HLD(StringResHelper.getString7(2131693570), 10, 10),
-    BYD_CONTROL(StringResHelper.getString7(2131689900), 200, 200),
-    CAR_INFO(StringResHelper.getString7(2131690063), 201, 201);
+    HLD(StringResHelper.getString(2131693570), 10, 10),
+    BYD_CONTROL(StringResHelper.getString(2131689900), 200, 200),
+    CAR_INFO(StringResHelper.getString(2131690063), 201, 201);
 
     public final String label;
     public final int code;

@@ -75,9 +75,9 @@ public class WeatherPendantView extends BasePendantView<PendantBinding3> impleme
                                     + info.getWeatherInfo()
                                     .getNowTemp() + TemperatureUnit.symbol()
                                     + "\n" +
-                                    StringResHelper.getString7(R.string.weather_max) +
+                                    StringResHelper.getString(R.string.weather_max) +
                                     info.getWeatherInfo()
-                                            .getDayMax() + TemperatureUnit.symbol() + StringResHelper.getString7(R.string.weather_lowest)  +
+                                            .getDayMax() + TemperatureUnit.symbol() + StringResHelper.getString(R.string.weather_lowest)  +
                                     info.getWeatherInfo()
                                             .getDayMin() + TemperatureUnit.symbol());
                 } else {
@@ -85,7 +85,7 @@ public class WeatherPendantView extends BasePendantView<PendantBinding3> impleme
                     // the weather_now label.
                     getViewBinding().weatherText
                             .setText(info.getWeatherInfo().getNowWeatherDescribe()
-                                    + "\n" + StringResHelper.getString7(R.string.weather_now) +
+                                    + "\n" + StringResHelper.getString(R.string.weather_now) +
                                     info.getWeatherInfo()
                                             .getNowTemp() + TemperatureUnit.symbol());
                 }
@@ -101,15 +101,15 @@ public class WeatherPendantView extends BasePendantView<PendantBinding3> impleme
                                     + "  "
                                     + info.getWeatherInfo()
                                     .getNowTempF() + TemperatureUnit.symbol()
-                                    + "\n" + StringResHelper.getString7(R.string.weather_max) + info.getWeatherInfo()
+                                    + "\n" + StringResHelper.getString(R.string.weather_max) + info.getWeatherInfo()
                                     .getDayMaxF() + TemperatureUnit.symbol()
-                                    + StringResHelper.getString7(R.string.weather_lowest) +
+                                    + StringResHelper.getString(R.string.weather_lowest) +
                                     info.getWeatherInfo()
                                             .getDayMinF() + TemperatureUnit.symbol());
                 } else {
                     getViewBinding().weatherText
                             .setText(info.getWeatherInfo().getNowWeatherDescribe()
-                                    + "\n" + StringResHelper.getString7(R.string.weather_now) +
+                                    + "\n" + StringResHelper.getString(R.string.weather_now) +
                                     info.getWeatherInfo()
                                             .getNowTempF() + TemperatureUnit.symbol());
                 }

@@ -136,13 +136,13 @@ public abstract class BaseBydPipView
             } else {
                 getViewBinding().msgView.setVisibility(View.VISIBLE);
                 getViewBinding().msgIcon.setImageResource(getLoadWaitIcon());
-                getViewBinding().msgText.setText(StringResHelper.getString7(2131692619));
+                getViewBinding().msgText.setText(StringResHelper.getString(2131692619));
             }
         } else {
 
             getViewBinding().msgView.setVisibility(View.VISIBLE);
             getViewBinding().msgIcon.setImageResource(getLoadWaitIcon());
-            getViewBinding().msgText.setText(StringResHelper.getString7(2131692620));
+            getViewBinding().msgText.setText(StringResHelper.getString(2131692620));
         }
 
     }
@@ -220,9 +220,9 @@ public abstract class BaseBydPipView
             // opens.
             if (getContext() instanceof LauncherActivity && !BydSharedPreUtil.getBoolean("ZDATA_BYD_USE_PIP_MANAGE", false)) {
                 ButtonDialog dialog = new ButtonDialog(4);
-                dialog.setMessage(StringResHelper.getString7(2131692837));
-                dialog.setTitle(StringResHelper.getString7(2131692074));
-                dialog.setLeftText(StringResHelper.getString7(2131689713));
+                dialog.setMessage(StringResHelper.getString(2131692837));
+                dialog.setTitle(StringResHelper.getString(2131692074));
+                dialog.setLeftText(StringResHelper.getString(2131689713));
                 dialog.setLeftClickListener(dialog1 -> {
                     BydSharedPreUtil.saveBoolean("ZDATA_BYD_USE_PIP_MANAGE", true);
                     ThreadManager.getInstance().schedule(AppUtils::restartApp, 100);

@@ -92,7 +92,7 @@ public class WeatherPopupDialog implements View.OnClickListener {
         if (MiscUtils.isNotEmpty(event.getWeatherInfo()) && MiscUtils.isNotEmpty(event.getWeatherInfo().getHourWeather())) {
 
             // Celsius gets "°" appended. Fahrenheit uses a string resource suffix instead.
-            binding.tvNowTemp.setText(event.isVisible() ? event.getWeatherInfo().getNowTemp() + "°" : event.getWeatherInfo().getNowTempF() + StringResHelper.getString7(2131692477));
+            binding.tvNowTemp.setText(event.isVisible() ? event.getWeatherInfo().getNowTemp() + "°" : event.getWeatherInfo().getNowTempF() + StringResHelper.getString(2131692477));
             binding.tvWeatherDescribe.setText(event.getWeatherInfo().getNowWeatherDescribe());
             binding.tvTempRange.setText(event.isVisible() ? StringResHelper.getFormattedString(2131690926, event.getWeatherInfo().getDayMin(), event.getWeatherInfo().getDayMax()) : StringResHelper.getFormattedString(2131690927, event.getWeatherInfo().getDayMinF(), event.getWeatherInfo().getDayMaxF()));
             binding.ivWeather.setImageResource(WeatherIconMapper.getWeatherIcon(event.getWeatherInfo().getNowWeather()));
@@ -155,9 +155,9 @@ public class WeatherPopupDialog implements View.OnClickListener {
         @SuppressLint("SetTextI18n")
         @Override
         protected void bindItem(BaseRvAdapter.RvViewHolder<HourItemBinding> holder, WeatherInnerInfoRes.HourInfo info, int postion) {
-            holder.binding.tvHour.setText(String.format(StringResHelper.getString7(2131691866), info.getHour()));
+            holder.binding.tvHour.setText(String.format(StringResHelper.getString(2131691866), info.getHour()));
             // The unit comes from WeatherSettings, not from the event's isCelsius flag.
-            holder.binding.tvTemp.setText(WeatherCache.getInstance().isAvailable() ? info.getTemp() + "°" : info.getTempF() + StringResHelper.getString7(2131692477));
+            holder.binding.tvTemp.setText(WeatherCache.getInstance().isAvailable() ? info.getTemp() + "°" : info.getTempF() + StringResHelper.getString(2131692477));
             holder.binding.ivWeather.setImageResource(WeatherIconMapper.getDayNightIcon(info.getWeather()));
         }
     }

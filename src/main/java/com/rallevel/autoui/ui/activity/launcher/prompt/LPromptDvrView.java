@@ -97,13 +97,13 @@ public class LPromptDvrView extends SkinImageView implements View.OnClickListene
         String errorMsg = null;
         boolean lsdvr = DvrManager.getInstance().isConnected();
         if (!lsdvr) {
-            errorMsg = StringResHelper.getString7(R.string.str_dvr_not_connected);
+            errorMsg = StringResHelper.getString(R.string.str_dvr_not_connected);
         } else if (!DvrManager.getInstance().hasLaneWarning()) {
-            errorMsg = StringResHelper.getString7(R.string.str_dvr_notice_no_warning);
+            errorMsg = StringResHelper.getString(R.string.str_dvr_notice_no_warning);
         } else if (DvrSwitchOption.readSwitchState() == 1) {
             LauncherAppManager.getInstance().launchApp("com.rallevel.lsdvr");
         } else {
-            errorMsg = StringResHelper.getString7(R.string.str_dvr_notice_basic_mode);
+            errorMsg = StringResHelper.getString(R.string.str_dvr_notice_basic_mode);
         }
 
         if (MiscUtils.isNotEmpty(errorMsg)) {

@@ -305,9 +305,9 @@ public class LPromptTimeView extends SkinTextView
 				// A placeholder whose source is missing gets the shared fallback string rather
 				// than staying raw.
 				s = s.replace("[海拔]",
-						StringResHelper.getString7(R.string.LView_li_5));
+						StringResHelper.getString(R.string.LView_li_5));
 				s = s.replace("[方向]",
-						StringResHelper.getString7(R.string.LView_li_5));
+						StringResHelper.getString(R.string.LView_li_5));
 			}
 			if (weather != null && weather.getWeatherInfo() != null) {
 				// isVisible picks getNowTemp or getNowTempF. The unit symbol comes from
@@ -318,7 +318,7 @@ public class LPromptTimeView extends SkinTextView
 								.getNowTempF() + TemperatureUnit.symbol());
 			} else {
 				s = s.replace("[温度]",
-						StringResHelper.getString7(R.string.LView_li_5));
+						StringResHelper.getString(R.string.LView_li_5));
 			}
 
 			// The street placeholder is replaced only when this setting is false. Otherwise it
@@ -330,7 +330,7 @@ public class LPromptTimeView extends SkinTextView
 							location.getStreetShow() + "");
 				} else {
 					s = s.replace("[街道]",
-							StringResHelper.getString7(R.string.LView_li_5));
+							StringResHelper.getString(R.string.LView_li_5));
 				}
 			}
 
@@ -341,14 +341,14 @@ public class LPromptTimeView extends SkinTextView
 						temperature + "");
 			} else {
 				s = s.replace("[车内温度]",
-						StringResHelper.getString7(R.string.LView_li_5));
+						StringResHelper.getString(R.string.LView_li_5));
 			}
 			if (carInfo != null) {
 				s = s.replace("[车内湿度]",
 						carInfo.getLevel() + "");
 			} else {
 				s = s.replace("[车内湿度]",
-						StringResHelper.getString7(R.string.LView_li_5));
+						StringResHelper.getString(R.string.LView_li_5));
 			}
 			// Without car-data support the air-quality and gradient placeholders are left in the
 			// text.
@@ -362,16 +362,16 @@ public class LPromptTimeView extends SkinTextView
 							airQuality[1] + "");
 				} else {
 					s = s.replace("[车内空气质量]",
-							StringResHelper.getString7(R.string.LView_li_5));
+							StringResHelper.getString(R.string.LView_li_5));
 					s = s.replace("[车外空气质量]",
-							StringResHelper.getString7(R.string.LView_li_5));
+							StringResHelper.getString(R.string.LView_li_5));
 				}
 				if (gradient != null) {
 					s = s.replace("[坡度]",
 							gradient + "");
 				} else {
 					s = s.replace("[坡度]",
-							StringResHelper.getString7(R.string.LView_li_5));
+							StringResHelper.getString(R.string.LView_li_5));
 				}
 			}
 

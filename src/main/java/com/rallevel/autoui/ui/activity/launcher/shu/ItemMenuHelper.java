@@ -60,7 +60,7 @@ public class ItemMenuHelper {
 
         dialogItems.add(new OptionListPage.ListDialogItem(
                 R.drawable.ic_34,
-                StringResHelper.getString7(R.string.button_item_sort), 1));
+                StringResHelper.getString(R.string.button_item_sort), 1));
 
         // The title is the card label up to its first "(": "Music(Player)" becomes "Music". For
         // views that are neither a card nor the prompt bar, the title stays empty.
@@ -82,12 +82,12 @@ public class ItemMenuHelper {
                     if (RegionManager.isNormalRegion()) {
                         ListDialogItem item2 = new ListDialogItem(
                                 R.drawable.ic_31,
-                                StringResHelper.getString7(R.string.button_nav_checker), 3);
+                                StringResHelper.getString(R.string.button_nav_checker), 3);
                         if (activity instanceof LauncherActivity) {
                             if (NavType.loadType() == 99) {
                                 dialogItems.add(0, new ListDialogItem(
                                         R.drawable.ic_27,
-                                        StringResHelper.getString7(R.string.btn_select_navi_app), 14));
+                                        StringResHelper.getString(R.string.btn_select_navi_app), 14));
                                 item2.setIconRes(R.drawable.ic_31);
                                 dialogItems.add(1, item2);
                             } else {
@@ -99,7 +99,7 @@ public class ItemMenuHelper {
                     } else {
                         dialogItems.add(0, new ListDialogItem(
                                 R.drawable.ic_27,
-                                StringResHelper.getString7(R.string.btn_select_navi_app), 14));
+                                StringResHelper.getString(R.string.btn_select_navi_app), 14));
                     }
                     break;
                 case MUSIC:
@@ -108,30 +108,30 @@ public class ItemMenuHelper {
                     // 16 down.
                     dialogItems.add(0, new ListDialogItem(
                             R.drawable.ic_50,
-                            StringResHelper.getString7(R.string.button_choice_music_app), 4));
+                            StringResHelper.getString(R.string.button_choice_music_app), 4));
                     if (MusicController.getInstance().getPlayer().isSeekable()) {
                         dialogItems.add(1, new ListDialogItem(
-                                2131558546, StringResHelper.getString7(R.string.btn_lrc_manage), 16));
+                                2131558546, StringResHelper.getString(R.string.btn_lrc_manage), 16));
                     }
                     dialogItems.add(1, new ListDialogItem(
-                            R.drawable.ic_44, StringResHelper.getString7(R.string.btn_music_list), 5));
+                            R.drawable.ic_44, StringResHelper.getString(R.string.btn_music_list), 5));
                     break;
                 case LS_INFO:
                     dialogItems.add(0, new ListDialogItem(
-                            R.drawable.ic_44, StringResHelper.getString7(R.string.entrance_order), 9));
+                            R.drawable.ic_44, StringResHelper.getString(R.string.entrance_order), 9));
                     break;
                 case HW_CONTROL:
                     dialogItems.add(0, new ListDialogItem(
-                            R.drawable.ic_44, StringResHelper.getString7(R.string.button_steer_order), 13));
+                            R.drawable.ic_44, StringResHelper.getString(R.string.button_steer_order), 13));
                     break;
             }
             if (MiscUtils.equalsSafe(item, LauncherItem.CAR_INFO_PAPER)) {
                 dialogItems.add(new ListDialogItem(
                         2131558565,
-                        StringResHelper.getString7(R.string.button_set_order), 10));
+                        StringResHelper.getString(R.string.button_set_order), 10));
             }
         } else if (view instanceof PromptView) {
-            title = StringResHelper.getString7(R.string.button_set_minimize_bar);
+            title = StringResHelper.getString(R.string.button_set_minimize_bar);
         }
         if (dialogItems.size() == 0) {
             return;
@@ -143,14 +143,14 @@ public class ItemMenuHelper {
                         LauncherWidgetKind.PAPER)) {
             dialogItems.add(new ListDialogItem(
                     R.drawable.ic_22,
-                    StringResHelper.getString7(R.string.btn_set_paper_opacity), 12));
+                    StringResHelper.getString(R.string.btn_set_paper_opacity), 12));
         }
         if (activity instanceof LauncherActivity &&
                 MiscUtils.equalsSafe(((LauncherActivity) activity).getMainWidgetType(),
                         LauncherWidgetKind.CAR3D)) {
             dialogItems.add(new ListDialogItem(
                     R.drawable.ic_22,
-                    StringResHelper.getString7(R.string.entrance_order), 15));
+                    StringResHelper.getString(R.string.entrance_order), 15));
         }
         new OptionListPage(title, dialogItems
                 , true, new OptionListPage.OptionListener() {
@@ -168,7 +168,7 @@ public class ItemMenuHelper {
                     }
                     break;
                     case 3: {
-                        NSubtitleSelectDialogs.showSelectWithSubtitle(StringResHelper.getString7(R.string.btn_switch_navi_engine)
+                        NSubtitleSelectDialogs.showSelectWithSubtitle(StringResHelper.getString(R.string.btn_switch_navi_engine)
                                 , new WidgetToggleAction() {
                                     @Override
                                     public boolean apply(NavType item) {

@@ -21,7 +21,7 @@ public class ShuCardItemActions {
         List<ActionMenuPopup.MenuItem> items = new ArrayList<>();
         items.add(new ActionMenuPopup.MenuItem(
                 2131231524,
-                StringResHelper.getString7(2131693256),
+                StringResHelper.getString(2131693256),
                 () -> ActivityStarter.start(activity, NNSetActivity.class)));
 
         ActionMenuPopup menu = new ActionMenuPopup(activity);

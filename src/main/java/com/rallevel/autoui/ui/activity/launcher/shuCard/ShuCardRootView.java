@@ -140,7 +140,7 @@ public class ShuCardRootView extends BaseThemeView<ShuCardRootBinding> implement
                 if (pipView instanceof ScXfAmap) {
                     list.add(new ActionMenuPopup.MenuItem(
                             2131231525 ,
-                            StringResHelper.getString7(2131689639) ,
+                            StringResHelper.getString(2131689639) ,
                             () -> {
                                 ThreadManager.getInstance().postToMainDelayed(AMapPopupManager::show , 1000L);
                             }
@@ -148,7 +148,7 @@ public class ShuCardRootView extends BaseThemeView<ShuCardRootBinding> implement
                 } else if (pipView instanceof ScMapNavView) {
                     list.add(new ActionMenuPopup.MenuItem(
                             2131231521 ,
-                            StringResHelper.getString7(2131692379) ,
+                            StringResHelper.getString(2131692379) ,
                             () -> {
                                 LauncherAppManager.getInstance().launchApp(NavEngineManager.getInstance().getEngineInfo());
                             }
@@ -160,7 +160,7 @@ public class ShuCardRootView extends BaseThemeView<ShuCardRootBinding> implement
                     if (MiscUtils.isNotEmpty(pipClazz)) {
                         list.add(new ActionMenuPopup.MenuItem(
                                 2131231521 ,
-                                StringResHelper.getString7(2131692379) ,
+                                StringResHelper.getString(2131692379) ,
                                 () -> {
                                     LauncherAppManager.getInstance().launchApp(pipClazz);
                                 }
@@ -169,7 +169,7 @@ public class ShuCardRootView extends BaseThemeView<ShuCardRootBinding> implement
 
                     list.add(new ActionMenuPopup.MenuItem(
                             2131231522 ,
-                            StringResHelper.getString7(2131693050) ,
+                            StringResHelper.getString(2131693050) ,
                             () -> {
                                 showPipClazzPicker();
                             }
@@ -179,7 +179,7 @@ public class ShuCardRootView extends BaseThemeView<ShuCardRootBinding> implement
 
             list.add(new ActionMenuPopup.MenuItem(
                     2131231524,
-                    StringResHelper.getString7(2131693256),
+                    StringResHelper.getString(2131693256),
                     () -> {
                         ActivityStarter.start(getActivity() , NNSetActivity.class);
                     }
@@ -190,7 +190,7 @@ public class ShuCardRootView extends BaseThemeView<ShuCardRootBinding> implement
             if (SettingsCache.getBoolean("ZDATA_LS_PIP_SWITCH", false)) {
                 list.add(new ActionMenuPopup.MenuItem(
                         2131231520,
-                        StringResHelper.getString7(2131693228),
+                        StringResHelper.getString(2131693228),
                         () -> {
                             String clazz = PrefStore.getString3("SDATA_PIP_CLAZZ");
                             new PipStarter(1008 , clazz).start();
@@ -368,7 +368,7 @@ public class ShuCardRootView extends BaseThemeView<ShuCardRootBinding> implement
 
     private void showPipClazzPicker() {
         String sel = PrefStore.getString3("SDATA_PIP_CLAZZ");
-        ClassPickPage appDialog = new ClassPickPage(StringResHelper.getString7(2131693110) , false) {
+        ClassPickPage appDialog = new ClassPickPage(StringResHelper.getString(2131693110) , false) {
 
             @Override
             protected String[] getExcludedClazzes() {

@@ -54,38 +54,38 @@ public class ContextMenuHelper {
         // This is an if/else chain, so the first matching instanceof wins. If one of these classes
         // ever extends another, the subclass check must come first.
         if (view instanceof UnboundedPageM) {
-            items.add(new OptionListPage.ListDialogItem(2131558560, StringResHelper.getString7(2131690048), 5));
+            items.add(new OptionListPage.ListDialogItem(2131558560, StringResHelper.getString(2131690048), 5));
         } else if (view instanceof MiniMusicCard) {
-            items.add(new OptionListPage.ListDialogItem(2131558568, StringResHelper.getString7(2131692817), 4));
+            items.add(new OptionListPage.ListDialogItem(2131558568, StringResHelper.getString(2131692817), 4));
         } else if (view instanceof UnboundedPanel) {
             // Normal regions get two entries (3 and 2). Other regions get only entry 10, which
             // opens the navigation picker directly.
             if (RegionManager.isNormalRegion()) {
-                items.add(new OptionListPage.ListDialogItem(2131558549, StringResHelper.getString7(2131692822), 3));
-                items.add(new OptionListPage.ListDialogItem(2131558546, StringResHelper.getString7(2131692417), 2));
+                items.add(new OptionListPage.ListDialogItem(2131558549, StringResHelper.getString(2131692822), 3));
+                items.add(new OptionListPage.ListDialogItem(2131558546, StringResHelper.getString(2131692417), 2));
             } else {
-                items.add(new OptionListPage.ListDialogItem(2131558545, StringResHelper.getString7(2131693256), 10));
+                items.add(new OptionListPage.ListDialogItem(2131558545, StringResHelper.getString(2131693256), 10));
             }
         } else if (view instanceof MiniEnergyChartView) {
             // Entry 7 reuses the icon and label of entry 2 but opens a different page. The id
             // decides the action, not the label.
-            items.add(new OptionListPage.ListDialogItem(2131558546, StringResHelper.getString7(2131692417), 7));
+            items.add(new OptionListPage.ListDialogItem(2131558546, StringResHelper.getString(2131692417), 7));
         } else if (view instanceof CarStatusView) {
             if (DeviceConfig.isTypeTwo()) {
-                items.add(new OptionListPage.ListDialogItem(2131558546, StringResHelper.getString7(2131690012), 8));
+                items.add(new OptionListPage.ListDialogItem(2131558546, StringResHelper.getString(2131690012), 8));
             }
         } else if (view instanceof LyricPanel) {
-            items.add(new OptionListPage.ListDialogItem(2131558546, StringResHelper.getString7(2131691755), 9));
+            items.add(new OptionListPage.ListDialogItem(2131558546, StringResHelper.getString(2131691755), 9));
         }
 
         // Entry 1 is always offered. Entry 6 is offered only when minisize is disabled.
-        items.add(new OptionListPage.ListDialogItem(2131558558, StringResHelper.getString7(2131691685), 1));
+        items.add(new OptionListPage.ListDialogItem(2131558558, StringResHelper.getString(2131691685), 1));
         if (!DeviceConfig.isMinisizeEnabled()) {
-            items.add(new OptionListPage.ListDialogItem(2131558551, StringResHelper.getString7(2131691681), 6));
+            items.add(new OptionListPage.ListDialogItem(2131558551, StringResHelper.getString(2131691681), 6));
         }
 
         // An id added above without a matching case here falls to default and does nothing.
-        new OptionListPage(StringResHelper.getString7(2131692417), items, true, item -> {
+        new OptionListPage(StringResHelper.getString(2131692417), items, true, item -> {
             switch (item.getId()) {
                 case 2:
                     new AdasSettingsPage().show();
@@ -95,7 +95,7 @@ public class ContextMenuHelper {
                     break;
                 case 3:
                     NSubtitleSelectDialogs.showSelectWithSubtitle(
-                            StringResHelper.getString7(2131692836),
+                            StringResHelper.getString(2131692836),
                             new WidgetToggleAction() {
                                 @Override
                                 public boolean apply(NavType navType) {

@@ -129,15 +129,15 @@ public class MiniItemType implements NamedItem {
             code = 100;
         }
         if (code == 102) {
-            return new MiniItemType(StringResHelper.getString7(2131693592), code);
+            return new MiniItemType(StringResHelper.getString(2131693592), code);
         }
         if (code == 101) {
-            return new MiniItemType(StringResHelper.getString7(2131689909), code);
+            return new MiniItemType(StringResHelper.getString(2131689909), code);
         }
         if (code == 100) {
-            return new MiniItemType(StringResHelper.getString7(2131691739), code);
+            return new MiniItemType(StringResHelper.getString(2131691739), code);
         }
-        return new MiniItemType(StringResHelper.getString7(2131691926), code);
+        return new MiniItemType(StringResHelper.getString(2131691926), code);
     }
 
     public static void saveSortedItems(List<MiniSortedItem> list) {

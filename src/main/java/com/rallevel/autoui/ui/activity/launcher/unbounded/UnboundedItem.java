@@ -166,25 +166,25 @@ public class UnboundedItem implements NamedItem {
             code = 101;
         }
         if (code == 105) {
-            return new UnboundedItem(StringResHelper.getString7(2131691739), code);
+            return new UnboundedItem(StringResHelper.getString(2131691739), code);
         }
         if (code == 104) {
-            return new UnboundedItem(StringResHelper.getString7(2131690063), code);
+            return new UnboundedItem(StringResHelper.getString(2131690063), code);
         }
         if (code == 103) {
-            return new UnboundedItem(StringResHelper.getString7(2131691756), code);
+            return new UnboundedItem(StringResHelper.getString(2131691756), code);
         }
         if (code == 102) {
             // Only code 102 is created with enabled set to true.
-            return new UnboundedItem(StringResHelper.getString7(2131691794), code, true);
+            return new UnboundedItem(StringResHelper.getString(2131691794), code, true);
         }
         if (code == 101) {
-            return new UnboundedItem(StringResHelper.getString7(2131693637), code);
+            return new UnboundedItem(StringResHelper.getString(2131693637), code);
         }
         if (code == 100) {
-            return new UnboundedItem(StringResHelper.getString7(2131689588), code);
+            return new UnboundedItem(StringResHelper.getString(2131689588), code);
         }
-        return new UnboundedItem(StringResHelper.getString7(2131691926), code);
+        return new UnboundedItem(StringResHelper.getString(2131691926), code);
     }
 
     /**

@@ -599,7 +599,7 @@ public class UnboundedMiniRootView extends BaseThemeView<MainPagerBinding> imple
 
         String oldPipAppClazz = PrefStore.getString3("SDATA_UN_PIP_CLAZZ");
 
-        ClassPickPage applicationsDialog1 = new ClassPickPage(StringResHelper.getString7(2131692843), false) {
+        ClassPickPage applicationsDialog1 = new ClassPickPage(StringResHelper.getString(2131692843), false) {
             @Override
             protected String[] getExcludedClazzes() {
                 return PluginAppList.getIgnoredPackages();
@@ -1071,11 +1071,11 @@ public class UnboundedMiniRootView extends BaseThemeView<MainPagerBinding> imple
 
             if (pipView != null) {
                 if (pipView instanceof UnXfAmap) {
-                    items.add(new MinimalPopup.MenuEntry(2131231503, StringResHelper.getString7(2131689624), () -> {
+                    items.add(new MinimalPopup.MenuEntry(2131231503, StringResHelper.getString(2131689624), () -> {
                         ThreadManager.getInstance().postToMainDelayed(AMapPopupManager::show, 1000);
                     }));
                 } else if (pipView instanceof UnMapNavView) {
-                    items.add(new MinimalPopup.MenuEntry(2131231499, StringResHelper.getString7(2131692150), () -> {
+                    items.add(new MinimalPopup.MenuEntry(2131231499, StringResHelper.getString(2131692150), () -> {
                         LauncherAppManager.getInstance().launchApp(NavEngineManager.getInstance().getEngineInfo());
                     }));
                 } else if (pipView.isPipEnabled()) {
@@ -1083,17 +1083,17 @@ public class UnboundedMiniRootView extends BaseThemeView<MainPagerBinding> imple
                     // entry is always offered for a pip-enabled view.
                     final String clazz = PrefStore.getString3("SDATA_UN_PIP_CLAZZ");
                     if (MiscUtils.isNotEmpty(clazz)) {
-                        items.add(new MinimalPopup.MenuEntry(2131231499, StringResHelper.getString7(2131692150), () -> {
+                        items.add(new MinimalPopup.MenuEntry(2131231499, StringResHelper.getString(2131692150), () -> {
                             LauncherAppManager.getInstance().launchApp(clazz);
                         }));
                     }
-                    items.add(new MinimalPopup.MenuEntry(2131231500, StringResHelper.getString7(2131692783), () -> {
+                    items.add(new MinimalPopup.MenuEntry(2131231500, StringResHelper.getString(2131692783), () -> {
                         showPipClazzDialog();
                     }));
                 }
             }
 
-            items.add(new MinimalPopup.MenuEntry(2131231502, StringResHelper.getString7(2131692979), () -> {
+            items.add(new MinimalPopup.MenuEntry(2131231502, StringResHelper.getString(2131692979), () -> {
                 LauncherUtils.startActivity2(getActivity(), NNSetActivity.class);
             }));
 

@@ -177,13 +177,13 @@ public class UnboundedRootView extends BaseThemeView<UnboundedLauncherBinding>
                 if (pip instanceof UnXfAmap) {
                     entries.add(new MinimalPopup.MenuEntry(
                             2131231503,
-                            StringResHelper.getString7(R.string.un_45),
+                            StringResHelper.getString(R.string.un_45),
                             () -> ThreadManager.getInstance().postToMainDelayed(
                                     () -> AMapPopupManager.show(), 1000)));
                 } else if (pip instanceof UnMapNavView) {
                     entries.add(new MinimalPopup.MenuEntry(
                             R.drawable.ic_map,
-                            StringResHelper.getString7(R.string.un_58),
+                            StringResHelper.getString(R.string.un_58),
                             () -> {
                                 LauncherAppManager.getInstance().launchApp(
                                         NavEngineManager.getInstance().getEngineInfo());
@@ -195,14 +195,14 @@ public class UnboundedRootView extends BaseThemeView<UnboundedLauncherBinding>
                     if (MiscUtils.isNotEmpty(clazz)) {
                         entries.add(new MinimalPopup.MenuEntry(
                                 R.drawable.ic_map,
-                                StringResHelper.getString7(R.string.un_58),
+                                StringResHelper.getString(R.string.un_58),
                                 () -> {
                                     LauncherAppManager.getInstance().launchApp(clazz);
                                 }));
                     }
                     entries.add(new MinimalPopup.MenuEntry(
                             R.drawable.d76,
-                            StringResHelper.getString7(R.string.ds_8),
+                            StringResHelper.getString(R.string.ds_8),
                             () -> showPipClazzPicker()));
                 }
             }
@@ -210,7 +210,7 @@ public class UnboundedRootView extends BaseThemeView<UnboundedLauncherBinding>
             // The settings entry is always present and always last.
             entries.add(new MinimalPopup.MenuEntry(
                     R.drawable.ic_noti_settings,
-                    StringResHelper.getString7(R.string.un_7),
+                    StringResHelper.getString(R.string.un_7),
                     () -> LauncherUtils.startActivity2(getActivity(), NNSetActivity.class)));
 
             popupMenu = new MinimalPopup(getActivity()) {
@@ -795,7 +795,7 @@ public class UnboundedRootView extends BaseThemeView<UnboundedLauncherBinding>
     private void showPipClazzPicker() {
         String current = PrefStore.getString3("SDATA_UN_PIP_CLAZZ");
         ClassPickPage picker = new ClassPickPage(
-                StringResHelper.getString7(R.string.hb_su_1), false) {
+                StringResHelper.getString(R.string.hb_su_1), false) {
             @Override
             protected String[] getExcludedClazzes() {
                 return PluginAppList.getIgnoredPackages();

@@ -67,7 +67,7 @@ public class AppWidget extends StrengthenView<PipControlBinding> implements View
             if(failCount > 4) {
                 getViewBinding().msgLayout.setVisibility(View.VISIBLE);
                 getViewBinding().pipLayout.setVisibility(View.GONE);
-                getViewBinding().titleText.setText(StringResHelper.getString7(2131692374));
+                getViewBinding().titleText.setText(StringResHelper.getString(2131692374));
                 givenUp = true;
             } else {
                 getViewBinding().msgLayout.setVisibility(View.GONE);
@@ -113,14 +113,14 @@ public class AppWidget extends StrengthenView<PipControlBinding> implements View
                     lastOpenTime = System.currentTimeMillis();
                 } else {
                     getViewBinding().openPipText.setVisibility(View.VISIBLE);
-                    getViewBinding().titleText.setText(StringResHelper.getString7(2131692372));
+                    getViewBinding().titleText.setText(StringResHelper.getString(2131692372));
                 }
             } else {
                 getViewBinding().openPipText.setVisibility(View.VISIBLE);
-                getViewBinding().titleText.setText(StringResHelper.getString7(2131692373));
+                getViewBinding().titleText.setText(StringResHelper.getString(2131692373));
             }
         } else {
-            getViewBinding().titleText.setText(StringResHelper.getString7(2131689899));
+            getViewBinding().titleText.setText(StringResHelper.getString(2131689899));
         }
     }
 

@@ -331,7 +331,7 @@ public class BydEnergyWidget extends BaseWidgetView<ChartStatsBinding> implement
             }
         }
 
-        new ListDialog<MonthOption>(getActivity(), StringResHelper.getString7(R.string.pid_009_278),
+        new ListDialog<MonthOption>(getActivity(), StringResHelper.getString(R.string.pid_009_278),
                 selection, values,
                 (v) -> {
                     // Picking the month already shown does nothing.
@@ -388,9 +388,9 @@ public class BydEnergyWidget extends BaseWidgetView<ChartStatsBinding> implement
             getViewBinding().vTotalFuel.setVisibility(GONE);
         }
 
-        getViewBinding().tvSmonth.setText(DateUtils.formatNow(StringResHelper.getString7(R.string.dudu_month_oil_2)));
+        getViewBinding().tvSmonth.setText(DateUtils.formatNow(StringResHelper.getString(R.string.dudu_month_oil_2)));
 
-        getViewBinding().lineChart.setNoDataText(StringResHelper.getString7(R.string.dudu_no_data));
+        getViewBinding().lineChart.setNoDataText(StringResHelper.getString(R.string.dudu_no_data));
         getViewBinding().lineChart.setDragXEnabled(true);
 
 
@@ -421,7 +421,7 @@ public class BydEnergyWidget extends BaseWidgetView<ChartStatsBinding> implement
         getViewBinding().lineChart.getXAxis().setYOffset((float) DensityUtils.dpToPx(getActivity(), 2f));
 
 
-        getViewBinding().barChart.setNoDataText(StringResHelper.getString7(R.string.dudu_no_data));
+        getViewBinding().barChart.setNoDataText(StringResHelper.getString(R.string.dudu_no_data));
         getViewBinding().barChart.setDragXEnabled(true);
         getViewBinding().barChart.setScaleEnabled(false);
         getViewBinding().barChart.getLegend().setEnabled(false);

@@ -168,16 +168,16 @@ public class CalendarTripWidget extends BaseWidgetView<CalendarDayPanelBinding> 
                     if (formatted.endsWith(".0")) {
                         formatted = formatted.replace(".0", "");
                     }
-                    getViewBinding().dayPanelLc.setText(formatted + StringResHelper.getString7(2131691232));
+                    getViewBinding().dayPanelLc.setText(formatted + StringResHelper.getString(2131691232));
                 } else {
-                    getViewBinding().dayPanelLc.setText(monthDayBean.getL() + StringResHelper.getString7(2131691624));
+                    getViewBinding().dayPanelLc.setText(monthDayBean.getL() + StringResHelper.getString(2131691624));
                 }
                 // T is split by 3600 and 60. For example, 5430 gives 1 and 30. At 3600 or below
                 // only the minutes part is shown, so 1500 gives 25.
                 if (monthDayBean.getT() > 3600) {
-                    getViewBinding().dayPanelSj.setText(monthDayBean.getT() / 3600 + StringResHelper.getString7(2131691000) + ((monthDayBean.getT() % 3600) / 60) + StringResHelper.getString7(2131691654));
+                    getViewBinding().dayPanelSj.setText(monthDayBean.getT() / 3600 + StringResHelper.getString(2131691000) + ((monthDayBean.getT() % 3600) / 60) + StringResHelper.getString(2131691654));
                 } else {
-                    getViewBinding().dayPanelSj.setText((monthDayBean.getT() % 3600) / 60 + StringResHelper.getString7(2131691654));
+                    getViewBinding().dayPanelSj.setText((monthDayBean.getT() % 3600) / 60 + StringResHelper.getString(2131691654));
                 }
                 getViewBinding().dayPanelSd.setText(SpeedUnit.formatWithUnit(monthDayBean.getA()));
             }
@@ -226,7 +226,7 @@ public class CalendarTripWidget extends BaseWidgetView<CalendarDayPanelBinding> 
         getViewBinding().calender.setOnCalendarSelectListener(this);
         getViewBinding().calender.setOnMonthChangeListener(this);
         getViewBinding().calender.setOnYearChangeListener(this);
-        getViewBinding().fanhui.setText(DateUtils.formatNow(StringResHelper.getString7(2131694032)));
+        getViewBinding().fanhui.setText(DateUtils.formatNow(StringResHelper.getString(2131694032)));
         getViewBinding().fanhui.setOnClickListener(this);
         getViewBinding().month.setOnClickListener(this);
 
@@ -249,7 +249,7 @@ public class CalendarTripWidget extends BaseWidgetView<CalendarDayPanelBinding> 
     public void onClick(View v) {
         if (v.getId() == R.id.tvFanhui) {
             getViewBinding().calender.showYearSelectLayout(getViewBinding().calender.getCurYear());
-            getViewBinding().fanhui.setText(String.format(StringResHelper.getString7(2131693112), getViewBinding().calender.getCurYear()));
+            getViewBinding().fanhui.setText(String.format(StringResHelper.getString(2131693112), getViewBinding().calender.getCurYear()));
         } else if (v.getId() == R.id.tvMonth) {
             if (getViewBinding().calender.isYearSelectLayoutVisible()) {
                 getViewBinding().calender.closeYearSelectLayout();
@@ -293,7 +293,7 @@ public class CalendarTripWidget extends BaseWidgetView<CalendarDayPanelBinding> 
     @Override
     @SuppressLint("SetTextI18n")
     public void onMonthChange(int i, int i1) {
-        getViewBinding().fanhui.setText(String.format(StringResHelper.getString7(2131693113), i, i1));
+        getViewBinding().fanhui.setText(String.format(StringResHelper.getString(2131693113), i, i1));
         // Paging back to a month already applied in this instance returns early inside loadMonth.
         loadMonth(i, i1);
     }
@@ -303,7 +303,7 @@ public class CalendarTripWidget extends BaseWidgetView<CalendarDayPanelBinding> 
     @SuppressLint("SetTextI18n")
     public void onYearChange(int i) {
         if (getViewBinding().calender.isYearSelectLayoutVisible()) {
-            getViewBinding().fanhui.setText(String.format(StringResHelper.getString7(2131693112), i));
+            getViewBinding().fanhui.setText(String.format(StringResHelper.getString(2131693112), i));
         }
     }
 
@@ -403,7 +403,7 @@ public class CalendarTripWidget extends BaseWidgetView<CalendarDayPanelBinding> 
             super(activity, new ListClickAdapter.ItemClickListener<TTripModelDto>() {
                 @Override
                 public void onItemClick(TTripModelDto obj, View v) {
-                    ImageDialog2 i = new ImageDialog2(StringResHelper.getString7(2131694023));
+                    ImageDialog2 i = new ImageDialog2(StringResHelper.getString(2131694023));
                     i.setImageRes(2131558534);
                     i.show();
                 }
@@ -425,16 +425,16 @@ public class CalendarTripWidget extends BaseWidgetView<CalendarDayPanelBinding> 
                 if (formatted.endsWith(".0")) {
                     formatted = formatted.replace(".0", "");
                 }
-                holder.binding.tvLc.setText(formatted + StringResHelper.getString7(2131691232));
+                holder.binding.tvLc.setText(formatted + StringResHelper.getString(2131691232));
             } else {
-                holder.binding.tvLc.setText(tripDTO.getDistance() + StringResHelper.getString7(2131691624));
+                holder.binding.tvLc.setText(tripDTO.getDistance() + StringResHelper.getString(2131691624));
             }
             // Dtime is divided by 1000 before the hour and minute split. For example, 5430000
             // gives 1 and 30.
             if (tripDTO.getDtime().intValue() / 1000 > 3600) {
-                holder.binding.tvSj.setText(tripDTO.getDtime().intValue() / 1000 / 3600 + StringResHelper.getString7(2131691000) + ((tripDTO.getDtime().intValue() / 1000 % 3600) / 60) + StringResHelper.getString7(2131691654));
+                holder.binding.tvSj.setText(tripDTO.getDtime().intValue() / 1000 / 3600 + StringResHelper.getString(2131691000) + ((tripDTO.getDtime().intValue() / 1000 % 3600) / 60) + StringResHelper.getString(2131691654));
             } else {
-                holder.binding.tvSj.setText((tripDTO.getDtime().intValue() / 1000 % 3600) / 60 + StringResHelper.getString7(2131691654));
+                holder.binding.tvSj.setText((tripDTO.getDtime().intValue() / 1000 % 3600) / 60 + StringResHelper.getString(2131691654));
             }
             holder.binding.tvSd.setText(SpeedUnit.formatWithUnit(tripDTO.getAverageSpeed().intValue()));
 

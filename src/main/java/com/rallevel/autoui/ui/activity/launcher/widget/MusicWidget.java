@@ -122,7 +122,7 @@ public class MusicWidget extends BaseWidgetView<MusicPlayerBinding5> implements 
         ViewAnimUtils.animate(getViewBinding().listLayout, 2130772028, () -> {
             transitioning = false;
             if (loadingPlaylist) {
-                getActivity().showToast(StringResHelper.getString7(2131693838));
+                getActivity().showToast(StringResHelper.getString(2131693838));
             }
         });
         ViewAnimUtils.animate(getViewBinding().maskView, 2130772029);

@@ -138,13 +138,13 @@ public class TyrePressureChartView extends BaseWidgetView<TyrePressureBinding2> 
             // and chartBl rear left.
             if (hasExtraTyres()) {
                 ThreadManager.getInstance().postToMain(() -> {
-                    this.frontSet.setLabel(StringResHelper.getString7(2131692608));
+                    this.frontSet.setLabel(StringResHelper.getString(2131692608));
                     fillChart(((TyrePressureBinding2) getViewBinding()).chartFr, this.frontSet, frDate);
-                    this.outerFrontSet.setLabel(StringResHelper.getString7(2131691302));
+                    this.outerFrontSet.setLabel(StringResHelper.getString(2131691302));
                     fillChart(((TyrePressureBinding2) getViewBinding()).chartFl, this.outerFrontSet, flDate);
-                    this.rearSet.setLabel(StringResHelper.getString7(2131692599));
+                    this.rearSet.setLabel(StringResHelper.getString(2131692599));
                     fillChart(((TyrePressureBinding2) getViewBinding()).chartBr, this.rearSet, rrDate);
-                    this.outerRearSet.setLabel(StringResHelper.getString7(2131691293));
+                    this.outerRearSet.setLabel(StringResHelper.getString(2131691293));
                     fillChart(((TyrePressureBinding2) getViewBinding()).chartBl, this.outerRearSet, rlDate);
                 });
             } else if (frontMode) {
@@ -152,9 +152,9 @@ public class TyrePressureChartView extends BaseWidgetView<TyrePressureBinding2> 
                     if (!this.isFrontMode) {
                         return;
                     }
-                    this.frontSet.setLabel(StringResHelper.getString7(2131691302));
+                    this.frontSet.setLabel(StringResHelper.getString(2131691302));
                     fillChart(((TyrePressureBinding2) getViewBinding()).chartFr, this.frontSet, flDate);
-                    this.rearSet.setLabel(StringResHelper.getString7(2131692608));
+                    this.rearSet.setLabel(StringResHelper.getString(2131692608));
                     fillChart(((TyrePressureBinding2) getViewBinding()).chartBr, this.rearSet, frDate);
                 });
             } else {
@@ -162,9 +162,9 @@ public class TyrePressureChartView extends BaseWidgetView<TyrePressureBinding2> 
                     if (this.isFrontMode) {
                         return;
                     }
-                    this.frontSet.setLabel(StringResHelper.getString7(2131691293));
+                    this.frontSet.setLabel(StringResHelper.getString(2131691293));
                     fillChart(((TyrePressureBinding2) getViewBinding()).chartFr, this.frontSet, rlDate);
-                    this.rearSet.setLabel(StringResHelper.getString7(2131692599));
+                    this.rearSet.setLabel(StringResHelper.getString(2131692599));
                     fillChart(((TyrePressureBinding2) getViewBinding()).chartBr, this.rearSet, rrDate);
                 });
             }
@@ -430,19 +430,19 @@ public class TyrePressureChartView extends BaseWidgetView<TyrePressureBinding2> 
                     if (chart.getId() == R.id.fr) {
                         ((TyrePressureBinding2) TyrePressureChartView.this.getViewBinding()).frShow.setVisibility(0);
                         ((TyrePressureBinding2) TyrePressureChartView.this.getViewBinding()).frShowValue.setText(TaiyaUnitOption.formatValueWithIndex(Float.valueOf(data.ty), data.temp));
-                        ((TyrePressureBinding2) TyrePressureChartView.this.getViewBinding()).frShowTime.setText(DateUtils.formatDate(new Date(data.time), StringResHelper.getString7(2131691693)));
+                        ((TyrePressureBinding2) TyrePressureChartView.this.getViewBinding()).frShowTime.setText(DateUtils.formatDate(new Date(data.time), StringResHelper.getString(2131691693)));
                     } else if (chart.getId() == R.id.br) {
                         ((TyrePressureBinding2) TyrePressureChartView.this.getViewBinding()).brShow.setVisibility(0);
                         ((TyrePressureBinding2) TyrePressureChartView.this.getViewBinding()).brShowValue.setText(TaiyaUnitOption.formatValueWithIndex(Float.valueOf(data.ty), data.temp));
-                        ((TyrePressureBinding2) TyrePressureChartView.this.getViewBinding()).brShowTime.setText(DateUtils.formatDate(new Date(data.time), StringResHelper.getString7(2131691693)));
+                        ((TyrePressureBinding2) TyrePressureChartView.this.getViewBinding()).brShowTime.setText(DateUtils.formatDate(new Date(data.time), StringResHelper.getString(2131691693)));
                     } else if (chart.getId() == R.id.fl) {
                         ((TyrePressureBinding2) TyrePressureChartView.this.getViewBinding()).flShow.setVisibility(0);
                         ((TyrePressureBinding2) TyrePressureChartView.this.getViewBinding()).flShowValue.setText(TaiyaUnitOption.formatValueWithIndex(Float.valueOf(data.ty), data.temp));
-                        ((TyrePressureBinding2) TyrePressureChartView.this.getViewBinding()).flShowTime.setText(DateUtils.formatDate(new Date(data.time), StringResHelper.getString7(2131691693)));
+                        ((TyrePressureBinding2) TyrePressureChartView.this.getViewBinding()).flShowTime.setText(DateUtils.formatDate(new Date(data.time), StringResHelper.getString(2131691693)));
                     } else if (chart.getId() == R.id.bl) {
                         ((TyrePressureBinding2) TyrePressureChartView.this.getViewBinding()).blShow.setVisibility(0);
                         ((TyrePressureBinding2) TyrePressureChartView.this.getViewBinding()).blShowValue.setText(TaiyaUnitOption.formatValueWithIndex(Float.valueOf(data.ty), data.temp));
-                        ((TyrePressureBinding2) TyrePressureChartView.this.getViewBinding()).blShowTime.setText(DateUtils.formatDate(new Date(data.time), StringResHelper.getString7(2131691693)));
+                        ((TyrePressureBinding2) TyrePressureChartView.this.getViewBinding()).blShowTime.setText(DateUtils.formatDate(new Date(data.time), StringResHelper.getString(2131691693)));
                     }
                 }
                 String selectedLog = "onValueSelected" + e.getData() + "  " + chart.getId() + "  2131297095  2131297099";

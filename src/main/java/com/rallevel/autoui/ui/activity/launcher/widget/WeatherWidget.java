@@ -137,7 +137,7 @@ public class WeatherWidget extends BaseWidgetView<WeatherViewBinding> {
                     WeatherInnerInfoRes.HourInfo hourInfo = info.getWeatherInfo().getHourWeather().get(i);
                     WeatherBinding2 binding = WeatherBinding2.inflate(inflater);
                     if (LanguageManager.isChinese()) {
-                        binding.tvHour.setText(String.format(StringResHelper.getString7(R.string.widget_weather_hour_fmt1), hourInfo.getHour()));
+                        binding.tvHour.setText(String.format(StringResHelper.getString(R.string.widget_weather_hour_fmt1), hourInfo.getHour()));
                     } else {
                         String display;
                         try {

@@ -108,7 +108,7 @@ public class WeatherWidgetView extends BaseWidgetView<WeatherWidgetBinding> {
             } else {
                 sb = new StringBuilder();
                 sb.append(weatherUpdateEvent.getWeatherInfo().getNowTempF());
-                sb.append(StringResHelper.getString7(2131692332));
+                sb.append(StringResHelper.getString(2131692332));
             }
             textView.setText(sb.toString());
             ((WeatherWidgetBinding) getViewBinding()).weatherDescribe.setText(weatherUpdateEvent.getWeatherInfo().getNowWeatherDescribe());
@@ -180,10 +180,10 @@ public class WeatherWidgetView extends BaseWidgetView<WeatherWidgetBinding> {
         @SuppressLint("SetTextI18n")
         protected void bindItem(BaseRvAdapter.RvViewHolder<HourItemBinding> viewHolder, WeatherInnerInfoRes.HourInfo hourInfo, int position) {
             // The hour is passed to a format string from resources as an Integer.
-            viewHolder.binding.hour.setText(String.format(StringResHelper.getString7(2131691752), Integer.valueOf(hourInfo.getHour())));
+            viewHolder.binding.hour.setText(String.format(StringResHelper.getString(2131691752), Integer.valueOf(hourInfo.getHour())));
             // The unit is read when the row is bound, so a unit change shows only in rows bound
             // afterwards.
-            viewHolder.binding.temp.setText(WeatherCache.getInstance().isAvailable() ? hourInfo.getTemp() + "°" : hourInfo.getTempF() + StringResHelper.getString7(2131692332));
+            viewHolder.binding.temp.setText(WeatherCache.getInstance().isAvailable() ? hourInfo.getTemp() + "°" : hourInfo.getTempF() + StringResHelper.getString(2131692332));
             viewHolder.binding.icon.setImageResource(WeatherIconMapper.getDayNightIcon(hourInfo.getWeather()));
         }
     }

@@ -58,11 +58,11 @@ public class WidgetStyle implements NamedItem {
     public static WidgetStyle fromId(int id) {
         switch (id) {
             case 2:
-                return new WidgetStyle(StringResHelper.getString7(R.string.launcher_widget_music_setting_type_2), 2);
+                return new WidgetStyle(StringResHelper.getString(R.string.launcher_widget_music_setting_type_2), 2);
             case 3:
-                return new WidgetStyle(StringResHelper.getString7(R.string.launcher_widget_music_setting_type_3), 3);
+                return new WidgetStyle(StringResHelper.getString(R.string.launcher_widget_music_setting_type_3), 3);
             default:
-                return new WidgetStyle(StringResHelper.getString7(R.string.launcher_widget_music_setting_type_1), 1);
+                return new WidgetStyle(StringResHelper.getString(R.string.launcher_widget_music_setting_type_1), 1);
         }
     }
 

@@ -61,7 +61,7 @@ public class MyIconView extends BaseContentView<FabListBinding3> {
         protected void bindItem(BaseRvAdapter.RvViewHolder<UserProfileBinding> holder, AppIconPackage item, int position) {
             holder.binding.name.setText(item.getTitle());
             holder.binding.uname.setText(item.getAuthor());
-            holder.binding.version.setText(String.format(StringResHelper.getString7(R.string.ui_7_1_8_1), item.getVersion()));
+            holder.binding.version.setText(String.format(StringResHelper.getString(R.string.ui_7_1_8_1), item.getVersion()));
 
             Glide.with(context).load(AppIconManager.getPreviewFile(item)).placeholder(R.drawable.place_icon_horizontal).diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.1F).into(holder.binding.pic);
 
@@ -85,9 +85,9 @@ public class MyIconView extends BaseContentView<FabListBinding3> {
           @Override
           public void onItemClick(AppIconPackage item, View view) {
             OptionDialog.OptionItem[] options = new OptionDialog.OptionItem[]{
-                    new OptionDialog.OptionItem(R.drawable.v_check, MiscUtils.equalsSafe(PrefUtil.get("SDATA_APP_ICON_DAY"), item.getPath()) ? StringResHelper.getString7(R.string.ui_on_13_0_0_1) : StringResHelper.getString7(R.string.ui_on_13_9_7_1), 1, false),
-                    new OptionDialog.OptionItem(R.drawable.v_night, MiscUtils.equalsSafe(PrefUtil.get("SDATA_APP_ICON_NIGHT"), item.getPath()) ? StringResHelper.getString7(R.string.ui_on_13_0_0_2) : StringResHelper.getString7(R.string.ui_on_13_9_8_0), 2, false),
-                    new OptionDialog.OptionItem(R.drawable.v_del, StringResHelper.getString7(R.string.ui_9_6_3_3), 3, true)
+                    new OptionDialog.OptionItem(R.drawable.v_check, MiscUtils.equalsSafe(PrefUtil.get("SDATA_APP_ICON_DAY"), item.getPath()) ? StringResHelper.getString(R.string.ui_on_13_0_0_1) : StringResHelper.getString(R.string.ui_on_13_9_7_1), 1, false),
+                    new OptionDialog.OptionItem(R.drawable.v_night, MiscUtils.equalsSafe(PrefUtil.get("SDATA_APP_ICON_NIGHT"), item.getPath()) ? StringResHelper.getString(R.string.ui_on_13_0_0_2) : StringResHelper.getString(R.string.ui_on_13_9_8_0), 2, false),
+                    new OptionDialog.OptionItem(R.drawable.v_del, StringResHelper.getString(R.string.ui_9_6_3_3), 3, true)
             };
             OptionDialog optionDialog = new OptionDialog(getActivity());
             optionDialog.setItems(options);
@@ -117,13 +117,13 @@ public class MyIconView extends BaseContentView<FabListBinding3> {
                             break;
                         case 3:
                             MessageDialog dialog = new MessageDialog(getActivity(), 4);
-                            dialog.setTitle(StringResHelper.getString7(R.string.ui_previous_4_11));
-                            dialog.setPositiveText(StringResHelper.getString7(R.string.ui_on_0_7_9_5));
+                            dialog.setTitle(StringResHelper.getString(R.string.ui_previous_4_11));
+                            dialog.setPositiveText(StringResHelper.getString(R.string.ui_on_0_7_9_5));
                             dialog.setCancelTextRes(R.string.ui_base_close_dialog);
                             dialog.setPositiveListener(mess -> {
                                 mess.dismissWithAnimation();
 
-                                setTitle(StringResHelper.getString7(R.string.ui_5_5_17_2));
+                                setTitle(StringResHelper.getString(R.string.ui_5_5_17_2));
                                 if (MiscUtils.equalsSafe(PrefUtil.get("SDATA_APP_ICON_DAY"), item.getPath())) {
                                     PrefUtil.put("SDATA_APP_ICON_DAY", "");
                                 }
@@ -151,9 +151,9 @@ public class MyIconView extends BaseContentView<FabListBinding3> {
         getViewBinding().list.setAdapter(adapter);
 
         getViewBinding().fbAdd.setOnClickListener(v -> {
-            FilePickerDialog fp = new FilePickerDialog(getActivity(), StringResHelper.getString7(R.string.ui_6_5_4_6));
+            FilePickerDialog fp = new FilePickerDialog(getActivity(), StringResHelper.getString(R.string.ui_6_5_4_6));
             fp.withPathCallback(new String[]{"zip"}, (FilePickerDialog.PathCallback) path -> {
-                setTitle(StringResHelper.getString7(R.string.ui_11_17_13_4));
+                setTitle(StringResHelper.getString(R.string.ui_11_17_13_4));
                 AppIconManager.getInstance().importPackage(path, () -> {
                     initViews();
 
@@ -187,7 +187,7 @@ public class MyIconView extends BaseContentView<FabListBinding3> {
     }
 
     private void loadIcons(boolean loadToast) {
-        setTitle(StringResHelper.getString7(R.string.ui_7_9_4_9));
+        setTitle(StringResHelper.getString(R.string.ui_7_9_4_9));
         ThreadManager.getInstance().schedule(() -> {
             List<AppIconPackage> list = DbManage.self().getAll(AppIconPackage.class);
             initViews();

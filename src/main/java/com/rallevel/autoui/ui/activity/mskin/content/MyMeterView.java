@@ -57,7 +57,7 @@ public class MyMeterView extends BaseContentView<SynFabListBinding> {
     }
 
     private void loadMeters(boolean checkUpdate) {
-        setTitle(StringResHelper.getString7(2131691382));
+        setTitle(StringResHelper.getString(2131691382));
 
         ThreadManager.getInstance().schedule(() -> {
             List<CarMeterInfo> infos = DbManage.self().getAll(CarMeterInfo.class);
@@ -117,7 +117,7 @@ public class MyMeterView extends BaseContentView<SynFabListBinding> {
     }
 
     private void rescanDriverApps() {
-        setTitle(StringResHelper.getString7(2131690381));
+        setTitle(StringResHelper.getString(2131690381));
         ThreadManager.getInstance().execute(() -> {
             // Stored meters are wiped before the import, so the list reflects only driver packages
             // installed now.
@@ -151,14 +151,14 @@ public class MyMeterView extends BaseContentView<SynFabListBinding> {
                 // must match the switch cases below.
                 if (MiscUtils.equalsSafe(item.getSupportSet(), 1)) {
                     opts = new OptionDialog.OptionItem[]{
-                        new OptionDialog.OptionItem(R.drawable.setting_icon_1, StringResHelper.getString7(2131693698), 1, false),
-                        new OptionDialog.OptionItem(R.drawable.menu_icon_update, StringResHelper.getString7(2131692979), 2, false),
-                        new OptionDialog.OptionItem(R.drawable.my_list_icon_rm, StringResHelper.getString7(2131693661), 3, true)
+                        new OptionDialog.OptionItem(R.drawable.setting_icon_1, StringResHelper.getString(2131693698), 1, false),
+                        new OptionDialog.OptionItem(R.drawable.menu_icon_update, StringResHelper.getString(2131692979), 2, false),
+                        new OptionDialog.OptionItem(R.drawable.my_list_icon_rm, StringResHelper.getString(2131693661), 3, true)
                     };
                 } else {
                     opts = new OptionDialog.OptionItem[]{
-                        new OptionDialog.OptionItem(R.drawable.setting_icon_1, StringResHelper.getString7(2131693698), 1, false),
-                        new OptionDialog.OptionItem(R.drawable.my_list_icon_rm, StringResHelper.getString7(2131693661), 3, true)
+                        new OptionDialog.OptionItem(R.drawable.setting_icon_1, StringResHelper.getString(2131693698), 1, false),
+                        new OptionDialog.OptionItem(R.drawable.my_list_icon_rm, StringResHelper.getString(2131693661), 3, true)
                     };
                 }
                 OptionDialog dlg = new OptionDialog(getActivity());

@@ -68,7 +68,7 @@ public class MySkinView extends BaseContentView<FabListBinding5> {
      * only loadData can trigger the network update check.
      */
     private void refreshSkinList(boolean checkUpdates) {
-        setTitle(StringResHelper.getString7(R.string.my_test_288));
+        setTitle(StringResHelper.getString(R.string.my_test_288));
         ThreadManager.getInstance().schedule(() -> {
             List<SkinInfo> allSkins = DbManage.self().getAll(SkinInfo.class);
             // On the first open with no stored skins, scan the installed skin packages instead
@@ -179,7 +179,7 @@ public class MySkinView extends BaseContentView<FabListBinding5> {
      * package whose name starts with the theme prefix, and reloads the list.
      */
     private void scanInstalledSkins() {
-        setTitle(StringResHelper.getString7(R.string.my_test_361));
+        setTitle(StringResHelper.getString(R.string.my_test_361));
         ThreadManager.getInstance().execute(() -> {
             List<SkinInfo> allSavedSkins = DbManage.self().getAll(SkinInfo.class);
             for (SkinInfo info : allSavedSkins) {
@@ -218,14 +218,14 @@ public class MySkinView extends BaseContentView<FabListBinding5> {
                 OptionDialog.OptionItem[] options = MiscUtils.notEquals(SkinManager.getInstance().getDayTheme(), userData) && MiscUtils.notEquals(SkinManager.getInstance().getNightTheme(), userData) ?
 
                         new OptionDialog.OptionItem[]{
-                                new OptionDialog.OptionItem(2131558588, StringResHelper.getString7(R.string.item_theme_op_1), 1, false),
-                                new OptionDialog.OptionItem(2131558599, StringResHelper.getString7(R.string.item_theme_op_2), 2, false),
-                                new OptionDialog.OptionItem(2131558595, StringResHelper.getString7(R.string.item_theme_op_3), 3, true),
+                                new OptionDialog.OptionItem(2131558588, StringResHelper.getString(R.string.item_theme_op_1), 1, false),
+                                new OptionDialog.OptionItem(2131558599, StringResHelper.getString(R.string.item_theme_op_2), 2, false),
+                                new OptionDialog.OptionItem(2131558595, StringResHelper.getString(R.string.item_theme_op_3), 3, true),
                         }
                         :
                         new OptionDialog.OptionItem[]{
-                                new OptionDialog.OptionItem(2131558588, StringResHelper.getString7(R.string.item_theme_op_1), 1, false),
-                                new OptionDialog.OptionItem(2131558599, StringResHelper.getString7(R.string.item_theme_op_2), 2, false),
+                                new OptionDialog.OptionItem(2131558588, StringResHelper.getString(R.string.item_theme_op_1), 1, false),
+                                new OptionDialog.OptionItem(2131558599, StringResHelper.getString(R.string.item_theme_op_2), 2, false),
                         };
 
                 final OptionDialog optionDialog = new OptionDialog(getActivity());
@@ -244,7 +244,7 @@ public class MySkinView extends BaseContentView<FabListBinding5> {
                                     if (SkinSupportUtils.supportsMinimized(userData)) {
                                         f = true;
                                     } else {
-                                        dlg = StringResHelper.getString7(R.string.mode_not_supported);
+                                        dlg = StringResHelper.getString(R.string.mode_not_supported);
                                     }
                                 } else {
                                     f = true;
@@ -277,7 +277,7 @@ public class MySkinView extends BaseContentView<FabListBinding5> {
                                     if (SkinSupportUtils.supportsMinimized(userData)) {
                                         f = true;
                                     } else {
-                                        dlg = StringResHelper.getString7(R.string.mode_not_supported);
+                                        dlg = StringResHelper.getString(R.string.mode_not_supported);
                                     }
                                 } else {
                                     f = true;
@@ -360,9 +360,9 @@ public class MySkinView extends BaseContentView<FabListBinding5> {
                                     if (f) {
 
                                         final MessageDialog dialog = new MessageDialog(getActivity(), 3);
-                                        dialog.setTitle(StringResHelper.getString7(R.string.my_test_606));
-                                        dialog.setCancelText(StringResHelper.getString7(2131690465));
-                                        dialog.setPositiveText(StringResHelper.getString7(2131690466));
+                                        dialog.setTitle(StringResHelper.getString(R.string.my_test_606));
+                                        dialog.setCancelText(StringResHelper.getString(2131690465));
+                                        dialog.setPositiveText(StringResHelper.getString(2131690466));
                                         dialog.setPositiveListener(dialog1 -> {
                                             dialog1.dismissWithAnimation();
                                             runnable.run();
@@ -377,10 +377,10 @@ public class MySkinView extends BaseContentView<FabListBinding5> {
                                     // row, the files under their path, and the list entry. Then a
                                     // skin change is posted.
                                     MessageDialog dialog = new MessageDialog(getActivity(), 1);
-                                    dialog.setMessage(StringResHelper.getString7(R.string.txt_delete_skin_install_hint));
-                                    dialog.setTitle(StringResHelper.getString7(R.string.txt_dialog_title));
-                                    dialog.setCancelText(StringResHelper.getString7(2131690465));
-                                    dialog.setPositiveText(StringResHelper.getString7(2131690466));
+                                    dialog.setMessage(StringResHelper.getString(R.string.txt_delete_skin_install_hint));
+                                    dialog.setTitle(StringResHelper.getString(R.string.txt_dialog_title));
+                                    dialog.setCancelText(StringResHelper.getString(2131690465));
+                                    dialog.setPositiveText(StringResHelper.getString(2131690466));
                                     dialog.setPositiveListener(dialog1 -> {
                                         dialog1.dismiss();
                                         DbManage.self().delete(userData);
@@ -470,13 +470,13 @@ public class MySkinView extends BaseContentView<FabListBinding5> {
             if (data.equals(SkinManager.getInstance().getDayTheme())) {
                 holder.binding.picView.setImageResource(2131232713);
                 holder.binding.upicIcon.setImageResource(R.mipmap.ms_avatar);
-                holder.binding.unameText.setText(StringResHelper.getString7(R.string.my_test_613));
-                holder.binding.nameText.setText(StringResHelper.getString7(R.string.my_test_195));
+                holder.binding.unameText.setText(StringResHelper.getString(R.string.my_test_613));
+                holder.binding.nameText.setText(StringResHelper.getString(R.string.my_test_195));
             } else if (data.equals(SkinManager.getInstance().getNightTheme())) {
                 holder.binding.picView.setImageResource(2131232707);
                 holder.binding.upicIcon.setImageResource(R.mipmap.ms_avatar);
-                holder.binding.unameText.setText(StringResHelper.getString7(R.string.my_test_613));
-                holder.binding.nameText.setText(StringResHelper.getString7(R.string.my_test_196));
+                holder.binding.unameText.setText(StringResHelper.getString(R.string.my_test_613));
+                holder.binding.nameText.setText(StringResHelper.getString(R.string.my_test_196));
             } else {
 
                 // In mode 2 the minimized cover is used when present; otherwise the regular cover

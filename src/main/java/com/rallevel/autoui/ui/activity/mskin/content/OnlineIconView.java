@@ -73,7 +73,7 @@ public class OnlineIconView extends BaseContentView<RefreshListBinding> {
 
         // Adding the first tab selects it and fires onTabSelected with position 0, i.e. type 1.
         // That equals the initial tabType, so no extra load happens here.
-        for (String t : new String[]{StringResHelper.getString7(R.string.my_test_441), StringResHelper.getString7(R.string.my_test_256), StringResHelper.getString7(R.string.my_test_100)}) {
+        for (String t : new String[]{StringResHelper.getString(R.string.my_test_441), StringResHelper.getString(R.string.my_test_256), StringResHelper.getString(R.string.my_test_100)}) {
             TabLayout.Tab tab = getViewBinding().menu.newTab();
             View binding = _inflater.inflate(R.layout.tab_layout_view, null);
             TextView titleView = (TextView) binding.findViewById(R.id.tab_title_text);
@@ -131,7 +131,7 @@ public class OnlineIconView extends BaseContentView<RefreshListBinding> {
     }
 
     private void loadIcons() {
-        setTitle(StringResHelper.getString7(R.string.my_test_146));
+        setTitle(StringResHelper.getString(R.string.my_test_146));
         // The page size 18 must match the 18 used to compute totalPages below.
         UserIconPackageService.getPage(tabType, pageNo, 18, (code, hint, response) -> {
 

@@ -84,8 +84,8 @@ public class OnlineMeterView extends BaseContentView<RefreshListBinding> {
 
     LayoutInflater inflater = LayoutInflater.from(getContext());
     for (String str : new String[]{
-        StringResHelper.getString7(com.rallevel.autoui.R.string.meter_classify_type_1),
-        StringResHelper.getString7(com.rallevel.autoui.R.string.meter_classify_type_2)
+        StringResHelper.getString(com.rallevel.autoui.R.string.meter_classify_type_1),
+        StringResHelper.getString(com.rallevel.autoui.R.string.meter_classify_type_2)
     }) {
       TabLayout.Tab tab = getViewBinding().menu.newTab();
       View tabView = inflater.inflate(R.layout.svg_menu, null);
@@ -102,7 +102,7 @@ public class OnlineMeterView extends BaseContentView<RefreshListBinding> {
     adapter = new MeterAdapter(getActivity(), new ListClickAdapter.ItemClickListener<CarMeterDto>() {
       @Override
       public void onItemClick(CarMeterDto item, View view) {
-        setTitle(StringResHelper.getString7(com.rallevel.autoui.R.string.meter_detail_loading));
+        setTitle(StringResHelper.getString(com.rallevel.autoui.R.string.meter_detail_loading));
         CarMeterService.getInfo(item.getId(), (code, msg, data) -> {
           initViews();
           if (code == 0) {
@@ -160,7 +160,7 @@ public class OnlineMeterView extends BaseContentView<RefreshListBinding> {
   }
 
   private void loadPage() {
-    setTitle(StringResHelper.getString7(com.rallevel.autoui.R.string.meter_detail_loading));
+    setTitle(StringResHelper.getString(com.rallevel.autoui.R.string.meter_detail_loading));
     // The page size of 18 here must match the 18 used below to compute pageCount.
     CarMeterService.getPage(tabType, page, 18, (code, msg, data) -> ThreadManager.getInstance().runOnMainThread(() -> {
       // Page 1 clears the list before the result code is checked, so a failed first page leaves it

@@ -97,13 +97,13 @@ public class OnlinePaperView extends BaseContentView<RefreshListBinding> {
 
     LayoutInflater inflater = LayoutInflater.from(getContext());
     for (String str : new String[]{
-        StringResHelper.getString7(R.string.paper_type_all),
-        StringResHelper.getString7(R.string.paper_type_sky),
-        StringResHelper.getString7(R.string.paper_type_sand),
-        StringResHelper.getString7(R.string.paper_type_sea),
-        StringResHelper.getString7(R.string.paper_type_beauty),
-        StringResHelper.getString7(R.string.paper_type_other),
-        StringResHelper.getString7(R.string.paper_type_my)
+        StringResHelper.getString(R.string.paper_type_all),
+        StringResHelper.getString(R.string.paper_type_sky),
+        StringResHelper.getString(R.string.paper_type_sand),
+        StringResHelper.getString(R.string.paper_type_sea),
+        StringResHelper.getString(R.string.paper_type_beauty),
+        StringResHelper.getString(R.string.paper_type_other),
+        StringResHelper.getString(R.string.paper_type_my)
     }) {
       TabLayout.Tab tab = getViewBinding().menu.newTab();
       View tabView = inflater.inflate(R.layout.svg_menu, null);
@@ -120,8 +120,8 @@ public class OnlinePaperView extends BaseContentView<RefreshListBinding> {
       public void onItemClick(PaperDto item, View view) {
 
         MessageDialog messageDialog = new MessageDialog(getActivity(), 4);
-        messageDialog.setTitle(StringResHelper.getString7(R.string.user_choose_select_model));
-        messageDialog.setPositiveText(StringResHelper.getString7(R.string.confirm));
+        messageDialog.setTitle(StringResHelper.getString(R.string.user_choose_select_model));
+        messageDialog.setPositiveText(StringResHelper.getString(R.string.confirm));
         messageDialog.setCancelTextRes(R.string.cancel);
         // The dialog is dismissed before the request, and the title shows the fetching text until
         // the download starts reporting progress.
@@ -129,7 +129,7 @@ public class OnlinePaperView extends BaseContentView<RefreshListBinding> {
 
           dialog.dismiss();
 
-          setTitle(StringResHelper.getString7(R.string.paper_detail_fetching));
+          setTitle(StringResHelper.getString(R.string.paper_detail_fetching));
           PaperService.getUrl(item.getId(), (code, msg, data) -> {
             String url = data;
             // A missing or empty URL ends with an error toast, and no download is started.
@@ -151,7 +151,7 @@ public class OnlinePaperView extends BaseContentView<RefreshListBinding> {
                       return;
                     }
                     int progress = (int) (bytesRead * 100 / contentLength);
-                    setTitle(StringResHelper.getString7(R.string.meter_detail_download) + progress + "%");
+                    setTitle(StringResHelper.getString(R.string.meter_detail_download) + progress + "%");
                   }));
               return builder1.build();
             });
@@ -215,7 +215,7 @@ public class OnlinePaperView extends BaseContentView<RefreshListBinding> {
 
   @SuppressLint("NotifyDataSetChanged")
   private void loadPage() {
-    setTitle(StringResHelper.getString7(R.string.meter_detail_loading));
+    setTitle(StringResHelper.getString(R.string.meter_detail_loading));
     // The page size of 18 must match the divisor used below for pageCount.
     PaperService.getPage(typeId, page, 18, (code, msg, data) -> ThreadManager.getInstance().runOnMainThread(() -> {
       // Page 1 is cleared before the code is checked, so a failed first page leaves the list empty

@@ -56,7 +56,7 @@ public class OnlineSkinView extends BaseContentView<RefreshListBinding> {
      * an empty list.
      */
     private void loadThemes() {
-        setTitle(StringResHelper.getString7(R.string.ui_5_0_45));
+        setTitle(StringResHelper.getString(R.string.ui_5_0_45));
         UserThemeService.getPage(selectedType, page, 18, (code, msg, data) -> ThreadManager.getInstance().runOnMainThread(() -> {
             if (page == 1) {
                 adapter.getItems().clear();
@@ -131,9 +131,9 @@ public class OnlineSkinView extends BaseContentView<RefreshListBinding> {
         });
 
         LayoutInflater inflater = LayoutInflater.from(getContext());
-        String[] titles = new String[]{StringResHelper.getString7(R.string.ui_7_0_112)
-                , StringResHelper.getString7(R.string.ui_2_0_18)
-                , StringResHelper.getString7(R.string.ui_5_0_109)};
+        String[] titles = new String[]{StringResHelper.getString(R.string.ui_7_0_112)
+                , StringResHelper.getString(R.string.ui_2_0_18)
+                , StringResHelper.getString(R.string.ui_5_0_109)};
         for (int i = 0; i < 3; i++) {
             String title = titles[i];
             TabLayout.Tab tab = getViewBinding().menu.newTab();
@@ -147,7 +147,7 @@ public class OnlineSkinView extends BaseContentView<RefreshListBinding> {
         adapter = new SkinAdapter(getActivity(), new ListClickAdapter.ItemClickListener<UserThemeItemDto>() {
             @Override
             public void onItemClick(UserThemeItemDto model, View view) {
-                setTitle(StringResHelper.getString7(R.string.ui_5_0_45));
+                setTitle(StringResHelper.getString(R.string.ui_5_0_45));
                 // The dialog is posted to the main thread. The toast and the other calls in this
                 // callback run on whatever thread delivers it.
                 UserThemeService.getInfo(model.getId(), (code, msg, data) -> {
@@ -260,12 +260,12 @@ public class OnlineSkinView extends BaseContentView<RefreshListBinding> {
             } else {
                 // Falls back to a default author name. On the minim model it varies with the theme
                 // and region settings.
-                String defaultName = StringResHelper.getString7(R.string.ui_7_4_50);
+                String defaultName = StringResHelper.getString(R.string.ui_7_4_50);
                 if (DeviceConfig.isMinimModel()) {
                     if (ThemeHelper.isEnabled()) {
-                        defaultName = StringResHelper.getString7(R.string.ui_7_4_48);
+                        defaultName = StringResHelper.getString(R.string.ui_7_4_48);
                     } else if (RegionManager.isDefaultRegion()) {
-                        defaultName = StringResHelper.getString7(R.string.ui_7_4_49);
+                        defaultName = StringResHelper.getString(R.string.ui_7_4_49);
                     }
                 }
                 holder.binding.uname.setText(defaultName);

@@ -59,7 +59,7 @@ public class OnlineStatebarView extends BaseContentView<RefreshListBinding> {
      * even when the request fails.
      */
     private void loadNavbars() {
-        setTitle(StringResHelper.getString7(R.string.ui_5_0_45));
+        setTitle(StringResHelper.getString(R.string.ui_5_0_45));
         NavBarThemeService.getPage(page, 18, (code, msg, data) -> ThreadManager.getInstance().runOnMainThread(() -> {
             if (page == 1) {
                 adapter.getItems().clear();
@@ -92,24 +92,24 @@ public class OnlineStatebarView extends BaseContentView<RefreshListBinding> {
         TabLayout.Tab tab = getViewBinding().menu.newTab();
         View tabView = inflater.inflate(R.layout.view_online_tab_title, null);
         TextView textView = tabView.findViewById(R.id.title_view);
-        textView.setText(StringResHelper.getString7(R.string.ui_7_1_97));
+        textView.setText(StringResHelper.getString(R.string.ui_7_1_97));
         tab.setCustomView(tabView);
         // The tab's tag is the same text as its title.
-        tab.setTag(StringResHelper.getString7(R.string.ui_7_1_97));
+        tab.setTag(StringResHelper.getString(R.string.ui_7_1_97));
         getViewBinding().menu.addTab(tab);
 
         adapter = new NavbarAdapter(getActivity(), new ListClickAdapter.ItemClickListener<NavbarDto>() {
             @Override
             public void onItemClick(NavbarDto model, View view) {
                 MessageDialog messageDialog = new MessageDialog(getActivity(), 4);
-                messageDialog.setTitle(StringResHelper.getString7(R.string.ui_5_1_35));
-                messageDialog.setPositiveText(StringResHelper.getString7(R.string.ui_4_0_51));
+                messageDialog.setTitle(StringResHelper.getString(R.string.ui_5_1_35));
+                messageDialog.setPositiveText(StringResHelper.getString(R.string.ui_4_0_51));
                 messageDialog.setCancelTextRes(R.string.ui_4_0_52);
                 // The dialog is dismissed before the download starts, so the title carries the
                 // progress from then on.
                 messageDialog.setPositiveListener(view1 -> {
                     view1.dismiss();
-                    setTitle(StringResHelper.getString7(R.string.ui_3_0_117));
+                    setTitle(StringResHelper.getString(R.string.ui_3_0_117));
                     NavBarThemeService.getUrl(model.getId(), (code, msg, url) -> {
                         if (code != 0 || url == null) {
                             ToastManager.getInstance().showResource(R.string.call_webservice_error);
@@ -129,7 +129,7 @@ public class OnlineStatebarView extends BaseContentView<RefreshListBinding> {
                                         // from truncating to 0. For example, 512 of 2048 bytes
                                         // gives 25.
                                         int progress2 = length > 0 ? (int) ((format * 100) / length) : 0;
-                                        setTitle(StringResHelper.getString7(R.string.ui_3_0_118) + progress2 + "%");
+                                        setTitle(StringResHelper.getString(R.string.ui_3_0_118) + progress2 + "%");
                                     })).build();
                         });
                         OkHttpClient client2 = client.build();

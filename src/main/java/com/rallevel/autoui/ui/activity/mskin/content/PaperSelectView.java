@@ -60,20 +60,20 @@ public class PaperSelectView extends BaseContentView<FabMenuViewBinding> {
                 // display order, so id 5 appears before id 4.
                 OptionDialog.OptionItem[] items = new OptionDialog.OptionItem[]{
                         new OptionDialog.OptionItem(2131558588,
-                                StringResHelper.getString7(2131692251), 1, false),
+                                StringResHelper.getString(2131692251), 1, false),
                         new OptionDialog.OptionItem(2131558599,
-                                StringResHelper.getString7(2131692252), 2, false),
+                                StringResHelper.getString(2131692252), 2, false),
                         new OptionDialog.OptionItem(2131558593,
-                                StringResHelper.getString7(2131692250), 3, false),
+                                StringResHelper.getString(2131692250), 3, false),
                         new OptionDialog.OptionItem(2131558598,
-                                StringResHelper.getString7(2131692247), 5, false),
+                                StringResHelper.getString(2131692247), 5, false),
                         new OptionDialog.OptionItem(2131558595,
-                                StringResHelper.getString7(2131690423), 4, true)
+                                StringResHelper.getString(2131690423), 4, true)
                 };
 
                 OptionDialog optionDialog = new OptionDialog(getActivity());
                 optionDialog.setItems(items);
-                optionDialog.setTitle(StringResHelper.getString7(2131693848));
+                optionDialog.setTitle(StringResHelper.getString(2131693848));
                 optionDialog.setOnOptionClickListener((optionsDialog, optionItem) -> {
                     if (optionItem != null) {
                         switch (optionItem.getId()) {
@@ -149,9 +149,9 @@ public class PaperSelectView extends BaseContentView<FabMenuViewBinding> {
                                 // the path from the grid, from both in-memory lists and from both
                                 // saved values.
                                 final MessageDialog messageDialog = new MessageDialog(getActivity(), 4);
-                                messageDialog.setMessage(StringResHelper.getString7(2131691526));
-                                messageDialog.setPositiveText(StringResHelper.getString7(2131690466));
-                                messageDialog.setNegativeText(StringResHelper.getString7(2131690465));
+                                messageDialog.setMessage(StringResHelper.getString(2131691526));
+                                messageDialog.setPositiveText(StringResHelper.getString(2131690466));
+                                messageDialog.setNegativeText(StringResHelper.getString(2131690465));
                                 messageDialog.setPositiveListener(dialog -> {
                                     dialog.dismissWithAnimation();
                                     FileUtils.deleteRecursively(new File(item));
@@ -209,9 +209,9 @@ public class PaperSelectView extends BaseContentView<FabMenuViewBinding> {
             getViewBinding().fabMenu.close(true);
 
             final MessageDialog messageDialog = new MessageDialog(getActivity(), 4);
-            messageDialog.setMessage(StringResHelper.getString7(2131691513));
-            messageDialog.setPositiveText(StringResHelper.getString7(2131690466));
-            messageDialog.setNegativeText(StringResHelper.getString7(2131690465));
+            messageDialog.setMessage(StringResHelper.getString(2131691513));
+            messageDialog.setPositiveText(StringResHelper.getString(2131690466));
+            messageDialog.setNegativeText(StringResHelper.getString(2131690465));
             messageDialog.setPositiveListener(dialog -> {
                 dialog.dismissWithAnimation();
 
@@ -255,9 +255,9 @@ public class PaperSelectView extends BaseContentView<FabMenuViewBinding> {
                     types = new String[]{"png", "jpg", "jpeg"};
                 }
 
-                final FilePickerDialog filePickerDialog = new FilePickerDialog(getActivity(), StringResHelper.getString7(2131692842));
+                final FilePickerDialog filePickerDialog = new FilePickerDialog(getActivity(), StringResHelper.getString(2131692842));
                 filePickerDialog.withFilesCallback(types, (FilePickerDialog.FilesCallback) files -> {
-                    setTitle(StringResHelper.getString7(2131693866));
+                    setTitle(StringResHelper.getString(2131693866));
                     // New paths are collected during the loop and appended to the current saved
                     // values afterwards, so changes made to them in between are kept.
                     StringBuilder dayPathsBuilder = new StringBuilder();
@@ -359,7 +359,7 @@ public class PaperSelectView extends BaseContentView<FabMenuViewBinding> {
                             if (!new File(target).exists()) {
                                 copied++;
                                 final File srcFile = new File(x);
-                                FileUtils.copyFileWithProgress(srcFile, target, (length, progress) -> setTitle(StringResHelper.getString7(2131693864) + srcFile.getName() + "  " + (progress / 1024) + "KB" + "/" + length + "KB"));
+                                FileUtils.copyFileWithProgress(srcFile, target, (length, progress) -> setTitle(StringResHelper.getString(2131693864) + srcFile.getName() + "  " + (progress / 1024) + "KB" + "/" + length + "KB"));
 
                                 String itemDay = DeviceConfig.wrapWithPipes(target);
                                 // Newly copied files are added to both the day and the night list.
@@ -381,25 +381,25 @@ public class PaperSelectView extends BaseContentView<FabMenuViewBinding> {
                             String showMsg = "";
 
                             if (maxSize6000 > 0) {
-                                showMsg += "\n" + maxSize6000 + StringResHelper.getString7(2131693868);
+                                showMsg += "\n" + maxSize6000 + StringResHelper.getString(2131693868);
                             }
 
                             if (maxGifSize > 0) {
-                                showMsg += "\n" + maxGifSize + StringResHelper.getString7(2131690877);
+                                showMsg += "\n" + maxGifSize + StringResHelper.getString(2131690877);
                             }
                             if (maxMp4Size > 0) {
-                                showMsg += "\n" + maxMp4Size + StringResHelper.getString7(2131693806) + "6000*4000 60" + StringResHelper.getString7(2131693807);
+                                showMsg += "\n" + maxMp4Size + StringResHelper.getString(2131693806) + "6000*4000 60" + StringResHelper.getString(2131693807);
                             }
                             if (maxCount > 0) {
-                                showMsg += "\n" + maxCount + StringResHelper.getString7(2131693863);
+                                showMsg += "\n" + maxCount + StringResHelper.getString(2131693863);
                             }
                             if (repeat > 0) {
-                                showMsg += "\n" + repeat + StringResHelper.getString7(2131693862);
+                                showMsg += "\n" + repeat + StringResHelper.getString(2131693862);
                             }
 
-                            ToastManager.getInstance().showMessageDialog(getActivity(), StringResHelper.getString7(2131693865) + copied + StringResHelper.getString7(2131693884) + showMsg, 1);
+                            ToastManager.getInstance().showMessageDialog(getActivity(), StringResHelper.getString(2131693865) + copied + StringResHelper.getString(2131693884) + showMsg, 1);
                         } else {
-                            ToastManager.getInstance().show(StringResHelper.getString7(2131693865) + copied + StringResHelper.getString7(2131693885));
+                            ToastManager.getInstance().show(StringResHelper.getString(2131693865) + copied + StringResHelper.getString(2131693885));
                         }
 
                         PaperSharedPreUtil.saveString("ZDATA_WIDGET_PAPER_FILE_PATHS_DAY", PaperSharedPreUtil.getString("ZDATA_WIDGET_PAPER_FILE_PATHS_DAY") + dayPathsBuilder);
@@ -414,9 +414,9 @@ public class PaperSelectView extends BaseContentView<FabMenuViewBinding> {
                     });
                 });
                 if (DeviceConfig.isDuduOsDevice() && DeviceConfig.isType11()) {
-                    filePickerDialog.setTitle(StringResHelper.getString7(2131693809));
+                    filePickerDialog.setTitle(StringResHelper.getString(2131693809));
                 } else {
-                    filePickerDialog.setTitle(StringResHelper.getString7(2131693810));
+                    filePickerDialog.setTitle(StringResHelper.getString(2131693810));
                 }
                 filePickerDialog.show();
             } else {
@@ -547,13 +547,13 @@ public class PaperSelectView extends BaseContentView<FabMenuViewBinding> {
             if (item.toLowerCase().endsWith(".png") || item.toLowerCase().endsWith(".jpg") || item.toLowerCase().endsWith(".jpeg")) {
                 holder.binding.tvType.setVisibility(View.GONE);
             } else if (item.toLowerCase().endsWith(".gif")) {
-                holder.binding.tvType.setText(StringResHelper.getString7(2131690878));
+                holder.binding.tvType.setText(StringResHelper.getString(2131690878));
                 holder.binding.tvType.setVisibility(View.VISIBLE);
             } else if (item.toLowerCase().endsWith(".mp4")) {
-                holder.binding.tvType.setText(StringResHelper.getString7(2131693808));
+                holder.binding.tvType.setText(StringResHelper.getString(2131693808));
                 holder.binding.tvType.setVisibility(View.VISIBLE);
             } else {
-                holder.binding.tvType.setText(StringResHelper.getString7(2131692256));
+                holder.binding.tvType.setText(StringResHelper.getString(2131692256));
                 holder.binding.tvType.setVisibility(View.VISIBLE);
             }
             // The badge reflects membership in both lists: one style for both, one for day only,
@@ -563,15 +563,15 @@ public class PaperSelectView extends BaseContentView<FabMenuViewBinding> {
             if (day && night) {
                 holder.binding.tvDn.setVisibility(View.VISIBLE);
                 holder.binding.tvDn.setBackgroundResource(2131099962);
-                holder.binding.tvDn.setText(StringResHelper.getString7(2131692253));
+                holder.binding.tvDn.setText(StringResHelper.getString(2131692253));
             } else if (day && !night) {
                 holder.binding.tvDn.setVisibility(View.VISIBLE);
                 holder.binding.tvDn.setBackgroundResource(2131099961);
-                holder.binding.tvDn.setText(StringResHelper.getString7(2131692254));
+                holder.binding.tvDn.setText(StringResHelper.getString(2131692254));
             } else if (!day && night) {
                 holder.binding.tvDn.setVisibility(View.VISIBLE);
                 holder.binding.tvDn.setBackgroundResource(2131099963);
-                holder.binding.tvDn.setText(StringResHelper.getString7(2131692259));
+                holder.binding.tvDn.setText(StringResHelper.getString(2131692259));
             } else {
                 holder.binding.tvDn.setVisibility(View.GONE);
             }

@@ -65,14 +65,14 @@ public class StatebarSkinView extends BaseContentView<FabListBinding> {
                 // removed from the list.
                 if (MiscUtils.notEquals("com.torlarex.carlauncher.nbskin", item.filePath) && MiscUtils.notEquals("com.torlarex.carlauncher.dnbskin", item.filePath)) {
                     optionItems = new OptionDialog.OptionItem[]{
-                            new OptionDialog.OptionItem(R.drawable.ic_day, StringResHelper.getString7(R.string.wallpaper_setDay), 1, false),
-                            new OptionDialog.OptionItem(R.drawable.ic_night, StringResHelper.getString7(R.string.wallpaper_setNight), 2, false),
-                            new OptionDialog.OptionItem(R.drawable.ic_minus, StringResHelper.getString7(R.string.delete_from_history), 3, true),
+                            new OptionDialog.OptionItem(R.drawable.ic_day, StringResHelper.getString(R.string.wallpaper_setDay), 1, false),
+                            new OptionDialog.OptionItem(R.drawable.ic_night, StringResHelper.getString(R.string.wallpaper_setNight), 2, false),
+                            new OptionDialog.OptionItem(R.drawable.ic_minus, StringResHelper.getString(R.string.delete_from_history), 3, true),
                     };
                 } else {
                     optionItems = new OptionDialog.OptionItem[]{
-                            new OptionDialog.OptionItem(R.drawable.ic_day, StringResHelper.getString7(R.string.wallpaper_setDay), 1, false),
-                            new OptionDialog.OptionItem(R.drawable.ic_night, StringResHelper.getString7(R.string.wallpaper_setNight), 2, false),
+                            new OptionDialog.OptionItem(R.drawable.ic_day, StringResHelper.getString(R.string.wallpaper_setDay), 1, false),
+                            new OptionDialog.OptionItem(R.drawable.ic_night, StringResHelper.getString(R.string.wallpaper_setNight), 2, false),
                     };
                 }
 
@@ -102,8 +102,8 @@ public class StatebarSkinView extends BaseContentView<FabListBinding> {
                             break;
                         case 3:
                             MessageDialog messageDialog = new MessageDialog(getActivity(), 4);
-                            messageDialog.setTitle(StringResHelper.getString7(R.string.confirm_delete));
-                            messageDialog.setPositiveText(StringResHelper.getString7(R.string.datum_confirm));
+                            messageDialog.setTitle(StringResHelper.getString(R.string.confirm_delete));
+                            messageDialog.setPositiveText(StringResHelper.getString(R.string.datum_confirm));
                             messageDialog.setCancelTextRes(R.string.datum_cancel);
                             messageDialog.setPositiveListener(msgDia -> {
                                 msgDia.dismissWithAnimation();
@@ -140,7 +140,7 @@ public class StatebarSkinView extends BaseContentView<FabListBinding> {
                 ToastManager.getInstance().showResource(R.string.statebar_skin_tip3);
                 return;
             }
-            FilePickerDialog filePickerDialog = new FilePickerDialog(getActivity(), StringResHelper.getString7(R.string.select_npkskin));
+            FilePickerDialog filePickerDialog = new FilePickerDialog(getActivity(), StringResHelper.getString(R.string.select_npkskin));
             filePickerDialog.withPathCallback(new String[]{"apk"}, new FilePickerDialog.PathCallback() {
                 @Override
                 public void onPathSelected(String path) {
@@ -150,7 +150,7 @@ public class StatebarSkinView extends BaseContentView<FabListBinding> {
                         ToastManager.getInstance().showResource(R.string.install_exist);
                         return;
                     }
-                    setTitle(StringResHelper.getString7(R.string.installing));
+                    setTitle(StringResHelper.getString(R.string.installing));
                     // Parsing runs on a worker thread. A path that does not parse is not stored;
                     // the next onLoadData drops entries that no longer parse and rewrites the
                     // preference.
@@ -196,8 +196,8 @@ public class StatebarSkinView extends BaseContentView<FabListBinding> {
         // The two built-ins are always the first two entries, ahead of any user-added skins.
         ThreadManager.getInstance().execute(() -> {
             List<NbskinModel> nbskinModels = new ArrayList<>();
-            nbskinModels.add(new NbskinModel("com.torlarex.carlauncher.nbskin", StringResHelper.getString7(R.string.skin_default), StringResHelper.getString7(R.string.built_in)));
-            nbskinModels.add(new NbskinModel("com.torlarex.carlauncher.dnbskin", StringResHelper.getString7(R.string.skin_dark), StringResHelper.getString7(R.string.built_in)));
+            nbskinModels.add(new NbskinModel("com.torlarex.carlauncher.nbskin", StringResHelper.getString(R.string.skin_default), StringResHelper.getString(R.string.built_in)));
+            nbskinModels.add(new NbskinModel("com.torlarex.carlauncher.dnbskin", StringResHelper.getString(R.string.skin_dark), StringResHelper.getString(R.string.built_in)));
 
             String s = PrefUtil.get("SDATA_STATE_BAR_SKIN_PATHS");
             String debugMessage = "paths:" + s;

@@ -46,12 +46,12 @@ public class MeterAboutDialog extends BaseObserverDialog<AboutBinding2>
      * message is shown as a toast.
      */
     private void requestDownload() {
-        showMessage(StringResHelper.getString7(R.string.call_webservice));
+        showMessage(StringResHelper.getString(R.string.call_webservice));
         CarMeterService.getUrl(meter.getId(), (code, message, url) -> {
             notifyHostDismissed();
             if (code == 0 && MiscUtils.isNotEmpty(url)) {
                 String fileTitle = meter.getMeterName();
-                String notifyTitle = StringResHelper.getString7(R.string.hardware_monitor);
+                String notifyTitle = StringResHelper.getString(R.string.hardware_monitor);
                 DownloadHelper.createDownload("", fileTitle, notifyTitle, meter.getVersion().intValue(), url);
             } else {
                 ToastManager.getInstance().show(message);
@@ -72,27 +72,27 @@ public class MeterAboutDialog extends BaseObserverDialog<AboutBinding2>
         // stays "isDownload". A lower local version gives "update". An equal or higher one gives
         // "reinstall" and sets updateAvailable, which makes onClick ask for confirmation first.
         CarMeterInfo carMeterInfo = DbManage.self().get(CarMeterInfo.class, meter.getApkPackage());
-        this.getBinding().confirmButton.setText(StringResHelper.getString7(R.string.isDownload));
+        this.getBinding().confirmButton.setText(StringResHelper.getString(R.string.isDownload));
         if (carMeterInfo != null && carMeterInfo.getVersion() != null) {
             if (carMeterInfo.getVersion() < meter.getVersion()) {
-                this.getBinding().confirmButton.setText(StringResHelper.getString7(R.string.update));
+                this.getBinding().confirmButton.setText(StringResHelper.getString(R.string.update));
             } else {
-                this.getBinding().confirmButton.setText(StringResHelper.getString7(R.string.reinstall));
+                this.getBinding().confirmButton.setText(StringResHelper.getString(R.string.reinstall));
                 this.updateAvailable = true;
             }
         }
 
         this.getBinding().name.setText(this.meter.getMeterName());
-        this.getBinding().versionName.setText(String.format(StringResHelper.getString7(R.string.version_string), this.meter.getVersionName()));
-        this.getBinding().downloadCount.setText(String.format(StringResHelper.getString7(R.string.downloaded_times), this.meter.getDownTime()));
+        this.getBinding().versionName.setText(String.format(StringResHelper.getString(R.string.version_string), this.meter.getVersionName()));
+        this.getBinding().downloadCount.setText(String.format(StringResHelper.getString(R.string.downloaded_times), this.meter.getDownTime()));
 
         // Empty about and update texts are replaced with placeholders. This writes into the dto
         // itself, not only into the views.
         if (MiscUtils.isEmpty(this.meter.getAbout())) {
-            this.meter.setAbout(StringResHelper.getString7(R.string.null_string));
+            this.meter.setAbout(StringResHelper.getString(R.string.null_string));
         }
         if (MiscUtils.isEmpty(this.meter.getUpdateInfo())) {
-            this.meter.setUpdateInfo(StringResHelper.getString7(R.string.noUpdateInfo));
+            this.meter.setUpdateInfo(StringResHelper.getString(R.string.noUpdateInfo));
         }
 
         this.getBinding().updateMessage.setText(this.meter.getUpdateInfo());
@@ -106,10 +106,10 @@ public class MeterAboutDialog extends BaseObserverDialog<AboutBinding2>
         if (!DeviceConfig.isType5()) {
             if (this.updateAvailable) {
                 MessageDialog dialog = new MessageDialog(hostActivity, 3);
-                dialog.setMessage(StringResHelper.getString7(R.string.determine_download_meter));
-                dialog.setTitle(StringResHelper.getString7(R.string.pleaseConfirm));
-                dialog.setCancelText(StringResHelper.getString7(R.string.datum_cancel));
-                dialog.setPositiveText(StringResHelper.getString7(R.string.determine));
+                dialog.setMessage(StringResHelper.getString(R.string.determine_download_meter));
+                dialog.setTitle(StringResHelper.getString(R.string.pleaseConfirm));
+                dialog.setCancelText(StringResHelper.getString(R.string.datum_cancel));
+                dialog.setPositiveText(StringResHelper.getString(R.string.determine));
                 dialog.setPositiveListener(msgDia -> {
                     msgDia.dismissWithAnimation();
                     requestDownload();

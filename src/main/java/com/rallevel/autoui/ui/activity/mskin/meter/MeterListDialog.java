@@ -56,12 +56,12 @@ public class MeterListDialog extends TitledContentDialog<ListBinding> {
                 } else {
                     if (MiscUtils.equalsSafe(downloadTask.getState(), Integer.valueOf(3))) {
                         MessageDialog messageDialog = new MessageDialog(getActivity(), 2);
-                        messageDialog.setTitle(StringResHelper.getString7(R.string.confirm_install) + item.meterInfo.getName());
-                        messageDialog.setPositiveText(StringResHelper.getString7(R.string.is_install));
+                        messageDialog.setTitle(StringResHelper.getString(R.string.confirm_install) + item.meterInfo.getName());
+                        messageDialog.setPositiveText(StringResHelper.getString(R.string.is_install));
                         messageDialog.setCancelTextRes(R.string.datum_cancel);
                         messageDialog.setPositiveListener(msgDia -> {
                             msgDia.dismissWithAnimation();
-                            DownloadHelper.installApk(activity, item.task, StringResHelper.getString7(R.string.upgrading_car_meter), () -> {
+                            DownloadHelper.installApk(activity, item.task, StringResHelper.getString(R.string.upgrading_car_meter), () -> {
                                 DbManage.self().delete(item.task.getItem());
                                 item.task = null;
                                 notifyDataSetChanged();
@@ -73,7 +73,7 @@ public class MeterListDialog extends TitledContentDialog<ListBinding> {
                         item.task = null;
 
                         String fileTitle = item.meterInfo.getName();
-                        String notifyTitle = StringResHelper.getString7(R.string.hardware_monitor);
+                        String notifyTitle = StringResHelper.getString(R.string.hardware_monitor);
                         DownloadHelper.createDownload("", fileTitle, notifyTitle, item.latestVersion.intValue(), item.url);
                     } else {
                         if (item.task.getConnectionCount() == 16) {
@@ -182,7 +182,7 @@ public class MeterListDialog extends TitledContentDialog<ListBinding> {
     }
 
     public MeterListDialog(Activity activity, List<DownloadItem> items) {
-        super(activity, StringResHelper.getString7(R.string.updates));
+        super(activity, StringResHelper.getString(R.string.updates));
         this.items = items;
     }
 
@@ -247,20 +247,20 @@ public class MeterListDialog extends TitledContentDialog<ListBinding> {
             if (payloads.get(0).equals("refreshDowninfo")) {
                 holder.binding.name.setText(downloadItem.meterInfo.getName());
                 if (downloadItem.task == null) {
-                    holder.binding.updateButton.setText(StringResHelper.getString7(R.string.update));
+                    holder.binding.updateButton.setText(StringResHelper.getString(R.string.update));
                 } else if (MiscUtils.equalsSafe(downloadItem.task.getState(), Integer.valueOf(3))) {
-                    holder.binding.updateButton.setText(StringResHelper.getString7(R.string.isDownload));
+                    holder.binding.updateButton.setText(StringResHelper.getString(R.string.isDownload));
                 } else if (MiscUtils.equalsSafe(downloadItem.task.getState(), Integer.valueOf(4))) {
-                    holder.binding.updateButton.setText(StringResHelper.getString7(R.string.reload));
+                    holder.binding.updateButton.setText(StringResHelper.getString(R.string.reload));
                 } else {
                     if (downloadItem.task == null || downloadItem.task.getConnectionCount() == 16) {
-                        holder.binding.updateButton.setText(StringResHelper.getString7(R.string.continue_word));
+                        holder.binding.updateButton.setText(StringResHelper.getString(R.string.continue_word));
                     } else if (downloadItem.task.getConnectionCount() == 2) {
-                        holder.binding.updateButton.setText(StringResHelper.getString7(R.string.continue_word));
+                        holder.binding.updateButton.setText(StringResHelper.getString(R.string.continue_word));
                     } else if (downloadItem.task.getConnectionCount() == 0) {
-                        holder.binding.updateButton.setText(StringResHelper.getString7(R.string.wait));
+                        holder.binding.updateButton.setText(StringResHelper.getString(R.string.wait));
                     } else {
-                        holder.binding.updateButton.setText(StringResHelper.getString7(R.string.pause));
+                        holder.binding.updateButton.setText(StringResHelper.getString(R.string.pause));
                     }
 
                     if (downloadItem.task != null) {

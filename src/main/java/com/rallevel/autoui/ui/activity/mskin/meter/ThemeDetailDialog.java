@@ -59,31 +59,31 @@ public class ThemeDetailDialog extends BaseObserverDialog<RatingDialogBinding> i
      */
     private void startDownload() {
         if(UserPrivileges.isVip()) {
-            showMessage(StringResHelper.getString7(R.string.evh_1544848592201));
+            showMessage(StringResHelper.getString(R.string.evh_1544848592201));
             UserThemeService.getUrl(theme.getId(), (code, msg, url) -> {
                 notifyHostDismissed();
                 if (code == 0 && MiscUtils.isNotEmpty(url)) {
                     // Only this path passes a DownloadCallback. The path below calls
                     // createDownload without a listener.
-                    DownloadHelper.createDownload("", theme.getThemeName(), StringResHelper.getString7(R.string.evh_1544848680038), theme.getVersion(), url, new DownloadCallback(this));
+                    DownloadHelper.createDownload("", theme.getThemeName(), StringResHelper.getString(R.string.evh_1544848680038), theme.getVersion(), url, new DownloadCallback(this));
                 } else {
                     ToastManager.getInstance().show(msg);
                 }
             });
         } else {
             MessageDialog dialog = new MessageDialog(getActivity(), 2);
-            dialog.setTitle(StringResHelper.getString7(R.string.evh_1544848781300));
-            dialog.setPositiveText(StringResHelper.getString7(R.string.evh_1544848871293));
+            dialog.setTitle(StringResHelper.getString(R.string.evh_1544848781300));
+            dialog.setPositiveText(StringResHelper.getString(R.string.evh_1544848871293));
             dialog.setCancelTextRes(R.string.evh_1544848897938);
 
 
             dialog.setPositiveListener(dialog1 -> {
                 dialog1.dismissWithAnimation();
-                showMessage(StringResHelper.getString7(R.string.evh_1544848592201));
+                showMessage(StringResHelper.getString(R.string.evh_1544848592201));
                 UserThemeService.getUrl(theme.getId(), (code, msg, url) -> {
                     notifyHostDismissed();
                     if (code == 0 && MiscUtils.isNotEmpty(url)) {
-                        DownloadHelper.createDownload("", theme.getThemeName(), StringResHelper.getString7(R.string.evh_1544848680038), theme.getVersion(), url);
+                        DownloadHelper.createDownload("", theme.getThemeName(), StringResHelper.getString(R.string.evh_1544848680038), theme.getVersion(), url);
                     } else {
                         ToastManager.getInstance().show(msg);
                     }
@@ -135,27 +135,27 @@ public class ThemeDetailDialog extends BaseObserverDialog<RatingDialogBinding> i
         // later asks before reinstalling.
         SkinInfo skinInfo = DbManage.self().get(SkinInfo.class, theme.getApkPackage());
 
-        getBinding().okButton.setText(StringResHelper.getString7(R.string.evh_1544848919801));
+        getBinding().okButton.setText(StringResHelper.getString(R.string.evh_1544848919801));
 
 
         if (skinInfo != null && skinInfo.getVersion() != null) {
             if (skinInfo.getVersion() < theme.getVersion()) {
-                getBinding().okButton.setText(StringResHelper.getString7(R.string.evh_1544849681781));
+                getBinding().okButton.setText(StringResHelper.getString(R.string.evh_1544849681781));
             } else {
-                getBinding().okButton.setText(StringResHelper.getString7(R.string.evh_1544849696702));
+                getBinding().okButton.setText(StringResHelper.getString(R.string.evh_1544849696702));
                 upToDate = true;
             }
         }
         getBinding().name.setText(theme.getThemeName());
-        getBinding().vnameText.setText(String.format(StringResHelper.getString7(R.string.evh_1544849697689), theme.getVersionName()));
-        getBinding().downloadNumText.setText(String.format(StringResHelper.getString7(R.string.evh_1544849544017), theme.getDownTime()));
+        getBinding().vnameText.setText(String.format(StringResHelper.getString(R.string.evh_1544849697689), theme.getVersionName()));
+        getBinding().downloadNumText.setText(String.format(StringResHelper.getString(R.string.evh_1544849544017), theme.getDownTime()));
         // An empty about text or empty update notes are replaced with placeholder text in the
         // theme object itself.
         if (MiscUtils.isEmpty(theme.getAbout())) {
-            theme.setAbout(StringResHelper.getString7(R.string.evh_1544850065791));
+            theme.setAbout(StringResHelper.getString(R.string.evh_1544850065791));
         }
         if (MiscUtils.isEmpty(theme.getUpdateInfo())) {
-            theme.setUpdateInfo(StringResHelper.getString7(R.string.evh_1544850355124));
+            theme.setUpdateInfo(StringResHelper.getString(R.string.evh_1544850355124));
         }
         getBinding().updateMsgText.setText(theme.getUpdateInfo());
         getBinding().about.setText(theme.getAbout());
@@ -181,7 +181,7 @@ public class ThemeDetailDialog extends BaseObserverDialog<RatingDialogBinding> i
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.btnPingjia) {
-            showMessage(StringResHelper.getString7(R.string.evh_1544848592201));
+            showMessage(StringResHelper.getString(R.string.evh_1544848592201));
             // Fetches the user's current star value. ScoreDialog is built inside postToMain, so it
             // is created on the main thread whichever thread delivers the callback.
             UserThemeService.getStar(theme.getId(), (code, msg, score) -> {
@@ -191,7 +191,7 @@ public class ThemeDetailDialog extends BaseObserverDialog<RatingDialogBinding> i
 
                         ScoreDialog dialog = new ScoreDialog(activity2, score);
                         dialog.setListener(nscore -> {
-                            showMessage(StringResHelper.getString7(R.string.evh_1544848592201));
+                            showMessage(StringResHelper.getString(R.string.evh_1544848592201));
                             UserThemeService.postStar(theme.getId(), nscore, (code1, msg1, msg2) -> {
                                 notifyHostDismissed();
                                 if (code1 != 0) {
@@ -236,10 +236,10 @@ public class ThemeDetailDialog extends BaseObserverDialog<RatingDialogBinding> i
                         // An up-to-date theme needs confirmation before it is downloaded again.
                         if (upToDate) {
                             MessageDialog dialog = new MessageDialog(activity2, 3);
-                            dialog.setMessage(StringResHelper.getString7(R.string.evh_1544917869991));
-                            dialog.setTitle(StringResHelper.getString7(R.string.evh_1544917870053));
-                            dialog.setCancelText(StringResHelper.getString7(R.string.evh_1544848897938));
-                            dialog.setPositiveText(StringResHelper.getString7(R.string.evh_1544917870136));
+                            dialog.setMessage(StringResHelper.getString(R.string.evh_1544917869991));
+                            dialog.setTitle(StringResHelper.getString(R.string.evh_1544917870053));
+                            dialog.setCancelText(StringResHelper.getString(R.string.evh_1544848897938));
+                            dialog.setPositiveText(StringResHelper.getString(R.string.evh_1544917870136));
 
                             dialog.setPositiveListener(dialog1 -> {
                                 dialog1.dismissWithAnimation();
@@ -263,10 +263,10 @@ public class ThemeDetailDialog extends BaseObserverDialog<RatingDialogBinding> i
             if (MiscUtils.isNotEmpty(theme.getStyleType()) && !theme.getStyleType().contains("[" + saveTheme + "]")) {
 
                 MessageDialog dialog = new MessageDialog(activity2, 3);
-                dialog.setMessage(StringResHelper.getString7(R.string.evh_1544917869991));
-                dialog.setTitle(StringResHelper.getString7(R.string.evh_1547105572588));
-                dialog.setCancelText(StringResHelper.getString7(R.string.evh_1544848897938));
-                dialog.setPositiveText(StringResHelper.getString7(R.string.evh_1544917870136));
+                dialog.setMessage(StringResHelper.getString(R.string.evh_1544917869991));
+                dialog.setTitle(StringResHelper.getString(R.string.evh_1547105572588));
+                dialog.setCancelText(StringResHelper.getString(R.string.evh_1544848897938));
+                dialog.setPositiveText(StringResHelper.getString(R.string.evh_1544917870136));
 
                 dialog.setPositiveListener(dialog1 -> {
                     dialog1.dismissWithAnimation();

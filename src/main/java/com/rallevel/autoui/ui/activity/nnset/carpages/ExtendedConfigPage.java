@@ -41,7 +41,7 @@ public class ExtendedConfigPage extends TitledPage<OkSettingsBinding> implements
     private final ExtendedConfigListener listener;
 
     public ExtendedConfigPage(ExtendedConfigListener mListener) {
-        super(12, StringResHelper.getString7(2131690824));
+        super(12, StringResHelper.getString(2131690824));
         this.listener = mListener;
     }
 
@@ -73,7 +73,7 @@ public class ExtendedConfigPage extends TitledPage<OkSettingsBinding> implements
                 return ActionOption.fromCode(mode);
             }
         };
-        SettingBindings.bindItemButton(StringResHelper.getString7(2131692806), v, getContent().modView);
+        SettingBindings.bindItemButton(StringResHelper.getString(2131692806), v, getContent().modView);
 
         getContent().work1LdView.setVal(widthValue);
         getContent().work2LdView.setVal(heightValue);
@@ -154,7 +154,7 @@ public class ExtendedConfigPage extends TitledPage<OkSettingsBinding> implements
                     }
                 };
             }
-            SettingBindings.bindItemButton(StringResHelper.getString7(2131692805), sub, getContent().subModView);
+            SettingBindings.bindItemButton(StringResHelper.getString(2131692805), sub, getContent().subModView);
         }
     }
 
@@ -214,7 +214,7 @@ public class ExtendedConfigPage extends TitledPage<OkSettingsBinding> implements
     @Override
     public void onClick(View v) {
         if (MiscUtils.equalsSafe(v, getContent().nameView)) {
-            new InputDialog(StringResHelper.getString7(2131691091), itemName, StringResHelper.getString7(2131691790),
+            new InputDialog(StringResHelper.getString(2131691091), itemName, StringResHelper.getString(2131691790),
                     240,
                     s -> {
                         // Accepts 1 to 9 characters. Empty text or 10 or more characters shows a

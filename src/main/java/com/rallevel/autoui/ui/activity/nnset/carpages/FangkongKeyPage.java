@@ -169,8 +169,8 @@ public class FangkongKeyPage extends EventPanel<DialogMenuBinding> {
             protected void bindItem(BaseRvAdapter.RvViewHolder<ActionItemBinding> holder, KeyModel item, int position) {
                 holder.binding.name.setText(item.key.name);
                 // These placeholder texts stay if keyActions is null.
-                holder.binding.action.setText(StringResHelper.getString7(2131692992));
-                holder.binding.laction.setText(StringResHelper.getString7(2131692992));
+                holder.binding.action.setText(StringResHelper.getString(2131692992));
+                holder.binding.laction.setText(StringResHelper.getString(2131692992));
 
                 if (keyActions != null) {
                     // Lookup order: the user's choice, then the controller default, then item 100
@@ -187,7 +187,7 @@ public class FangkongKeyPage extends EventPanel<DialogMenuBinding> {
                         a = MenuItem.forId(100);
                     }
 
-                    holder.binding.action.setText(String.format(StringResHelper.getString7(2131692991), a.getName()));
+                    holder.binding.action.setText(String.format(StringResHelper.getString(2131692991), a.getName()));
 
                     // Long press is looked up under key.value, the same key used when a long-press
                     // choice is saved.
@@ -204,7 +204,7 @@ public class FangkongKeyPage extends EventPanel<DialogMenuBinding> {
                             a = MenuItem.forId(100);
                         }
 
-                        holder.binding.laction.setText(String.format(StringResHelper.getString7(2131691446), a.getName()));
+                        holder.binding.laction.setText(String.format(StringResHelper.getString(2131691446), a.getName()));
                     }
                 }
 
@@ -419,10 +419,10 @@ public class FangkongKeyPage extends EventPanel<DialogMenuBinding> {
         viewBinding.rightIcon.setImageResource(R.drawable.ic_icon_reset);
         viewBinding.rightIcon.setOnClickListener(view -> {
             ButtonDialog dialog = new ButtonDialog(3);
-            dialog.setMessage(StringResHelper.getString7(2131693911));
-            dialog.setTitle(StringResHelper.getString7(2131692520));
-            dialog.setBottomText(StringResHelper.getString7(2131690465));
-            dialog.setLeftText(StringResHelper.getString7(2131690466));
+            dialog.setMessage(StringResHelper.getString(2131693911));
+            dialog.setTitle(StringResHelper.getString(2131692520));
+            dialog.setBottomText(StringResHelper.getString(2131690465));
+            dialog.setLeftText(StringResHelper.getString(2131690466));
             // Removes every stored row for this controller type and clears the map, so the next
             // refresh falls back to the defaults.
             dialog.setLeftClickListener(panel -> {

@@ -17,7 +17,7 @@ import com.rallevel.autoui.ui.base.newUi2.dialog.TitledPage;
 public class ForwardDnPage extends TitledPage<GearAirBinding> {
 
     public ForwardDnPage() {
-        super(12, StringResHelper.getString7(2131692222));
+        super(12, StringResHelper.getString(2131692222));
     }
 
     @Override
@@ -46,25 +46,25 @@ public class ForwardDnPage extends TitledPage<GearAirBinding> {
 
         // Each button stores one int under its own key; the second argument is the value used
         // until one is saved.
-        SettingBinder.bindSelectableButton(StringResHelper.getString7(2131692829),
+        SettingBinder.bindSelectableButton(StringResHelper.getString(2131692829),
                 new PrefIntOptions("SDATA_BYD_FWD_GEAR_D", 14),
                 getContent().setGearD);
-        SettingBinder.bindSelectableButton(StringResHelper.getString7(2131692829),
+        SettingBinder.bindSelectableButton(StringResHelper.getString(2131692829),
                 new PrefIntOptions("SDATA_BYD_FWD_GEAR_P", 27),
                 getContent().setGearP);
-        SettingBinder.bindSelectableButton(StringResHelper.getString7(2131692829),
+        SettingBinder.bindSelectableButton(StringResHelper.getString(2131692829),
                 new PrefIntOptions("SDATA_BYD_FWD_GEAR_R", 20),
                 getContent().setGearR);
-        SettingBinder.bindSelectableButton(StringResHelper.getString7(2131692829),
+        SettingBinder.bindSelectableButton(StringResHelper.getString(2131692829),
                 new PrefIntOptions("SDATA_BYD_FWD_GEAR_OTHER", 1),
                 getContent().setGearOther);
 
 
 
-        SettingBinder.bindSelectableButton(StringResHelper.getString7(2131692829),
+        SettingBinder.bindSelectableButton(StringResHelper.getString(2131692829),
                 new PrefIntOptions("SDATA_BYD_FWD_TEMP_UP", 26),
                 getContent().setAirGao);
-        SettingBinder.bindSelectableButton(StringResHelper.getString7(2131692829),
+        SettingBinder.bindSelectableButton(StringResHelper.getString(2131692829),
                 new PrefIntOptions("SDATA_BYD_FWD_TEMP_DOWN", 3),
                 getContent().setAirDi);
     }

@@ -82,20 +82,20 @@ public class ForwardScenePage extends EventPanel<DialogMenuBinding> {
         scenes = new ArrayList<>();
         items = new ArrayList<>();
         // Insertion order is display order, and the first scene starts out selected.
-        scenes.add(new SceneItem(StringResHelper.getString7(R.string.uiset_fwd_default_scene), mode, "SDATA_FWD_SCENE_DEFAULT_", 1000, "SDATA_FWD_SCENE_DEFAULT_N_", 2000));
-        scenes.add(new SceneItem(StringResHelper.getString7(R.string.clzz_music), mode, "SDATA_FWD_SCENE_MUSIC_", 1001, "SDATA_FWD_SCENE_MUSIC_N_", 2001));
-        scenes.add(new SceneItem(StringResHelper.getString7(R.string.clzz_overspeed_warning), mode, "SDATA_FWD_SCENE_OVERSPEED_", 1003, "SDATA_FWD_SCENE_OVERSPEED_N_", 2003));
+        scenes.add(new SceneItem(StringResHelper.getString(R.string.uiset_fwd_default_scene), mode, "SDATA_FWD_SCENE_DEFAULT_", 1000, "SDATA_FWD_SCENE_DEFAULT_N_", 2000));
+        scenes.add(new SceneItem(StringResHelper.getString(R.string.clzz_music), mode, "SDATA_FWD_SCENE_MUSIC_", 1001, "SDATA_FWD_SCENE_MUSIC_N_", 2001));
+        scenes.add(new SceneItem(StringResHelper.getString(R.string.clzz_overspeed_warning), mode, "SDATA_FWD_SCENE_OVERSPEED_", 1003, "SDATA_FWD_SCENE_OVERSPEED_N_", 2003));
         // Ids 1002 and 1004 are the scenes that show a one-time warning in the scene click
         // handler.
-        scenes.add(new SceneItem(StringResHelper.getString7(R.string.airset_open_warning), mode, "SDATA_FWD_SCENE_OPEN_DOOR_", 1002, "SDATA_FWD_SCENEOPEN_DOOR_N_", 2002));
-        scenes.add(new SceneItem(StringResHelper.getString7(R.string.clzz_back_car), mode, "SDATA_FWD_SCENE_BACK_CAR_", 1004, "SDATA_FWD_SCENE_BACK_CAR_N_", 2004));
+        scenes.add(new SceneItem(StringResHelper.getString(R.string.airset_open_warning), mode, "SDATA_FWD_SCENE_OPEN_DOOR_", 1002, "SDATA_FWD_SCENEOPEN_DOOR_N_", 2002));
+        scenes.add(new SceneItem(StringResHelper.getString(R.string.clzz_back_car), mode, "SDATA_FWD_SCENE_BACK_CAR_", 1004, "SDATA_FWD_SCENE_BACK_CAR_N_", 2004));
         selectedScene = scenes.get(0);
         List<SFwdModel> fwdModels = SceneHelper.scenesFor(mode);
         items.addAll(fwdModels);
         // type -99999 marks the "none" entry at the top of the list
         SFwdModel empty = new SFwdModel();
         empty.setType(-99999);
-        empty.setName(StringResHelper.getString7(R.string.clzz_empty_item));
+        empty.setName(StringResHelper.getString(R.string.clzz_empty_item));
         // Index 0 keeps the empty entry first in the grid, ahead of every model returned for the
         // mode.
         items.add(0, empty);
@@ -153,7 +153,7 @@ public class ForwardScenePage extends EventPanel<DialogMenuBinding> {
                     if (SettingsCache.getBoolean("ZDATA_FWD_SCENE_SHOW_WARN" + data.sceneId, true)) {
                         SettingsCache.putBoolean("ZDATA_FWD_SCENE_SHOW_WARN" + data.sceneId, false);
                         ButtonDialog dialog = new ButtonDialog(3);
-                        dialog.setTitle(StringResHelper.getString7(R.string.uiset_fwd_warning));
+                        dialog.setTitle(StringResHelper.getString(R.string.uiset_fwd_warning));
                         dialog.setBottomTextRes(R.string.right);
                         dialog.setLeftTextRes(R.string.close);
                         dialog.setLeftClickListener(d -> {
@@ -181,15 +181,15 @@ public class ForwardScenePage extends EventPanel<DialogMenuBinding> {
             protected void bindItem(BaseRvAdapter.RvViewHolder<DayNightItemBinding> holder, SceneItem item, int i) {
                 holder.binding.name.setText(item.name);
                 if (item.dayItem != null) {
-                    holder.binding.day.setText(StringResHelper.getString7(R.string.uiset_fwd_day) + ":" + item.dayItem.getName());
+                    holder.binding.day.setText(StringResHelper.getString(R.string.uiset_fwd_day) + ":" + item.dayItem.getName());
                 } else {
-                    holder.binding.day.setText(StringResHelper.getString7(R.string.uiset_fwd_day) + ":" + StringResHelper.getString7(R.string.clzz_empty_item));
+                    holder.binding.day.setText(StringResHelper.getString(R.string.uiset_fwd_day) + ":" + StringResHelper.getString(R.string.clzz_empty_item));
                 }
                 if (useDnMode) {
                     if (item.nightItem != null) {
-                        holder.binding.night.setText(StringResHelper.getString7(R.string.uiset_fwd_night) + ":" + item.nightItem.getName());
+                        holder.binding.night.setText(StringResHelper.getString(R.string.uiset_fwd_night) + ":" + item.nightItem.getName());
                     } else {
-                        holder.binding.night.setText(StringResHelper.getString7(R.string.uiset_fwd_night) + ":" + StringResHelper.getString7(R.string.clzz_empty_item));
+                        holder.binding.night.setText(StringResHelper.getString(R.string.uiset_fwd_night) + ":" + StringResHelper.getString(R.string.clzz_empty_item));
                     }
                 } else {
                     holder.binding.night.setVisibility(View.GONE);

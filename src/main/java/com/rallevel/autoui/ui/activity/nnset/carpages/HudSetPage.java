@@ -19,7 +19,7 @@ import com.rallevel.autoui.ui.base.newUi2.dialog.TitledPage;
 public class HudSetPage extends TitledPage<NumSettingsBinding> {
 
     public HudSetPage() {
-        super(12, StringResHelper.getString7(2131693130));
+        super(12, StringResHelper.getString(2131693130));
         widthDp = 500;
     }
 

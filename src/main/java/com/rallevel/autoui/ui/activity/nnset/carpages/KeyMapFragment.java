@@ -169,8 +169,8 @@ public class KeyMapFragment extends EventPanel<DialogMenuBinding> {
             @Override
             protected void bindItem(BaseRvAdapter.RvViewHolder<ActionItemBinding> holder, FkKeyModel item, int position) {
                 holder.binding.name.setText(item.key.name);
-                holder.binding.action.setText(StringResHelper.getString7(2131692992));
-                holder.binding.laction.setText(StringResHelper.getString7(2131692992));
+                holder.binding.action.setText(StringResHelper.getString(2131692992));
+                holder.binding.laction.setText(StringResHelper.getString(2131692992));
                 if (actionMap != null) {
                     ActionItem actionItem = actionMap.get(item.key.keyCode);
                     if (actionItem == null && keyMapTable != null) {
@@ -182,7 +182,7 @@ public class KeyMapFragment extends EventPanel<DialogMenuBinding> {
                     if (actionItem == null) {
                         actionItem = ActionItem.fromId(100);
                     }
-                    holder.binding.action.setText(String.format(StringResHelper.getString7(2131692991), actionItem.getName()));
+                    holder.binding.action.setText(String.format(StringResHelper.getString(2131692991), actionItem.getName()));
                     // The long-press label is filled only for keys that can have a long-press tab.
                     // For other keys it is hidden below.
                     if (controllerType.isSettable() && !item.key.repeatable && item.key.keyCode != 0) {
@@ -196,7 +196,7 @@ public class KeyMapFragment extends EventPanel<DialogMenuBinding> {
                         if (actionItem2 == null) {
                             actionItem2 = ActionItem.fromId(100);
                         }
-                        holder.binding.laction.setText(String.format(StringResHelper.getString7(2131691446), actionItem2.getName()));
+                        holder.binding.laction.setText(String.format(StringResHelper.getString(2131691446), actionItem2.getName()));
                     }
                 }
                 if (!controllerType.isSettable() || item.key.keyCode == 0) {
@@ -366,10 +366,10 @@ public class KeyMapFragment extends EventPanel<DialogMenuBinding> {
         binding.rightIcon.setImageResource(2131231937);
         binding.rightIcon.setOnClickListener(v -> {
             ButtonDialog buttonDialog = new ButtonDialog(3);
-            buttonDialog.setMessage(StringResHelper.getString7(2131693911));
-            buttonDialog.setTitle(StringResHelper.getString7(2131692520));
-            buttonDialog.setBottomText(StringResHelper.getString7(2131690465));
-            buttonDialog.setLeftText(StringResHelper.getString7(2131690466));
+            buttonDialog.setMessage(StringResHelper.getString(2131693911));
+            buttonDialog.setTitle(StringResHelper.getString(2131692520));
+            buttonDialog.setBottomText(StringResHelper.getString(2131690465));
+            buttonDialog.setLeftText(StringResHelper.getString(2131690466));
             buttonDialog.setLeftClickListener(panel -> {
                 panel.dismiss();
                 // Resets every mapping for this controller type only. refresh then recomputes the

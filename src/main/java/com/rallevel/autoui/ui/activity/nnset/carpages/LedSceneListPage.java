@@ -76,30 +76,30 @@ public class LedSceneListPage extends EventPanel<DialogBinding> {
             ledScene = new LedScene();
         }
 
-        sceneItems.add(new LedSceneItem(100, StringResHelper.getString7(2131690395) + "(" + 1 + ")", LedSceneUtils.getSceneById(ledScene.getSceneCodeA())));
-        sceneItems.add(new LedSceneItem(108, StringResHelper.getString7(2131692137) + "(" + 2 + ")", LedSceneUtils.getSceneById(ledScene.getSceneCodeI())));
-        sceneItems.add(new LedSceneItem(101, StringResHelper.getString7(2131693617) + "(" + 3 + ")", LedSceneUtils.getSceneById(ledScene.getSceneCodeB())));
-        sceneItems.add(new LedSceneItem(102, StringResHelper.getString7(2131693630) + "(" + 4 + ")", LedSceneUtils.getSceneById(ledScene.getSceneCodeC())));
+        sceneItems.add(new LedSceneItem(100, StringResHelper.getString(2131690395) + "(" + 1 + ")", LedSceneUtils.getSceneById(ledScene.getSceneCodeA())));
+        sceneItems.add(new LedSceneItem(108, StringResHelper.getString(2131692137) + "(" + 2 + ")", LedSceneUtils.getSceneById(ledScene.getSceneCodeI())));
+        sceneItems.add(new LedSceneItem(101, StringResHelper.getString(2131693617) + "(" + 3 + ")", LedSceneUtils.getSceneById(ledScene.getSceneCodeB())));
+        sceneItems.add(new LedSceneItem(102, StringResHelper.getString(2131693630) + "(" + 4 + ")", LedSceneUtils.getSceneById(ledScene.getSceneCodeC())));
         // The numbering of the remaining entries depends on which entries the device shows
         int index = 5;
         // The numbers in the titles are labels only, because saving goes by id. On type-two
         // devices they run G(5), H(6), J(7), E(8), F(9), K(10); otherwise J(5), K(6).
         if (DeviceConfig.isTypeTwo()) {
-            sceneItems.add(new LedSceneItem(106, StringResHelper.getString7(2131690835) + "(" + index + ")", LedSceneUtils.getSceneById(ledScene.getSceneCodeG())));
+            sceneItems.add(new LedSceneItem(106, StringResHelper.getString(2131690835) + "(" + index + ")", LedSceneUtils.getSceneById(ledScene.getSceneCodeG())));
             index += 1;
-            sceneItems.add(new LedSceneItem(107, StringResHelper.getString7(2131690836) + "(" + index + ")", LedSceneUtils.getSceneById(ledScene.getSceneCodeH())));
+            sceneItems.add(new LedSceneItem(107, StringResHelper.getString(2131690836) + "(" + index + ")", LedSceneUtils.getSceneById(ledScene.getSceneCodeH())));
             index += 1;
         }
-        sceneItems.add(new LedSceneItem(109, StringResHelper.getString7(2131691459) + "(" + index + ")", LedSceneUtils.getSceneById(ledScene.getSceneCodeJ())));
+        sceneItems.add(new LedSceneItem(109, StringResHelper.getString(2131691459) + "(" + index + ")", LedSceneUtils.getSceneById(ledScene.getSceneCodeJ())));
         index += 1;
 
         if (DeviceConfig.isTypeTwo()) {
-            sceneItems.add(new LedSceneItem(104, StringResHelper.getString7(2131689843) + "(" + index + ")", LedSceneUtils.getSceneById(ledScene.getSceneCodeE())));
+            sceneItems.add(new LedSceneItem(104, StringResHelper.getString(2131689843) + "(" + index + ")", LedSceneUtils.getSceneById(ledScene.getSceneCodeE())));
             index += 1;
-            sceneItems.add(new LedSceneItem(105, StringResHelper.getString7(2131690955) + "(" + index + ")", LedSceneUtils.getSceneById(ledScene.getSceneCodeF())));
+            sceneItems.add(new LedSceneItem(105, StringResHelper.getString(2131690955) + "(" + index + ")", LedSceneUtils.getSceneById(ledScene.getSceneCodeF())));
             index += 1;
         }
-        sceneItems.add(new LedSceneItem(110, StringResHelper.getString7(2131692735) + "(" + index + ")", LedSceneUtils.getSceneById(ledScene.getSceneCodeK())));
+        sceneItems.add(new LedSceneItem(110, StringResHelper.getString(2131692735) + "(" + index + ")", LedSceneUtils.getSceneById(ledScene.getSceneCodeK())));
 
         // The first entry (id 100) starts selected, so a slot click always has a target.
         selectedItem = sceneItems.get(0);
@@ -156,7 +156,7 @@ public class LedSceneListPage extends EventPanel<DialogBinding> {
                             // selection stays unchanged.
                             SettingsCache.putBoolean("ZDATA_LED_SCENE_SHOW_WARN" + item.id, false);
                             ButtonDialog dialog = new ButtonDialog(3);
-                            dialog.setTitle(StringResHelper.getString7(2131692958));
+                            dialog.setTitle(StringResHelper.getString(2131692958));
                             dialog.setBottomTextRes(2131689988);
                             dialog.setLeftTextRes(2131690942);
                             dialog.setLeftClickListener(dialog1 -> {
@@ -199,7 +199,7 @@ public class LedSceneListPage extends EventPanel<DialogBinding> {
                         holder.binding.day.setText(data.config.getName());
                     }
                 } else {
-                    holder.binding.day.setText(StringResHelper.getString7(2131691983));
+                    holder.binding.day.setText(StringResHelper.getString(2131691983));
                 }
                 holder.binding.night.setVisibility(View.GONE);
                 // Fixed row height of 65 dp, converted to pixels for the current screen density.

@@ -20,7 +20,7 @@ import com.rallevel.autoui.ui.base.newUi2.dialog.TitledPage;
 public class LedSettingsPage extends TitledPage<NDSetLightBinding> {
 
     public LedSettingsPage() {
-        super(12, StringResHelper.getString7(R.string.speedled));
+        super(12, StringResHelper.getString(R.string.speedled));
     }
 
     @SuppressLint("SetTextI18n")

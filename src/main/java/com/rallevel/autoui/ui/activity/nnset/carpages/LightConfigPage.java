@@ -40,7 +40,7 @@ public class LightConfigPage extends TitledPage<NDSetBinding> implements View.On
     private final LightConfigListener listener;
 
     public LightConfigPage(LightConfigListener mListener) {
-        super(12, StringResHelper.getString7(2131690824));
+        super(12, StringResHelper.getString(2131690824));
         listener = mListener;
     }
 
@@ -87,7 +87,7 @@ public class LightConfigPage extends TitledPage<NDSetBinding> implements View.On
                 return ModeOption.fromCode(colorType);
             }
         };
-        SettingBindings.bindItemButton(StringResHelper.getString7(2131690906), nm, getContent().svMod);
+        SettingBindings.bindItemButton(StringResHelper.getString(2131690906), nm, getContent().svMod);
 
 
         getContent().svBrightness.setVal(brightness);
@@ -171,7 +171,7 @@ public class LightConfigPage extends TitledPage<NDSetBinding> implements View.On
     @Override
     public void onClick(View v) {
         if (MiscUtils.equalsSafe(v, getContent().svName)) {
-            new InputDialog(StringResHelper.getString7(2131691091), itemName, StringResHelper.getString7(2131691790),
+            new InputDialog(StringResHelper.getString(2131691091), itemName, StringResHelper.getString(2131691790),
                     240,
                     s -> {
                         // Accepts 1 to 9 characters. Empty text or 10 or more characters shows a

@@ -40,7 +40,7 @@ public class ModeConfigPage extends TitledPage<SetDialogBinding> implements View
     private final ModeConfigListener listener;
 
     public ModeConfigPage(ModeConfigListener mListener) {
-        super(12, StringResHelper.getString7(2131690824));
+        super(12, StringResHelper.getString(2131690824));
         listener = mListener;
     }
 
@@ -72,7 +72,7 @@ public class ModeConfigPage extends TitledPage<SetDialogBinding> implements View
                         return ColorCycleMode.fromCode(mode);
                     }
                 };
-        SettingBindings.bindItemButton(StringResHelper.getString7(2131692806), mm, getContent().svType);
+        SettingBindings.bindItemButton(StringResHelper.getString(2131692806), mm, getContent().svType);
 
         OptionsProvider<BydFwdColor> cm =
                 new OptionsProvider<BydFwdColor>() {
@@ -99,7 +99,7 @@ public class ModeConfigPage extends TitledPage<SetDialogBinding> implements View
                         holder.findView(R.id.line).setBackgroundColor(0xff88ff88);
                     }
                 };
-        SettingBindings.bindItemButton(StringResHelper.getString7(2131692806), cm, getContent().svColor);
+        SettingBindings.bindItemButton(StringResHelper.getString(2131692806), cm, getContent().svColor);
 
 
         getContent().svLd.setVal(level);
@@ -125,7 +125,7 @@ public class ModeConfigPage extends TitledPage<SetDialogBinding> implements View
                         return BreathMode.fromCode(subMode);
                     }
                 };
-        SettingBindings.bindItemButton(StringResHelper.getString7(2131692806), sm, getContent().svGroup);
+        SettingBindings.bindItemButton(StringResHelper.getString(2131692806), sm, getContent().svGroup);
     }
 
     private void updateVisibility() {
@@ -204,7 +204,7 @@ public class ModeConfigPage extends TitledPage<SetDialogBinding> implements View
     @Override
     public void onClick(View v) {
         if (MiscUtils.equalsSafe(v, getContent().svName)) {
-            new InputDialog(StringResHelper.getString7(2131691091), itemName, StringResHelper.getString7(2131691790),
+            new InputDialog(StringResHelper.getString(2131691091), itemName, StringResHelper.getString(2131691790),
                     240,
                     s -> {
                         // Accepts 1 to 9 characters. Empty text or 10 or more characters shows a

@@ -16,7 +16,7 @@ import com.rallevel.autoui.ui.base.newUi2.dialog.TitledPage;
 public class ObdSubDialog extends TitledPage<ObdSettingsBinding> {
 
     public ObdSubDialog() {
-        super(12, StringResHelper.getString7(2131693366));
+        super(12, StringResHelper.getString(2131693366));
         widthDp = 500;
     }
 

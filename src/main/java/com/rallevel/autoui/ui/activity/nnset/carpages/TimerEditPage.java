@@ -50,7 +50,7 @@ public class TimerEditPage extends TitledPage<NDSetViewBinding> implements View.
     private ScheduledFuture<?> pendingSave;
 
     public TimerEditPage(SaveCallback callback) {
-        super(12, StringResHelper.getString7(R.string.paidset_timer_set));
+        super(12, StringResHelper.getString(R.string.paidset_timer_set));
         this.callback = callback;
     }
 
@@ -75,7 +75,7 @@ public class TimerEditPage extends TitledPage<NDSetViewBinding> implements View.
                 return true;
             }
         }, getContent().workTypeView);
-        SettingBindings.bindItemButton(StringResHelper.getString7(R.string.nnset_set_steer_xz), new OptionsProvider<SteerKeyMode>() {
+        SettingBindings.bindItemButton(StringResHelper.getString(R.string.nnset_set_steer_xz), new OptionsProvider<SteerKeyMode>() {
             @Override
             public List<SteerKeyMode> values() {
                 return SteerKeyMode.all();
@@ -161,7 +161,7 @@ public class TimerEditPage extends TitledPage<NDSetViewBinding> implements View.
     @Override
     public void onClick(View v) {
         if (MiscUtils.equalsSafe(v, getContent().nameSetButton)) {
-            new InputDialog(StringResHelper.getString7(R.string.custom_name), name, StringResHelper.getString7(R.string.sets_preset), 240, existing -> {
+            new InputDialog(StringResHelper.getString(R.string.custom_name), name, StringResHelper.getString(R.string.sets_preset), 240, existing -> {
                 // Names must be 1 to 9 characters. A rejected name leaves name and the button
                 // unchanged.
                 if (MiscUtils.isEmpty((Object) existing) || (MiscUtils.isNotEmpty((Object) existing) && existing.length() >= 10)) {

@@ -30,7 +30,7 @@ import java.util.List;
 public class AppPickerPage extends TitledPage<ListBinding2> {
 
     public AppPickerPage() {
-        super(12, StringResHelper.getString7(2131692835));
+        super(12, StringResHelper.getString(2131692835));
         ContextHelper.init(AppEx.getInstance());
         setWidthAndVerticalMargin(700, 30);
     }
@@ -47,11 +47,11 @@ public class AppPickerPage extends TitledPage<ListBinding2> {
             ActivityTracker.runWithActivity(activity -> {
                 // 创建自定义对话框
                 ButtonDialog dialog = new ButtonDialog(3);
-                dialog.setMessage(StringResHelper.getString7(2131693911));
+                dialog.setMessage(StringResHelper.getString(2131693911));
                 // The dialog title depends on whether the device is type two.
-                dialog.setTitle(StringResHelper.getString7(DeviceConfig.isTypeTwo() ? 2131691768 : 2131691767));
-                dialog.setBottomText(StringResHelper.getString7(2131691031));
-                dialog.setLeftText(StringResHelper.getString7(2131689735));
+                dialog.setTitle(StringResHelper.getString(DeviceConfig.isTypeTwo() ? 2131691768 : 2131691767));
+                dialog.setBottomText(StringResHelper.getString(2131691031));
+                dialog.setLeftText(StringResHelper.getString(2131689735));
                 dialog.setLeftClickListener(clickedDialog -> {
                     clickedDialog.dismiss();
                     if (MusicType.needsDisplayFix(musicType)) {

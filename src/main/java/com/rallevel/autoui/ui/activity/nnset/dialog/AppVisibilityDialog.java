@@ -51,7 +51,7 @@ public class AppVisibilityDialog extends TitledPage<DialogButtonsBinding> implem
     private final AppListAdapter adapter;
 
     public AppVisibilityDialog(List<AppItem> apps) {
-        super(12, StringResHelper.getString7(2131689663), StringResHelper.getString7(2131691804));
+        super(12, StringResHelper.getString(2131689663), StringResHelper.getString(2131691804));
 
         ContextHelper.init(AppEx.getInstance());
         if (DeviceConfig.isMinisizeEnabled()) {
@@ -73,7 +73,7 @@ public class AppVisibilityDialog extends TitledPage<DialogButtonsBinding> implem
     public static void openAppDialog() {
         final Activity activity = ActivityTracker.getTopActivity();
         if (activity instanceof DialogHost) {
-            ((DialogHost) activity).showToast(StringResHelper.getString7(2131692457));
+            ((DialogHost) activity).showToast(StringResHelper.getString(2131692457));
         }
         ThreadManager.getInstance().execute(() -> {
             // The hidden-apps preference holds entries written as "[clazz];". ActionSwitches uses
@@ -168,10 +168,10 @@ public class AppVisibilityDialog extends TitledPage<DialogButtonsBinding> implem
         // button.
         if (MiscUtils.equalsSafe(v, content.okButton)) {
             ButtonDialog dialog = new ButtonDialog(3);
-            dialog.setMessage(StringResHelper.getString7(2131693911));
-            dialog.setTitle(StringResHelper.getString7(2131690432));
-            dialog.setBottomText(StringResHelper.getString7(2131690465));
-            dialog.setLeftText(StringResHelper.getString7(2131690466));
+            dialog.setMessage(StringResHelper.getString(2131693911));
+            dialog.setTitle(StringResHelper.getString(2131690432));
+            dialog.setBottomText(StringResHelper.getString(2131690465));
+            dialog.setLeftText(StringResHelper.getString(2131690466));
             dialog.setLeftClickListener((panel) -> {
                 dismiss();
 
@@ -183,7 +183,7 @@ public class AppVisibilityDialog extends TitledPage<DialogButtonsBinding> implem
                     boolean isDialog = activity instanceof DialogHost;
 
                     if (isDialog) {
-                        ((DialogHost) activity).showToast(StringResHelper.getString7(2131692457));
+                        ((DialogHost) activity).showToast(StringResHelper.getString(2131692457));
                     }
                     StringBuilder blockApps = new StringBuilder();
                     List<AppItem> apps = new ArrayList<>(adapter.getItems());
@@ -241,10 +241,10 @@ public class AppVisibilityDialog extends TitledPage<DialogButtonsBinding> implem
             dialog.show();
         } else if (MiscUtils.equalsSafe(v, content.cancelButton)) {
             ButtonDialog dialog = new ButtonDialog(3);
-            dialog.setMessage(StringResHelper.getString7(2131693911));
-            dialog.setTitle(StringResHelper.getString7(2131690433));
-            dialog.setBottomText(StringResHelper.getString7(2131690465));
-            dialog.setLeftText(StringResHelper.getString7(2131690466));
+            dialog.setMessage(StringResHelper.getString(2131693911));
+            dialog.setTitle(StringResHelper.getString(2131690433));
+            dialog.setBottomText(StringResHelper.getString(2131690465));
+            dialog.setLeftText(StringResHelper.getString(2131690466));
             dialog.setLeftClickListener((panel) -> {
                 dismiss();
                 panel.dismiss();
@@ -254,7 +254,7 @@ public class AppVisibilityDialog extends TitledPage<DialogButtonsBinding> implem
                     boolean isDialog = activity instanceof DialogHost;
 
                     if (isDialog) {
-                        ((DialogHost) activity).showToast(StringResHelper.getString7(2131692457));
+                        ((DialogHost) activity).showToast(StringResHelper.getString(2131692457));
                     }
                     List<AppItem> apps = new ArrayList<>(adapter.getItems());
                     for (int i = 0; i < apps.size(); i++) {

@@ -81,7 +81,7 @@ public class BluetoothDeviceDialog extends TitledPage<ListBinding2> {
      * a tap only closes the page.
      */
     public BluetoothDeviceDialog(boolean leOnly, OnDeviceSelectListener listener) {
-        super(12, StringResHelper.getString7(2131689872));
+        super(12, StringResHelper.getString(2131689872));
         this.leOnly = leOnly;
         this.listener = listener;
         heightDp = 500;
@@ -152,12 +152,12 @@ public class BluetoothDeviceDialog extends TitledPage<ListBinding2> {
      */
     private String resolveDisplayName(String name) {
         if (MiscUtils.isNotEmpty(name) && MiscUtils.equalsSafe(name.toLowerCase(), "ylfk")) {
-            return StringResHelper.getString7(2131693215);
+            return StringResHelper.getString(2131693215);
         } else if (MiscUtils.isNotEmpty(name) && MiscUtils.equalsSafe(name, "Pocket Link CTH2-12")) {
-            return StringResHelper.getString7(2131691476);
+            return StringResHelper.getString(2131691476);
         } else if (MiscUtils.isNotEmpty(name) && name.startsWith("YS")
                 && name.length() == 10) {
-            return StringResHelper.getString7(2131691464);
+            return StringResHelper.getString(2131691464);
         }
 
         return name;

@@ -74,7 +74,7 @@ public class ColorPickerDialog extends TitledPage<ColorPickerBinding2>
     }
 
     public ColorPickerDialog(int duration, OnColorConfirmListener listener, int selectedColor) {
-        super(duration, StringResHelper.getString7(2131692829));
+        super(duration, StringResHelper.getString(2131692829));
         color = selectedColor;
         this.listener = listener;
     }

@@ -84,7 +84,7 @@ public class ExplainViewDialog2 extends EventPanel<DialogPagerBinding> implement
                         binding.ivBefore.setVisibility(View.VISIBLE);
                     }
                     // Position is zero-based, so the second of five pages gets the suffix "(2/5)".
-                    binding.title.setText(StringResHelper.getString7(titleRes) + "(" + (position + 1) + "/" + binding.viewPager.getAdapter().getItemCount() + ")");
+                    binding.title.setText(StringResHelper.getString(titleRes) + "(" + (position + 1) + "/" + binding.viewPager.getAdapter().getItemCount() + ")");
                     int explainTextRes = ((MyAdapter) binding.viewPager.getAdapter()).getItems().get(position).textRes;
                     // A textRes of 0 means no caption, and the message view is hidden.
                     if (explainTextRes != 0) {

@@ -23,7 +23,7 @@ public class IndexPickerDialog extends TitledPage<ColorSelectBinding>
      */
     public IndexPickerDialog(int selectedIndex, Integer[] options, int duration,
             OnIndexSelectListener listener) {
-        super(12, StringResHelper.getString7(2131692829));
+        super(12, StringResHelper.getString(2131692829));
         this.selectedIndex = selectedIndex;
         this.options = options;
         this.listener = listener;

@@ -26,7 +26,7 @@ public class QuickInsertDialog extends TitledPage<InputDialogBinding4> implement
   private final InputValidator validator;
 
   public QuickInsertDialog(String initialText, InputValidator validator) {
-    super(12, StringResHelper.getString7(2131692245));
+    super(12, StringResHelper.getString(2131692245));
     widthDp = 600;
     this.initialText = DateFormatUtil.toDisplay(initialText);
     this.validator = validator;
@@ -55,9 +55,9 @@ public class QuickInsertDialog extends TitledPage<InputDialogBinding4> implement
     // The message depends on both the region and the location setting. The setting defaults to
     // true when it has never been stored.
     if (RegionManager.isDefaultRegion() && !SettingsCache.getBoolean("ZDATA_DEV_USE_DUDU_LOCATION", true)) {
-      getContent().msgText.setText(StringResHelper.getString7(2131690175));
+      getContent().msgText.setText(StringResHelper.getString(2131690175));
     } else {
-      getContent().msgText.setText(StringResHelper.getString7(2131690176));
+      getContent().msgText.setText(StringResHelper.getString(2131690176));
     }
 
     // Touching the scroll area hides the soft keyboard

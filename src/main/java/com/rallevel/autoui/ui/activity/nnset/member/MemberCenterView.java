@@ -61,16 +61,16 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
      * 从本地恢复备份
      */
     private void getLocalCurrentSet() {
-        String title = StringResHelper.getString7(R.string.z_backup_restore_select_backup_file);
+        String title = StringResHelper.getString(R.string.z_backup_restore_select_backup_file);
         FilePickerDialog fpd = new FilePickerDialog(title);
 
         // Only files matching "duduback" are offered. Nothing is restored until the confirm
         // dialog's left button is pressed.
         fpd.configureSingle(new String[] { "duduback" }, filePath -> {
             ButtonDialog bd = new ButtonDialog(3);
-            bd.setTitle(StringResHelper.getString7(R.string.txt_new_ui_confirm_try_to_restore_backup));
-            bd.setBottomText(StringResHelper.getString7(R.string.cancel));
-            bd.setLeftText(StringResHelper.getString7(R.string.txt_new_ui_cancel_restore_backup));
+            bd.setTitle(StringResHelper.getString(R.string.txt_new_ui_confirm_try_to_restore_backup));
+            bd.setBottomText(StringResHelper.getString(R.string.cancel));
+            bd.setLeftText(StringResHelper.getString(R.string.txt_new_ui_cancel_restore_backup));
 
             // The left button starts the restore, whatever its label resource is named. The bottom
             // button only closes the dialog.
@@ -85,9 +85,9 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
      */
     private void getNetCurrentSet() {
         ButtonDialog bd = new ButtonDialog(3);
-        bd.setTitle(StringResHelper.getString7(R.string.txt_new_ui_confirm_try_to_restore_backup));
-        bd.setBottomText(StringResHelper.getString7(R.string.cancel));
-        bd.setLeftText(StringResHelper.getString7(R.string.txt_new_ui_cancel_restore_backup));
+        bd.setTitle(StringResHelper.getString(R.string.txt_new_ui_confirm_try_to_restore_backup));
+        bd.setBottomText(StringResHelper.getString(R.string.cancel));
+        bd.setLeftText(StringResHelper.getString(R.string.txt_new_ui_cancel_restore_backup));
 
         // The cloud restore starts only from the left button. The bottom button only closes the
         // dialog.
@@ -100,7 +100,7 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
      * the three switches without their second flag set.
      */
     private void loadUserSettings() {
-        showPage(StringResHelper.getString7(R.string.common_loading));
+        showPage(StringResHelper.getString(R.string.common_loading));
         UserService.getUserSet((c, s, resultDTO) -> {
             // initViews runs before the result code is checked, so it happens on failure as well
             // as on success.
@@ -146,7 +146,7 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
             // 判断是否没过期
             if (!outOfDate) {
                 // 没有过期
-                getViewBinding().vipButton.setText(StringResHelper.getString7(R.string.vip_panel_btn_out_of));
+                getViewBinding().vipButton.setText(StringResHelper.getString(R.string.vip_panel_btn_out_of));
                 getViewBinding().vipLayout.setVisibility(View.VISIBLE);
                 getViewBinding().notVipLayout.setVisibility(View.GONE);
                 getViewBinding().vipIcon.setAlpha(1f);
@@ -155,12 +155,12 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
                 // 永久
                 if (ByteUtil.equalsSafe(AppEx.getInstance().getLocalUser().getVipType(), 2)) {
                     getViewBinding().vipIcon.setImageResource(R.drawable.ylq_ic_zz_w);
-                    getViewBinding().vipButton.setText(StringResHelper.getString7(R.string.vip_panel_btn_permanent));
+                    getViewBinding().vipButton.setText(StringResHelper.getString(R.string.vip_panel_btn_permanent));
                     getViewBinding().expireTime.setVisibility(View.GONE);
                 } else {
                     getViewBinding().vipIcon.setImageResource(R.drawable.ylq_ic_vip_w);
                     getViewBinding().expireTime.setVisibility(View.VISIBLE);
-                    getViewBinding().expireTime.setText(String.format(StringResHelper.getString7(R.string.vip_panel_msg_member_until),
+                    getViewBinding().expireTime.setText(String.format(StringResHelper.getString(R.string.vip_panel_msg_member_until),
                             DateUtils.formatDate(DateUtils.dayIndexToDate(AppEx.getInstance().getLocalUser().getVipExpireTime()), "yyyy-MM-dd")));
                 }
                 // User settings are fetched only for active members. For expired users, hasUserSet
@@ -168,7 +168,7 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
                 loadUserSettings();
             } else {
                 // 过期
-                getViewBinding().vipButton.setText(StringResHelper.getString7(R.string.vip_panel_btn_buy));
+                getViewBinding().vipButton.setText(StringResHelper.getString(R.string.vip_panel_btn_buy));
                 getViewBinding().notVipLayout.setVisibility(View.VISIBLE);
                 getViewBinding().vipLayout.setVisibility(View.GONE);
                 getViewBinding().vipIcon.setAlpha(0.1f);
@@ -203,9 +203,9 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
         getViewBinding().nickname.setText(AppEx.getInstance().getLocalUser().getNickname());
         Glide.with(AppEx.getInstance()).load(UrlUtil.toFullUrl(String.valueOf(AppEx.getInstance().getLocalUser().getUserPic()))).apply(RequestOptions.bitmapTransform(new CircleCrop())).error(SkinUtils.isDarkMode() ? R.drawable.ylq_icon_headcar_w : R.mipmap.ylq_icon_headcar).placeholder(!SkinUtils.isDarkMode() ? R.mipmap.ylq_icon_headcar : R.drawable.ylq_icon_headcar_w).into(getViewBinding().avatar);
         if (ByteUtil.isEmpty(AppEx.getInstance().getLocalUser().getMemberNumber())) {
-            getViewBinding().memberNumber.setText(StringResHelper.getString7(R.string.vip_panel_new_member));
+            getViewBinding().memberNumber.setText(StringResHelper.getString(R.string.vip_panel_new_member));
         } else {
-            String prefix = StringResHelper.getString7(R.string.not_online);
+            String prefix = StringResHelper.getString(R.string.not_online);
             // When no brand ID is set, the not_online string is used as the prefix. Otherwise the
             // prefix is "ID:".
             if (BrandManager.getInstance().getBrandId() != null) {
@@ -246,7 +246,7 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
         if (ByteUtil.equalsSafe(view, getViewBinding().vipButton) || ByteUtil.equalsSafe(view, getViewBinding().renewItem)) {
             // 开通，续费
             if(AppEx.getInstance().getLocalUser() != null && !ByteUtil.equalsSafe(AppEx.getInstance().getLocalUser().getVipType(), 2)) {
-                showPage(StringResHelper.getString7(R.string.common_loading_data));
+                showPage(StringResHelper.getString(R.string.common_loading_data));
                 MemberService.getMemberPackage((c, s, resultDTO) -> {
                     initViews();
                     if(c == 0) {
@@ -263,7 +263,7 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
                                         ThreadManager.getInstance().runOnMainThread(this::refreshVipState);
                                     });
                                     purchaseDialog.show();
-                                    showPage(StringResHelper.getString7(R.string.vip_panel_msg_open_pay_browser));
+                                    showPage(StringResHelper.getString(R.string.vip_panel_msg_open_pay_browser));
                                 }).show();
                             });
                         } else {
@@ -277,9 +277,9 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
         } else if (ByteUtil.equalsSafe(view, getViewBinding().logout)) {
             // 退出登录
             ButtonDialog bd = new ButtonDialog(3);
-            bd.setTitle(StringResHelper.getString7(R.string.if_logout));
-            bd.setBottomText(StringResHelper.getString7(R.string.cancel));
-            bd.setLeftText(StringResHelper.getString7(R.string.yes));
+            bd.setTitle(StringResHelper.getString(R.string.if_logout));
+            bd.setBottomText(StringResHelper.getString(R.string.cancel));
+            bd.setLeftText(StringResHelper.getString(R.string.yes));
             // The dialog is dismissed before logout runs.
             bd.setLeftClickListener(dialog -> {
                 dialog.dismiss();
@@ -289,7 +289,7 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
             bd.show();
         } else if (ByteUtil.equalsSafe(view, getViewBinding().nioState)) {
             // 车机远控
-            showPage(StringResHelper.getString7(R.string.common_loading));
+            showPage(StringResHelper.getString(R.string.common_loading));
             // This reads the server setting fresh on every tap and ignores the cached canUseNio.
             UserService.getUserSet((c, s, resultDTO) -> ThreadManager.getInstance().postToMain(() -> {
                 initViews();
@@ -304,8 +304,8 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
                                 if(ByteUtil.equalsSafe(NioManager.getInstance().getState(), 3)) {
                                     // 已连接
                                     ButtonDialog bd = new ButtonDialog(2);
-                                    bd.setTitle(StringResHelper.getString7(R.string.settings_disconnect_njs981));
-                                    bd.setLeftText(StringResHelper.getString7(R.string.disconnect));
+                                    bd.setTitle(StringResHelper.getString(R.string.settings_disconnect_njs981));
+                                    bd.setLeftText(StringResHelper.getString(R.string.disconnect));
                                     bd.setBottomTextRes(R.string.cancel);
                                     bd.setLeftClickListener(dialog -> {
                                         dialog.dismiss();
@@ -319,8 +319,8 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
                                 } else {
                                     // 未连接
                                     ButtonDialog bd = new ButtonDialog(2);
-                                    bd.setTitle(StringResHelper.getString7(R.string.z_remote_control_ask_to_disconect));
-                                    bd.setLeftText(StringResHelper.getString7(R.string.ok));
+                                    bd.setTitle(StringResHelper.getString(R.string.z_remote_control_ask_to_disconect));
+                                    bd.setLeftText(StringResHelper.getString(R.string.ok));
                                     bd.setLeftClickListener(dialog -> {
                                         dialog.dismiss();
                                         PrefUtil.putBoolean("ZDATA_ALLOW_NIO_AUTO_CONNECT", false);
@@ -331,9 +331,9 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
                             } else {
                                 // 关闭， 显示允许随车启动远控
                                 ButtonDialog bd = new ButtonDialog(3);
-                                bd.setTitle(StringResHelper.getString7(R.string.allow_nio_auto_connect));
-                                bd.setBottomText(StringResHelper.getString7(R.string.cancel));
-                                bd.setLeftText(StringResHelper.getString7(R.string.yes));
+                                bd.setTitle(StringResHelper.getString(R.string.allow_nio_auto_connect));
+                                bd.setBottomText(StringResHelper.getString(R.string.cancel));
+                                bd.setLeftText(StringResHelper.getString(R.string.yes));
                                 bd.setLeftClickListener(dialog -> {
                                     dialog.dismiss();
                                     // Enabling only sets the flag. No connection is started here.
@@ -345,9 +345,9 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
                         } else {
                             // 需要开启
                             ButtonDialog bd = new ButtonDialog(3);
-                            bd.setTitle(StringResHelper.getString7(R.string.z_ask_for_user_to_allow_use_nio));
-                            bd.setBottomText(StringResHelper.getString7(R.string.txt_new_ui_what_is_this));
-                            bd.setLeftText(StringResHelper.getString7(R.string.z_set_allow_use_nio));
+                            bd.setTitle(StringResHelper.getString(R.string.z_ask_for_user_to_allow_use_nio));
+                            bd.setBottomText(StringResHelper.getString(R.string.txt_new_ui_what_is_this));
+                            bd.setLeftText(StringResHelper.getString(R.string.z_set_allow_use_nio));
                             bd.setLeftClickListener(dialog -> {
                                 dialog.dismiss();
                                 // On success this passes the user token to setAddress and turns
@@ -464,20 +464,20 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
         } else if (ByteUtil.equalsSafe(view, getViewBinding().backupView) || ByteUtil.equalsSafe(view, getViewBinding().backupText)) {
             // 备份与恢复
             ButtonDialog bd = new ButtonDialog(3);
-            bd.setTitle(StringResHelper.getString7(R.string.settings_dialg_choose_backup_or_not));
-            bd.setBottomText(StringResHelper.getString7(R.string.settings_dialog_close));
+            bd.setTitle(StringResHelper.getString(R.string.settings_dialg_choose_backup_or_not));
+            bd.setBottomText(StringResHelper.getString(R.string.settings_dialog_close));
             bd.setBottomClickListener(dialog1 -> {
                 ButtonDialog bd1 = new ButtonDialog(3);
-                bd1.setTitle(StringResHelper.getString7(R.string.settings_config_if_reset));
-                bd1.setBottomText(StringResHelper.getString7(R.string.cancel));
-                bd1.setLeftText(StringResHelper.getString7(R.string.settings_use_backup));
+                bd1.setTitle(StringResHelper.getString(R.string.settings_config_if_reset));
+                bd1.setBottomText(StringResHelper.getString(R.string.cancel));
+                bd1.setLeftText(StringResHelper.getString(R.string.settings_use_backup));
                 bd1.setLeftClickListener(dialog2 -> {
                     dialog2.dismiss();
                     // Both dialogs are closed before the restore flow opens its own dialog.
                     dialog1.dismiss();
                     getNetCurrentSet();
                 });
-                bd1.setRightText(StringResHelper.getString7(R.string.local_backup_config));
+                bd1.setRightText(StringResHelper.getString(R.string.local_backup_config));
                 bd1.setRightClickListener(dialog2 -> {
                     dialog2.dismiss();
                     dialog1.dismiss();
@@ -485,39 +485,39 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
                 });
                 bd1.show();
             });
-            bd.setLeftText(StringResHelper.getString7(R.string.restory_config));
+            bd.setLeftText(StringResHelper.getString(R.string.restory_config));
             bd.setLeftClickListener(dialog2 -> {
                 ButtonDialog bd2 = new ButtonDialog(3);
-                bd2.setTitle(StringResHelper.getString7(R.string.settings_config_if_backup));
-                bd2.setBottomText(StringResHelper.getString7(R.string.cancel));
-                bd2.setLeftText(StringResHelper.getString7(R.string.just_reset_sys_config));
+                bd2.setTitle(StringResHelper.getString(R.string.settings_config_if_backup));
+                bd2.setBottomText(StringResHelper.getString(R.string.cancel));
+                bd2.setLeftText(StringResHelper.getString(R.string.just_reset_sys_config));
                 bd2.setLeftClickListener(dialog3 -> {
                     dialog2.dismiss();
                     dialog3.dismiss();
-                    showPage(StringResHelper.getString7(R.string.z_just_restore_backup_ing));
+                    showPage(StringResHelper.getString(R.string.z_just_restore_backup_ing));
                     // Only the true variant below puts the callback's string into its success
                     // message.
                     SettingsBackup.backupSettings(false, (s, b) -> {
                         if (b) {
-                            ToastManager.getInstance().showDialog(StringResHelper.getString7(R.string.bakup_restore_success), 2);
+                            ToastManager.getInstance().showDialog(StringResHelper.getString(R.string.bakup_restore_success), 2);
                         } else {
-                            ToastManager.getInstance().showDialog(StringResHelper.getString7(R.string.bakup_restore_fail), 1);
+                            ToastManager.getInstance().showDialog(StringResHelper.getString(R.string.bakup_restore_fail), 1);
                         }
                         // Runs whether or not the backup succeeded, ending the page shown before
                         // the call.
                         initViews();
                     });
                 });
-                bd2.setRightText(StringResHelper.getString7(R.string.reset_sys_config));
+                bd2.setRightText(StringResHelper.getString(R.string.reset_sys_config));
                 bd2.setRightClickListener(dialog3 -> {
                     dialog2.dismiss();
                     dialog3.dismiss();
-                    showPage(StringResHelper.getString7(R.string.z_just_restore_backup_ing));
+                    showPage(StringResHelper.getString(R.string.z_just_restore_backup_ing));
                     SettingsBackup.backupSettings(true, (s, b) -> {
                         if (b) {
-                            ToastManager.getInstance().showDialog(String.format(StringResHelper.getString7(R.string.vip_panel_msg_user_next), s), 2);
+                            ToastManager.getInstance().showDialog(String.format(StringResHelper.getString(R.string.vip_panel_msg_user_next), s), 2);
                         } else {
-                            ToastManager.getInstance().showDialog(StringResHelper.getString7(R.string.bakup_restore_fail), 1);
+                            ToastManager.getInstance().showDialog(StringResHelper.getString(R.string.bakup_restore_fail), 1);
                         }
                         initViews();
                     });
@@ -550,16 +550,16 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
         // Any state not listed here, such as 0, leaves the current text unchanged.
         switch (state) {
             case -1:
-                getViewBinding().nioState.setText(StringResHelper.getString7(R.string.disconected));
+                getViewBinding().nioState.setText(StringResHelper.getString(R.string.disconected));
                 break;
             case 1:
-                getViewBinding().nioState.setText(StringResHelper.getString7(R.string.connecting));
+                getViewBinding().nioState.setText(StringResHelper.getString(R.string.connecting));
                 break;
             case 2:
-                getViewBinding().nioState.setText(StringResHelper.getString7(R.string.connect_fail));
+                getViewBinding().nioState.setText(StringResHelper.getString(R.string.connect_fail));
                 break;
             case 3:
-                getViewBinding().nioState.setText(StringResHelper.getString7(R.string.connected));
+                getViewBinding().nioState.setText(StringResHelper.getString(R.string.connected));
                 break;
         }
     }

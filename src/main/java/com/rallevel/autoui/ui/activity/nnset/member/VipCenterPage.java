@@ -60,14 +60,14 @@ public class VipCenterPage
 
 
     private void getLocalCurrentSet(){
-        FilePickerDialog pickerDialog = new FilePickerDialog(getActivity(), StringResHelper.getString7(2131692828));
+        FilePickerDialog pickerDialog = new FilePickerDialog(getActivity(), StringResHelper.getString(2131692828));
         // A restore from the picked file runs only after the confirmation dialog's positive
         // button.
         pickerDialog.withPathCallback(new String[]{"duduback"}, s -> {
             MessageDialog nDialog = new MessageDialog(getActivity(), 3);
-            nDialog.setTitle(StringResHelper.getString7(2131692522));
-            nDialog.setCancelText(StringResHelper.getString7(2131690465));
-            nDialog.setPositiveText(StringResHelper.getString7(2131690466));
+            nDialog.setTitle(StringResHelper.getString(2131692522));
+            nDialog.setCancelText(StringResHelper.getString(2131690465));
+            nDialog.setPositiveText(StringResHelper.getString(2131690466));
             nDialog.setPositiveListener(dialog -> {
                 SettingsBackup.restoreFromFile(s);
             });
@@ -77,9 +77,9 @@ public class VipCenterPage
     }
     private void getNetCurrentSet(){
         ButtonDialog nDialog = new ButtonDialog(3);
-        nDialog.setTitle(StringResHelper.getString7(2131692522));
-        nDialog.setBottomText(StringResHelper.getString7(2131690465));
-        nDialog.setLeftText(StringResHelper.getString7(2131690466));
+        nDialog.setTitle(StringResHelper.getString(2131692522));
+        nDialog.setBottomText(StringResHelper.getString(2131690465));
+        nDialog.setLeftText(StringResHelper.getString(2131690466));
         // A cloud restore likewise needs a second confirmation.
         nDialog.setLeftClickListener(dialog -> {
             SettingsBackup.restoreFromCloud();
@@ -89,7 +89,7 @@ public class VipCenterPage
 
     private void loadUserSettings(){
 
-        showPage(StringResHelper.getString7(2131690876));
+        showPage(StringResHelper.getString(2131690876));
 
         UserService.getUserSet((code, msg, data) -> {
             initViews();
@@ -131,12 +131,12 @@ public class VipCenterPage
         if (!ByteUtil.equalsSafe(AppEx.getInstance().getLocalUser().getVipType(), 2) &&
                 (!ByteUtil.equalsSafe(AppEx.getInstance().getLocalUser().getVipType(), 1) ||
                         AppEx.getInstance().getLocalUser().getVipExpireTime() < DateUtils.toDayIndex(new Date()))) {
-            getViewBinding().memberText.setText(StringResHelper.getString7(2131691592));
+            getViewBinding().memberText.setText(StringResHelper.getString(2131691592));
             getViewBinding().noVipLayout.setVisibility(View.VISIBLE);
             getViewBinding().vipLayout.setVisibility(View.GONE);
             getViewBinding().vipImage.setAlpha(0.3f);
         } else {
-            getViewBinding().memberText.setText(StringResHelper.getString7(2131691593));
+            getViewBinding().memberText.setText(StringResHelper.getString(2131691593));
             getViewBinding().vipLayout.setVisibility(View.VISIBLE);
             getViewBinding().noVipLayout.setVisibility(View.GONE);
 
@@ -144,12 +144,12 @@ public class VipCenterPage
             // type 1 displays a date.
             if (ByteUtil.equalsSafe(AppEx.getInstance().getLocalUser().getVipType(), 2)) {
                 getViewBinding().vipImage.setImageResource(2131231295);
-                getViewBinding().memberText.setText(StringResHelper.getString7(2131692292));
+                getViewBinding().memberText.setText(StringResHelper.getString(2131692292));
                 getViewBinding().memberTimeText.setVisibility(View.GONE);
             } else {
                 getViewBinding().vipImage.setImageResource(2131231294);
                 getViewBinding().memberTimeText.setVisibility(View.VISIBLE);
-                getViewBinding().memberTimeText.setText(String.format(StringResHelper.getString7(2131690691),
+                getViewBinding().memberTimeText.setText(String.format(StringResHelper.getString(2131690691),
                         DateUtils.formatDate(DateUtils.dayIndexToDate(AppEx.getInstance().getLocalUser().getVipExpireTime()),
                                 "yyyy-MM-dd")));
             }
@@ -194,9 +194,9 @@ public class VipCenterPage
         // Without a member number a fixed text is shown; otherwise a prefix is joined to the
         // number.
         if (ByteUtil.isEmpty(AppEx.getInstance().getLocalUser().getMemberNumber())) {
-            getViewBinding().duduIdText.setText(StringResHelper.getString7(2131693940));
+            getViewBinding().duduIdText.setText(StringResHelper.getString(2131693940));
         } else {
-            String str = StringResHelper.getString7(2131690569);
+            String str = StringResHelper.getString(2131690569);
 
             // When a brand id is set, the prefix becomes the literal "ID:".
             if (BrandManager.getInstance().getBrandId() != null) {
@@ -234,7 +234,7 @@ public class VipCenterPage
                 return;
             }
 
-            showPage(StringResHelper.getString7(2131690875));
+            showPage(StringResHelper.getString(2131690875));
             MemberService.getMemberPackage((code, msg, data) -> {
 
                 initViews();
@@ -269,7 +269,7 @@ public class VipCenterPage
                                             ThreadManager.getInstance().runOnMainThread(this::refreshVipState);
                                         }).show();
 
-                                showPage(StringResHelper.getString7(2131692554));
+                                showPage(StringResHelper.getString(2131692554));
                             })
                             .show();
                 });
@@ -280,20 +280,20 @@ public class VipCenterPage
             // The bottom button leads to restoring, either from the cloud or from a local file.
             // The left button leads to backing up, with the `false` or `true` variant.
             ButtonDialog dialog = new ButtonDialog(3);
-            dialog.setTitle(StringResHelper.getString7(2131692787));
-            dialog.setBottomText(StringResHelper.getString7(2131692521));
+            dialog.setTitle(StringResHelper.getString(2131692787));
+            dialog.setBottomText(StringResHelper.getString(2131692521));
             dialog.setBottomClickListener(nDialog -> {
                 ButtonDialog nDialog2 = new ButtonDialog(3);
-                nDialog2.setTitle(StringResHelper.getString7(2131691542));
-                nDialog2.setBottomText(StringResHelper.getString7(2131690465));
-                nDialog2.setLeftText(StringResHelper.getString7(2131690240));
+                nDialog2.setTitle(StringResHelper.getString(2131691542));
+                nDialog2.setBottomText(StringResHelper.getString(2131690465));
+                nDialog2.setLeftText(StringResHelper.getString(2131690240));
                 nDialog2.setLeftClickListener(nDialog3 -> {
                     nDialog3.dismiss();
                     // Both the outer and the inner dialog are closed before the next step starts.
                     nDialog.dismiss();
                     getNetCurrentSet();
                 });
-                nDialog2.setRightText(StringResHelper.getString7(2131691396));
+                nDialog2.setRightText(StringResHelper.getString(2131691396));
                 nDialog2.setRightClickListener(nDialog3 -> {
                     nDialog3.dismiss();
                     nDialog.dismiss();
@@ -301,40 +301,40 @@ public class VipCenterPage
                 });
                 nDialog2.show();
             });
-            dialog.setLeftText(StringResHelper.getString7(2131689782));
+            dialog.setLeftText(StringResHelper.getString(2131689782));
             dialog.setLeftClickListener(nDialog -> {
                 ButtonDialog nDialog2 = new ButtonDialog(3);
-                nDialog2.setTitle(StringResHelper.getString7(2131691545));
-                nDialog2.setBottomText(StringResHelper.getString7(2131690465));
-                nDialog2.setLeftText(StringResHelper.getString7(2131690239));
+                nDialog2.setTitle(StringResHelper.getString(2131691545));
+                nDialog2.setBottomText(StringResHelper.getString(2131690465));
+                nDialog2.setLeftText(StringResHelper.getString(2131690239));
                 nDialog2.setLeftClickListener(nDialog3 -> {
                     nDialog.dismiss();
                     nDialog3.dismiss();
 
-                    showPage(StringResHelper.getString7(2131693694));
+                    showPage(StringResHelper.getString(2131693694));
                     SettingsBackup.backupSettings(false, (publishKey, isSuccess) -> {
                                 if (isSuccess){
-                                    ToastManager.getInstance().showDialog(StringResHelper.getString7(2131693695), 2);
+                                    ToastManager.getInstance().showDialog(StringResHelper.getString(2131693695), 2);
                                 } else {
-                                    ToastManager.getInstance().showDialog(StringResHelper.getString7(2131693693), 1);
+                                    ToastManager.getInstance().showDialog(StringResHelper.getString(2131693693), 1);
                                 }
                                 initViews();
                             }
                     );
                 });
-                nDialog2.setRightText(StringResHelper.getString7(2131691386));
+                nDialog2.setRightText(StringResHelper.getString(2131691386));
                 nDialog2.setRightClickListener(nDialog3 -> {
                     nDialog.dismiss();
                     nDialog3.dismiss();
 
-                    showPage(StringResHelper.getString7(2131693694));
+                    showPage(StringResHelper.getString(2131693694));
                     SettingsBackup.backupSettings(true, (publishKey, isSuccess) -> {
                         if (isSuccess){
                             // Only the `true` variant shows the returned `publishKey` in its
                             // success toast.
-                            ToastManager.getInstance().showDialog(String.format(StringResHelper.getString7(2131690707),publishKey), 2);
+                            ToastManager.getInstance().showDialog(String.format(StringResHelper.getString(2131690707),publishKey), 2);
                         } else {
-                            ToastManager.getInstance().showDialog(StringResHelper.getString7(2131693693), 1);
+                            ToastManager.getInstance().showDialog(StringResHelper.getString(2131693693), 1);
                         }
                         initViews();
                     });
@@ -346,7 +346,7 @@ public class VipCenterPage
 
         else if (view.getId() == 2131298506) {
 
-            showPage(StringResHelper.getString7(2131690876));
+            showPage(StringResHelper.getString(2131690876));
 
             // This path fetches settings afresh instead of reusing the cached `canUseNio`, so it
             // reflects the server even before `loadUserSettings` has succeeded.
@@ -366,9 +366,9 @@ public class VipCenterPage
                             // the user turns it off.
                             if (!PrefUtil.getBoolean("ZDATA_ALLOW_NIO_AUTO_CONNECT", true)) {
                                 ButtonDialog nDialog = new ButtonDialog(3);
-                                nDialog.setTitle(StringResHelper.getString7(2131691511));
-                                nDialog.setBottomText(StringResHelper.getString7(2131690465));
-                                nDialog.setLeftText(StringResHelper.getString7(2131690451));
+                                nDialog.setTitle(StringResHelper.getString(2131691511));
+                                nDialog.setBottomText(StringResHelper.getString(2131690465));
+                                nDialog.setLeftText(StringResHelper.getString(2131690451));
                                 nDialog.setLeftClickListener(nDialog2 -> {
                                     nDialog2.dismiss();
 
@@ -383,8 +383,8 @@ public class VipCenterPage
                             // in the dialog type and the texts shown.
                             if (ByteUtil.equalsSafe(NioManager.getInstance().getState(), 3)) {
                                 ButtonDialog nDialog = new ButtonDialog(2);
-                                nDialog.setTitle(StringResHelper.getString7(2131693523));
-                                nDialog.setLeftText(StringResHelper.getString7(2131690350));
+                                nDialog.setTitle(StringResHelper.getString(2131693523));
+                                nDialog.setLeftText(StringResHelper.getString(2131690350));
                                 nDialog.setBottomTextRes(2131690465);
                                 nDialog.setLeftClickListener(nDialog2 -> {
                                     nDialog2.dismiss();
@@ -395,8 +395,8 @@ public class VipCenterPage
                                 nDialog.show();
                             } else {
                                 ButtonDialog nDialog = new ButtonDialog(3);
-                                nDialog.setTitle(StringResHelper.getString7(2131693521));
-                                nDialog.setLeftText(StringResHelper.getString7(2131689989));
+                                nDialog.setTitle(StringResHelper.getString(2131693521));
+                                nDialog.setLeftText(StringResHelper.getString(2131689989));
                                 nDialog.setBottomTextRes(2131690465);
                                 nDialog.setLeftClickListener(nDialog2 -> {
                                     nDialog2.dismiss();
@@ -408,9 +408,9 @@ public class VipCenterPage
                             }
                         } else {
                             ButtonDialog nDialog = new ButtonDialog(3);
-                            nDialog.setTitle(StringResHelper.getString7(2131692184));
-                            nDialog.setBottomText(StringResHelper.getString7(2131690186));
-                            nDialog.setLeftText(StringResHelper.getString7(2131692183));
+                            nDialog.setTitle(StringResHelper.getString(2131692184));
+                            nDialog.setBottomText(StringResHelper.getString(2131690186));
+                            nDialog.setLeftText(StringResHelper.getString(2131692183));
                             nDialog.setLeftClickListener(nDialog2 -> {
                                 nDialog2.dismiss();
 
@@ -502,9 +502,9 @@ public class VipCenterPage
             }
         } else if (view.getId() == 2131298461) {
             ButtonDialog dialog = new ButtonDialog(3);
-            dialog.setTitle(StringResHelper.getString7(2131691534));
-            dialog.setBottomText(StringResHelper.getString7(2131690465));
-            dialog.setLeftText(StringResHelper.getString7(2131690451));
+            dialog.setTitle(StringResHelper.getString(2131691534));
+            dialog.setBottomText(StringResHelper.getString(2131690465));
+            dialog.setLeftText(StringResHelper.getString(2131690451));
             dialog.setLeftClickListener(nDialog -> {
                 nDialog.dismiss();
                 // The confirmation dialog is closed before logging out.
@@ -530,16 +530,16 @@ public class VipCenterPage
     private void updateNioState(int state) {
         switch (state) {
             case -1:
-                getViewBinding().nioStateText.setText(StringResHelper.getString7(2131692906));
+                getViewBinding().nioStateText.setText(StringResHelper.getString(2131692906));
                 break;
             case 1:
-                getViewBinding().nioStateText.setText(StringResHelper.getString7(2131692902));
+                getViewBinding().nioStateText.setText(StringResHelper.getString(2131692902));
                 break;
             case 2:
-                getViewBinding().nioStateText.setText(StringResHelper.getString7(2131693800));
+                getViewBinding().nioStateText.setText(StringResHelper.getString(2131693800));
                 break;
             case 3:
-                getViewBinding().nioStateText.setText(StringResHelper.getString7(2131692905));
+                getViewBinding().nioStateText.setText(StringResHelper.getString(2131692905));
                 break;
         }
     }

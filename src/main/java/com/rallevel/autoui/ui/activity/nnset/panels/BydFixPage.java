@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus;
 public class BydFixPage extends TitledPage<BydSetScrollBinding> {
 
     public BydFixPage() {
-        super(12, StringResHelper.getString7(R.string.tab_set_byd_fix_title));
+        super(12, StringResHelper.getString(R.string.tab_set_byd_fix_title));
         heightDp = 500;
     }
 

@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class CarInfoPage extends TitledPage<NDSetFiveItemBinding> {
 
     public CarInfoPage() {
-        super(12, StringResHelper.getString7(R.string.set_byd_item_car_info));
+        super(12, StringResHelper.getString(R.string.set_byd_item_car_info));
         heightDp = 500;
     }
 
@@ -66,13 +66,13 @@ public class CarInfoPage extends TitledPage<NDSetFiveItemBinding> {
         super.onBind();
 
         // Placeholder text until the first reading arrives.
-        content.optV.setValue(StringResHelper.getString7(R.string.unknown_value));
-        content.optT.setValue(StringResHelper.getString7(R.string.unknown_value));
-        content.optV.setValue(StringResHelper.getString7(R.string.unknown_value));
-        content.optT.setValue(StringResHelper.getString7(R.string.unknown_value));
-        content.opt100E.setValue(StringResHelper.getString7(R.string.unknown_value));
-        content.optTE.setValue(StringResHelper.getString7(R.string.unknown_value));
-        content.optBH.setValue(StringResHelper.getString7(R.string.unknown_value));
+        content.optV.setValue(StringResHelper.getString(R.string.unknown_value));
+        content.optT.setValue(StringResHelper.getString(R.string.unknown_value));
+        content.optV.setValue(StringResHelper.getString(R.string.unknown_value));
+        content.optT.setValue(StringResHelper.getString(R.string.unknown_value));
+        content.opt100E.setValue(StringResHelper.getString(R.string.unknown_value));
+        content.optTE.setValue(StringResHelper.getString(R.string.unknown_value));
+        content.optBH.setValue(StringResHelper.getString(R.string.unknown_value));
 
         // Listeners are registered only when the protocol implements CarDataSource. Otherwise
         // these rows change only through VoltTempEvent for voltage and temperature.
@@ -117,8 +117,8 @@ public class CarInfoPage extends TitledPage<NDSetFiveItemBinding> {
 
         if (!BydSystemHelper.isBydLanvaToAvailable() && SettingsCache.getBoolean("ZDATA_BYD_SDK_WARN", true)) {
             ButtonDialog dialog = new ButtonDialog(3);
-            dialog.setTitle(StringResHelper.getString7(R.string.dialog_warn_title));
-            dialog.setLeftText(StringResHelper.getString7(R.string.dialog_i_know));
+            dialog.setTitle(StringResHelper.getString(R.string.dialog_warn_title));
+            dialog.setLeftText(StringResHelper.getString(R.string.dialog_i_know));
             dialog.setBottomTextRes(R.string.dialog_this_will_not_remind_again);
             dialog.setLeftClickListener(view -> {
                 view.dismiss();

@@ -15,7 +15,7 @@ import com.rallevel.autoui.ui.base.newUi2.dialog.TitledPage;
  */
 public class CommonSwitchPage extends TitledPage<NdSetAcBinding> {
     public CommonSwitchPage() {
-        super(12, StringResHelper.getString7(R.string.tab_set_ac_switch_title));
+        super(12, StringResHelper.getString(R.string.tab_set_ac_switch_title));
         heightDp = 500;
     }
 
@@ -24,12 +24,12 @@ public class CommonSwitchPage extends TitledPage<NdSetAcBinding> {
         super.onBind();
         // The ids are not in order (21, 24, 27, 50, 20, 19). Keep each id with its button when
         // moving rows around.
-        SettingBindings.bindItemButton(StringResHelper.getString7(R.string.tab_set_ac_okey), new LevelOptions(21), content.setAcPower);
-        SettingBindings.bindItemButton(StringResHelper.getString7(R.string.tab_set_ac_okey), new LevelOptions(24), content.setAcAuto);
-        SettingBindings.bindItemButton(StringResHelper.getString7(R.string.tab_set_ac_okey), new LevelOptions(27), content.setAcXunhuan);
-        SettingBindings.bindItemButton(StringResHelper.getString7(R.string.tab_set_ac_okey), new LevelOptions(50), content.setAcTongfeng);
-        SettingBindings.bindItemButton(StringResHelper.getString7(R.string.tab_set_ac_okey), new LevelOptions(20), content.setAcQcs);
-        SettingBindings.bindItemButton(StringResHelper.getString7(R.string.tab_set_ac_okey), new LevelOptions(19), content.setAcHcs);
+        SettingBindings.bindItemButton(StringResHelper.getString(R.string.tab_set_ac_okey), new LevelOptions(21), content.setAcPower);
+        SettingBindings.bindItemButton(StringResHelper.getString(R.string.tab_set_ac_okey), new LevelOptions(24), content.setAcAuto);
+        SettingBindings.bindItemButton(StringResHelper.getString(R.string.tab_set_ac_okey), new LevelOptions(27), content.setAcXunhuan);
+        SettingBindings.bindItemButton(StringResHelper.getString(R.string.tab_set_ac_okey), new LevelOptions(50), content.setAcTongfeng);
+        SettingBindings.bindItemButton(StringResHelper.getString(R.string.tab_set_ac_okey), new LevelOptions(20), content.setAcQcs);
+        SettingBindings.bindItemButton(StringResHelper.getString(R.string.tab_set_ac_okey), new LevelOptions(19), content.setAcHcs);
     }
 
     @Override

@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus;
 public class LauncherColorPage extends TitledPage<SetScrollBinding> implements View.OnClickListener {
 
     public LauncherColorPage() {
-        super(12, StringResHelper.getString7(R.string.set_byd_pj_title));
+        super(12, StringResHelper.getString(R.string.set_byd_pj_title));
         heightDp = 500;
     }
 
@@ -48,7 +48,7 @@ public class LauncherColorPage extends TitledPage<SetScrollBinding> implements V
 
         // The base apply decides whether the change took. Only on success is the left view
         // animated, hidden for value 1 and shown for any other value.
-        SettingBindings.bindItemButton(StringResHelper.getString7(R.string.set_byd_pj_lock_rotate_none_title), new BooleanOptions(true) {
+        SettingBindings.bindItemButton(StringResHelper.getString(R.string.set_byd_pj_lock_rotate_none_title), new BooleanOptions(true) {
             @Override
             public boolean apply(LauncherAnimMode option) {
                 boolean res = super.apply(option);
@@ -62,7 +62,7 @@ public class LauncherColorPage extends TitledPage<SetScrollBinding> implements V
         // rule as apply above.
         content.vLeft.setVisibility(LauncherAnimMode.storedLeft() != 1 ? View.VISIBLE : View.GONE);
 
-        SettingBindings.bindItemButton(StringResHelper.getString7(R.string.set_byd_pj_lock_rotate_none_title), new BooleanOptions(false) {
+        SettingBindings.bindItemButton(StringResHelper.getString(R.string.set_byd_pj_lock_rotate_none_title), new BooleanOptions(false) {
             @Override
             public boolean apply(LauncherAnimMode option) {
                 boolean res = super.apply(option);
@@ -77,7 +77,7 @@ public class LauncherColorPage extends TitledPage<SetScrollBinding> implements V
 
         // Index 0 means no custom color and index 1 means use a color. The callbacks store
         // position == 1 as the boolean flag.
-        String[] colors = new String[]{StringResHelper.getString7(R.string.set_byd_pj_use_none), StringResHelper.getString7(R.string.set_byd_pj_use_color)};
+        String[] colors = new String[]{StringResHelper.getString(R.string.set_byd_pj_use_none), StringResHelper.getString(R.string.set_byd_pj_use_color)};
 
         // A selection saves the flag, animates the color-value row in or out, and posts
         // SettingChangeEvent(7) for the left side.
@@ -109,8 +109,8 @@ public class LauncherColorPage extends TitledPage<SetScrollBinding> implements V
 
         if (!BydSystemHelper.isBydLanvaToAvailable() && SettingsCache.getBoolean("ZDATA_BYD_SDK_WARN", true)) {
             ButtonDialog dialog = new ButtonDialog(3);
-            dialog.setTitle(StringResHelper.getString7(R.string.dialog_warn_title));
-            dialog.setLeftText(StringResHelper.getString7(R.string.dialog_i_know));
+            dialog.setTitle(StringResHelper.getString(R.string.dialog_warn_title));
+            dialog.setLeftText(StringResHelper.getString(R.string.dialog_i_know));
             dialog.setBottomTextRes(R.string.dialog_this_will_not_remind_again);
             dialog.setLeftClickListener(view -> {
                 view.dismiss();

@@ -21,7 +21,7 @@ import java.util.List;
 public class RadarPage extends TitledPage<RadarSetBinding> {
 
     public RadarPage() {
-        super(12, StringResHelper.getString7(R.string.tab_set_reverse_radar_title));
+        super(12, StringResHelper.getString(R.string.tab_set_reverse_radar_title));
         heightDp = 500;
     }
 
@@ -57,11 +57,11 @@ public class RadarPage extends TitledPage<RadarSetBinding> {
         content.useReverseRadarConfig.setButtonClickListener(v -> {
             List<OptionListPage.ListDialogItem> list = new ArrayList<>();
             list.add(new OptionListPage.ListDialogItem(
-                    R.drawable.icon_san_2, StringResHelper.getString7(R.string.set_byd_car_1) + "EV 2020", 1000));
+                    R.drawable.icon_san_2, StringResHelper.getString(R.string.set_byd_car_1) + "EV 2020", 1000));
             list.add(new OptionListPage.ListDialogItem(
-                    R.drawable.icon_san_2, StringResHelper.getString7(R.string.set_byd_car_8) + "PLUS EV 2021", 1001));
+                    R.drawable.icon_san_2, StringResHelper.getString(R.string.set_byd_car_8) + "PLUS EV 2021", 1001));
 
-            OptionListPage dialog = new OptionListPage(StringResHelper.getString7(R.string.set_byd_sdk_radar_config), list, position -> {
+            OptionListPage dialog = new OptionListPage(StringResHelper.getString(R.string.set_byd_sdk_radar_config), list, position -> {
                 int x, y, w, h, carW, carH;
                 float dis, ho;
                 // preset popup geometry per car model
@@ -102,8 +102,8 @@ public class RadarPage extends TitledPage<RadarSetBinding> {
 
         if (!BydSystemHelper.isBydLanvaToAvailable() && SettingsCache.getBoolean("ZDATA_BYD_SDK_WARN", true)) {
             ButtonDialog dialog2 = new ButtonDialog(3);
-            dialog2.setTitle(StringResHelper.getString7(R.string.dialog_warn_title));
-            dialog2.setLeftText(StringResHelper.getString7(R.string.dialog_i_know));
+            dialog2.setTitle(StringResHelper.getString(R.string.dialog_warn_title));
+            dialog2.setLeftText(StringResHelper.getString(R.string.dialog_i_know));
             dialog2.setBottomTextRes(R.string.dialog_this_will_not_remind_again);
             dialog2.setLeftClickListener(view -> {
                 view.dismiss();

@@ -17,7 +17,7 @@ import com.rallevel.autoui.ui.base.newUi2.dialog.TitledPage;
 public class SystemLauncherPage extends TitledPage<NDSetCheckBinding> {
 
     public SystemLauncherPage() {
-        super(12, StringResHelper.getString7(R.string.tab_set_yuanche_title));
+        super(12, StringResHelper.getString(R.string.tab_set_yuanche_title));
     }
 
     @Override
@@ -43,8 +43,8 @@ public class SystemLauncherPage extends TitledPage<NDSetCheckBinding> {
                         content.allowDuduWinCheck.setCheck(false);
                         ConfirmDialog confirmDialog = new ConfirmDialog(() -> {
                             ButtonDialog dialog = new ButtonDialog(3);
-                            dialog.setTitle(StringResHelper.getString7(R.string.dialog_this_will_cause_both_unable_2));
-                            dialog.setLeftText(StringResHelper.getString7(R.string.dialog_i_know_and_agree));
+                            dialog.setTitle(StringResHelper.getString(R.string.dialog_this_will_cause_both_unable_2));
+                            dialog.setLeftText(StringResHelper.getString(R.string.dialog_i_know_and_agree));
                             dialog.setBottomTextRes(R.string.dialog_this_will_not_remind_again);
                             dialog.setLeftClickListener(view -> {
                                 view.dismiss();

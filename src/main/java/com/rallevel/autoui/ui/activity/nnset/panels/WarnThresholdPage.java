@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus;
 public class WarnThresholdPage extends TitledPage<BydCarInfoBinding> {
 
     public WarnThresholdPage() {
-        super(12, StringResHelper.getString7(R.string.set_byd_sdk_set_warn_config));
+        super(12, StringResHelper.getString(R.string.set_byd_sdk_set_warn_config));
         widthDp = 760;
     }
 

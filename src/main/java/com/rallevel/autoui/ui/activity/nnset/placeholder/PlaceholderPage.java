@@ -28,7 +28,7 @@ public class PlaceholderPage extends NTitledIconView<BaseFrameBinding> {
 
     @Override
     protected String getTitleString() {
-        return StringResHelper.getString7(R.string.s01340);
+        return StringResHelper.getString(R.string.s01340);
     }
 
     @Override

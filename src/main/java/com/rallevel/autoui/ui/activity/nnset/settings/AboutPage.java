@@ -88,7 +88,7 @@ public class AboutPage extends NBaseView<UpdateInfoBinding2> {
             v -> {
               // The loading message stays up until the callback calls hideLoading, which it does
               // on every outcome.
-              showPage(StringResHelper.getString7(2131692558));
+              showPage(StringResHelper.getString(2131692558));
 
               AppUpdateApi.getUpdateWithChannel(
                   DeviceConfig.getDebugCheckState(),
@@ -110,13 +110,13 @@ public class AboutPage extends NBaseView<UpdateInfoBinding2> {
                                   ButtonDialog dialog = new ButtonDialog(4);
                                   dialog.setMessage(
                                       String.format(
-                                          StringResHelper.getString7(2131690148),
+                                          StringResHelper.getString(2131690148),
                                           response.getName()));
                                   dialog.setTitle(response.getAbout());
                                   dialog.setBottomText(
-                                      StringResHelper.getString7(2131690465));
+                                      StringResHelper.getString(2131690465));
                                   dialog.setLeftText(
-                                      StringResHelper.getString7(2131693691));
+                                      StringResHelper.getString(2131693691));
                                   dialog.setLeftClickListener(
                                       self -> {
                                         self.dismiss();
@@ -127,7 +127,7 @@ public class AboutPage extends NBaseView<UpdateInfoBinding2> {
 
                                         DownloadHelper.createDownload(
                                             "",
-                                            StringResHelper.getString7(2131690559),
+                                            StringResHelper.getString(2131690559),
                                             "",
                                             response.getVersion(),
                                             response.getUrl());
@@ -139,12 +139,12 @@ public class AboutPage extends NBaseView<UpdateInfoBinding2> {
                       } else {
                         ToastManager.getInstance()
                             .showDialog(
-                                StringResHelper.getString7(2131691918), 2);
+                                StringResHelper.getString(2131691918), 2);
                       }
                     } else {
                       ToastManager.getInstance()
                           .showDialog(
-                              StringResHelper.getString7(2131691918), 2);
+                              StringResHelper.getString(2131691918), 2);
                     }
                   });
             });

@@ -26,7 +26,7 @@ public class ExtraSettingsPage extends NTitledIconView<BaseFrameBinding> {
 
   @Override
   protected String getTitleString() {
-    return StringResHelper.getString7(2131691895);
+    return StringResHelper.getString(2131691895);
   }
 
   @Override

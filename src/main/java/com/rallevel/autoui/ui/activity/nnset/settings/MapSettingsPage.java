@@ -26,7 +26,7 @@ public class MapSettingsPage extends NTitledIconView<BaseFrameBinding> {
 
   @Override
   protected String getTitleString() {
-    return StringResHelper.getString7(2131689793);
+    return StringResHelper.getString(2131689793);
   }
 
   @Override

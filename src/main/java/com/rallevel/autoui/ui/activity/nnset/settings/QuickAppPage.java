@@ -37,7 +37,7 @@ public class QuickAppPage extends NTitledIconView<RecyclerListBinding2> {
 
   @Override
   protected String getTitleString() {
-    return StringResHelper.getString7(2131692981);
+    return StringResHelper.getString(2131692981);
   }
 
   @Override
@@ -89,7 +89,7 @@ public class QuickAppPage extends NTitledIconView<RecyclerListBinding2> {
     if (DeviceConfig.isTypeTwo()) {
       List<NMenuItem> list = menuAdapter.getItems();
       NMenuItem devToolsItem = new NMenuItem(9999999);
-      devToolsItem.setTitle(StringResHelper.getString7(2131689905));
+      devToolsItem.setTitle(StringResHelper.getString(2131689905));
       devToolsItem.setOrder(2131231626);
       devToolsItem.setOnClick(
           () -> {

@@ -114,8 +114,8 @@ public class NSetButton2CheckView extends FrameLayout implements CheckableView, 
         binding.frame.setOnClickListener(this);
 
 
-        textOn = StringResHelper.getString7(2131691223);
-        textOff = StringResHelper.getString7(2131690222);
+        textOn = StringResHelper.getString(2131691223);
+        textOff = StringResHelper.getString(2131690222);
         // Initial render of the unchecked state without animation.
         updateState(false);
 

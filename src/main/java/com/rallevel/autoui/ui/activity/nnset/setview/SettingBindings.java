@@ -81,7 +81,7 @@ public class SettingBindings {
         if (val != null) {
             buttonValueView.setValue(val.getName());
         } else {
-            buttonValueView.setValue(StringResHelper.getString7(2131691926));
+            buttonValueView.setValue(StringResHelper.getString(2131691926));
         }
     }
 
@@ -150,7 +150,7 @@ public class SettingBindings {
         if (val != null) {
             buttonValueView.setValue(val.getName());
         } else {
-            buttonValueView.setValue(StringResHelper.getString7(2131691926));
+            buttonValueView.setValue(StringResHelper.getString(2131691926));
         }
     }
 
@@ -160,7 +160,7 @@ public class SettingBindings {
         if (val != null) {
             buttonValueView.setValue(val.getName());
         } else {
-            buttonValueView.setValue(StringResHelper.getString7(2131691926));
+            buttonValueView.setValue(StringResHelper.getString(2131691926));
         }
     }
 

@@ -60,7 +60,7 @@ public class SkinSettingsPage extends NTitledIconView<DaySkinSettingsBinding> im
      * animates the high-level button in or out.
      */
     private void showSkinDialog() {
-        SettingBindings.bindItemButton(StringResHelper.getString7(R.string.s00729), new ModeSelector() {
+        SettingBindings.bindItemButton(StringResHelper.getString(R.string.s00729), new ModeSelector() {
             @Override
             public boolean apply(DayNightMode mode) {
                 boolean sel = super.apply(mode);
@@ -82,7 +82,7 @@ public class SkinSettingsPage extends NTitledIconView<DaySkinSettingsBinding> im
 
     @Override
     protected String getTitleString() {
-        return DeviceConfig.isDuduOsDevice() ? StringResHelper.getString7(R.string.s00179) : StringResHelper.getString7(R.string.s00982);
+        return DeviceConfig.isDuduOsDevice() ? StringResHelper.getString(R.string.s00179) : StringResHelper.getString(R.string.s00982);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class SkinSettingsPage extends NTitledIconView<DaySkinSettingsBinding> im
         if (MiscUtils.equalsSafe(view, contentView.setHightLevel)) {
             new BrightnessDialog().show();
         } else if (MiscUtils.equalsSafe(view, contentView.vDay)) {
-            showPage(StringResHelper.getString7(R.string.s00307));
+            showPage(StringResHelper.getString(R.string.s00307));
             // The current skin and the skin list are read on a worker thread. The picker is built
             // and shown on the main thread through postToMain.
             ThreadManager.getInstance().execute(() -> {
@@ -123,7 +123,7 @@ public class SkinSettingsPage extends NTitledIconView<DaySkinSettingsBinding> im
                 initViews();
             });
         } else if (MiscUtils.equalsSafe(view, contentView.vNight)) {
-            showPage(StringResHelper.getString7(R.string.s00307));
+            showPage(StringResHelper.getString(R.string.s00307));
             ThreadManager.getInstance().execute(() -> {
                 SkinInfo nightTheme = SkinManager.getInstance().getSkinInfo(true);
                 List<SkinInfo> skinList = SkinListLoader.getSkinList();
@@ -156,13 +156,13 @@ public class SkinSettingsPage extends NTitledIconView<DaySkinSettingsBinding> im
         if (LauncherMode.isCarMode()) {
             if (!SkinSupportUtils.supportsUnlock(skinInfo)) {
                 isChange = false;
-                title = StringResHelper.getString7(R.string.s01087);
+                title = StringResHelper.getString(R.string.s01087);
             }
         } else if (LauncherMode.loadSavedMode() == 2
                 || LauncherMode.loadSavedMode() == 6) {
             if (!SkinSupportUtils.supportsMinimized(skinInfo)) {
                 isChange = false;
-                title = StringResHelper.getString7(R.string.s01078);
+                title = StringResHelper.getString(R.string.s01078);
             }
         }
         if (isChange) {

@@ -83,7 +83,7 @@ public class StateBarOverscanPage extends NTitledView<SettingsSkinBinding> imple
 
     @Override
     protected String getTitleString() {
-        return StringResHelper.getString7(R.string.n_set_state_bar);
+        return StringResHelper.getString(R.string.n_set_state_bar);
     }
 
     @Override
@@ -102,9 +102,9 @@ public class StateBarOverscanPage extends NTitledView<SettingsSkinBinding> imple
             };
             if (AppEx.getInstance().getLocalUser() == null) {
                 ButtonDialog buttonDialog = new ButtonDialog(3);
-                buttonDialog.setTitle(StringResHelper.getString7(2131690945));
-                buttonDialog.setLeftText(StringResHelper.getString7(2131691414));
-                buttonDialog.setRightText(StringResHelper.getString7(2131690465));
+                buttonDialog.setTitle(StringResHelper.getString(2131690945));
+                buttonDialog.setLeftText(StringResHelper.getString(2131691414));
+                buttonDialog.setRightText(StringResHelper.getString(2131690465));
                 buttonDialog.setLeftClickListener(dialog -> {
                     dialog.dismiss();
                     DialogLauncher.showDialog();
@@ -115,9 +115,9 @@ public class StateBarOverscanPage extends NTitledView<SettingsSkinBinding> imple
             }
             if (!UserPrivileges.isVip()) {
                 ButtonDialog buttonDialog = new ButtonDialog(3);
-                buttonDialog.setTitle(StringResHelper.getString7(2131691976));
-                buttonDialog.setLeftText(StringResHelper.getString7(2131690895));
-                buttonDialog.setRightText(StringResHelper.getString7(2131690465));
+                buttonDialog.setTitle(StringResHelper.getString(2131691976));
+                buttonDialog.setLeftText(StringResHelper.getString(2131690895));
+                buttonDialog.setRightText(StringResHelper.getString(2131690465));
                 buttonDialog.setLeftClickListener(dialog -> {
                     dialog.dismiss();
                     DialogLauncher.showDialog();
@@ -132,9 +132,9 @@ public class StateBarOverscanPage extends NTitledView<SettingsSkinBinding> imple
             // The requested value is written only from the restart button, so closing the dialog
             // keeps the old setting.
             ButtonDialog buttonDialog = new ButtonDialog(3);
-            buttonDialog.setTitle(StringResHelper.getString7(R.string.n_need_update));
-            buttonDialog.setBottomText(StringResHelper.getString7(R.string.n_restart_now));
-            buttonDialog.setLeftText(StringResHelper.getString7(R.string.n_restart));
+            buttonDialog.setTitle(StringResHelper.getString(R.string.n_need_update));
+            buttonDialog.setBottomText(StringResHelper.getString(R.string.n_restart_now));
+            buttonDialog.setLeftText(StringResHelper.getString(R.string.n_restart));
             buttonDialog.setLeftClickListener(dialog -> {
                 // Before restarting, the status bar is stopped and the overscan is reset to zero
                 // on all four edges, so the screen is not left inset under the new setting.
@@ -164,13 +164,13 @@ public class StateBarOverscanPage extends NTitledView<SettingsSkinBinding> imple
         final int restoreIndex = modeIndex;
         // The selection is put back to the mode captured when the page was built. The new mode is
         // stored only when the restart button is pressed.
-        SettingBindings.bindSelectSetting(new String[]{StringResHelper.getString7(R.string.n_combination), StringResHelper.getString7(R.string.n_separate)}, modeIndex, ((SettingsSkinBinding) this.contentView).setStatebarShowType, index -> {
+        SettingBindings.bindSelectSetting(new String[]{StringResHelper.getString(R.string.n_combination), StringResHelper.getString(R.string.n_separate)}, modeIndex, ((SettingsSkinBinding) this.contentView).setStatebarShowType, index -> {
             // The new mode only applies after a restart
             ((SettingsSkinBinding) this.contentView).setStatebarShowType.setSelect(restoreIndex);
             ButtonDialog buttonDialog = new ButtonDialog(3);
-            buttonDialog.setTitle(StringResHelper.getString7(R.string.n_need_update));
-            buttonDialog.setBottomText(StringResHelper.getString7(R.string.n_restart_now));
-            buttonDialog.setLeftText(StringResHelper.getString7(R.string.n_restart));
+            buttonDialog.setTitle(StringResHelper.getString(R.string.n_need_update));
+            buttonDialog.setBottomText(StringResHelper.getString(R.string.n_restart_now));
+            buttonDialog.setLeftText(StringResHelper.getString(R.string.n_restart));
             buttonDialog.setLeftClickListener(dialog -> {
                 // Index 1 selects separate mode; any other index selects combined mode.
                 if (index == 1) {
@@ -193,7 +193,7 @@ public class StateBarOverscanPage extends NTitledView<SettingsSkinBinding> imple
         if (MiscUtils.equalsSafe(((SettingsSkinBinding) this.contentView).setStatebarScale, view)) {
             // Scale ranges over 0..260, default 150. Each accepted value is saved and followed by
             // a restart.
-            NumberSettingPage numberSettingPage = new NumberSettingPage(StringResHelper.getString7(R.string.n_set_scale), PrefUtil.getInt("SDATA_STATE_BAR_SCALE", 150), 0, 260);
+            NumberSettingPage numberSettingPage = new NumberSettingPage(StringResHelper.getString(R.string.n_set_scale), PrefUtil.getInt("SDATA_STATE_BAR_SCALE", 150), 0, 260);
             numberSettingPage.setOnNumListener((page, value) -> {
                 page.dismiss();
                 PrefUtil.putInt("SDATA_STATE_BAR_SCALE", value);
@@ -201,7 +201,7 @@ public class StateBarOverscanPage extends NTitledView<SettingsSkinBinding> imple
             });
             // On a change, the row shows the stored preference, not the picker's value.
             numberSettingPage.setEndCallback(() -> ((SettingsSkinBinding) this.contentView).setStatebarScale.setValue("" + PrefUtil.getInt("SDATA_STATE_BAR_SCALE", 150)));
-            numberSettingPage.setMenuConfig(new RestartInfo(4, StringResHelper.getString7(R.string.n_need_update), StringResHelper.getString7(R.string.n_restart), StringResHelper.getString7(R.string.n_restart_now)));
+            numberSettingPage.setMenuConfig(new RestartInfo(4, StringResHelper.getString(R.string.n_need_update), StringResHelper.getString(R.string.n_restart), StringResHelper.getString(R.string.n_restart_now)));
             numberSettingPage.show();
         } else if (MiscUtils.equalsSafe(((SettingsSkinBinding) this.contentView).setSkinDefault, view)) {
             applySkin("SDATA_STATE_BAR_SKIN_DAY");
@@ -218,20 +218,20 @@ public class StateBarOverscanPage extends NTitledView<SettingsSkinBinding> imple
      */
     private void applySkin(String skinKey) {
         boolean daySkin = MiscUtils.equalsSafe("SDATA_STATE_BAR_SKIN_DAY", skinKey);
-        this.showPage(StringResHelper.getString7(R.string.n_frame_face_pack));
+        this.showPage(StringResHelper.getString(R.string.n_frame_face_pack));
         ThreadManager.getInstance().execute(() -> {
             List<NbskinModel> skinList = new ArrayList<>();
 
             // Add default skins
             skinList.add(new NbskinModel(
                 "com.torlarex.carlauncher.nbskin",
-                StringResHelper.getString7(R.string.n_default_daytime),
-                StringResHelper.getString7(R.string.n_self_adaptive)));
+                StringResHelper.getString(R.string.n_default_daytime),
+                StringResHelper.getString(R.string.n_self_adaptive)));
 
             skinList.add(new NbskinModel(
                 "com.torlarex.carlauncher.dnbskin",
-                StringResHelper.getString7(R.string.n_the_default_at_night),
-                StringResHelper.getString7(R.string.n_self_adaptive)));
+                StringResHelper.getString(R.string.n_the_default_at_night),
+                StringResHelper.getString(R.string.n_self_adaptive)));
 
             // Load additional skins, dropping paths that no longer hold a valid skin
             String paths = PrefUtil.getString("SDATA_STATE_BAR_SKIN_PATHS");

@@ -79,7 +79,7 @@ public class StateBarSettingsPage extends NTitledView<NSetSettingsBinding3>
 
     @Override
     protected String getTitleString() {
-        return StringResHelper.getString7(R.string.status_bar_settings);
+        return StringResHelper.getString(R.string.status_bar_settings);
     }
 
     @Override
@@ -105,8 +105,8 @@ public class StateBarSettingsPage extends NTitledView<NSetSettingsBinding3>
                     }
                     if (AppEx.getInstance().getLocalUser() == null) {
                         ButtonDialog dialog = new ButtonDialog(3);
-                        dialog.setTitle(StringResHelper.getString7(R.string.super_statebar_need_login));
-                        dialog.setLeftText(StringResHelper.getString7(R.string.go_login));
+                        dialog.setTitle(StringResHelper.getString(R.string.super_statebar_need_login));
+                        dialog.setLeftText(StringResHelper.getString(R.string.go_login));
                         dialog.setBottomTextRes(R.string.not_now);
                         dialog.setLeftClickListener(
                                 (v) -> {
@@ -122,8 +122,8 @@ public class StateBarSettingsPage extends NTitledView<NSetSettingsBinding3>
                     // VIP is checked only once a user exists.
                     if (!UserPrivileges.isVip()) {
                         ButtonDialog dialog = new ButtonDialog(3);
-                        dialog.setTitle(StringResHelper.getString7(R.string.super_statebar_need_vip));
-                        dialog.setLeftText(StringResHelper.getString7(R.string.go_vip));
+                        dialog.setTitle(StringResHelper.getString(R.string.super_statebar_need_vip));
+                        dialog.setLeftText(StringResHelper.getString(R.string.go_vip));
                         dialog.setBottomTextRes(R.string.not_now);
                         dialog.setLeftClickListener(
                                 (v) -> {
@@ -142,8 +142,8 @@ public class StateBarSettingsPage extends NTitledView<NSetSettingsBinding3>
                         Activity topActivity = ActivityTracker.getTopActivity();
                         if (topActivity instanceof FragmentActivity) {
                             ButtonDialog dialog = new ButtonDialog(3);
-                            dialog.setTitle(StringResHelper.getString7(R.string.need_window_permission));
-                            dialog.setLeftText(StringResHelper.getString7(R.string.go_open));
+                            dialog.setTitle(StringResHelper.getString(R.string.need_window_permission));
+                            dialog.setLeftText(StringResHelper.getString(R.string.go_open));
                             dialog.setBottomTextRes(R.string.not_now);
                             dialog.setLeftClickListener(
                                     (v) -> {
@@ -163,9 +163,9 @@ public class StateBarSettingsPage extends NTitledView<NSetSettingsBinding3>
                     PrefUtil.putBoolean("SDATA_USER_SUPER_STATEBAR", !isCheck);
                     this.contentView.useStatebarCheck.setCheck(!isCheck);
                     ButtonDialog dialog = new ButtonDialog(3);
-                    dialog.setTitle(StringResHelper.getString7(R.string.statebar_using_settings_will_close));
-                    dialog.setBottomText(StringResHelper.getString7(R.string.sure_exit_apply));
-                    dialog.setLeftText(StringResHelper.getString7(R.string.exit_and_return));
+                    dialog.setTitle(StringResHelper.getString(R.string.statebar_using_settings_will_close));
+                    dialog.setBottomText(StringResHelper.getString(R.string.sure_exit_apply));
+                    dialog.setLeftText(StringResHelper.getString(R.string.exit_and_return));
                     dialog.setLeftClickListener(
                             v -> {
                                 // The popup service is stopped before the new value is written and
@@ -190,9 +190,9 @@ public class StateBarSettingsPage extends NTitledView<NSetSettingsBinding3>
                             : (StateBarMode.computeDefaultMode() == 3 ? 2 : 0);
             SettingBindings.bindSelectSetting(
                     new String[] {
-                            StringResHelper.getString7(R.string.status_bar_display_style_),
-                            StringResHelper.getString7(R.string.system_status_bar_height),
-                            StringResHelper.getString7(R.string.pip_function)
+                            StringResHelper.getString(R.string.status_bar_display_style_),
+                            StringResHelper.getString(R.string.system_status_bar_height),
+                            StringResHelper.getString(R.string.pip_function)
                     },
                     statebarMode,
                     contentView.statebarShowTypeSelect,
@@ -202,14 +202,14 @@ public class StateBarSettingsPage extends NTitledView<NSetSettingsBinding3>
                         contentView.statebarShowTypeSelect.setSelect(statebarMode);
                         String tips =
                                 at == 2
-                                        ? StringResHelper.getString7(
+                                        ? StringResHelper.getString(
                                                 R.string.pip_pattern_change_tip)
-                                        : StringResHelper.getString7(R.string.statebar_using_settings_will_close);
+                                        : StringResHelper.getString(R.string.statebar_using_settings_will_close);
                         ButtonDialog dialog = new ButtonDialog(3);
                         dialog.setTitle(tips);
                         dialog.setBottomText(
-                                StringResHelper.getString7(R.string.sure_exit_apply));
-                        dialog.setLeftText(StringResHelper.getString7(R.string.exit_and_return));
+                                StringResHelper.getString(R.string.sure_exit_apply));
+                        dialog.setLeftText(StringResHelper.getString(R.string.exit_and_return));
                         dialog.setLeftClickListener(
                                 v -> {
                                     // Index 1 clears the global policy_control setting, and index
@@ -364,7 +364,7 @@ public class StateBarSettingsPage extends NTitledView<NSetSettingsBinding3>
             // Allowed range is 0 to 260, starting from the stored scale.
             NumberSettingPage page =
                     new NumberSettingPage(
-                            StringResHelper.getString7(R.string.statebar_scale_),
+                            StringResHelper.getString(R.string.statebar_scale_),
                             PrefUtil.getInt("SDATA_STATE_BAR_SCALE", 150),
                             0,
                             260);
@@ -383,9 +383,9 @@ public class StateBarSettingsPage extends NTitledView<NSetSettingsBinding3>
             page.setMenuConfig(
                     new RestartInfo(
                             4,
-                            StringResHelper.getString7(R.string.statebar_using_settings_will_close),
-                            StringResHelper.getString7(R.string.exit_and_return),
-                            StringResHelper.getString7(R.string.sure_exit_apply)));
+                            StringResHelper.getString(R.string.statebar_using_settings_will_close),
+                            StringResHelper.getString(R.string.exit_and_return),
+                            StringResHelper.getString(R.string.sure_exit_apply)));
             page.show();
         } else if (MiscUtils.equalsSafe(contentView.skinDefaultButton, v)) {
             applySkin("SDATA_STATE_BAR_SKIN_DAY");
@@ -400,7 +400,7 @@ public class StateBarSettingsPage extends NTitledView<NSetSettingsBinding3>
         } else if (MiscUtils.equalsSafe(contentView.statebarStyleButton, v)) {
             OptionSelectDialog<StateBarStyle> optionSelectDialog =
                     new OptionSelectDialog<>(
-                            StringResHelper.getString7(R.string.status_bar_style),
+                            StringResHelper.getString(R.string.status_bar_style),
                             2,
                             new StatusBarIconSelector() {
                                 @Override
@@ -415,9 +415,9 @@ public class StateBarSettingsPage extends NTitledView<NSetSettingsBinding3>
             optionSelectDialog.setRestartInfo(
                     new RestartInfo(
                             4,
-                            StringResHelper.getString7(2131691546),
-                            StringResHelper.getString7(2131690466),
-                            StringResHelper.getString7(R.string.not_now)));
+                            StringResHelper.getString(2131691546),
+                            StringResHelper.getString(2131690466),
+                            StringResHelper.getString(R.string.not_now)));
             optionSelectDialog.show();
         }
     }
@@ -427,7 +427,7 @@ public class StateBarSettingsPage extends NTitledView<NSetSettingsBinding3>
      * built off the main thread because it checks files; the page is shown on the main thread.
      */
     private void applySkin(String sda) {
-        showPage(StringResHelper.getString7(R.string.loading_));
+        showPage(StringResHelper.getString(R.string.loading_));
         ThreadManager.getInstance()
                 .execute(
                         () -> {
@@ -436,13 +436,13 @@ public class StateBarSettingsPage extends NTitledView<NSetSettingsBinding3>
                             models.add(
                                     new NbskinModel(
                                             "com.torlarex.carlauncher.nbskin",
-                                            StringResHelper.getString7(2131690403),
-                                            StringResHelper.getString7(R.string.drak_statebar)));
+                                            StringResHelper.getString(2131690403),
+                                            StringResHelper.getString(R.string.drak_statebar)));
                             models.add(
                                     new NbskinModel(
                                             "com.torlarex.carlauncher.dnbskin",
-                                            StringResHelper.getString7(2131690398),
-                                            StringResHelper.getString7(R.string.drak_statebar)));
+                                            StringResHelper.getString(2131690398),
+                                            StringResHelper.getString(R.string.drak_statebar)));
                             String skin = PrefUtil.getString("SDATA_STATE_BAR_SKIN_PATHS");
                             String pathsInfo = "paths:" + skin;
                             // A stored string of 10 characters or fewer is skipped entirely.
@@ -508,8 +508,8 @@ public class StateBarSettingsPage extends NTitledView<NSetSettingsBinding3>
      */
     private void showModeSwitchDialog(int before) {
         ButtonDialog dialog = new ButtonDialog(11, 3);
-        dialog.setTitle(StringResHelper.getString7(R.string.need_system_window));
-        dialog.setLeftText(StringResHelper.getString7(R.string.auto_to_float));
+        dialog.setTitle(StringResHelper.getString(R.string.need_system_window));
+        dialog.setLeftText(StringResHelper.getString(R.string.auto_to_float));
         dialog.setLeftClickListener(
                 v -> {
                     if (before == 1) {
@@ -524,7 +524,7 @@ public class StateBarSettingsPage extends NTitledView<NSetSettingsBinding3>
                                     new Intent(AppEx.getInstance(), StateBarPopupService.class));
                     ThreadManager.getInstance().schedule(AppUtils::restartApp, 300L);
                 });
-        dialog.setBottomText(StringResHelper.getString7(R.string.shizuku_permission));
+        dialog.setBottomText(StringResHelper.getString(R.string.shizuku_permission));
         dialog.setBottomClickListener(
                 v -> {
                     v.dismiss();

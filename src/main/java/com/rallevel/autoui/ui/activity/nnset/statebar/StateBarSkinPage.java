@@ -91,7 +91,7 @@ public class StateBarSkinPage extends NTitledView<StateBarSkinBinding> implement
 
     @Override
     protected String getTitleString() {
-        return StringResHelper.getString7(R.string.n_set_state_bar);
+        return StringResHelper.getString(R.string.n_set_state_bar);
     }
 
     @Override
@@ -111,9 +111,9 @@ public class StateBarSkinPage extends NTitledView<StateBarSkinBinding> implement
             };
             if (AppEx.getInstance().getLocalUser() == null) {
                 ButtonDialog buttonDialog = new ButtonDialog(3);
-                buttonDialog.setTitle(StringResHelper.getString7(2131690945));
-                buttonDialog.setLeftText(StringResHelper.getString7(2131691414));
-                buttonDialog.setRightText(StringResHelper.getString7(2131690465));
+                buttonDialog.setTitle(StringResHelper.getString(2131690945));
+                buttonDialog.setLeftText(StringResHelper.getString(2131691414));
+                buttonDialog.setRightText(StringResHelper.getString(2131690465));
                 buttonDialog.setLeftClickListener(dialog -> {
                     dialog.dismiss();
                     DialogLauncher.showDialog();
@@ -124,9 +124,9 @@ public class StateBarSkinPage extends NTitledView<StateBarSkinBinding> implement
             }
             if (!UserPrivileges.isVip()) {
                 ButtonDialog buttonDialog = new ButtonDialog(3);
-                buttonDialog.setTitle(StringResHelper.getString7(2131691976));
-                buttonDialog.setLeftText(StringResHelper.getString7(2131690895));
-                buttonDialog.setRightText(StringResHelper.getString7(2131690465));
+                buttonDialog.setTitle(StringResHelper.getString(2131691976));
+                buttonDialog.setLeftText(StringResHelper.getString(2131690895));
+                buttonDialog.setRightText(StringResHelper.getString(2131690465));
                 buttonDialog.setLeftClickListener(dialog -> {
                     dialog.dismiss();
                     DialogLauncher.showDialog();
@@ -144,9 +144,9 @@ public class StateBarSkinPage extends NTitledView<StateBarSkinBinding> implement
                 Activity activity = ActivityTracker.getTopActivity();
                 if (activity instanceof FragmentActivity) {
                     ButtonDialog buttonDialog = new ButtonDialog(3);
-                    buttonDialog.setTitle(StringResHelper.getString7(2131691908));
-                    buttonDialog.setLeftText(StringResHelper.getString7(2131690897));
-                    buttonDialog.setRightText(StringResHelper.getString7(2131690465));
+                    buttonDialog.setTitle(StringResHelper.getString(2131691908));
+                    buttonDialog.setLeftText(StringResHelper.getString(2131690897));
+                    buttonDialog.setRightText(StringResHelper.getString(2131690465));
                     buttonDialog.setLeftClickListener(dialog -> {
                         dialog.dismiss();
                         PermissionUtils.requestBasicPermissions(activity);
@@ -163,9 +163,9 @@ public class StateBarSkinPage extends NTitledView<StateBarSkinBinding> implement
             // The requested value is written only from the restart button, so dismissing this
             // dialog leaves the old setting in force.
             ButtonDialog buttonDialog = new ButtonDialog(3);
-            buttonDialog.setTitle(StringResHelper.getString7(R.string.n_need_update));
-            buttonDialog.setBottomText(StringResHelper.getString7(R.string.n_restart_now));
-            buttonDialog.setLeftText(StringResHelper.getString7(R.string.n_restart));
+            buttonDialog.setTitle(StringResHelper.getString(R.string.n_need_update));
+            buttonDialog.setBottomText(StringResHelper.getString(R.string.n_restart_now));
+            buttonDialog.setLeftText(StringResHelper.getString(R.string.n_restart));
             buttonDialog.setLeftClickListener(dialog -> {
                 // The popup service is stopped before the restart so it is not left running across
                 // the change of setting.
@@ -201,7 +201,7 @@ public class StateBarSkinPage extends NTitledView<StateBarSkinBinding> implement
         if (MiscUtils.equalsSafe(((StateBarSkinBinding) this.contentView).setScale, view)) {
             // Scale is picked in 0..260, default 150. Every accepted value is saved and the app
             // restarts to apply it.
-            NumberSettingPage numberSettingPage = new NumberSettingPage(StringResHelper.getString7(R.string.n_set_scale), PrefUtil.getInt("SDATA_STATE_BAR_SCALE", 150), 0, 260);
+            NumberSettingPage numberSettingPage = new NumberSettingPage(StringResHelper.getString(R.string.n_set_scale), PrefUtil.getInt("SDATA_STATE_BAR_SCALE", 150), 0, 260);
             numberSettingPage.setOnNumListener((page, value) -> {
                 page.dismiss();
                 PrefUtil.putInt("SDATA_STATE_BAR_SCALE", value);
@@ -210,7 +210,7 @@ public class StateBarSkinPage extends NTitledView<StateBarSkinBinding> implement
             // On a change, the row is refreshed from the stored preference rather than from the
             // picker's value.
             numberSettingPage.setEndCallback(() -> ((StateBarSkinBinding) this.contentView).setScale.setValue("" + PrefUtil.getInt("SDATA_STATE_BAR_SCALE", 150)));
-            numberSettingPage.setMenuConfig(new RestartInfo(4, StringResHelper.getString7(R.string.n_need_update), StringResHelper.getString7(R.string.n_restart), StringResHelper.getString7(R.string.n_restart_now)));
+            numberSettingPage.setMenuConfig(new RestartInfo(4, StringResHelper.getString(R.string.n_need_update), StringResHelper.getString(R.string.n_restart), StringResHelper.getString(R.string.n_restart_now)));
             numberSettingPage.show();
         } else if (MiscUtils.equalsSafe(((StateBarSkinBinding) this.contentView).setSkinDay, view)) {
             applySkin("SDATA_STATE_BAR_SKIN_DAY");
@@ -234,20 +234,20 @@ public class StateBarSkinPage extends NTitledView<StateBarSkinBinding> implement
      */
     private void applySkin(String skinKey) {
         boolean daySkin = MiscUtils.equalsSafe("SDATA_STATE_BAR_SKIN_DAY", skinKey);
-        this.showPage(StringResHelper.getString7(R.string.n_frame_face_pack));
+        this.showPage(StringResHelper.getString(R.string.n_frame_face_pack));
         ThreadManager.getInstance().execute(() -> {
             List<NbskinModel> skinList = new ArrayList<>();
 
             // Add default skins
             skinList.add(new NbskinModel(
                 "com.torlarex.carlauncher.nbskin",
-                StringResHelper.getString7(R.string.n_default_daytime),
-                StringResHelper.getString7(R.string.n_self_adaptive)));
+                StringResHelper.getString(R.string.n_default_daytime),
+                StringResHelper.getString(R.string.n_self_adaptive)));
 
             skinList.add(new NbskinModel(
                 "com.torlarex.carlauncher.dnbskin",
-                StringResHelper.getString7(R.string.n_the_default_at_night),
-                StringResHelper.getString7(R.string.n_self_adaptive)));
+                StringResHelper.getString(R.string.n_the_default_at_night),
+                StringResHelper.getString(R.string.n_self_adaptive)));
 
             // Load additional skins, dropping paths that no longer hold a valid skin
             String paths = PrefUtil.getString("SDATA_STATE_BAR_SKIN_PATHS");

@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus;
 public class StateBarAcPage extends TitledPage<AcSetBinding> {
 
     public StateBarAcPage() {
-        super(12, StringResHelper.getString7(R.string.sn_ac_set));
+        super(12, StringResHelper.getString(R.string.sn_ac_set));
         setWidth(660);
     }
 
@@ -28,13 +28,13 @@ public class StateBarAcPage extends TitledPage<AcSetBinding> {
 
         // The second label maps to heating = true. The setting is saved before
         // StateBarIndexEvent(1) is posted, so listeners read the new value.
-        SettingBindings.bindSelectSetting(new String[]{StringResHelper.getString7(R.string.m_chair_wind), StringResHelper.getString7(R.string.statebar_chairheat)}, PrefUtil.getBoolean("SDATA_STATEBAR_CHAIR_USE_HEATING", false) ? 1 : 0, content.chairType, i -> {
+        SettingBindings.bindSelectSetting(new String[]{StringResHelper.getString(R.string.m_chair_wind), StringResHelper.getString(R.string.statebar_chairheat)}, PrefUtil.getBoolean("SDATA_STATEBAR_CHAIR_USE_HEATING", false) ? 1 : 0, content.chairType, i -> {
             PrefUtil.putBoolean("SDATA_STATEBAR_CHAIR_USE_HEATING", i == 1);
             EventBus.getDefault().post(new StateBarIndexEvent(1));
         });
 
         // The first option maps to true, and the default is true.
-        SettingBindings.bindSelectSetting(new String[]{StringResHelper.getString7(R.string.statebar_chair_open_popup), StringResHelper.getString7(R.string.statebar_chair_long_open_popup)}, PrefUtil.getBoolean("SDATA_STATEBAR_BYD_CHAIR_OPEN_POPUP", true) ? 0 : 1, content.chairLongClickType, i -> PrefUtil.putBoolean("SDATA_STATEBAR_BYD_CHAIR_OPEN_POPUP", i == 0));
+        SettingBindings.bindSelectSetting(new String[]{StringResHelper.getString(R.string.statebar_chair_open_popup), StringResHelper.getString(R.string.statebar_chair_long_open_popup)}, PrefUtil.getBoolean("SDATA_STATEBAR_BYD_CHAIR_OPEN_POPUP", true) ? 0 : 1, content.chairLongClickType, i -> PrefUtil.putBoolean("SDATA_STATEBAR_BYD_CHAIR_OPEN_POPUP", i == 0));
 
 
         // Every console toggle posts StateBarIndexEvent(2) when it changes. Defaults differ per

@@ -40,7 +40,7 @@ public class StateBarAppOrderPage
     private BaseRvAdapter<StateBarAppItem, NDSetCheck3Binding> adapter;
 
     public StateBarAppOrderPage() {
-        super(12, StringResHelper.getString7(R.string.sn_app_order_title), StringResHelper.getString7(R.string.s_set_app_des));
+        super(12, StringResHelper.getString(R.string.sn_app_order_title), StringResHelper.getString(R.string.s_set_app_des));
         setHorizontalMargin(80);
     }
 
@@ -135,16 +135,16 @@ public class StateBarAppOrderPage
             }
 
             if (!check) {
-                ToastManager.getInstance().showDialog(StringResHelper.getString7(R.string.sn_app_order_title2), 1);
+                ToastManager.getInstance().showDialog(StringResHelper.getString(R.string.sn_app_order_title2), 1);
                 return;
             }
 
             // 创建按钮对话框
             ButtonDialog dialog = new ButtonDialog(3);
-            dialog.setMessage(StringResHelper.getString7(R.string.sn_app_order_ok_hint));
-            dialog.setTitle(StringResHelper.getString7(R.string.wd_enable_settings));
-            dialog.setBottomText(StringResHelper.getString7(R.string.dlg_cancel));
-            dialog.setLeftText(StringResHelper.getString7(R.string.dlg_ok));
+            dialog.setMessage(StringResHelper.getString(R.string.sn_app_order_ok_hint));
+            dialog.setTitle(StringResHelper.getString(R.string.wd_enable_settings));
+            dialog.setBottomText(StringResHelper.getString(R.string.dlg_cancel));
+            dialog.setLeftText(StringResHelper.getString(R.string.dlg_ok));
             // Both dialogs close first. The items are then saved with their new sortIndex and
             // checked state, and a refresh is posted.
             dialog.setLeftClickListener(v1 -> {
@@ -158,10 +158,10 @@ public class StateBarAppOrderPage
         } else if (MiscUtils.equalsSafe(v, content.cancelButton)) {
             //弹窗提示，将恢复默认设置
             ButtonDialog dialog = new ButtonDialog(3);
-            dialog.setMessage(StringResHelper.getString7(R.string.sn_app_order_ok_hint));
-            dialog.setTitle(StringResHelper.getString7(R.string.wd_enable_settings));
-            dialog.setBottomText(StringResHelper.getString7(R.string.dlg_cancel));
-            dialog.setLeftText(StringResHelper.getString7(R.string.dlg_ok));
+            dialog.setMessage(StringResHelper.getString(R.string.sn_app_order_ok_hint));
+            dialog.setTitle(StringResHelper.getString(R.string.wd_enable_settings));
+            dialog.setBottomText(StringResHelper.getString(R.string.dlg_cancel));
+            dialog.setLeftText(StringResHelper.getString(R.string.dlg_ok));
             // Confirming restores the default items and refreshes the bar. Backing out of the
             // dialog changes nothing.
             dialog.setLeftClickListener(v1 -> {

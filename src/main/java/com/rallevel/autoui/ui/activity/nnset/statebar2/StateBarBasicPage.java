@@ -18,7 +18,7 @@ import com.rallevel.autoui.ui.base.newUi2.dialog.TitledPage;
 public class StateBarBasicPage extends TitledPage<SettingsScrollBinding2> {
 
     public StateBarBasicPage() {
-        super(12, StringResHelper.getString7(R.string.page_statesett));
+        super(12, StringResHelper.getString(R.string.page_statesett));
         heightDp = 400;
     }
 
@@ -37,12 +37,12 @@ public class StateBarBasicPage extends TitledPage<SettingsScrollBinding2> {
         // The first label maps to true and the second to false, both when reading and when saving.
         // Keep the label order in step with the i == 0 test.
         SettingBindings.bindSelectSetting(new String[]{
-                StringResHelper.getString7(R.string.m_right_left),
-                StringResHelper.getString7(R.string.m_right_right)
+                StringResHelper.getString(R.string.m_right_left),
+                StringResHelper.getString(R.string.m_right_right)
         }, PrefUtil.getBoolean("SDATA_STATEBAR_EXPAND_RIGHT", true) ? 0 : 1,
                 content.expandRightView, i -> PrefUtil.putBoolean("SDATA_STATEBAR_EXPAND_RIGHT", i == 0));
 
-        SettingBindings.bindItemButton(StringResHelper.getString7(R.string.statebar_mini_appset),
+        SettingBindings.bindItemButton(StringResHelper.getString(R.string.statebar_mini_appset),
                 new MiniStatebarItems(), content.miniDefaultView);
     }
 

@@ -49,7 +49,7 @@ public class StateBarSkinPage extends TitledPage<DialogButtonsBinding> {
      * skins may be null, which leaves the grid empty. selectListener may also be null.
      */
     public StateBarSkinPage(ValueCallback<NbskinModel> selectListener, List<NbskinModel> skins) {
-        super(12, StringResHelper.getString7(R.string.dlg_choise_skin));
+        super(12, StringResHelper.getString(R.string.dlg_choise_skin));
         this.skins = skins;
         this.selectListener = selectListener;
         setWidthAndVerticalMargin(730, 50);
@@ -78,8 +78,8 @@ public class StateBarSkinPage extends TitledPage<DialogButtonsBinding> {
                 }
 
                 ButtonDialog dialog = new ButtonDialog(4);
-                dialog.setTitle(StringResHelper.getString7(R.string.dlg_title_remove_skin));
-                dialog.setLeftText(StringResHelper.getString7(R.string.dlg_ok));
+                dialog.setTitle(StringResHelper.getString(R.string.dlg_title_remove_skin));
+                dialog.setLeftText(StringResHelper.getString(R.string.dlg_ok));
                 dialog.setBottomTextRes(R.string.dlg_cancel);
                 dialog.setLeftClickListener(v1 -> {
                     //移除皮肤

@@ -31,7 +31,7 @@ public class StateBarSystemPage
         implements View.OnClickListener {
 
     public StateBarSystemPage() {
-        super(12, StringResHelper.getString7(R.string.setting_group_system_launcher));
+        super(12, StringResHelper.getString(R.string.setting_group_system_launcher));
         setWidth(660);
     }
 
@@ -80,23 +80,23 @@ public class StateBarSystemPage
             // Slot 1 is always offered. Slot n is offered only when dockNum >= n, up to six slots.
             // For example, a count of 3 offers slots 1 to 3, and 0 still offers slot 1.
             int dockNum = PrefUtil.getInt("SDATA_STATE_BAR_DOCK_NUM", 4);
-            options.add(new DualSelectPage.DualOption(StringResHelper.getString7(R.string.btn_x), "SDATA_STATEBAR_DOCK_APP1_CLASS"));
+            options.add(new DualSelectPage.DualOption(StringResHelper.getString(R.string.btn_x), "SDATA_STATEBAR_DOCK_APP1_CLASS"));
             if (dockNum >= 2) {
-                options.add(new DualSelectPage.DualOption(StringResHelper.getString7(R.string.btn_y), "SDATA_STATEBAR_DOCK_APP2_CLASS"));
+                options.add(new DualSelectPage.DualOption(StringResHelper.getString(R.string.btn_y), "SDATA_STATEBAR_DOCK_APP2_CLASS"));
             }
             if (dockNum >= 3) {
-                options.add(new DualSelectPage.DualOption(StringResHelper.getString7(R.string.btn_z), "SDATA_STATEBAR_DOCK_APP3_CLASS"));
+                options.add(new DualSelectPage.DualOption(StringResHelper.getString(R.string.btn_z), "SDATA_STATEBAR_DOCK_APP3_CLASS"));
             }
             if (dockNum >= 4) {
-                options.add(new DualSelectPage.DualOption(StringResHelper.getString7(R.string.btn_a), "SDATA_STATEBAR_DOCK_APP4_CLASS"));
+                options.add(new DualSelectPage.DualOption(StringResHelper.getString(R.string.btn_a), "SDATA_STATEBAR_DOCK_APP4_CLASS"));
             }
             if (dockNum >= 5) {
-                options.add(new DualSelectPage.DualOption(StringResHelper.getString7(R.string.btn_b), "SDATA_STATEBAR_DOCK_APP5_CLASS"));
+                options.add(new DualSelectPage.DualOption(StringResHelper.getString(R.string.btn_b), "SDATA_STATEBAR_DOCK_APP5_CLASS"));
             }
             if (dockNum >= 6) {
-                options.add(new DualSelectPage.DualOption(StringResHelper.getString7(R.string.btn_c), "SDATA_STATEBAR_DOCK_APP6_CLASS"));
+                options.add(new DualSelectPage.DualOption(StringResHelper.getString(R.string.btn_c), "SDATA_STATEBAR_DOCK_APP6_CLASS"));
             }
-            DualSelectPage p = new DualSelectPage(StringResHelper.getString7(R.string.dlg_title_set_apps), options, MenuItemFactory.buildMenuItems());
+            DualSelectPage p = new DualSelectPage(StringResHelper.getString(R.string.dlg_title_set_apps), options, MenuItemFactory.buildMenuItems());
             // Only the chosen slot's class key is posted; the name is not used here.
             p.setListener((classKey, name) -> {
                 EventBus.getDefault().post(new StateBarNameEvent(classKey));

@@ -48,7 +48,7 @@ public class CarMeterPage extends TitledPage<ListBinding2> {
     private boolean needRefresh = false;
 
     public CarMeterPage() {
-        super(12, StringResHelper.getString7(2131691784));
+        super(12, StringResHelper.getString(2131691784));
         setWidthAndVerticalMargin(780, 50);
     }
 
@@ -57,7 +57,7 @@ public class CarMeterPage extends TitledPage<ListBinding2> {
      * entry here.
      */
     private void loadCarMeters() {
-        showToast(StringResHelper.getString7(2131691382));
+        showToast(StringResHelper.getString(2131691382));
         ThreadManager.getInstance().schedule(() -> {
             final List<CarMeterInfo> items = DbManage.self().getAll(CarMeterInfo.class);
 
@@ -95,7 +95,7 @@ public class CarMeterPage extends TitledPage<ListBinding2> {
      * prefix, then reloads. It runs on a worker via execute, not schedule.
      */
     private void deleteAllCarMeters() {
-        showToast(StringResHelper.getString7(2131690381));
+        showToast(StringResHelper.getString(2131690381));
         ThreadManager.getInstance().execute(() -> {
             DbManage.self().deleteAll(CarMeterInfo.class);
             for (PackageInfo info : AppEx.getInstance().getPackageManager().getInstalledPackages(0)) {
@@ -122,18 +122,18 @@ public class CarMeterPage extends TitledPage<ListBinding2> {
                 // The default for getString is this meter's own mark. While the preference is
                 // unset, every meter counts as selected and the option shows the "selected" label.
                 if (!MiscUtils.equalsSafe((Object) PrefUtil.getString("SDATA_DRIVER_APP_CLAZZ", info.getMark()), (Object) info.getMark())) {
-                    tabs.add(new OptionListPage.ListDialogItem(2131558564, StringResHelper.getString7(2131693698), 1));
+                    tabs.add(new OptionListPage.ListDialogItem(2131558564, StringResHelper.getString(2131693698), 1));
                 } else {
-                    tabs.add(new OptionListPage.ListDialogItem(2131558564, StringResHelper.getString7(2131691939), 1));
+                    tabs.add(new OptionListPage.ListDialogItem(2131558564, StringResHelper.getString(2131691939), 1));
                 }
 
                 // The configure option appears only when supportSet equals 1; the ids 1–3 in the
                 // switch below stay fixed even when it is absent.
                 if (MiscUtils.equalsSafe(info.getSupportSet(), Integer.valueOf(1))) {
-                    tabs.add(new OptionListPage.ListDialogItem(2131558559, StringResHelper.getString7(2131692979), 2));
+                    tabs.add(new OptionListPage.ListDialogItem(2131558559, StringResHelper.getString(2131692979), 2));
                 }
 
-                tabs.add(new OptionListPage.ListDialogItem(2131558563, StringResHelper.getString7(2131693661), 3));
+                tabs.add(new OptionListPage.ListDialogItem(2131558563, StringResHelper.getString(2131693661), 3));
 
                 final OptionListPage dlg = new OptionListPage(info.getName(), tabs, item -> {
                     switch (item.getId()) {
@@ -206,9 +206,9 @@ public class CarMeterPage extends TitledPage<ListBinding2> {
         // driver packages.
         titleBinding.right.setOnClickListener(v -> {
             final ButtonDialog dialog = new ButtonDialog(4);
-            dialog.setTitle(StringResHelper.getString7(2131692473));
-            dialog.setBottomText(StringResHelper.getString7(2131690465));
-            dialog.setLeftText(StringResHelper.getString7(2131690466));
+            dialog.setTitle(StringResHelper.getString(2131692473));
+            dialog.setBottomText(StringResHelper.getString(2131690465));
+            dialog.setLeftText(StringResHelper.getString(2131690466));
             dialog.setLeftClickListener(d -> {
                 d.dismiss();
                 deleteAllCarMeters();

@@ -34,7 +34,7 @@ public class CarMeterPickPage extends TitledPage<ListBinding2> {
     private View emptyView;
 
     public CarMeterPickPage(CarMeterInfo selectedMeter, List<CarMeterInfo> meters, ValueCallback<CarMeterInfo> pickListener) {
-        super(12, StringResHelper.getString7(2131691784));
+        super(12, StringResHelper.getString(2131691784));
 
         this.meters = meters;
         this.selectedMeter = selectedMeter;

@@ -32,7 +32,7 @@ public class IconPickPage extends TitledPage<DialogButtonsBinding> {
     private final ValueCallback<AppIconPackage> pickListener;
 
     public IconPickPage(AppIconPackage selectedIcon, List<AppIconPackage> icons, ValueCallback<AppIconPackage> pickListener) {
-        super(12, StringResHelper.getString7(2131691782));
+        super(12, StringResHelper.getString(2131691782));
 
         this.icons = icons;
         this.selectedIcon = selectedIcon;

@@ -39,7 +39,7 @@ public class IconSkinPage extends TitledPage<ListBinding2> {
     private boolean needRefresh = false;
 
     public IconSkinPage() {
-        super(12, StringResHelper.getString7(2131691782));
+        super(12, StringResHelper.getString(2131691782));
         setWidthAndVerticalMargin(780, 50);
     }
 
@@ -48,7 +48,7 @@ public class IconSkinPage extends TitledPage<ListBinding2> {
      * prepended, so the adapter never holds fewer than one item.
      */
     private void loadAppIcons() {
-        showToast(StringResHelper.getString7(2131691382));
+        showToast(StringResHelper.getString(2131691382));
         ThreadManager.getInstance().schedule(() -> {
             final List<AppIconPackage> items = DbManage.self().getAll(AppIconPackage.class);
             // 唯一的一个特殊item
@@ -95,12 +95,12 @@ public class IconSkinPage extends TitledPage<ListBinding2> {
                 // appears.
                 if (MiscUtils.equalsSafe((Object) aip.getPath(), (Object) "ADD_ICON")) {
                     // 添加图标
-                    final FilePickerDialog dlg = new FilePickerDialog(StringResHelper.getString7(2131692809));
+                    final FilePickerDialog dlg = new FilePickerDialog(StringResHelper.getString(2131692809));
 
                     dlg.configureSingle(new String[]{"zip"}, new FilePickerDialog.SingleSelectListener() {
                         @Override
                         public void onSelected(String module) {
-                            showToast(StringResHelper.getString7(2131691384));
+                            showToast(StringResHelper.getString(2131691384));
                             AppIconManager.getInstance().importPackage(module, () -> {
                                 closeOverlay();
                                 loadAppIcons();
@@ -113,9 +113,9 @@ public class IconSkinPage extends TitledPage<ListBinding2> {
                     final List<OptionListPage.ListDialogItem> tabs = new ArrayList<>();
                     // Each label depends on whether this package is the current day or night set,
                     // so the same option reads as setting or clearing.
-                    tabs.add(new OptionListPage.ListDialogItem(2131558556, MiscUtils.equalsSafe((Object) PrefUtil.getString("SDATA_APP_ICON_DAY"), (Object) aip.getPath()) ? StringResHelper.getString7(2131689990) : StringResHelper.getString7(2131692927), 1));
-                    tabs.add(new OptionListPage.ListDialogItem(2131558567, StringResHelper.getString7(MiscUtils.equalsSafe((Object) PrefUtil.getString("SDATA_APP_ICON_NIGHT"), (Object) aip.getPath()) ? 2131689991 : 2131692944), 2));
-                    tabs.add(new OptionListPage.ListDialogItem(2131558563, StringResHelper.getString7(2131690411), 3));
+                    tabs.add(new OptionListPage.ListDialogItem(2131558556, MiscUtils.equalsSafe((Object) PrefUtil.getString("SDATA_APP_ICON_DAY"), (Object) aip.getPath()) ? StringResHelper.getString(2131689990) : StringResHelper.getString(2131692927), 1));
+                    tabs.add(new OptionListPage.ListDialogItem(2131558567, StringResHelper.getString(MiscUtils.equalsSafe((Object) PrefUtil.getString("SDATA_APP_ICON_NIGHT"), (Object) aip.getPath()) ? 2131689991 : 2131692944), 2));
+                    tabs.add(new OptionListPage.ListDialogItem(2131558563, StringResHelper.getString(2131690411), 3));
 
                     final OptionListPage dlg = new OptionListPage(aip.getTitle(), tabs, item -> {
                         switch (item.getId()) {
@@ -149,13 +149,13 @@ public class IconSkinPage extends TitledPage<ListBinding2> {
                             break;
                             case 3: {
                                 final ButtonDialog dialog = new ButtonDialog(4);
-                                dialog.setTitle(StringResHelper.getString7(2131691524));
-                                dialog.setLeftText(StringResHelper.getString7(2131690466));
+                                dialog.setTitle(StringResHelper.getString(2131691524));
+                                dialog.setLeftText(StringResHelper.getString(2131690466));
                                 dialog.setBottomTextRes(2131690465);
                                 dialog.setLeftClickListener(d -> {
                                     d.dismiss();
 
-                                    showToast(StringResHelper.getString7(2131691029));
+                                    showToast(StringResHelper.getString(2131691029));
                                     // Before the files are removed, any day or night preference
                                     // that points at this package is cleared, so no preference is
                                     // left naming a deleted package.
@@ -208,13 +208,13 @@ public class IconSkinPage extends TitledPage<ListBinding2> {
         // The header view is shown only while there are no real packages. It offers the same zip
         // import as the "ADD_ICON" tile.
         addView.add1.setOnClickListener(v -> {
-            final FilePickerDialog dlg = new FilePickerDialog(StringResHelper.getString7(2131692809));
+            final FilePickerDialog dlg = new FilePickerDialog(StringResHelper.getString(2131692809));
 
             // 皮肤包扫描
             dlg.configureSingle(new String[]{"zip"}, new FilePickerDialog.SingleSelectListener() {
                 @Override
                 public void onSelected(String module) {
-                    showToast(StringResHelper.getString7(2131691384));
+                    showToast(StringResHelper.getString(2131691384));
                     AppIconManager.getInstance().importPackage(module, () -> {
                         closeOverlay();
                         loadAppIcons();
@@ -286,7 +286,7 @@ public class IconSkinPage extends TitledPage<ListBinding2> {
                 holder.binding.name.setText(item.getTitle());
                 holder.binding.uname.setText(item.getAuthor());
                 holder.binding.version.setText(String.format(
-                        StringResHelper.getString7(2131693803), item.getVersion()));
+                        StringResHelper.getString(2131693803), item.getVersion()));
                 // The select badge marks the day set and the night badge marks the night set; both
                 // can show on the same package.
                 holder.binding.select.setVisibility(

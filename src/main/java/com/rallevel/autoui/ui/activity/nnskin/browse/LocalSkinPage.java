@@ -101,7 +101,7 @@ public class LocalSkinPage extends TitledPage<ListBinding2> {
     }
 
     public LocalSkinPage() {
-        super(12, StringResHelper.getString7(2131690627));
+        super(12, StringResHelper.getString(2131690627));
         setWidth(730);
     }
 
@@ -115,8 +115,8 @@ public class LocalSkinPage extends TitledPage<ListBinding2> {
                     return;
                 }
                 final ButtonDialog buttonDialog = new ButtonDialog(4);
-                buttonDialog.setTitle(StringResHelper.getString7(2131693243));
-                buttonDialog.setLeftText(StringResHelper.getString7(2131690466));
+                buttonDialog.setTitle(StringResHelper.getString(2131693243));
+                buttonDialog.setLeftText(StringResHelper.getString(2131690466));
                 buttonDialog.setBottomTextRes(2131690465);
                 buttonDialog.setLeftClickListener(buttonDialog2 -> {
                     buttonDialog2.dismiss();
@@ -162,9 +162,9 @@ public class LocalSkinPage extends TitledPage<ListBinding2> {
                 List<OptionListPage.ListDialogItem> arrayList = new ArrayList<>();
                 // Option ids: 1 sets the day skin, 2 the night skin, and 3 removes the entry after
                 // confirmation.
-                arrayList.add(new OptionListPage.ListDialogItem(2131558556, StringResHelper.getString7(2131692939), 1));
-                arrayList.add(new OptionListPage.ListDialogItem(2131558567, StringResHelper.getString7(2131692945), 2));
-                arrayList.add(new OptionListPage.ListDialogItem(2131558563, StringResHelper.getString7(2131693661), 3));
+                arrayList.add(new OptionListPage.ListDialogItem(2131558556, StringResHelper.getString(2131692939), 1));
+                arrayList.add(new OptionListPage.ListDialogItem(2131558567, StringResHelper.getString(2131692945), 2));
+                arrayList.add(new OptionListPage.ListDialogItem(2131558563, StringResHelper.getString(2131693661), 3));
                 new OptionListPage(nbskinModel.name, arrayList, listDialogItem -> {
                     int id = listDialogItem.getId();
                     if (id != 1) {
@@ -173,8 +173,8 @@ public class LocalSkinPage extends TitledPage<ListBinding2> {
                                 return;
                             }
                             final ButtonDialog buttonDialog = new ButtonDialog(4);
-                            buttonDialog.setTitle(StringResHelper.getString7(2131691522));
-                            buttonDialog.setLeftText(StringResHelper.getString7(2131690466));
+                            buttonDialog.setTitle(StringResHelper.getString(2131691522));
+                            buttonDialog.setLeftText(StringResHelper.getString(2131690466));
                             buttonDialog.setBottomTextRes(2131690465);
                             buttonDialog.setLeftClickListener(buttonDialog2 -> {
                                 buttonDialog2.dismiss();
@@ -231,8 +231,8 @@ public class LocalSkinPage extends TitledPage<ListBinding2> {
             // Clear all empties the path list only. Files on disk and the day and night prefs are
             // not touched. After the reload the adapter marks show the defaults.
             final ButtonDialog buttonDialog = new ButtonDialog(4);
-            buttonDialog.setTitle(StringResHelper.getString7(2131693242));
-            buttonDialog.setLeftText(StringResHelper.getString7(2131690466));
+            buttonDialog.setTitle(StringResHelper.getString(2131693242));
+            buttonDialog.setLeftText(StringResHelper.getString(2131690466));
             buttonDialog.setBottomTextRes(2131690465);
             buttonDialog.setLeftClickListener(buttonDialog2 -> {
                 buttonDialog2.dismiss();
@@ -255,10 +255,10 @@ public class LocalSkinPage extends TitledPage<ListBinding2> {
             // login. Both online variants reload this list when a download adds a skin.
             if (AppEx.getInstance().getLocalUser() == null) {
                 final ButtonDialog buttonDialog = new ButtonDialog(3);
-                buttonDialog.setMessage(StringResHelper.getString7(2131693914));
-                buttonDialog.setTitle(StringResHelper.getString7(2131692079));
-                buttonDialog.setBottomText(StringResHelper.getString7(2131690465));
-                buttonDialog.setLeftText(StringResHelper.getString7(2131691414));
+                buttonDialog.setMessage(StringResHelper.getString(2131693914));
+                buttonDialog.setTitle(StringResHelper.getString(2131692079));
+                buttonDialog.setBottomText(StringResHelper.getString(2131690465));
+                buttonDialog.setLeftText(StringResHelper.getString(2131691414));
                 buttonDialog.setLeftClickListener(buttonDialog2 -> {
                     buttonDialog2.dismiss();
                     Activity topActivity = ActivityTracker.getTopActivity();

@@ -68,7 +68,7 @@ public class OnlineSkinPage extends TitledPage<RefreshListBinding2> {
     }
 
     public OnlineSkinPage() {
-        super(12, StringResHelper.getString7(2131693161));
+        super(12, StringResHelper.getString(2131693161));
         setWidth(730);
     }
 
@@ -85,7 +85,7 @@ public class OnlineSkinPage extends TitledPage<RefreshListBinding2> {
      * it. The result is applied on the main thread because it touches the adapter and views.
      */
     private void loadSkinList() {
-        showToast(StringResHelper.getString7(2131691382));
+        showToast(StringResHelper.getString(2131691382));
         NavBarThemeService.getPage(this.pageNo, 18, (code, msg, body) -> ThreadManager.getInstance().runOnMainThread(() -> {
             // The list is cleared before the result code is checked, so a failed first page leaves
             // an empty list with the error view shown.
@@ -124,12 +124,12 @@ public class OnlineSkinPage extends TitledPage<RefreshListBinding2> {
             @Override
             public void onItemClick(NavbarDto navbarDto, View view) {
                 ButtonDialog buttonDialog = new ButtonDialog(4);
-                buttonDialog.setTitle(StringResHelper.getString7(2131691529));
-                buttonDialog.setLeftText(StringResHelper.getString7(2131690466));
+                buttonDialog.setTitle(StringResHelper.getString(2131691529));
+                buttonDialog.setLeftText(StringResHelper.getString(2131690466));
                 buttonDialog.setBottomTextRes(2131690465);
                 buttonDialog.setLeftClickListener(buttonDialog1 -> {
                     buttonDialog1.dismiss();
-                    OnlineSkinPage.this.showToast(StringResHelper.getString7(2131690537));
+                    OnlineSkinPage.this.showToast(StringResHelper.getString(2131690537));
                     // Two steps: ask the server for the file URL, then download from that URL. A
                     // non-zero code or an empty URL hides the loading indicator and shows the
                     // server message.
@@ -145,7 +145,7 @@ public class OnlineSkinPage extends TitledPage<RefreshListBinding2> {
                                     // 2048 this gives 25, while 512 / 2048 * 100 would give 0 in
                                     // integer math.
                                     int progress = total > 0 ? (int) (((read * 100) / total)) : 0;
-                                    OnlineSkinPage.this.showToast(StringResHelper.getString7(2131690531) + progress + "%");
+                                    OnlineSkinPage.this.showToast(StringResHelper.getString(2131690531) + progress + "%");
                                 }));
                                 return responseBuilder.build();
                             });

@@ -55,12 +55,12 @@ public class PaperListPage extends TitledPage<RefreshListBinding2> {
 
 
     private final List<String> categories = Arrays.asList(
-            StringResHelper.getString7(2131693854),
-            StringResHelper.getString7(2131693873),
-            StringResHelper.getString7(2131693856),
-            StringResHelper.getString7(2131693858),
-            StringResHelper.getString7(2131693857),
-            StringResHelper.getString7(2131692226)
+            StringResHelper.getString(2131693854),
+            StringResHelper.getString(2131693873),
+            StringResHelper.getString(2131693856),
+            StringResHelper.getString(2131693858),
+            StringResHelper.getString(2131693857),
+            StringResHelper.getString(2131692226)
     );
 
     private PaperRemoteAdapter adapter;
@@ -76,7 +76,7 @@ public class PaperListPage extends TitledPage<RefreshListBinding2> {
     private int pageNumber = 1;
 
     public PaperListPage() {
-        super(12, StringResHelper.getString7(2131692255));
+        super(12, StringResHelper.getString(2131692255));
         // The content size is 140 on type-two or pad devices and 100 otherwise.
         setHorizontalMargin((DeviceConfig.isTypeTwo() || ScreenMetrics.isPadDevice()) ? 140: 100);
     }
@@ -92,9 +92,9 @@ public class PaperListPage extends TitledPage<RefreshListBinding2> {
         super.onBind();
 
         titleBinding.titleIcon.setVisibility(View.VISIBLE);
-        titleBinding.title.setText(StringResHelper.getString7(2131692255) + " - " + categories.get(0));
+        titleBinding.title.setText(StringResHelper.getString(2131692255) + " - " + categories.get(0));
         titleBinding.titleLayout.setOnClickListener(v -> {
-            new GridPickPage<>(StringResHelper.getString7(2131692255), categories, it -> {
+            new GridPickPage<>(StringResHelper.getString(2131692255), categories, it -> {
 
                 // indexOf gives -1 for an unknown item. That case keeps a null id and skips the
                 // title update below.
@@ -116,7 +116,7 @@ public class PaperListPage extends TitledPage<RefreshListBinding2> {
                 if (!MiscUtils.equalsSafe(categoryIdTemp, categoryId)) {
 
                     if (index >= 0 && index < categories.size()) {
-                        titleBinding.title.setText(StringResHelper.getString7(2131692255) + " - " + categories.get(index));
+                        titleBinding.title.setText(StringResHelper.getString(2131692255) + " - " + categories.get(index));
                     }
 
                     categoryId = categoryIdTemp;
@@ -154,13 +154,13 @@ public class PaperListPage extends TitledPage<RefreshListBinding2> {
             public void onItemClick(PaperDto obj, View view) {
 
                 ButtonDialog dialog = new ButtonDialog(4);
-                dialog.setTitle(StringResHelper.getString7(2131691531));
-                dialog.setLeftText(StringResHelper.getString7(2131690466));
+                dialog.setTitle(StringResHelper.getString(2131691531));
+                dialog.setLeftText(StringResHelper.getString(2131690466));
                 dialog.setBottomTextRes(2131690465);
                 dialog.setLeftClickListener(dd -> {
                     dd.dismiss();
 
-                    showToast(StringResHelper.getString7(2131689800));
+                    showToast(StringResHelper.getString(2131689800));
 
                     // A download starts only with code 0 and a non-empty url. Otherwise loading is
                     // hidden and the server message is shown.
@@ -188,7 +188,7 @@ public class PaperListPage extends TitledPage<RefreshListBinding2> {
                                             // = 25.
                                             long progress = total > 0 ? current * 100L / total : 0L;
 
-                                            showToast(StringResHelper.getString7(2131690533) + progress + "%");
+                                            showToast(StringResHelper.getString(2131690533) + progress + "%");
                                         })
                                 ).build();
                                 return responseWithProgress;
@@ -245,7 +245,7 @@ public class PaperListPage extends TitledPage<RefreshListBinding2> {
     @SuppressLint("NotifyDataSetChanged")
     private void loadPapers() {
 
-        showToast(StringResHelper.getString7(2131691382));
+        showToast(StringResHelper.getString(2131691382));
 
         // The page size 20 here must match the divisor used for totalPages below.
         PaperService.getPage(categoryId, pageNumber, 20, (code, message, paperPageResponse) -> {

@@ -53,7 +53,7 @@ public class PaperManagePage extends TitledPage<ListBinding2> {
     private boolean needsRefresh = false;
 
     public PaperManagePage() {
-        super(12, StringResHelper.getString7(2131693848));
+        super(12, StringResHelper.getString(2131693848));
         setHorizontalMargin((DeviceConfig.isTypeTwo() || ScreenMetrics.isPadDevice()) ? 140: 100);
     }
 
@@ -92,8 +92,8 @@ public class PaperManagePage extends TitledPage<ListBinding2> {
                 } else {
 
                     ButtonDialog dialog = new ButtonDialog(4);
-                    dialog.setTitle(StringResHelper.getString7(2131691526));
-                    dialog.setLeftText(StringResHelper.getString7(2131690466));
+                    dialog.setTitle(StringResHelper.getString(2131691526));
+                    dialog.setLeftText(StringResHelper.getString(2131690466));
                     dialog.setBottomTextRes(2131690465);
                     dialog.setLeftClickListener(dd -> {
                         dd.dismiss();
@@ -132,8 +132,8 @@ public class PaperManagePage extends TitledPage<ListBinding2> {
         titleBinding.right.setVisibility(View.VISIBLE);
         titleBinding.right.setOnClickListener(view -> {
             ButtonDialog dialog = new ButtonDialog(4);
-            dialog.setTitle(StringResHelper.getString7(2131691513));
-            dialog.setLeftText(StringResHelper.getString7(2131690466));
+            dialog.setTitle(StringResHelper.getString(2131691513));
+            dialog.setLeftText(StringResHelper.getString(2131690466));
             dialog.setBottomTextRes(2131690465);
             dialog.setLeftClickListener(dd -> {
                 dd.dismiss();
@@ -186,10 +186,10 @@ public class PaperManagePage extends TitledPage<ListBinding2> {
             // 网络皮肤
             if (AppEx.getInstance().getLocalUser() == null) {
                 ButtonDialog bd = new ButtonDialog(3);
-                bd.setMessage(StringResHelper.getString7(2131693914));
-                bd.setTitle(StringResHelper.getString7(2131692079));
-                bd.setBottomText(StringResHelper.getString7(2131690465));
-                bd.setLeftText(StringResHelper.getString7(2131691414));
+                bd.setMessage(StringResHelper.getString(2131693914));
+                bd.setTitle(StringResHelper.getString(2131692079));
+                bd.setBottomText(StringResHelper.getString(2131690465));
+                bd.setLeftText(StringResHelper.getString(2131691414));
                 bd.setLeftClickListener(dd -> {
                     dd.dismiss();
 

@@ -19,7 +19,7 @@ public class RatingDialog extends TitledPage<RatingDialogBinding2> implements Vi
     private RatingListener listener;
 
     public RatingDialog(Integer rating) {
-        super(12, StringResHelper.getString7(R.string.v_no_rating));
+        super(12, StringResHelper.getString(R.string.v_no_rating));
         this.rating = rating;
         widthDp = 350 ;
     }

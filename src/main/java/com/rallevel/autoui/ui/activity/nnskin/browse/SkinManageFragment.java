@@ -65,7 +65,7 @@ public class SkinManageFragment extends TitledPage<ListBinding2> {
     private boolean needRefresh = false;
 
     public SkinManageFragment() {
-        super(12, StringResHelper.getString7(R.string.k_mo_shi_pi_fu));
+        super(12, StringResHelper.getString(R.string.k_mo_shi_pi_fu));
         setWidthAndVerticalMargin(780, 50);
     }
 
@@ -78,9 +78,9 @@ public class SkinManageFragment extends TitledPage<ListBinding2> {
             public void onItemClick(final SkinInfo data, View v) {
 
                 List<OptionListPage.ListDialogItem> items = new ArrayList<>();
-                items.add(new OptionListPage.ListDialogItem(R.drawable.ic_sun, StringResHelper.getString7(R.string.u_ri_jian_mo_shi), 1));
-                items.add(new OptionListPage.ListDialogItem(R.drawable.ic_moon, StringResHelper.getString7(R.string.u_ye_jian_mo_shi), 2));
-                items.add(new OptionListPage.ListDialogItem(R.drawable.ic_trash_can, StringResHelper.getString7(R.string.w_wai_guan), 3));
+                items.add(new OptionListPage.ListDialogItem(R.drawable.ic_sun, StringResHelper.getString(R.string.u_ri_jian_mo_shi), 1));
+                items.add(new OptionListPage.ListDialogItem(R.drawable.ic_moon, StringResHelper.getString(R.string.u_ye_jian_mo_shi), 2));
+                items.add(new OptionListPage.ListDialogItem(R.drawable.ic_trash_can, StringResHelper.getString(R.string.w_wai_guan), 3));
 
                 OptionListPage optionListPage = new OptionListPage(data.getName(), items, item -> {
 
@@ -95,14 +95,14 @@ public class SkinManageFragment extends TitledPage<ListBinding2> {
                             // shown in a one-button dialog.
                             if (LauncherMode.isCarMode()) {
                                 if (!SkinSupportUtils.supportsUnlock(data)) {
-                                    message = StringResHelper.getString7(R.string.ci_pi_fu_wei_ji_cheng_che_ji_mo6);
+                                    message = StringResHelper.getString(R.string.ci_pi_fu_wei_ji_cheng_che_ji_mo6);
                                 } else {
                                     b = true;
                                 }
                             } else {
                                 if (LauncherMode.loadSavedMode() == 2 || LauncherMode.loadSavedMode() == 6) {
                                     if (!SkinSupportUtils.supportsMinimized(data)) {
-                                        message = StringResHelper.getString7(R.string.mo_shi_pi_fu_wei_chun_huang_guan);
+                                        message = StringResHelper.getString(R.string.mo_shi_pi_fu_wei_chun_huang_guan);
                                     } else {
                                         b = true;
                                     }
@@ -143,14 +143,14 @@ public class SkinManageFragment extends TitledPage<ListBinding2> {
                             String message = "";
                             if (LauncherMode.isCarMode()) {
                                 if (!SkinSupportUtils.supportsUnlock(data)) {
-                                    message = StringResHelper.getString7(R.string.ci_pi_fu_wei_ji_cheng_che_ji_mo6);
+                                    message = StringResHelper.getString(R.string.ci_pi_fu_wei_ji_cheng_che_ji_mo6);
                                 } else {
                                     b = true;
                                 }
                             } else {
                                 if (LauncherMode.loadSavedMode() == 2 || LauncherMode.loadSavedMode() == 6) {
                                     if (!SkinSupportUtils.supportsMinimized(data)) {
-                                        message = StringResHelper.getString7(R.string.mo_shi_pi_fu_wei_chun_huang_guan);
+                                        message = StringResHelper.getString(R.string.mo_shi_pi_fu_wei_chun_huang_guan);
                                     } else {
                                         b = true;
                                     }
@@ -232,9 +232,9 @@ public class SkinManageFragment extends TitledPage<ListBinding2> {
                                 }
                                 if (isExit) {
                                     ButtonDialog buttonDialog = new ButtonDialog(3);
-                                    buttonDialog.setTitle(StringResHelper.getString7(R.string.has_used_in_other_mode));
-                                    buttonDialog.setBottomText(StringResHelper.getString7(R.string.cancel));
-                                    buttonDialog.setLeftText(StringResHelper.getString7(R.string.okay));
+                                    buttonDialog.setTitle(StringResHelper.getString(R.string.has_used_in_other_mode));
+                                    buttonDialog.setBottomText(StringResHelper.getString(R.string.cancel));
+                                    buttonDialog.setLeftText(StringResHelper.getString(R.string.okay));
                                     // The uninstall starts only from this listener, after the
                                     // dialog is dismissed.
                                     buttonDialog.setLeftClickListener(dialog -> {
@@ -249,10 +249,10 @@ public class SkinManageFragment extends TitledPage<ListBinding2> {
                             } else {
 
                                 ButtonDialog buttonDialog = new ButtonDialog(1);
-                                buttonDialog.setMessage(StringResHelper.getString7(R.string.you_confirm_to_delete_the_current_skin));
-                                buttonDialog.setTitle(StringResHelper.getString7(R.string.delete));
-                                buttonDialog.setBottomText(StringResHelper.getString7(R.string.cancel));
-                                buttonDialog.setLeftText(StringResHelper.getString7(R.string.okay));
+                                buttonDialog.setMessage(StringResHelper.getString(R.string.you_confirm_to_delete_the_current_skin));
+                                buttonDialog.setTitle(StringResHelper.getString(R.string.delete));
+                                buttonDialog.setBottomText(StringResHelper.getString(R.string.cancel));
+                                buttonDialog.setLeftText(StringResHelper.getString(R.string.okay));
                                 buttonDialog.setLeftClickListener(dialog -> {
                                     dialog.dismiss();
                                     // remove(data) depends on SkinInfo equality with the list
@@ -283,9 +283,9 @@ public class SkinManageFragment extends TitledPage<ListBinding2> {
         ((TitleDialogBinding) titleBinding).right.setOnClickListener(v -> {
 
             ButtonDialog buttonDialog = new ButtonDialog(4);
-            buttonDialog.setTitle(StringResHelper.getString7(R.string.sure_to_reset_theme));
-            buttonDialog.setBottomText(StringResHelper.getString7(R.string.cancel));
-            buttonDialog.setLeftText(StringResHelper.getString7(R.string.okay));
+            buttonDialog.setTitle(StringResHelper.getString(R.string.sure_to_reset_theme));
+            buttonDialog.setBottomText(StringResHelper.getString(R.string.cancel));
+            buttonDialog.setLeftText(StringResHelper.getString(R.string.okay));
             buttonDialog.setLeftClickListener((dialog -> {
                 dialog.dismiss();
                 resetSkins();
@@ -306,7 +306,7 @@ public class SkinManageFragment extends TitledPage<ListBinding2> {
      * text until hideLoading.
      */
     private void loadSkins() {
-        showToast(StringResHelper.getString7(R.string.load_now));
+        showToast(StringResHelper.getString(R.string.load_now));
 
         ThreadManager.getInstance().schedule(() -> {
 
@@ -357,7 +357,7 @@ public class SkinManageFragment extends TitledPage<ListBinding2> {
      * reloads the list. Rows of type 1 survive a reset.
      */
     private void resetSkins() {
-        showToast(StringResHelper.getString7(R.string.starting_reset));
+        showToast(StringResHelper.getString(R.string.starting_reset));
         ThreadManager.getInstance().execute(() -> {
             List<SkinInfo> list = DbManage.self().getAll(SkinInfo.class);
             for (SkinInfo skinInfo : list) {
@@ -448,8 +448,8 @@ public class SkinManageFragment extends TitledPage<ListBinding2> {
                 } else {
                     holder.binding.picView.setImageResource(2131558573);
                 }
-                holder.binding.unameText.setText(StringResHelper.getString7(R.string.default_version_name));
-                holder.binding.nameText.setText(StringResHelper.getString7(R.string.u_ri_jian));
+                holder.binding.unameText.setText(StringResHelper.getString(R.string.default_version_name));
+                holder.binding.nameText.setText(StringResHelper.getString(R.string.u_ri_jian));
             } else if (skin.equals(SkinManager.getInstance().getNightTheme())) {
                 if (LauncherMode.isCarMode()) {
                     holder.binding.appIcon.setImageResource(R.drawable.ic_jc3);
@@ -465,8 +465,8 @@ public class SkinManageFragment extends TitledPage<ListBinding2> {
                 } else {
                     holder.binding.picView.setImageResource(2131558573);
                 }
-                holder.binding.unameText.setText(StringResHelper.getString7(R.string.default_version_name));
-                holder.binding.nameText.setText(StringResHelper.getString7(R.string.k_ye_jia_yi));
+                holder.binding.unameText.setText(StringResHelper.getString(R.string.default_version_name));
+                holder.binding.nameText.setText(StringResHelper.getString(R.string.k_ye_jia_yi));
             } else {
 
                 // Cover priority: the unlock cover in car mode if set, then the minimized cover in

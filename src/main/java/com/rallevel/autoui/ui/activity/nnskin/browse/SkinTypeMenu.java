@@ -21,8 +21,8 @@ public class SkinTypeMenu extends TabbedPage {
     public List<TabEntry> createTabs() {
         final List<TabEntry> list = new ArrayList<>();
 
-        list.add(new TabEntry(StringResHelper.getString7(2131693688), () -> new CarMeterFragment(1)));
-        list.add(new TabEntry(StringResHelper.getString7(2131690530), () -> new CarMeterFragment(0)));
+        list.add(new TabEntry(StringResHelper.getString(2131693688), () -> new CarMeterFragment(1)));
+        list.add(new TabEntry(StringResHelper.getString(2131690530), () -> new CarMeterFragment(0)));
 
         return list;
     }

@@ -56,14 +56,14 @@ public class ThemeDetailPage extends EventPanel<RatingDialogBinding3> implements
      */
     private void downloadTheme() {
         if (UserPrivileges.isVip()) {
-            showToast(StringResHelper.getString7(R.string.loading));
+            showToast(StringResHelper.getString(R.string.loading));
             UserThemeService.getUrl(theme.getId(), (code, msg, data) -> {
                 // The loading overlay is closed before the result is checked, so it clears on
                 // failure too.
                 closeOverlay();
                 if (code == 0 && MiscUtils.isNotEmpty(data)) {
                     DownloadHelper.createDownload("", theme.getThemeName(),
-                            StringResHelper.getString7(R.string.wallpaper_pack),
+                            StringResHelper.getString(R.string.wallpaper_pack),
                             theme.getVersion(), data, new DownloadCallback());
                 } else {
                     ToastManager.getInstance().show(msg);
@@ -71,17 +71,17 @@ public class ThemeDetailPage extends EventPanel<RatingDialogBinding3> implements
             });
         } else {
             ButtonDialog dialog = new ButtonDialog(2);
-            dialog.setTitle(StringResHelper.getString7(R.string.theme_download_vip_feature_title));
-            dialog.setLeftText(StringResHelper.getString7(R.string.ok));
+            dialog.setTitle(StringResHelper.getString(R.string.theme_download_vip_feature_title));
+            dialog.setLeftText(StringResHelper.getString(R.string.ok));
             dialog.setBottomTextRes(R.string.cancel);
             dialog.setLeftClickListener(pop -> {
                 pop.dismiss();
-                showToast(StringResHelper.getString7(R.string.loading));
+                showToast(StringResHelper.getString(R.string.loading));
                 UserThemeService.getUrl(theme.getId(), (code, msg, data) -> {
                     closeOverlay();
                     if (code == 0 && MiscUtils.isNotEmpty(data)) {
                         DownloadHelper.createDownload("", theme.getThemeName(),
-                                StringResHelper.getString7(R.string.wallpaper_pack),
+                                StringResHelper.getString(R.string.wallpaper_pack),
                                 theme.getVersion(), data);
                     } else {
                         ToastManager.getInstance().show(msg);
@@ -136,24 +136,24 @@ public class ThemeDetailPage extends EventPanel<RatingDialogBinding3> implements
         if ((exists = DbManage.self().get(SkinInfo.class, theme.getApkPackage())) != null && exists.getVersion() != null) {
             // An older local version offers an update and leaves installed false.
             if (exists.getVersion() < theme.getVersion()) {
-                binding.ok.setText(StringResHelper.getString7(R.string.has_new_version));
+                binding.ok.setText(StringResHelper.getString(R.string.has_new_version));
             } else {
-                binding.ok.setText(StringResHelper.getString7(R.string.remove_wallpaper));
+                binding.ok.setText(StringResHelper.getString(R.string.remove_wallpaper));
                 installed = true;
             }
         } else {
-            binding.ok.setText(StringResHelper.getString7(R.string.add_to_local));
+            binding.ok.setText(StringResHelper.getString(R.string.add_to_local));
         }
 
         binding.name.setText(theme.getThemeName());
-        binding.downloadNum.setText(String.format(StringResHelper.getString7(R.string.d_downloads), theme.getDownTime()));
+        binding.downloadNum.setText(String.format(StringResHelper.getString(R.string.d_downloads), theme.getDownTime()));
         // Empty texts are replaced in the theme itself so the introduction dialog shows
         // placeholders.
         if (MiscUtils.isEmpty(theme.getAbout())) {
-            theme.setAbout(StringResHelper.getString7(R.string.developer_does_not_provide_introduction));
+            theme.setAbout(StringResHelper.getString(R.string.developer_does_not_provide_introduction));
         }
         if (MiscUtils.isEmpty(theme.getUpdateInfo())) {
-            theme.setUpdateInfo(StringResHelper.getString7(R.string.no_update_content));
+            theme.setUpdateInfo(StringResHelper.getString(R.string.no_update_content));
         }
         binding.uname.setText(theme.getNickName());
         refreshScore();
@@ -166,7 +166,7 @@ public class ThemeDetailPage extends EventPanel<RatingDialogBinding3> implements
     @Override
     public void onClick(View v) {
         if (MiscUtils.equalsSafe(v, binding.rating)) {
-            showToast(StringResHelper.getString7(R.string.loading));
+            showToast(StringResHelper.getString(R.string.loading));
             // Flow: fetch the user's current star, show the rating dialog, post the new value,
             // then refetch totals to redraw and notify the listener.
             UserThemeService.getStar(theme.getId(), (code, msg, data) -> {
@@ -177,7 +177,7 @@ public class ThemeDetailPage extends EventPanel<RatingDialogBinding3> implements
                     ThreadManager.getInstance().postToMain(() -> {
                         RatingDialog dialog = new RatingDialog(data);
                         dialog.setListener(value -> {
-                            showToast(StringResHelper.getString7(R.string.loading));
+                            showToast(StringResHelper.getString(R.string.loading));
                             UserThemeService.postStar(theme.getId(), value, (code1, msg1, data1) -> {
                                 closeOverlay();
                                 if (code1 != 0) {
@@ -210,7 +210,7 @@ public class ThemeDetailPage extends EventPanel<RatingDialogBinding3> implements
             dialog.setMessage(theme.getAbout() + "\n" +
                     theme.getVersionName() + "\n" +
                     theme.getUpdateInfo());
-            dialog.setTitle(StringResHelper.getString7(R.string.introduction));
+            dialog.setTitle(StringResHelper.getString(R.string.introduction));
             dialog.show();
         } else if (MiscUtils.equalsSafe(v, binding.ok)) {
             Runnable runnable = () -> {
@@ -219,10 +219,10 @@ public class ThemeDetailPage extends EventPanel<RatingDialogBinding3> implements
                 if (!DeviceConfig.isAnySpecialLayout()) {
                     if (installed) {
                         ButtonDialog dialog = new ButtonDialog(3);
-                        dialog.setMessage(StringResHelper.getString7(R.string.wallpaper_already_added_local));
-                        dialog.setTitle(StringResHelper.getString7(R.string.play_wallpaper_attention));
-                        dialog.setBottomText(StringResHelper.getString7(R.string.cancel));
-                        dialog.setLeftText(StringResHelper.getString7(R.string.download));
+                        dialog.setMessage(StringResHelper.getString(R.string.wallpaper_already_added_local));
+                        dialog.setTitle(StringResHelper.getString(R.string.play_wallpaper_attention));
+                        dialog.setBottomText(StringResHelper.getString(R.string.cancel));
+                        dialog.setLeftText(StringResHelper.getString(R.string.download));
                         dialog.setLeftClickListener(pop -> {
                             pop.dismiss();
                             downloadTheme();
@@ -245,10 +245,10 @@ public class ThemeDetailPage extends EventPanel<RatingDialogBinding3> implements
             if (MiscUtils.isNotEmpty(theme.getStyleType())
                     && !theme.getStyleType().contains("[" + mode + "]")) {
                 ButtonDialog dialog = new ButtonDialog(3);
-                dialog.setMessage(StringResHelper.getString7(R.string.wallpaper_already_added_local));
-                dialog.setTitle(StringResHelper.getString7(R.string.theme_not_support_any_attention));
-                dialog.setBottomText(StringResHelper.getString7(R.string.cancel));
-                dialog.setLeftText(StringResHelper.getString7(R.string.download));
+                dialog.setMessage(StringResHelper.getString(R.string.wallpaper_already_added_local));
+                dialog.setTitle(StringResHelper.getString(R.string.theme_not_support_any_attention));
+                dialog.setBottomText(StringResHelper.getString(R.string.cancel));
+                dialog.setLeftText(StringResHelper.getString(R.string.download));
                 dialog.setLeftClickListener(pop -> {
                     pop.dismiss();
                     runnable.run();

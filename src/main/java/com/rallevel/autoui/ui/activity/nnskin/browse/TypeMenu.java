@@ -23,11 +23,11 @@ public class TypeMenu extends TabbedPage {
     public List<TabEntry> createTabs() {
         List<TabEntry> tabs = new ArrayList<>();
         // Tab order is status bar, navigation, complex, but the type codes passed are 1, 0 and 2.
-        tabs.add(new TabEntry(StringResHelper.getString7(R.string.theme_type_status_bar), () ->
+        tabs.add(new TabEntry(StringResHelper.getString(R.string.theme_type_status_bar), () ->
                 new UserThemeFragment(1)));
-        tabs.add(new TabEntry(StringResHelper.getString7(R.string.theme_type_navi), () ->
+        tabs.add(new TabEntry(StringResHelper.getString(R.string.theme_type_navi), () ->
                 new UserThemeFragment(0)));
-        tabs.add(new TabEntry(StringResHelper.getString7(R.string.theme_complex), () ->
+        tabs.add(new TabEntry(StringResHelper.getString(R.string.theme_complex), () ->
                 new UserThemeFragment(2)));
         return tabs;
     }

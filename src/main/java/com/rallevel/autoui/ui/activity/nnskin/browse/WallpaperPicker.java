@@ -50,7 +50,7 @@ public class WallpaperPicker extends TitledPage<ListBinding2> {
     private View emptyView;
 
     public WallpaperPicker(boolean isDay) {
-        super(12, StringResHelper.getString7(isDay ? R.string.page_title_select_day_paper : R.string.page_title_select_night_paper));
+        super(12, StringResHelper.getString(isDay ? R.string.page_title_select_day_paper : R.string.page_title_select_night_paper));
         this.isDay = isDay;
         // Height is 100 on ordinary devices and 140 on type-two or pad devices.
         setHorizontalMargin(((!DeviceConfig.isTypeTwo() && !ScreenMetrics.isPadDevice()) ? 100 : 140));

@@ -50,7 +50,7 @@ public class CarMeterFragment extends TabbedPage.TabContentView<RefreshListBindi
      * it always loads whatever pageNo currently holds.
      */
     private void loadPage() {
-        rootDialog.showToast(StringResHelper.getString7(2131691382));
+        rootDialog.showToast(StringResHelper.getString(2131691382));
         CarMeterService.getPage(type, pageNo, 18, (code, msg, data) -> {
             ThreadManager.getInstance().runOnMainThread(() -> {
                 // Page 1 replaces the list. The clear happens before the result code is checked,
@@ -98,19 +98,19 @@ public class CarMeterFragment extends TabbedPage.TabContentView<RefreshListBindi
             @Override
             public void onItemClick(CarMeterDto item, View view) {
                 ButtonDialog buttonDialog = new ButtonDialog(3);
-                buttonDialog.setMessage(StringResHelper.getString7(2131693530));
-                buttonDialog.setTitle(StringResHelper.getString7(2131691527));
-                buttonDialog.setBottomText(StringResHelper.getString7(2131690465));
-                buttonDialog.setLeftText(StringResHelper.getString7(2131690523));
+                buttonDialog.setMessage(StringResHelper.getString(2131693530));
+                buttonDialog.setTitle(StringResHelper.getString(2131691527));
+                buttonDialog.setBottomText(StringResHelper.getString(2131690465));
+                buttonDialog.setLeftText(StringResHelper.getString(2131690523));
                 buttonDialog.setLeftClickListener(currentDialog -> {
                     currentDialog.dismiss();
-                    rootDialog.showToast(StringResHelper.getString7(2131691382));
+                    rootDialog.showToast(StringResHelper.getString(2131691382));
                     CarMeterService.getUrl(item.getId(), (code, msg, data) -> {
                         rootDialog.closeOverlay();
                         // A download starts only with code 0 and a non-empty URL. Otherwise the
                         // server message is shown.
                         if (code == 0 && MiscUtils.isNotEmpty(data)) {
-                            DownloadHelper.createDownload("", item.getMeterName(), StringResHelper.getString7(2131693936),
+                            DownloadHelper.createDownload("", item.getMeterName(), StringResHelper.getString(2131693936),
                                     item.getVersion(), data);
                         } else {
                             ToastManager.getInstance().show(msg);

@@ -56,7 +56,7 @@ public class UserThemeFragment extends TabbedPage.TabContentView<RefreshListBind
     }
 
     private void loadPage() {
-        rootDialog.showToast(StringResHelper.getString7(2131691382));
+        rootDialog.showToast(StringResHelper.getString(2131691382));
         UserThemeService.getPage(type, pageNo, 18, (code, msg, data) -> {
             ThreadManager.getInstance().runOnMainThread(() -> {
                 // Page 1 replaces the list. The clear happens before the result code is checked.
@@ -99,7 +99,7 @@ public class UserThemeFragment extends TabbedPage.TabContentView<RefreshListBind
             @Override
             public void onItemClick(UserThemeItemDto item, View view) {
                 // Taps fetch the full theme info before opening its detail page.
-                rootDialog.showToast(StringResHelper.getString7(2131691382));
+                rootDialog.showToast(StringResHelper.getString(2131691382));
                 UserThemeService.getInfo(item.getId(), (code, msg, data) -> {
                     rootDialog.closeOverlay();
                     if (code == 0) {
@@ -214,9 +214,9 @@ public class UserThemeFragment extends TabbedPage.TabContentView<RefreshListBind
                         .into(holder.binding.picView);
             } else {
                 if (SkinUtils.isDarkMode()) {
-                    holder.binding.unameText.setText(StringResHelper.getString7(2131693047));
+                    holder.binding.unameText.setText(StringResHelper.getString(2131693047));
                 } else {
-                    holder.binding.unameText.setText(StringResHelper.getString7(2131693421));
+                    holder.binding.unameText.setText(StringResHelper.getString(2131693421));
                 }
                 if (DeviceConfig.isMinimModel()) {
                     ThemeHelper.setDefaultIcon(holder.binding.picView);

@@ -94,7 +94,7 @@ public class AppIconPage extends NTitledIconView<DayNightBinding3> implements Vi
 
     @Override
     protected String getTitleString() {
-        return StringResHelper.getString7(2131691888);
+        return StringResHelper.getString(2131691888);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class AppIconPage extends NTitledIconView<DayNightBinding3> implements Vi
             return;
         }
         if (MiscUtils.equalsSafe(view, ((DayNightBinding3) this.contentView).vDay)) {
-            showPage(StringResHelper.getString7(2131690381));
+            showPage(StringResHelper.getString(2131690381));
             // Packs are read from the database off the main thread. The current pack is the one
             // whose path equals the stored day value, or null if none matches.
             ThreadManager.getInstance().execute(() -> {
@@ -144,7 +144,7 @@ public class AppIconPage extends NTitledIconView<DayNightBinding3> implements Vi
                 initViews();
             });
         } else if (MiscUtils.equalsSafe(view, ((DayNightBinding3) this.contentView).vNight)) {
-            showPage(StringResHelper.getString7(2131690381));
+            showPage(StringResHelper.getString(2131690381));
             // Same flow as the day slot, but using the night key and refreshing the night preview.
             ThreadManager.getInstance().execute(() -> {
                 AppIconPackage appIconPackage;

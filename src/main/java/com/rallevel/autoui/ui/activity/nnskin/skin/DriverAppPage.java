@@ -72,7 +72,7 @@ public class DriverAppPage extends NTitledIconView<SettingsDayManageBinding> imp
 
     @Override
     protected String getTitleString() {
-        return StringResHelper.getString7(2131691614);
+        return StringResHelper.getString(2131691614);
     }
 
     @Override
@@ -119,10 +119,10 @@ public class DriverAppPage extends NTitledIconView<SettingsDayManageBinding> imp
             // opens the type menu once login finishes.
             if (AppEx.getInstance().getLocalUser() == null) {
                 ButtonDialog buttonDialog = new ButtonDialog(3);
-                buttonDialog.setMessage(StringResHelper.getString7(2131693914));
-                buttonDialog.setTitle(StringResHelper.getString7(2131692079));
-                buttonDialog.setBottomText(StringResHelper.getString7(2131690465));
-                buttonDialog.setLeftText(StringResHelper.getString7(2131691414));
+                buttonDialog.setMessage(StringResHelper.getString(2131693914));
+                buttonDialog.setTitle(StringResHelper.getString(2131692079));
+                buttonDialog.setBottomText(StringResHelper.getString(2131690465));
+                buttonDialog.setLeftText(StringResHelper.getString(2131691414));
                 buttonDialog.setLeftClickListener(dialog -> {
                     dialog.dismiss();
                     WeChatLogin.loginWithWeChat(getActivity(), () -> new SkinTypeMenu().show());
@@ -141,7 +141,7 @@ public class DriverAppPage extends NTitledIconView<SettingsDayManageBinding> imp
                 }
             }.show();
         } else if (MiscUtils.equalsSafe(view, ((SettingsDayManageBinding) this.contentView).vDay)) {
-            showPage(StringResHelper.getString7(2131690381));
+            showPage(StringResHelper.getString(2131690381));
             // Meters are read off the main thread. The current one is matched by mark against the
             // stored value, or is null if none matches.
             ThreadManager.getInstance().execute(() -> {

@@ -50,11 +50,11 @@ public class PaperImporter {
 
 
         Runnable import_runnable = () -> {
-            FilePickerDialog filePickerDialog = new FilePickerDialog(StringResHelper.getString7(2131692842));
+            FilePickerDialog filePickerDialog = new FilePickerDialog(StringResHelper.getString(2131692842));
             filePickerDialog.configureMulti(fileTypeFilter.get(), (pathList) -> {
 
 
-                context.showToast(StringResHelper.getString7(2131693866));
+                context.showToast(StringResHelper.getString(2131693866));
 
                 ThreadManager.getInstance().execute(() -> {
 
@@ -162,7 +162,7 @@ public class PaperImporter {
                             allReadyHaveCount++;
                             File file1 = new File(path);
                             FileUtils.copyFileWithProgress(file1, newFilePath, (l1, l2) -> {
-                                context.showToast(StringResHelper.getString7(2131693864) + file1.getName() + "  " + l2 / 1024 + "KB/" + l1 + "KB");
+                                context.showToast(StringResHelper.getString(2131693864) + file1.getName() + "  " + l2 / 1024 + "KB/" + l1 + "KB");
                             });
 
                             successCount++;
@@ -180,26 +180,26 @@ public class PaperImporter {
 
                         String failInfo = "";
                         if (tooBigImageCount > 0) {
-                            failInfo = "\n" + tooBigImageCount + StringResHelper.getString7(2131693867);
+                            failInfo = "\n" + tooBigImageCount + StringResHelper.getString(2131693867);
                         }
                         if (tooBigGifCount > 0) {
                             // Each added part puts "\n" before the whole text so far, so earlier
                             // parts gain an extra leading line break.
-                            failInfo = "\n" + failInfo + tooBigGifCount + StringResHelper.getString7(2131690877);
+                            failInfo = "\n" + failInfo + tooBigGifCount + StringResHelper.getString(2131690877);
                         }
                         if (tooBigVideoCount > 0) {
-                            failInfo = "\n" + failInfo + tooBigVideoCount + StringResHelper.getString7(2131693806) + "6000*4000 60" + StringResHelper.getString7(2131693807);
+                            failInfo = "\n" + failInfo + tooBigVideoCount + StringResHelper.getString(2131693806) + "6000*4000 60" + StringResHelper.getString(2131693807);
                         }
                         if (otherErrorCount > 0) {
-                            failInfo = "\n" + failInfo + otherErrorCount + StringResHelper.getString7(2131693863);
+                            failInfo = "\n" + failInfo + otherErrorCount + StringResHelper.getString(2131693863);
                         }
                         if (errorCount > 0) {
-                            failInfo = "\n" + failInfo + errorCount + StringResHelper.getString7(2131693862);
+                            failInfo = "\n" + failInfo + errorCount + StringResHelper.getString(2131693862);
                         }
 
-                        ToastManager.getInstance().showDialog(StringResHelper.getString7(2131693865) + allReadyHaveCount + StringResHelper.getString7(2131693884) + failInfo, 1);
+                        ToastManager.getInstance().showDialog(StringResHelper.getString(2131693865) + allReadyHaveCount + StringResHelper.getString(2131693884) + failInfo, 1);
                     } else {
-                        ToastManager.getInstance().show(StringResHelper.getString7(2131693865) + allReadyHaveCount + StringResHelper.getString7(2131693885));
+                        ToastManager.getInstance().show(StringResHelper.getString(2131693865) + allReadyHaveCount + StringResHelper.getString(2131693885));
                     }
 
                     onFinish.run();
@@ -211,7 +211,7 @@ public class PaperImporter {
                 });
 
             });
-            filePickerDialog.bindTip(StringResHelper.getString7(DeviceConfig.isDuduOsDevice() && DeviceConfig.isType11() ? 2131693809 : 2131693810));
+            filePickerDialog.bindTip(StringResHelper.getString(DeviceConfig.isDuduOsDevice() && DeviceConfig.isType11() ? 2131693809 : 2131693810));
             filePickerDialog.show();
 
         };
@@ -221,7 +221,7 @@ public class PaperImporter {
         if (PrefUtil.getBoolean("ZDATA_FRIST_LOAD_PAPER", true)) {
             PrefUtil.putBoolean("ZDATA_FRIST_LOAD_PAPER", false);
             ButtonDialog buttonDialog = new ButtonDialog(3);
-            buttonDialog.setTitle(StringResHelper.getString7(DeviceConfig.isDuduOsDevice() && DeviceConfig.isType11() ? 2131693809 : 2131693810));
+            buttonDialog.setTitle(StringResHelper.getString(DeviceConfig.isDuduOsDevice() && DeviceConfig.isType11() ? 2131693809 : 2131693810));
             buttonDialog.setLeftTextRes(2131693658);
             buttonDialog.setLeftClickListener(dialog -> {
                 dialog.dismiss();

@@ -50,7 +50,7 @@ public class PaperPage extends NTitledIconView<SkinSettingsBinding> implements V
 
     @Override
     protected String getTitleString() {
-        return StringResHelper.getString7(2131691892);
+        return StringResHelper.getString(2131691892);
     }
 
     /**
@@ -65,10 +65,10 @@ public class PaperPage extends NTitledIconView<SkinSettingsBinding> implements V
             // the list opens only from the login callback.
             if (AppEx.getInstance().getLocalUser() == null) {
                 ButtonDialog buttonDialog = new ButtonDialog(3);
-                buttonDialog.setMessage(StringResHelper.getString7(2131693914));
-                buttonDialog.setTitle(StringResHelper.getString7(2131692079));
-                buttonDialog.setBottomText(StringResHelper.getString7(2131690465));
-                buttonDialog.setLeftText(StringResHelper.getString7(2131691414));
+                buttonDialog.setMessage(StringResHelper.getString(2131693914));
+                buttonDialog.setTitle(StringResHelper.getString(2131692079));
+                buttonDialog.setBottomText(StringResHelper.getString(2131690465));
+                buttonDialog.setLeftText(StringResHelper.getString(2131691414));
                 buttonDialog.setLeftClickListener(dialog -> {
                     dialog.dismiss();
                     WeChatLogin.loginWithWeChat(getActivity(), () -> {

@@ -27,7 +27,7 @@ public class SkinApkImporter {
             ToastManager.getInstance().showResource(2131693464);
             return;
         }
-        FilePickerDialog filePickerDialog = new FilePickerDialog(StringResHelper.getString7(2131692841));
+        FilePickerDialog filePickerDialog = new FilePickerDialog(StringResHelper.getString(2131692841));
         filePickerDialog.configureSingle(new String[]{"apk"}, (FilePickerDialog.SingleSelectListener) str -> {
             // A path already registered is rejected before parsing. Registered paths are the
             // copies, so this catches choosing a file from the skin folder itself.
@@ -35,7 +35,7 @@ public class SkinApkImporter {
                 ToastManager.getInstance().showResource(2131693430);
                 return;
             }
-            localSkinPage.showToast(StringResHelper.getString7(2131690381));
+            localSkinPage.showToast(StringResHelper.getString(2131690381));
             ThreadManager.getInstance().execute(() -> {
                 NbskinModel parseSkinInfo = SkinUtils.parseSkinInfo(str);
                 if (parseSkinInfo == null) {

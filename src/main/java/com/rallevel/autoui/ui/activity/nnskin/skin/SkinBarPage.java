@@ -49,7 +49,7 @@ public class SkinBarPage extends NTitledIconView<DayNightBinding2> implements Vi
 
     @Override
     protected String getTitleString() {
-        return StringResHelper.getString7(2131691809);
+        return StringResHelper.getString(2131691809);
     }
 
     @Override
@@ -128,10 +128,10 @@ public class SkinBarPage extends NTitledIconView<DayNightBinding2> implements Vi
             // and opens the online page once login finishes.
             if (AppEx.getInstance().getLocalUser() == null) {
                 ButtonDialog buttonDialog = new ButtonDialog(3);
-                buttonDialog.setMessage(StringResHelper.getString7(2131693914));
-                buttonDialog.setTitle(StringResHelper.getString7(2131692079));
-                buttonDialog.setBottomText(StringResHelper.getString7(2131690465));
-                buttonDialog.setLeftText(StringResHelper.getString7(2131691414));
+                buttonDialog.setMessage(StringResHelper.getString(2131693914));
+                buttonDialog.setTitle(StringResHelper.getString(2131692079));
+                buttonDialog.setBottomText(StringResHelper.getString(2131690465));
+                buttonDialog.setLeftText(StringResHelper.getString(2131691414));
                 buttonDialog.setLeftClickListener(dialog -> {
                     dialog.dismiss();
                     WeChatLogin.loginWithWeChat(getActivity(), () -> new OnlineSkinPage().show());
@@ -180,12 +180,12 @@ public class SkinBarPage extends NTitledIconView<DayNightBinding2> implements Vi
      * str is the preference key (day or night) that the picked skin id is written to.
      */
     private void applySkin(final String str) {
-        showPage(StringResHelper.getString7(2131691382));
+        showPage(StringResHelper.getString(2131691382));
         ThreadManager.getInstance().execute(() -> {
             final ArrayList arrayList = new ArrayList();
             // The two built-in skins always come first, before any imported ones.
-            arrayList.add(new NbskinModel("com.torlarex.carlauncher.nbskin", StringResHelper.getString7(2131690403), StringResHelper.getString7(2131693286)));
-            arrayList.add(new NbskinModel("com.torlarex.carlauncher.dnbskin", StringResHelper.getString7(2131690398), StringResHelper.getString7(2131693286)));
+            arrayList.add(new NbskinModel("com.torlarex.carlauncher.nbskin", StringResHelper.getString(2131690403), StringResHelper.getString(2131693286)));
+            arrayList.add(new NbskinModel("com.torlarex.carlauncher.dnbskin", StringResHelper.getString(2131690398), StringResHelper.getString(2131693286)));
             String string = PrefUtil.getString("SDATA_STATE_BAR_SKIN_PATHS");
             boolean z = false;
             // Stored paths are read between an outer delimiter and split on "||"; for example

@@ -54,7 +54,7 @@ public class SkinPage extends NTitledIconView<DayNightBinding> implements View.O
 
     @Override
     protected String getTitleString() {
-        return StringResHelper.getString7(2131689692);
+        return StringResHelper.getString(2131689692);
     }
 
     @Override
@@ -67,10 +67,10 @@ public class SkinPage extends NTitledIconView<DayNightBinding> implements View.O
 
             if (AppEx.getInstance().getLocalUser() == null) {
                 ButtonDialog buttonDialog = new ButtonDialog(3);
-                buttonDialog.setMessage(StringResHelper.getString7(2131693914));
-                buttonDialog.setTitle(StringResHelper.getString7(2131692079));
-                buttonDialog.setBottomText(StringResHelper.getString7(2131690465));
-                buttonDialog.setLeftText(StringResHelper.getString7(2131691414));
+                buttonDialog.setMessage(StringResHelper.getString(2131693914));
+                buttonDialog.setTitle(StringResHelper.getString(2131692079));
+                buttonDialog.setBottomText(StringResHelper.getString(2131690465));
+                buttonDialog.setLeftText(StringResHelper.getString(2131691414));
                 buttonDialog.setLeftClickListener(dialog -> {
                     dialog.dismiss();
                     WeChatLogin.loginWithWeChat(getActivity(), () -> {
@@ -92,7 +92,7 @@ public class SkinPage extends NTitledIconView<DayNightBinding> implements View.O
                 }
             }.show();
         } else if (MiscUtils.equalsSafe(v, binding.dayView)) {
-            showPage(StringResHelper.getString7(2131690381));
+            showPage(StringResHelper.getString(2131690381));
 
             ThreadManager.getInstance().execute(() -> {
 
@@ -121,7 +121,7 @@ public class SkinPage extends NTitledIconView<DayNightBinding> implements View.O
 
         } else if (MiscUtils.equalsSafe(v, binding.nightView)) {
 
-            showPage(StringResHelper.getString7(2131690381));
+            showPage(StringResHelper.getString(2131690381));
 
             ThreadManager.getInstance().execute(() -> {
 
@@ -309,7 +309,7 @@ public class SkinPage extends NTitledIconView<DayNightBinding> implements View.O
 
             } else {
                 ok = false;
-                error = StringResHelper.getString7(2131693055);
+                error = StringResHelper.getString(2131693055);
             }
         } else if (LauncherMode.loadSavedMode() == 2 || LauncherMode.loadSavedMode() == 6) {
             if (SkinSupportUtils.supportsMinimized(skinInfo)) {
@@ -317,7 +317,7 @@ public class SkinPage extends NTitledIconView<DayNightBinding> implements View.O
             } else {
 
                 ok = false;
-                error = StringResHelper.getString7(2131693052);
+                error = StringResHelper.getString(2131693052);
 
             }
 

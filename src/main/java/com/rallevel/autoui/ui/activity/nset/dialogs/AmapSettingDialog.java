@@ -15,7 +15,7 @@ import com.rallevel.autoui.ui.base.newUi.TitledContentDialog;
  */
 public class AmapSettingDialog extends TitledContentDialog<NavSetBinding> {
     public AmapSettingDialog(Activity activity) {
-        super(activity, StringResHelper.getString7(2131691839));
+        super(activity, StringResHelper.getString(2131691839));
         width = DensityUtils.dpToPx(activity, 500.0F);
     }
 

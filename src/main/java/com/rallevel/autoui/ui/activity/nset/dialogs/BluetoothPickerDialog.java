@@ -92,7 +92,7 @@ public class BluetoothPickerDialog extends TitledContentDialog<TwoButtonListBind
     private BaseListAdapter<BluetoothDeviceItem> deviceAdapter;
 
     public BluetoothPickerDialog(Activity context, boolean phonesOnly, DeviceSelectListener deviceSelectListener) {
-        super(context, StringResHelper.getString7(R.string.set_bt_device_list));
+        super(context, StringResHelper.getString(R.string.set_bt_device_list));
         this.phonesOnly = phonesOnly;
         this.listener = deviceSelectListener;
 

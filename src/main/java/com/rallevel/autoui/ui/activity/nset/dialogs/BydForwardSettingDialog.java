@@ -18,7 +18,7 @@ import com.rallevel.autoui.ui.base.newUi.TitledContentDialog;
  */
 public class BydForwardSettingDialog extends TitledContentDialog<GearPanelBinding> {
     public BydForwardSettingDialog(Activity activity) {
-        super(activity, StringResHelper.getString7(2131692222));
+        super(activity, StringResHelper.getString(2131692222));
         width = DensityUtils.dpToPx(activity, 650.0F);
         height = DensityUtils.dpToPx(activity, 440.0F);
     }
@@ -39,12 +39,12 @@ public class BydForwardSettingDialog extends TitledContentDialog<GearPanelBindin
 
         // Each selector stores an int under its own key. The second PrefIntOptions argument is the
         // value used when nothing has been saved yet.
-        NSetItemBinder.bindSelectorValue(getActivity(), StringResHelper.getString7(2131692829), new PrefIntOptions("SDATA_BYD_FWD_GEAR_D", 14), getContentBinding().gearD);
-        NSetItemBinder.bindSelectorValue(getActivity(), StringResHelper.getString7(2131692829), new PrefIntOptions("SDATA_BYD_FWD_GEAR_P", 27), getContentBinding().gearP);
-        NSetItemBinder.bindSelectorValue(getActivity(), StringResHelper.getString7(2131692829), new PrefIntOptions("SDATA_BYD_FWD_GEAR_R", 20), getContentBinding().gearR);
-        NSetItemBinder.bindSelectorValue(getActivity(), StringResHelper.getString7(2131692829), new PrefIntOptions("SDATA_BYD_FWD_GEAR_OTHER", 1), getContentBinding().gearOther);
-        NSetItemBinder.bindSelectorValue(getActivity(), StringResHelper.getString7(2131692829), new PrefIntOptions("SDATA_BYD_FWD_TEMP_UP", 26), getContentBinding().tempUp);
-        NSetItemBinder.bindSelectorValue(getActivity(), StringResHelper.getString7(2131692829), new PrefIntOptions("SDATA_BYD_FWD_TEMP_DOWN", 3), getContentBinding().tempDown);
+        NSetItemBinder.bindSelectorValue(getActivity(), StringResHelper.getString(2131692829), new PrefIntOptions("SDATA_BYD_FWD_GEAR_D", 14), getContentBinding().gearD);
+        NSetItemBinder.bindSelectorValue(getActivity(), StringResHelper.getString(2131692829), new PrefIntOptions("SDATA_BYD_FWD_GEAR_P", 27), getContentBinding().gearP);
+        NSetItemBinder.bindSelectorValue(getActivity(), StringResHelper.getString(2131692829), new PrefIntOptions("SDATA_BYD_FWD_GEAR_R", 20), getContentBinding().gearR);
+        NSetItemBinder.bindSelectorValue(getActivity(), StringResHelper.getString(2131692829), new PrefIntOptions("SDATA_BYD_FWD_GEAR_OTHER", 1), getContentBinding().gearOther);
+        NSetItemBinder.bindSelectorValue(getActivity(), StringResHelper.getString(2131692829), new PrefIntOptions("SDATA_BYD_FWD_TEMP_UP", 26), getContentBinding().tempUp);
+        NSetItemBinder.bindSelectorValue(getActivity(), StringResHelper.getString(2131692829), new PrefIntOptions("SDATA_BYD_FWD_TEMP_DOWN", 3), getContentBinding().tempDown);
     }
 
     @Override

@@ -23,7 +23,7 @@ public class CarWarnThresholdDialog extends TitledContentDialog<BydCarInfoSetBin
     private int powerThreshold;
 
     public CarWarnThresholdDialog(Activity activity) {
-        super(activity, StringResHelper.getString7(2131690052));
+        super(activity, StringResHelper.getString(2131690052));
 
         width = DensityUtils.dpToPx(activity, 600);
         height = DensityUtils.dpToPx(activity, 330);

@@ -28,7 +28,7 @@ public class ColorPickerDialog extends TitledContentDialog<ColorPickerBinding> i
 
 
     public ColorPickerDialog(Activity activity, ColorValidator validator, int originColor) {
-        super(activity, StringResHelper.getString7(2131692829));
+        super(activity, StringResHelper.getString(2131692829));
 
         this.color = originColor;
         this.validator = validator;

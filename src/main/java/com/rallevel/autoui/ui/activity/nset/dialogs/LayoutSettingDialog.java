@@ -26,7 +26,7 @@ public class LayoutSettingDialog extends TitledContentDialog<SetButtonPanelBindi
     private int layoutOption;
 
     public LayoutSettingDialog(Activity activity) {
-        super(activity, StringResHelper.getString7(2131690724));
+        super(activity, StringResHelper.getString(2131690724));
         this.width = DensityUtils.dpToPx(activity, 450);
         this.height = DensityUtils.dpToPx(activity, 330);
     }
@@ -47,12 +47,12 @@ public class LayoutSettingDialog extends TitledContentDialog<SetButtonPanelBindi
                     // Custom OS devices get their own restart message.
                     String string =
                             DeviceConfig.isDuduOsDevice()
-                                    ? StringResHelper.getString7(2131691687)
-                                    : StringResHelper.getString7(2131691686);
+                                    ? StringResHelper.getString(2131691687)
+                                    : StringResHelper.getString(2131691686);
                     MessageDialog messageDialog = new MessageDialog(getActivity(), 3);
                     messageDialog.setMessage(string);
-                    messageDialog.setCancelText(StringResHelper.getString7(2131691993));
-                    messageDialog.setPositiveText(StringResHelper.getString7(2131692573));
+                    messageDialog.setCancelText(StringResHelper.getString(2131691993));
+                    messageDialog.setPositiveText(StringResHelper.getString(2131692573));
                     messageDialog.setPositiveListener(
                             dialog -> {
                                 // Both values are written first, then the restart is scheduled 300

@@ -45,7 +45,7 @@ public class NavSettingDialog extends TitledContentDialog<SettingEditBinding> im
     private int routeColor = 1;
 
     public NavSettingDialog(Activity activity, OnSaveListener onSave) {
-        super(activity, StringResHelper.getString7(2131690824));
+        super(activity, StringResHelper.getString(2131690824));
 
         setCanceledOnTouchOutside(false);
         this.onSave = onSave;
@@ -56,7 +56,7 @@ public class NavSettingDialog extends TitledContentDialog<SettingEditBinding> im
 
     private void bindPickers() {
         getContentBinding().name.setValue(routeName);
-        NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString7(2131692806), new OptionsProvider<ColorCycleMode>() {
+        NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString(2131692806), new OptionsProvider<ColorCycleMode>() {
             @Override
             public List<ColorCycleMode> values() {
                 return ColorCycleMode.all();
@@ -82,7 +82,7 @@ public class NavSettingDialog extends TitledContentDialog<SettingEditBinding> im
             }
         }, getContentBinding().type);
 
-        NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString7(2131692806), new OptionsProvider<BydFwdColor>() {
+        NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString(2131692806), new OptionsProvider<BydFwdColor>() {
             @Override
             public List<BydFwdColor> values() {
                 return BydFwdColor.all();
@@ -111,7 +111,7 @@ public class NavSettingDialog extends TitledContentDialog<SettingEditBinding> im
         getContentBinding().lowDrive.setNum(routeCount);
         getContentBinding().lowDrive2.setNum(routeDistance);
 
-        NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString7(2131692806), new OptionsProvider<BreathMode>() {
+        NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString(2131692806), new OptionsProvider<BreathMode>() {
             @Override
             public List<BreathMode> values() {
                 return BreathMode.all();
@@ -212,8 +212,8 @@ public class NavSettingDialog extends TitledContentDialog<SettingEditBinding> im
     @Override
     public void onClick(View v) {
         if (MiscUtils.equalsSafe(v, getContentBinding().name)) {
-            new TextInputDialog2(getActivity(), StringResHelper.getString7(2131691091), routeName,
-                    StringResHelper.getString7(2131691790), text -> {
+            new TextInputDialog2(getActivity(), StringResHelper.getString(2131691091), routeName,
+                    StringResHelper.getString(2131691790), text -> {
 
                 // Names must be 1 to 9 characters. Returning false keeps the input dialog open.
                 if (MiscUtils.isEmpty(text) || (MiscUtils.isNotEmpty(text) && text.length() >= 10)) {

@@ -54,7 +54,7 @@ public class PlanEditDialog extends TitledContentDialog<ActionEditBinding> imple
     private PlanEntity planEntity;
 
     public PlanEditDialog(Activity activity, OnPlanSavedListener onSaved) {
-        super(activity, StringResHelper.getString7(2131689526));
+        super(activity, StringResHelper.getString(2131689526));
         this.onSaved = onSaved;
         width = DensityUtils.dpToPx(activity, 500.0f);
         height = DensityUtils.dpToPx(activity, 420.0f);
@@ -94,7 +94,7 @@ public class PlanEditDialog extends TitledContentDialog<ActionEditBinding> imple
             }
 
             ItemGridDialog dialog = new ItemGridDialog(getActivity(),
-                    StringResHelper.getString7(2131692876),
+                    StringResHelper.getString(2131692876),
                     triggerType,
                     false,
                     itemModels,
@@ -136,7 +136,7 @@ public class PlanEditDialog extends TitledContentDialog<ActionEditBinding> imple
         });
 
         // The trigger method is stored as the SceneKind id and read back through SceneKind.fromId.
-        NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString7(2131692877), new AbstractUnitOptions() {
+        NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString(2131692877), new AbstractUnitOptions() {
             @Override
             public boolean apply(SceneKind kind) {
                 triggerMethod = kind.getId();
@@ -179,7 +179,7 @@ public class PlanEditDialog extends TitledContentDialog<ActionEditBinding> imple
 
             ItemGridDialog dialog = new ItemGridDialog(
                     getActivity(),
-                    StringResHelper.getString7(2131692824),
+                    StringResHelper.getString(2131692824),
                     actionType,
                     false,
                     itemModels,
@@ -193,22 +193,22 @@ public class PlanEditDialog extends TitledContentDialog<ActionEditBinding> imple
                         getContentBinding().selectActionValue.setVisibility(View.GONE);
                         getContentBinding().inputActionValue.setVisibility(View.GONE);
                         if (MiscUtils.equalsSafe(actionType, 100)) {
-                            getContentBinding().selectActionValue.setTitleEx(StringResHelper.getString7(2131689514));
-                            getContentBinding().selectActionValue.setValue(StringResHelper.getString7(2131692826));
+                            getContentBinding().selectActionValue.setTitleEx(StringResHelper.getString(2131689514));
+                            getContentBinding().selectActionValue.setValue(StringResHelper.getString(2131692826));
                             getContentBinding().selectActionValue.setVisibility(View.VISIBLE);
 
                         } else if (MiscUtils.equalsSafe(actionType, 2000)) {
                             getContentBinding().inputActionValue.setVisibility(View.VISIBLE);
-                            getContentBinding().inputActionValue.setTitleEx(StringResHelper.getString7(2131691857));
+                            getContentBinding().inputActionValue.setTitleEx(StringResHelper.getString(2131691857));
                         } else if (MiscUtils.equalsSafe(actionType, 2001)) {
                             getContentBinding().selectActionValue.setVisibility(View.VISIBLE);
-                            getContentBinding().selectActionValue.setTitleEx(StringResHelper.getString7(2131690027));
-                            getContentBinding().selectActionValue.setValue(StringResHelper.getString7(2131691921));
+                            getContentBinding().selectActionValue.setTitleEx(StringResHelper.getString(2131690027));
+                            getContentBinding().selectActionValue.setValue(StringResHelper.getString(2131691921));
 
                         } else if (MiscUtils.equalsSafe(actionType, 103)) {
                             getContentBinding().selectActionValue.setVisibility(View.VISIBLE);
-                            getContentBinding().selectActionValue.setTitleEx(StringResHelper.getString7(2131690660));
-                            getContentBinding().selectActionValue.setValue(StringResHelper.getString7(2131691921));
+                            getContentBinding().selectActionValue.setTitleEx(StringResHelper.getString(2131690660));
+                            getContentBinding().selectActionValue.setValue(StringResHelper.getString(2131691921));
                         }
 
                         getContentBinding().selectAction.setValue(m.getName());
@@ -261,7 +261,7 @@ public class PlanEditDialog extends TitledContentDialog<ActionEditBinding> imple
             getContentBinding().inputActionValue.setVisibility(View.GONE);
             if (MiscUtils.equalsSafe(actionType, 100)) {
                 getContentBinding().selectActionValue.setVisibility(View.VISIBLE);
-                getContentBinding().selectActionValue.setTitleEx(StringResHelper.getString7(2131689514));
+                getContentBinding().selectActionValue.setTitleEx(StringResHelper.getString(2131689514));
 
                 // If the package is no longer found, actionValue is still kept. Only the label is
                 // left unchanged.
@@ -273,7 +273,7 @@ public class PlanEditDialog extends TitledContentDialog<ActionEditBinding> imple
 
             } else if (MiscUtils.equalsSafe(actionType, 2001)) {
                 getContentBinding().selectActionValue.setVisibility(View.VISIBLE);
-                getContentBinding().selectActionValue.setTitleEx(StringResHelper.getString7(2131690027));
+                getContentBinding().selectActionValue.setTitleEx(StringResHelper.getString(2131690027));
                 actionValue = planEntity.getActionValue();
                 int value = 0;
                 try {
@@ -285,7 +285,7 @@ public class PlanEditDialog extends TitledContentDialog<ActionEditBinding> imple
 
             } else if (MiscUtils.equalsSafe(actionType, 103)) {
                 getContentBinding().selectActionValue.setVisibility(View.VISIBLE);
-                getContentBinding().selectActionValue.setTitleEx(StringResHelper.getString7(2131690660));
+                getContentBinding().selectActionValue.setTitleEx(StringResHelper.getString(2131690660));
                 actionValue = planEntity.getActionValue();
                 int value = 0;
                 try {
@@ -296,7 +296,7 @@ public class PlanEditDialog extends TitledContentDialog<ActionEditBinding> imple
 
             } else if (MiscUtils.equalsSafe(actionType, 2000)) {
                 getContentBinding().inputActionValue.setVisibility(View.VISIBLE);
-                getContentBinding().inputActionValue.setTitleEx(StringResHelper.getString7(2131691857));
+                getContentBinding().inputActionValue.setTitleEx(StringResHelper.getString(2131691857));
                 getContentBinding().inputActionValue.setValue(planEntity.getActionValue());
                 actionValue = planEntity.getActionValue();
             }
@@ -314,7 +314,7 @@ public class PlanEditDialog extends TitledContentDialog<ActionEditBinding> imple
             if (triggerType == 402) {
                 SelectDialogs.showSingleSelectWithIcon(
                         activity,
-                        StringResHelper.getString7(2131692832),
+                        StringResHelper.getString(2131692832),
                         new BaseCommandItems() {
                             @Override
                             public boolean apply(CommandMode commandMode) {
@@ -333,7 +333,7 @@ public class PlanEditDialog extends TitledContentDialog<ActionEditBinding> imple
             } else if (triggerType == 401) {
                 SelectDialogs.showSingleSelectWithIcon(
                         activity,
-                        StringResHelper.getString7(2131692832),
+                        StringResHelper.getString(2131692832),
                         new AbstractItemOptions() {
                             @Override
                             public boolean apply(GearDisplayMode gearDisplayMode) {
@@ -350,7 +350,7 @@ public class PlanEditDialog extends TitledContentDialog<ActionEditBinding> imple
                 );
 
             } else {
-                TextInputDialog2 dialog = new TextInputDialog2(getActivity(), StringResHelper.getString7(2131691101), triggerValue + "", StringResHelper.getString7(2131691092), m -> {
+                TextInputDialog2 dialog = new TextInputDialog2(getActivity(), StringResHelper.getString(2131691101), triggerValue + "", StringResHelper.getString(2131691092), m -> {
                     try {
                         // Only digits can be typed, so a negative value cannot be entered here. An
                         // empty string or a number beyond int range, such as 99999999999, makes
@@ -372,7 +372,7 @@ public class PlanEditDialog extends TitledContentDialog<ActionEditBinding> imple
             // type, 2001 a car feature. Other types have nothing to pick here.
             if (MiscUtils.equalsSafe(actionType, 100)) {
                 SelectDialogs.showFilteredSelect(activity,
-                        StringResHelper.getString7(2131692826),
+                        StringResHelper.getString(2131692826),
                         new AbstractPrefKeyOptions(1) {
                             @Override
                             public String getKey() {
@@ -393,7 +393,7 @@ public class PlanEditDialog extends TitledContentDialog<ActionEditBinding> imple
             } else if (MiscUtils.equalsSafe(actionType, 103)) {
                 SelectDialogs.showSingleSelectWithIcon(
                         activity,
-                        StringResHelper.getString7(2131692863),
+                        StringResHelper.getString(2131692863),
                         new AbstractDisplayOptions() {
                             @Override
                             public boolean apply(WidgetTypeOption widgetType) {
@@ -417,7 +417,7 @@ public class PlanEditDialog extends TitledContentDialog<ActionEditBinding> imple
             } else if (MiscUtils.equalsSafe(actionType, 2001)) {
                 SelectDialogs.showSingleSelectWithIcon(
                         activity,
-                        StringResHelper.getString7(2131692863),
+                        StringResHelper.getString(2131692863),
                         new AbstractTrafficModeOptions() {
                             @Override
                             public boolean apply(CarFeatureItem carFeatureItem) {
@@ -441,7 +441,7 @@ public class PlanEditDialog extends TitledContentDialog<ActionEditBinding> imple
             }
         } else if (v.getId() == 2131298149) {
             if (MiscUtils.equalsSafe(actionType, 2000)) {
-                TextInputDialog2 dialog = new TextInputDialog2(getActivity(), StringResHelper.getString7(2131691101), actionValue + "", StringResHelper.getString7(2131690362), m -> {
+                TextInputDialog2 dialog = new TextInputDialog2(getActivity(), StringResHelper.getString(2131691101), actionValue + "", StringResHelper.getString(2131690362), m -> {
                     // Free-text action values are limited to 100 characters; anything longer is
                     // rejected with a toast.
                     if (m.length() > 100) {

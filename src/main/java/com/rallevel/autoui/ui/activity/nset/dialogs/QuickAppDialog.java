@@ -55,7 +55,7 @@ public class QuickAppDialog
      * of 500 x 360 dp.
      */
     public QuickAppDialog(Activity activity, SaveListener listener) {
-        super(activity, StringResHelper.getString7(R.string.text_setting_app_name));
+        super(activity, StringResHelper.getString(R.string.text_setting_app_name));
         this.listener = listener;
         width = DensityUtils.dpToPx(activity, 500f);
         height = DensityUtils.dpToPx(activity, 360f);
@@ -87,7 +87,7 @@ public class QuickAppDialog
                     filterAppList.add(appList.get(i));
                 }
             }
-            String appName = StringResHelper.getString7(R.string.app_not_found);
+            String appName = StringResHelper.getString(R.string.app_not_found);
             for (int i = 0; i < filterAppList.size(); i++) {
                 if (MiscUtils.isNotEmpty(appPackage)
                         && MiscUtils.equalsSafe(filterAppList.get(i).packageName, appPackage)) {
@@ -123,7 +123,7 @@ public class QuickAppDialog
                     break;
                 }
             }
-            new ListDialog<ApplicationInfo>(getActivity(),StringResHelper.getString7(R.string.text_please_select_app),
+            new ListDialog<ApplicationInfo>(getActivity(),StringResHelper.getString(R.string.text_please_select_app),
                     selectedIndex,
                     filterAppList, value -> {
                         // A new app makes the chosen activity invalid, since it belongs to the old
@@ -157,7 +157,7 @@ public class QuickAppDialog
                         }
                     }
                     // indexOf gives -1 when activityClass is null or not among the exported names.
-                    new ListDialog<>(getActivity(),StringResHelper.getString7(R.string.text_please_select_activity),
+                    new ListDialog<>(getActivity(),StringResHelper.getString(R.string.text_please_select_activity),
                             activity.indexOf(activityClass),
                             activity, value -> {
                         activityClass = value;
@@ -171,7 +171,7 @@ public class QuickAppDialog
                 ToastManager.getInstance().showResource(R.string.app_not_select_tip);
             }
         } else if (view.getId() == R.id.svName) {
-            new TextInputDialog2(getActivity(), StringResHelper.getString7(2131691099), shortcutName,StringResHelper.getString7(R.string.name_length_tip), name -> {
+            new TextInputDialog2(getActivity(), StringResHelper.getString(2131691099), shortcutName,StringResHelper.getString(R.string.name_length_tip), name -> {
                 // Accepts 1 to 5 characters: "abcde" passes, while "" and "abcdef" are rejected
                 // with the length hint.
                 if (MiscUtils.isEmpty(name) || (MiscUtils.isNotEmpty(name) && name.length() >= 6)) {

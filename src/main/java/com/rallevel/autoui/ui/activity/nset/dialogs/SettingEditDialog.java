@@ -57,7 +57,7 @@ public class SettingEditDialog extends TitledContentDialog<ModSettingsBinding>
     }
 
     public SettingEditDialog(Activity activity, OnSettingSavedListener savedListener) {
-        super(activity, StringResHelper.getString7(2131690824));
+        super(activity, StringResHelper.getString(2131690824));
         this.setCanceledOnTouchOutside(false);
 
         this.savedListener = savedListener;
@@ -70,7 +70,7 @@ public class SettingEditDialog extends TitledContentDialog<ModSettingsBinding>
         getContentBinding().nameItem.setValue(name);
         NSetItemBinder2.bindSelectValue(
                 getActivity(),
-                StringResHelper.getString7(2131692806),
+                StringResHelper.getString(2131692806),
                 new OptionsProvider<ActionOption>() {
                     @Override
                     public List<ActionOption> values() {
@@ -198,7 +198,7 @@ public class SettingEditDialog extends TitledContentDialog<ModSettingsBinding>
 
             NSetItemBinder2.bindSelectValue(
                     getActivity(),
-                    StringResHelper.getString7(2131692805),
+                    StringResHelper.getString(2131692805),
                     source,
                     getContentBinding().subModeItem);
         }
@@ -272,9 +272,9 @@ public class SettingEditDialog extends TitledContentDialog<ModSettingsBinding>
         if (v.getId() == 2131298158) {
             new TextInputDialog2(
                             getActivity(),
-                            StringResHelper.getString7(2131691091),
+                            StringResHelper.getString(2131691091),
                             this.name,
-                            StringResHelper.getString7(2131691790),
+                            StringResHelper.getString(2131691790),
                             name -> {
                                 // A name must be 1 to 9 characters long. Returning false keeps the
                                 // input dialog open after the toast.

@@ -82,7 +82,7 @@ public class ShortcutOrderDialog extends TitledContentDialog<ListDialogBinding4>
     private final OrderAdapter orderAdapter;
 
     public ShortcutOrderDialog(Activity activity) {
-        super(activity, StringResHelper.getString7(R.string.set_shortcut_order), StringResHelper.getString7(R.string.set_shortcut_order_content));
+        super(activity, StringResHelper.getString(R.string.set_shortcut_order), StringResHelper.getString(R.string.set_shortcut_order_content));
 
         this.width = DensityUtils.dpToPx(activity, 800);
         this.height = DensityUtils.dpToPx(activity, 420);
@@ -155,10 +155,10 @@ public class ShortcutOrderDialog extends TitledContentDialog<ListDialogBinding4>
             dismiss();
         } else if (v.getId() == R.id.tv_save) {
             MessageDialog messageDialog = new MessageDialog(activity, 3);
-            messageDialog.setTitle(StringResHelper.getString7(R.string.dialog_hint));
-            messageDialog.setMessage(StringResHelper.getString7(R.string.set_shortcut_save_content));
-            messageDialog.setNegativeText(StringResHelper.getString7(R.string.cancel));
-            messageDialog.setPositiveText(StringResHelper.getString7(R.string.confirm));
+            messageDialog.setTitle(StringResHelper.getString(R.string.dialog_hint));
+            messageDialog.setMessage(StringResHelper.getString(R.string.set_shortcut_save_content));
+            messageDialog.setNegativeText(StringResHelper.getString(R.string.cancel));
+            messageDialog.setPositiveText(StringResHelper.getString(R.string.confirm));
             // Both dialogs close first, then the current order is written.
             messageDialog.setPositiveListener(d -> {
                 dismiss();
@@ -170,10 +170,10 @@ public class ShortcutOrderDialog extends TitledContentDialog<ListDialogBinding4>
             messageDialog.show();
         } else if (v.getId() == R.id.tv_moren) {
             MessageDialog messageDialog = new MessageDialog(activity, 3);
-            messageDialog.setTitle(StringResHelper.getString7(R.string.dialog_hint));
-            messageDialog.setMessage(StringResHelper.getString7(R.string.set_shortcut_default_content));
-            messageDialog.setNegativeText(StringResHelper.getString7(R.string.cancel));
-            messageDialog.setPositiveText(StringResHelper.getString7(R.string.confirm));
+            messageDialog.setTitle(StringResHelper.getString(R.string.dialog_hint));
+            messageDialog.setMessage(StringResHelper.getString(R.string.set_shortcut_default_content));
+            messageDialog.setNegativeText(StringResHelper.getString(R.string.cancel));
+            messageDialog.setPositiveText(StringResHelper.getString(R.string.confirm));
             messageDialog.setPositiveListener(d -> {
                 dismiss();
                 d.dismiss();

@@ -54,7 +54,7 @@ public class SimpleSettingEditDialog extends TitledContentDialog<ItemSettingsBin
     }
 
     public SimpleSettingEditDialog(Activity activity, OnSimpleSavedListener savedListener) {
-        super(activity, StringResHelper.getString7(2131690824));
+        super(activity, StringResHelper.getString(2131690824));
         this.setCanceledOnTouchOutside(false);
 
         this.savedListener = savedListener;
@@ -90,7 +90,7 @@ public class SimpleSettingEditDialog extends TitledContentDialog<ItemSettingsBin
 
         NSetItemBinder2.bindSelectValue(
                 getActivity(),
-                StringResHelper.getString7(2131690906),
+                StringResHelper.getString(2131690906),
                 new OptionsProvider<SteerKeyMode>() {
                     @Override
                     public List<SteerKeyMode> values() {
@@ -182,9 +182,9 @@ public class SimpleSettingEditDialog extends TitledContentDialog<ItemSettingsBin
         if (v.getId() == 2131298158) {
             new TextInputDialog2(
                             getActivity(),
-                            StringResHelper.getString7(2131691091),
+                            StringResHelper.getString(2131691091),
                             this.name,
-                            StringResHelper.getString7(2131691790),
+                            StringResHelper.getString(2131691790),
                             name -> {
                                 if (MiscUtils.isEmpty(name)
                                         || (MiscUtils.isNotEmpty(name) && name.length() >= 10)) {

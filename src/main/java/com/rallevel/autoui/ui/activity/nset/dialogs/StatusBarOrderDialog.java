@@ -112,7 +112,7 @@ public class StatusBarOrderDialog extends TitledContentDialog<ListDialogBinding4
     }
 
     public StatusBarOrderDialog(Activity activity) {
-        super(activity, StringResHelper.getString7(2131691802), StringResHelper.getString7(2131691804));
+        super(activity, StringResHelper.getString(2131691802), StringResHelper.getString(2131691804));
         width = DensityUtils.dpToPx(activity, 700);
         height = DensityUtils.dpToPx(activity, 420);
 
@@ -203,16 +203,16 @@ public class StatusBarOrderDialog extends TitledContentDialog<ListDialogBinding4
 
             if (!b) {
                 ToastManager.getInstance().showMessageDialog(getActivity(),
-                        StringResHelper.getString7(2131692811),
+                        StringResHelper.getString(2131692811),
                         Toast.LENGTH_LONG);
                 return;
             }
 
             MessageDialog messageDialog = new MessageDialog(activity, 3);
-            messageDialog.setMessage(StringResHelper.getString7(2131693911));
-            messageDialog.setTitle(StringResHelper.getString7(2131690991));
-            messageDialog.setCancelText(StringResHelper.getString7(2131690465));
-            messageDialog.setPositiveText(StringResHelper.getString7(2131690466));
+            messageDialog.setMessage(StringResHelper.getString(2131693911));
+            messageDialog.setTitle(StringResHelper.getString(2131690991));
+            messageDialog.setCancelText(StringResHelper.getString(2131690465));
+            messageDialog.setPositiveText(StringResHelper.getString(2131690466));
             // Saves only after confirmation. The refresh event follows saveItems, so listeners see
             // the new list.
             messageDialog.setPositiveListener(confirmed -> {
@@ -229,10 +229,10 @@ public class StatusBarOrderDialog extends TitledContentDialog<ListDialogBinding4
         } else if (view.getId() == R.id.tv_moren) {
 
             MessageDialog messageDialog = new MessageDialog(activity, 3);
-            messageDialog.setMessage(StringResHelper.getString7(2131693911));
-            messageDialog.setTitle(StringResHelper.getString7(2131690992));
-            messageDialog.setCancelText(StringResHelper.getString7(2131690465));
-            messageDialog.setPositiveText(StringResHelper.getString7(2131690466));
+            messageDialog.setMessage(StringResHelper.getString(2131693911));
+            messageDialog.setTitle(StringResHelper.getString(2131690992));
+            messageDialog.setCancelText(StringResHelper.getString(2131690465));
+            messageDialog.setPositiveText(StringResHelper.getString(2131690466));
             // Resetting discards every edit made in this dialog, including toggles and drags.
             messageDialog.setPositiveListener(confirmed -> {
                 dismiss();

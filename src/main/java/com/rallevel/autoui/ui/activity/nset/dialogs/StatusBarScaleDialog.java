@@ -20,7 +20,7 @@ public class StatusBarScaleDialog extends TitledContentDialog<StatebarSetBinding
     private int scale = 0;
 
     public StatusBarScaleDialog(Activity activity) {
-        super(activity, StringResHelper.getString7(2131691811));
+        super(activity, StringResHelper.getString(2131691811));
 
         width = DensityUtils.dpToPx(activity, 575);
     }
@@ -43,9 +43,9 @@ public class StatusBarScaleDialog extends TitledContentDialog<StatebarSetBinding
         getContentBinding().btnSave.setOnClickListener((view) -> {
 
             MessageDialog messageDialog = new MessageDialog(getActivity(), 3);
-            messageDialog.setTitle(StringResHelper.getString7(2131691686));
-            messageDialog.setCancelText(StringResHelper.getString7(2131691993));
-            messageDialog.setPositiveText(StringResHelper.getString7(2131692573));
+            messageDialog.setTitle(StringResHelper.getString(2131691686));
+            messageDialog.setCancelText(StringResHelper.getString(2131691993));
+            messageDialog.setPositiveText(StringResHelper.getString(2131692573));
             messageDialog.setPositiveListener(confirmedDialog -> {
                 // The preference is written before the restart is scheduled 300 ms later.
                 PrefUtil.putInt("SDATA_STATE_BAR_SCALE", this.scale);

@@ -43,7 +43,7 @@ public class StatusBarSkinDialog extends TitledContentDialog<ListEditBinding> {
     private SkinAdapter skinAdapter;
 
     public StatusBarSkinDialog(Activity activity, ValueCallback<NbskinModel> listener, List<NbskinModel> skinList) {
-        super(activity, StringResHelper.getString7(2131690627));
+        super(activity, StringResHelper.getString(2131690627));
         this.width = DensityUtils.dpToPx(activity, 700.0f);
         this.height = DensityUtils.dpToPx(activity, 420.0f);
 
@@ -69,8 +69,8 @@ public class StatusBarSkinDialog extends TitledContentDialog<ListEditBinding> {
                         && !MiscUtils.equalsSafe(s.filePath, "com.torlarex.carlauncher.dnbskin")
                 ) {
                     MessageDialog dialog = new MessageDialog(getActivity(), 4);
-                    dialog.setTitle(StringResHelper.getString7(2131693243));
-                    dialog.setPositiveText(StringResHelper.getString7(2131690466));
+                    dialog.setTitle(StringResHelper.getString(2131693243));
+                    dialog.setPositiveText(StringResHelper.getString(2131690466));
                     dialog.setCancelTextRes(2131690465);
                     dialog.setPositiveListener(d -> {
                         d.dismiss();
@@ -102,7 +102,7 @@ public class StatusBarSkinDialog extends TitledContentDialog<ListEditBinding> {
                 ToastManager.getInstance().showResource(2131693464);
 
             } else {
-                FilePickerDialog dialog = new FilePickerDialog(getActivity(), StringResHelper.getString7(2131692841));
+                FilePickerDialog dialog = new FilePickerDialog(getActivity(), StringResHelper.getString(2131692841));
                 dialog.withPathCallback(new String[]{"apk"}, s -> {
                     // Duplicates are refused by looking for the pipe-wrapped path in the stored
                     // list. This is the same form that is appended below and that long-press
@@ -110,7 +110,7 @@ public class StatusBarSkinDialog extends TitledContentDialog<ListEditBinding> {
                     if (PrefUtil.getString("SDATA_STATE_BAR_SKIN_PATHS").contains(DeviceConfig.wrapWithPipes(s))) {
                         ToastManager.getInstance().showResource(2131693430);
                     } else {
-                        showMessage(StringResHelper.getString7(2131690381));
+                        showMessage(StringResHelper.getString(2131690381));
                         // Parsing the apk happens on a worker thread. The adapter refresh is
                         // posted back to the main thread.
                         ThreadManager.getInstance().execute(() -> {

@@ -29,7 +29,7 @@ public class TextInputDialog extends TitledContentDialog<InputDialogBinding2> im
     }
 
     public TextInputDialog(Activity activity, String text, TextValidator validator) {
-        super(activity, StringResHelper.getString7(2131692245));
+        super(activity, StringResHelper.getString(2131692245));
 
         width = DensityUtils.dpToPx(activity, 600.0F);
         height = DensityUtils.dpToPx(activity, 390.0F);
@@ -43,7 +43,7 @@ public class TextInputDialog extends TitledContentDialog<InputDialogBinding2> im
     @Override
     protected void onAttachedReady() {
         getContentBinding().etInput.setText(text);
-        getContentBinding().tvMsg.setText(StringResHelper.getString7(2131690175));
+        getContentBinding().tvMsg.setText(StringResHelper.getString(2131690175));
 
         // Touching the scroll area hides the keyboard. Returning false lets the view still handle
         // the touch, so scrolling keeps working.

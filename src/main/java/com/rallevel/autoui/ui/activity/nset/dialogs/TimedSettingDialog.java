@@ -43,7 +43,7 @@ public class TimedSettingDialog extends TitledContentDialog<ModSettingBinding> i
     private int selectedColor = -1;
 
     public TimedSettingDialog(Activity activity, OnApplyListener onApply) {
-        super(activity, StringResHelper.getString7(2131690824));
+        super(activity, StringResHelper.getString(2131690824));
 
         setCanceledOnTouchOutside(false);
         this.onApply = onApply;
@@ -74,7 +74,7 @@ public class TimedSettingDialog extends TitledContentDialog<ModSettingBinding> i
             }
         }, getContentBinding().workTypeView);
 
-        NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString7(2131690906), new OptionsProvider<ModeOption>() {
+        NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString(2131690906), new OptionsProvider<ModeOption>() {
             @Override
             public List<ModeOption> values() {
                 return ModeOption.createAll();
@@ -172,8 +172,8 @@ public class TimedSettingDialog extends TitledContentDialog<ModSettingBinding> i
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.sv_name) {
-            new TextInputDialog2(getActivity(), StringResHelper.getString7(2131691091), routeName,
-                    StringResHelper.getString7(2131691790), text -> {
+            new TextInputDialog2(getActivity(), StringResHelper.getString(2131691091), routeName,
+                    StringResHelper.getString(2131691790), text -> {
 
                 // Names must be 1 to 9 characters. Returning false keeps the input dialog open.
                 if (MiscUtils.isEmpty(text) || (MiscUtils.isNotEmpty(text) && text.length() >= 10)) {

@@ -52,7 +52,7 @@ public class WarnEditDialog extends TitledContentDialog<NSetSoundBinding> implem
     private final Runnable onSaved;
 
     public WarnEditDialog(Activity activity, int warnId, Runnable onSaved) {
-        super(activity, StringResHelper.getString7(2131690342));
+        super(activity, StringResHelper.getString(2131690342));
         this.onSaved = onSaved;
 
         width = DensityUtils.dpToPx(activity, 500);
@@ -207,7 +207,7 @@ public class WarnEditDialog extends TitledContentDialog<NSetSoundBinding> implem
 
         NSetItemBinder2.bindSelectValue(
                 getActivity(),
-                StringResHelper.getString7(2131693534),
+                StringResHelper.getString(2131693534),
                 new OptionsProvider<WarnOption>() {
                     @Override
                     public List<WarnOption> values() {
@@ -267,7 +267,7 @@ public class WarnEditDialog extends TitledContentDialog<NSetSoundBinding> implem
 
         NSetItemBinder2.bindSelectValue(
                 getActivity(),
-                StringResHelper.getString7(2131693120),
+                StringResHelper.getString(2131693120),
                 new OptionsProvider<SoundEffect>() {
                     @Override
                     public List<SoundEffect> values() {
@@ -327,9 +327,9 @@ public class WarnEditDialog extends TitledContentDialog<NSetSoundBinding> implem
         if (MiscUtils.equalsSafe(view, getContentBinding().soundTextItem)) {
             TextInputDialog2 dlg = new TextInputDialog2(
                     getActivity(),
-                    StringResHelper.getString7(2131691105),
+                    StringResHelper.getString(2131691105),
                     customText,
-                    StringResHelper.getString7(2131691104),
+                    StringResHelper.getString(2131691104),
                     text -> {
                         // Text longer than 50 characters is rejected and not stored.
                         if (text.length() > 50) {
@@ -344,7 +344,7 @@ public class WarnEditDialog extends TitledContentDialog<NSetSoundBinding> implem
 
             dlg.show();
         } else if (MiscUtils.equalsSafe(view, getContentBinding().soundFileItem)) {
-            FilePickerDialog dlg = new FilePickerDialog(getActivity(), StringResHelper.getString7(2131692866));
+            FilePickerDialog dlg = new FilePickerDialog(getActivity(), StringResHelper.getString(2131692866));
             // Only mp3 and wav files are offered.
             dlg.withPathCallback(new String[]{"mp3", "wav"}, path -> {
                 soundPath = path;

@@ -37,7 +37,7 @@ public class LauncherOrderPage extends BaseBindingDialog<ListDialogBinding3> imp
     private final ItemAdapter adapter;
 
     public LauncherOrderPage() {
-        super(12, StringResHelper.getString7(2131690986), StringResHelper.getString7(2131691804));
+        super(12, StringResHelper.getString(2131690986), StringResHelper.getString(2131691804));
         setDismissOnClick(false);
         ContextHelper.init(AppEx.getInstance());
         dialogWidth = DensityUtils.dpToPx(AppEx.getInstance(), 450.0F);
@@ -125,17 +125,17 @@ public class LauncherOrderPage extends BaseBindingDialog<ListDialogBinding3> imp
             }
 
             if (!isChick) {
-                ToastManager.getInstance().showDialog(StringResHelper.getString7(2131692811), 1);
+                ToastManager.getInstance().showDialog(StringResHelper.getString(2131692811), 1);
                 return;
             }
 
 
 
             ButtonDialog bd = new ButtonDialog(3);
-            bd.setMessage(StringResHelper.getString7(2131693911));
-            bd.setTitle(StringResHelper.getString7(2131690991));
-            bd.setBottomText(StringResHelper.getString7(2131690465));
-            bd.setLeftText(StringResHelper.getString7(2131690466));
+            bd.setMessage(StringResHelper.getString(2131693911));
+            bd.setTitle(StringResHelper.getString(2131690991));
+            bd.setBottomText(StringResHelper.getString(2131690465));
+            bd.setLeftText(StringResHelper.getString(2131690466));
             // The items are stored with their current order and selection first. SkinEvent is
             // posted only after that, so subscribers read the stored list.
             bd.setLeftClickListener((dialog) -> {
@@ -151,10 +151,10 @@ public class LauncherOrderPage extends BaseBindingDialog<ListDialogBinding3> imp
             bd.show();
         } else if (v.getId() == R.id.tvMoren) {
             ButtonDialog bd = new ButtonDialog(3);
-            bd.setMessage(StringResHelper.getString7(2131693911));
-            bd.setTitle(StringResHelper.getString7(2131690992));
-            bd.setBottomText(StringResHelper.getString7(2131690465));
-            bd.setLeftText(StringResHelper.getString7(2131690466));
+            bd.setMessage(StringResHelper.getString(2131693911));
+            bd.setTitle(StringResHelper.getString(2131690992));
+            bd.setBottomText(StringResHelper.getString(2131690465));
+            bd.setLeftText(StringResHelper.getString(2131690466));
             // Resetting ignores the edits made in this dialog. The adapter's list is not saved.
             bd.setLeftClickListener((dialog) -> {
                 dismiss();

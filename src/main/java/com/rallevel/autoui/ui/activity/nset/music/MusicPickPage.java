@@ -32,7 +32,7 @@ import java.util.List;
 public class MusicPickPage extends BaseBindingDialog<ListPanelBinding> {
 
     public MusicPickPage() {
-        super(12, StringResHelper.getString7(2131692835));
+        super(12, StringResHelper.getString(2131692835));
         ContextHelper.init(AppEx.getInstance());
         dialogWidth = DensityUtils.dpToPx(AppEx.getInstance(), 560.0F);
         dialogHeight = DensityUtils.dpToPx(AppEx.getInstance(), 420.0F);
@@ -48,10 +48,10 @@ public class MusicPickPage extends BaseBindingDialog<ListPanelBinding> {
                 || MusicType.needsDisplayFix(type)) {
             ActivityTracker.runWithActivity((activity) -> {
                 MessageDialog messageDialog = new MessageDialog(activity, 3);
-                messageDialog.setMessage(StringResHelper.getString7(2131693911));
-                messageDialog.setTitle(StringResHelper.getString7(DeviceConfig.isTypeTwo() ? 2131691768 : 2131691767));
-                messageDialog.setCancelText(StringResHelper.getString7(2131691031));
-                messageDialog.setPositiveText(StringResHelper.getString7(2131689735));
+                messageDialog.setMessage(StringResHelper.getString(2131693911));
+                messageDialog.setTitle(StringResHelper.getString(DeviceConfig.isTypeTwo() ? 2131691768 : 2131691767));
+                messageDialog.setCancelText(StringResHelper.getString(2131691031));
+                messageDialog.setPositiveText(StringResHelper.getString(2131689735));
                 messageDialog.setPositiveListener((dialog) -> {
                     dialog.dismissWithAnimation();
                     // needsDisplayFix is checked first, so a type that needs both goes to the

@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus;
 public class QuickSwitchPage extends BaseBindingDialog<AppSettingsBinding> {
 
     public QuickSwitchPage() {
-        super(12, StringResHelper.getString7(2131691774));
+        super(12, StringResHelper.getString(2131691774));
         ContextHelper.init(AppEx.getInstance());
         dialogWidth = DensityUtils.dpToPx(AppEx.getInstance(), 400.0F);
     }
@@ -45,10 +45,10 @@ public class QuickSwitchPage extends BaseBindingDialog<AppSettingsBinding> {
             if (id != null) {
                 getContentView().app1.setValue(MusicType.fromId(id).getName());
             } else {
-                getContentView().app1.setValue(StringResHelper.getString7(2131691926));
+                getContentView().app1.setValue(StringResHelper.getString(2131691926));
             }
         } else {
-            getContentView().app1.setValue(StringResHelper.getString7(2131691926));
+            getContentView().app1.setValue(StringResHelper.getString(2131691926));
         }
 
         getContentView().app1.setOnClickListener((v) -> {
@@ -57,7 +57,7 @@ public class QuickSwitchPage extends BaseBindingDialog<AppSettingsBinding> {
         // A long press clears the slot at once, with no confirmation.
         getContentView().app1.setOnLongClickListener((v) -> {
             PrefUtil.putString("SDATA_MUSIC_QUCIK_CHANGE_CLASS1", "");
-            getContentView().app1.setValue(StringResHelper.getString7(2131691926));
+            getContentView().app1.setValue(StringResHelper.getString(2131691926));
             return true;
 
         });
@@ -72,10 +72,10 @@ public class QuickSwitchPage extends BaseBindingDialog<AppSettingsBinding> {
             if (id != null) {
                 getContentView().app2.setValue(MusicType.fromId(id).getName());
             } else {
-                getContentView().app2.setValue(StringResHelper.getString7(2131691926));
+                getContentView().app2.setValue(StringResHelper.getString(2131691926));
             }
         } else {
-            getContentView().app2.setValue(StringResHelper.getString7(2131691926));
+            getContentView().app2.setValue(StringResHelper.getString(2131691926));
         }
 
         getContentView().app2.setOnClickListener((v) -> {
@@ -83,7 +83,7 @@ public class QuickSwitchPage extends BaseBindingDialog<AppSettingsBinding> {
         });
         getContentView().app2.setOnLongClickListener((v) -> {
             PrefUtil.putString("SDATA_MUSIC_QUCIK_CHANGE_CLASS2", "");
-            getContentView().app2.setValue(StringResHelper.getString7(2131691926));
+            getContentView().app2.setValue(StringResHelper.getString(2131691926));
             return true;
 
         });
@@ -114,10 +114,10 @@ public class QuickSwitchPage extends BaseBindingDialog<AppSettingsBinding> {
                 || MusicType.needsDisplayFix(item)) {
             ActivityTracker.runWithActivity((activity) -> {
                 MessageDialog messageDialog = new MessageDialog(activity, 3);
-                messageDialog.setMessage(StringResHelper.getString7(2131693911));
-                messageDialog.setTitle(StringResHelper.getString7(DeviceConfig.isTypeTwo() ? 2131691768 : 2131691767));
-                messageDialog.setCancelText(StringResHelper.getString7(2131691031));
-                messageDialog.setPositiveText(StringResHelper.getString7(2131689735));
+                messageDialog.setMessage(StringResHelper.getString(2131693911));
+                messageDialog.setTitle(StringResHelper.getString(DeviceConfig.isTypeTwo() ? 2131691768 : 2131691767));
+                messageDialog.setCancelText(StringResHelper.getString(2131691031));
+                messageDialog.setPositiveText(StringResHelper.getString(2131689735));
                 messageDialog.setPositiveListener((dialog) -> {
                     dialog.dismissWithAnimation();
                     if (MusicType.needsDisplayFix(item)) {

@@ -129,9 +129,9 @@ public class CStateBarView extends BaseView<CStateBarSetBinding> implements View
             ((CStateBarSetBinding) getViewBinding()).superStateBar.setChecked(!checked);
 
             MessageDialog messageDialog = new MessageDialog(getContext(), 3);
-            messageDialog.setMessage(StringResHelper.getString7(R.string.ui_message_open_super_statebar));
-            messageDialog.setTips(StringResHelper.getString7(R.string.statebar_super_tips));
-            messageDialog.setPositiveText(StringResHelper.getString7(R.string.ui_dialog_restart_to_take_effect));
+            messageDialog.setMessage(StringResHelper.getString(R.string.ui_message_open_super_statebar));
+            messageDialog.setTips(StringResHelper.getString(R.string.statebar_super_tips));
+            messageDialog.setPositiveText(StringResHelper.getString(R.string.ui_dialog_restart_to_take_effect));
 
             // Only confirming stores the requested value. Closing the dialog any other way keeps
             // the previous value written just above.

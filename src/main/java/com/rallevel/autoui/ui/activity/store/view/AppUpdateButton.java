@@ -41,7 +41,7 @@ public class AppUpdateButton extends DnSkinTextView {
         setTextColor(SkinResources.getSkinColor(2131099809));
         switch (state) {
             case OPEN_ST:
-                setText(StringResHelper.getString7(2131692175));
+                setText(StringResHelper.getString(2131692175));
                 if (style != 1) {
                     setBackgroundResource(2131232481);
                 } else {
@@ -51,7 +51,7 @@ public class AppUpdateButton extends DnSkinTextView {
 
 
             case UPDATE_ST:
-                setText(StringResHelper.getString7(2131693684));
+                setText(StringResHelper.getString(2131693684));
                 if (style != 1) {
                     setBackgroundResource(2131232477);
                 } else {
@@ -59,7 +59,7 @@ public class AppUpdateButton extends DnSkinTextView {
                 }
                 break;
             case INSTALL_ST:
-                setText(StringResHelper.getString7(2131691111));
+                setText(StringResHelper.getString(2131691111));
                 if (style != 1) {
                     setBackgroundResource(2131232477);
                 } else {
@@ -68,7 +68,7 @@ public class AppUpdateButton extends DnSkinTextView {
 
                 break;
             case WAITE_ST:
-                setText(StringResHelper.getString7(2131693847));
+                setText(StringResHelper.getString(2131693847));
                 if (style != 1) {
                     setBackgroundResource(2131232473);
                 } else {
@@ -85,7 +85,7 @@ public class AppUpdateButton extends DnSkinTextView {
 
                 break;
             case DOWNLOAD_ST:
-                setText(StringResHelper.getString7(2131690523));
+                setText(StringResHelper.getString(2131690523));
                 if (style != 1) {
                     setBackgroundResource(2131232481);
                 } else {
@@ -94,7 +94,7 @@ public class AppUpdateButton extends DnSkinTextView {
 
                 break;
             case BUY_ST:
-                setText(StringResHelper.getString7(2131692281));
+                setText(StringResHelper.getString(2131692281));
                 if (style != 1) {
                     setBackgroundResource(2131232473);
                 } else {
@@ -102,7 +102,7 @@ public class AppUpdateButton extends DnSkinTextView {
                 }
                 break;
             case DISABLE_ST:
-                setText(StringResHelper.getString7(2131690411));
+                setText(StringResHelper.getString(2131690411));
                 if (style != 1) {
                     setBackgroundResource(2131232473);
                 } else {
@@ -110,7 +110,7 @@ public class AppUpdateButton extends DnSkinTextView {
                 }
                 break;
             case CONINUE_ST:
-                setText(StringResHelper.getString7(2131690883));
+                setText(StringResHelper.getString(2131690883));
                 if (style != 1) {
                     setBackgroundResource(2131232477);
                 } else {
@@ -118,7 +118,7 @@ public class AppUpdateButton extends DnSkinTextView {
                 }
                 break;
             case UNINSTALL_ST:
-                setText(StringResHelper.getString7(2131690940));
+                setText(StringResHelper.getString(2131690940));
                 if (style != 1) {
                     setBackgroundResource(2131232485);
                 } else {
@@ -126,7 +126,7 @@ public class AppUpdateButton extends DnSkinTextView {
                 }
                 break;
             case PAY:
-                setText(StringResHelper.getString7(2131691114));
+                setText(StringResHelper.getString(2131691114));
                 break;
         }
     }

@@ -130,10 +130,10 @@ public class TuijianView extends BaseView<ViewTuijianBinding> implements View.On
         // With pending updates the label carries the count and the border turns red; otherwise the
         // plain label and grey border are restored.
         if (updateCount > 0) {
-            getViewBinding().tvMore.setText(String.format(StringResHelper.getString7(R.string.str_more_app_have_update), updateCount));
+            getViewBinding().tvMore.setText(String.format(StringResHelper.getString(R.string.str_more_app_have_update), updateCount));
             getViewBinding().moreLayout.setBackgroundResource(R.drawable.bg_round12_stroke_ff0000);
         } else {
-            getViewBinding().tvMore.setText(StringResHelper.getString7(R.string.str_more_app));
+            getViewBinding().tvMore.setText(StringResHelper.getString(R.string.str_more_app));
             getViewBinding().moreLayout.setBackgroundResource(R.drawable.bg_round12_stroke_d8d8d8);
         }
     }

@@ -34,7 +34,7 @@ public class ClazzChoosePage extends TitledPage<DialogButtonsBinding> {
   }
 
   public ClazzChoosePage(int type) {
-    super(type, StringResHelper.getString7(2131692855));
+    super(type, StringResHelper.getString(2131692855));
     setWidthAndVerticalMargin(700, 30);
   }
 

@@ -201,7 +201,7 @@ public class DualSelectPage extends EventPanel<DialogBinding> {
                         holder.binding.innerLayout.setBackgroundResource(R.drawable.background_normal);
                     }
                 } else {
-                    holder.binding.nameText.setText(StringResHelper.getString7(R.string.adv));
+                    holder.binding.nameText.setText(StringResHelper.getString(R.string.adv));
                     holder.binding.icon.setVisibility(View.GONE);
                     holder.binding.addIcon.setVisibility(View.VISIBLE);
                     // The "no app" cell is highlighted whenever the current option has nothing

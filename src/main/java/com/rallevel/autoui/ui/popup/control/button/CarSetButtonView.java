@@ -24,7 +24,7 @@ public class CarSetButtonView extends ControlPanelButtonView {
     protected void onInitViews() {
         super.onInitViews();
         getViewBinding().icon.setImageResource(R.drawable.theme_car_set_btn_ic_selector);
-        getViewBinding().name.setText(StringResHelper.getString7(R.string.divine_car_set));
+        getViewBinding().name.setText(StringResHelper.getString(R.string.divine_car_set));
     }
 
     @Override

@@ -22,7 +22,7 @@ public class DuduSetButtonView extends ControlPanelButtonView {
         super.onInitViews();
 
         getViewBinding().icon.setImageResource(R.drawable.theme_car_set_btn_ic_selector);
-        getViewBinding().name.setText(StringResHelper.getString7(R.string.dudu_setting_app_name));
+        getViewBinding().name.setText(StringResHelper.getString(R.string.dudu_setting_app_name));
     }
 
     @Override

@@ -30,7 +30,7 @@ public class RdButtonView extends ControlPanelButtonView {
         super.onInitViews();
 
         getViewBinding().icon.setImageResource(R.drawable.theme_rd_btn_ic_selector);
-        getViewBinding().name.setText(StringResHelper.getString7(R.string.divine_open_hot));
+        getViewBinding().name.setText(StringResHelper.getString(R.string.divine_open_hot));
     }
 
     @Override

@@ -54,11 +54,11 @@ public class GpsInfoPopup extends DockedPopup<ListPopupBinding> implements GpsSt
         if (satelliteSnapshot != null) {
             binding.tvMsg.setText(
                     String.format(
-                            StringResHelper.getString7(2131693137),
+                            StringResHelper.getString(2131693137),
                             satelliteSnapshot.getSpeed(),
                             String.format(Locale.getDefault(), "%.1f", satelliteSnapshot.getAccuracy())
                     ) + String.format(
-                            StringResHelper.getString7(2131689617),
+                            StringResHelper.getString(2131689617),
                             String.format(Locale.getDefault(), "%.1f", satelliteSnapshot.getAltitude()),
                             usedSatelliteCount
                     )
@@ -182,7 +182,7 @@ public class GpsInfoPopup extends DockedPopup<ListPopupBinding> implements GpsSt
         @SuppressLint("SetTextI18n")
         @Override
         protected void bindItem(BaseRvAdapter.RvViewHolder<NameItemBinding3> holder, SatelliteInfo o, int position) {
-            holder.binding.name.setText(o.label + StringResHelper.getString7(2131689765) + o.azimuth + "  " + StringResHelper.getString7(2131690956) + o.elevation + "  " + StringResHelper.getString7(2131693018) + o.snr);
+            holder.binding.name.setText(o.label + StringResHelper.getString(2131689765) + o.azimuth + "  " + StringResHelper.getString(2131690956) + o.elevation + "  " + StringResHelper.getString(2131693018) + o.snr);
 
             // Background reflects signal strength of satellites used in the fix
             if (o.snr <= 15 || !o.usedInFix) {

@@ -65,22 +65,22 @@ public class MemberInfoPopup extends DockedPopup<MemberInfoPopup.MemberInfoHolde
             // VIP counts as active for type 2, or for type 1 whose expiry day index is not before
             // today's. An expiry index equal to today's still counts as active.
             if (Objects.equals(AppEx.getInstance().getLocalUser().getVipType(), 2) || (Objects.equals(AppEx.getInstance().getLocalUser().getVipType(), 1) && AppEx.getInstance().getLocalUser().getVipExpireTime() >= DateUtils.toDayIndex(new Date()))) {
-                binding.vipButton.setText(StringResHelper.getString7(2131691593));
+                binding.vipButton.setText(StringResHelper.getString(2131691593));
                 // Type 2 shows no expiry line. Type 1 shows its expiry day formatted as
                 // yyyy-MM-dd.
                 if (Objects.equals(AppEx.getInstance().getLocalUser().getVipType(), 2)) {
                     binding.vipIcon.setImageResource(2131231295);
-                    binding.vipButton.setText(StringResHelper.getString7(2131692292));
+                    binding.vipButton.setText(StringResHelper.getString(2131692292));
                     binding.vipExpireText.setVisibility(View.GONE);
                 } else {
                     binding.vipIcon.setImageResource(2131231294);
                     binding.vipExpireText.setVisibility(View.VISIBLE);
-                    binding.vipExpireText.setText(String.format(StringResHelper.getString7(2131690691), DateUtils.formatDate(DateUtils.dayIndexToDate(AppEx.getInstance().getLocalUser().getVipExpireTime()), "yyyy-MM-dd")));
+                    binding.vipExpireText.setText(String.format(StringResHelper.getString(2131690691), DateUtils.formatDate(DateUtils.dayIndexToDate(AppEx.getInstance().getLocalUser().getVipExpireTime()), "yyyy-MM-dd")));
                 }
                 binding.vipIcon.setAlpha(1f);
 
             } else {
-                binding.vipButton.setText(StringResHelper.getString7(2131691592));
+                binding.vipButton.setText(StringResHelper.getString(2131691592));
                 // Inactive VIP only dims the icon to 0.1 alpha and sets the button text.
                 binding.vipIcon.setAlpha(0.1f);
             }
@@ -168,7 +168,7 @@ public class MemberInfoPopup extends DockedPopup<MemberInfoPopup.MemberInfoHolde
                 // The host shows a progress toast here and closes it in the callback, whatever the
                 // result code.
                 if (activity instanceof DialogHost) {
-                    ((DialogHost) activity).showToast(StringResHelper.getString7(2131690875));
+                    ((DialogHost) activity).showToast(StringResHelper.getString(2131690875));
                 }
 
                 MemberService.getMemberPackage((code, msg, data) -> {
@@ -191,7 +191,7 @@ public class MemberInfoPopup extends DockedPopup<MemberInfoPopup.MemberInfoHolde
                                 }).show();
 
                                 if (activity instanceof DialogHost) {
-                                    ((DialogHost) activity).showToast(StringResHelper.getString7(2131692554));
+                                    ((DialogHost) activity).showToast(StringResHelper.getString(2131692554));
                                 }
                             }).show());
                         } else {
@@ -210,10 +210,10 @@ public class MemberInfoPopup extends DockedPopup<MemberInfoPopup.MemberInfoHolde
 
             ButtonDialog btnDialog = new ButtonDialog(3);
 
-            btnDialog.setTitle(StringResHelper.getString7(2131691534));
+            btnDialog.setTitle(StringResHelper.getString(2131691534));
 
-            btnDialog.setBottomText(StringResHelper.getString7(2131690465));
-            btnDialog.setLeftText(StringResHelper.getString7(2131690451));
+            btnDialog.setBottomText(StringResHelper.getString(2131690465));
+            btnDialog.setLeftText(StringResHelper.getString(2131690451));
 
             btnDialog.setLeftClickListener(dialog -> {
                 dialog.dismiss();
@@ -226,7 +226,7 @@ public class MemberInfoPopup extends DockedPopup<MemberInfoPopup.MemberInfoHolde
             Activity activity = ActivityTracker.getTopActivity();
             if (activity != null) {
                 if (activity instanceof DialogHost) {
-                    ((DialogHost) activity).showToast(StringResHelper.getString7(2131690876));
+                    ((DialogHost) activity).showToast(StringResHelper.getString(2131690876));
                 }
 
                 // The callback touches the host and dialogs, so it runs on the main thread.
@@ -247,10 +247,10 @@ public class MemberInfoPopup extends DockedPopup<MemberInfoPopup.MemberInfoHolde
                             if (!PrefUtil.getBoolean("ZDATA_ALLOW_NIO_AUTO_CONNECT", true)) {
                                 ButtonDialog dialog = new ButtonDialog(3);
 
-                                dialog.setTitle(StringResHelper.getString7(2131691511));
+                                dialog.setTitle(StringResHelper.getString(2131691511));
 
-                                dialog.setBottomText(StringResHelper.getString7(2131690465));
-                                dialog.setLeftText(StringResHelper.getString7(2131690451));
+                                dialog.setBottomText(StringResHelper.getString(2131690465));
+                                dialog.setLeftText(StringResHelper.getString(2131690451));
 
                                 dialog.setLeftClickListener(d -> {
                                     d.dismiss();
@@ -262,8 +262,8 @@ public class MemberInfoPopup extends DockedPopup<MemberInfoPopup.MemberInfoHolde
                             } else {
                                 if (Objects.equals(NioManager.getInstance().getState(), 3)) {
                                     ButtonDialog dialog = new ButtonDialog(2);
-                                    dialog.setTitle(StringResHelper.getString7(2131693523));
-                                    dialog.setLeftText(StringResHelper.getString7(2131690350));
+                                    dialog.setTitle(StringResHelper.getString(2131693523));
+                                    dialog.setLeftText(StringResHelper.getString(2131690350));
 
                                     dialog.setBottomTextRes(2131690465);
 
@@ -278,8 +278,8 @@ public class MemberInfoPopup extends DockedPopup<MemberInfoPopup.MemberInfoHolde
                                     dialog.show();
                                 } else {
                                     ButtonDialog dialog = new ButtonDialog(2);
-                                    dialog.setTitle(StringResHelper.getString7(2131693521));
-                                    dialog.setLeftText(StringResHelper.getString7(2131689989));
+                                    dialog.setTitle(StringResHelper.getString(2131693521));
+                                    dialog.setLeftText(StringResHelper.getString(2131689989));
                                     dialog.setBottomTextRes(2131690465);
 
                                     dialog.setLeftClickListener(d -> {
@@ -296,10 +296,10 @@ public class MemberInfoPopup extends DockedPopup<MemberInfoPopup.MemberInfoHolde
                             // server. On success the NIO address is set from the user token.
                             ButtonDialog btnDialog = new ButtonDialog(3);
 
-                            btnDialog.setTitle(StringResHelper.getString7(2131692184));
+                            btnDialog.setTitle(StringResHelper.getString(2131692184));
 
-                            btnDialog.setBottomText(StringResHelper.getString7(2131690186));
-                            btnDialog.setLeftText(StringResHelper.getString7(2131692183));
+                            btnDialog.setBottomText(StringResHelper.getString(2131690186));
+                            btnDialog.setLeftText(StringResHelper.getString(2131692183));
 
                             btnDialog.setLeftClickListener(dialog -> {
                                 dialog.dismiss();
@@ -417,16 +417,16 @@ public class MemberInfoPopup extends DockedPopup<MemberInfoPopup.MemberInfoHolde
     private void updateNioStatus(int status) {
         switch (status) {
             case -1:
-                binding.nioText.setText(StringResHelper.getString7(2131692906));
+                binding.nioText.setText(StringResHelper.getString(2131692906));
                 break;
             case 1:
-                binding.nioText.setText(StringResHelper.getString7(2131692902));
+                binding.nioText.setText(StringResHelper.getString(2131692902));
                 break;
             case 2:
-                binding.nioText.setText(StringResHelper.getString7(2131693800));
+                binding.nioText.setText(StringResHelper.getString(2131693800));
                 break;
             case 3:
-                binding.nioText.setText(StringResHelper.getString7(2131692905));
+                binding.nioText.setText(StringResHelper.getString(2131692905));
                 break;
         }
     }

@@ -27,8 +27,8 @@ public class StatebarOptionsMenu {
 
         org.greenrobot.eventbus.EventBus.getDefault().post(new StateBarIntEvent(1));
         final List<OptionListPage.ListDialogItem> list = new ArrayList<>();
-        list.add(new OptionListPage.ListDialogItem(R.mipmap.icon_checked, StringResHelper.getString7(R.string.statebar_menu_content), 1));
-        list.add(new OptionListPage.ListDialogItem(R.mipmap.icon_dayu2, StringResHelper.getString7(R.string.statebar_menu_lock), 2));
+        list.add(new OptionListPage.ListDialogItem(R.mipmap.icon_checked, StringResHelper.getString(R.string.statebar_menu_content), 1));
+        list.add(new OptionListPage.ListDialogItem(R.mipmap.icon_dayu2, StringResHelper.getString(R.string.statebar_menu_lock), 2));
         OptionListPage.OptionListener callback = new OptionListPage.OptionListener() {
             @Override
             public void onOptionPick(OptionListPage.ListDialogItem listDialogItem) {
@@ -57,7 +57,7 @@ public class StatebarOptionsMenu {
                         }
                     };
 
-                    final ListDialog2<CategoryOption> dialog = new ListDialog2<>(11, StringResHelper.getString7(R.string.statebar_content_title), sel, datas, callback);
+                    final ListDialog2<CategoryOption> dialog = new ListDialog2<>(11, StringResHelper.getString(R.string.statebar_content_title), sel, datas, callback);
                     dialog.show();
                 } else if (listDialogItem.getId() == 2) {
                     // This menu only ever sets the lock to true and has no path that clears it.
@@ -65,7 +65,7 @@ public class StatebarOptionsMenu {
                 }
             }
         };
-        final OptionListPage listDialog = new OptionListPage(StringResHelper.getString7(R.string.statebar_menu_title), 11, list, true, callback);
+        final OptionListPage listDialog = new OptionListPage(StringResHelper.getString(R.string.statebar_menu_title), 11, list, true, callback);
         listDialog.show();
     }
 }

@@ -319,7 +319,7 @@ public class BydAcStateView extends FrameLayout implements View.OnClickListener 
             }
         } else {
             // Every type, 0 included, shows this toast when the protocol is not a CarDataSource.
-            ToastManager.getInstance().show(StringResHelper.getString7(R.string.car_protocol_unsupported));
+            ToastManager.getInstance().show(StringResHelper.getString(R.string.car_protocol_unsupported));
         }
     }
 

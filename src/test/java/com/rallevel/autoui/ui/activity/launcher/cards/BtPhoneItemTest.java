@@ -36,7 +36,7 @@ public class BtPhoneItemTest {
         home.addContentView(card, new FrameLayout.LayoutParams(360, 300));
         card.refresh();
         ShadowLooper.shadowMainLooper().idle();
-        assertEquals(StringResHelper.getString7(R.string.a1072), card.getItemViewBinding().label1.getText().toString());
+        assertEquals(StringResHelper.getString(R.string.a1072), card.getItemViewBinding().label1.getText().toString());
 
         CarProtocolManager.getInstance().getProtocol().getCallback().onBtChanged(true, "Pixel 7");
         ShadowLooper.shadowMainLooper().idle();

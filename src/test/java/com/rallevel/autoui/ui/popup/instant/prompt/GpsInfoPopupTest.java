@@ -146,8 +146,8 @@ public class GpsInfoPopupTest {
             if (popupCard(root) != null) popup = popupCard(root);
         }
         // 15 m/s is 54 km/h; two of the three satellites are used in the fix
-        assertEquals(String.format(StringResHelper.getString7(2131693137), 54, String.format(Locale.getDefault(), "%.1f", 4.0))
-                        + String.format(StringResHelper.getString7(2131689617), String.format(Locale.getDefault(), "%.1f", 13.0), 2),
+        assertEquals(String.format(StringResHelper.getString(2131693137), 54, String.format(Locale.getDefault(), "%.1f", 4.0))
+                        + String.format(StringResHelper.getString(2131689617), String.format(Locale.getDefault(), "%.1f", 13.0), 2),
                 find(popup, TextView.class, R.id.tvMsg).getText().toString());
         assertEquals(3, find(popup, RecyclerView.class, R.id.lvList).getChildCount());
     }

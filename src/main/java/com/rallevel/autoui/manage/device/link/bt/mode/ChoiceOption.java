@@ -21,11 +21,11 @@ public class ChoiceOption implements NamedItem {
     public static ChoiceOption fromCode(Integer i) {
         if (i == null) i = 1;
         if (i == 2) {
-            return new ChoiceOption(StringResHelper.getString7(2131691757), i);
+            return new ChoiceOption(StringResHelper.getString(2131691757), i);
         } else if (i == 3) {
-            return new ChoiceOption(StringResHelper.getString7(2131690731), i);
+            return new ChoiceOption(StringResHelper.getString(2131690731), i);
         }
-        return new ChoiceOption(StringResHelper.getString7(2131690902), 1);
+        return new ChoiceOption(StringResHelper.getString(2131690902), 1);
     }
 
     public static List<ChoiceOption> createAll() {

@@ -33,59 +33,59 @@ public class ActionOption implements NamedItem, CodeItem {
         if (i == null) i = 0;
         switch (i) {
             case 0:
-                return new ActionOption(StringResHelper.getString7(2131693037), i, 2131232287, true, true);
+                return new ActionOption(StringResHelper.getString(2131693037), i, 2131232287, true, true);
             case 1:
-                return new ActionOption(StringResHelper.getString7(2131689736), i, 2131232319, false, false);
+                return new ActionOption(StringResHelper.getString(2131689736), i, 2131232319, false, false);
             case 2:
-                return new ActionOption(StringResHelper.getString7(2131689846), i, 2131232295, true, true);
+                return new ActionOption(StringResHelper.getString(2131689846), i, 2131232295, true, true);
             case 3:
-                return new ActionOption(StringResHelper.getString7(2131690692), i, 2131232281, true, true);
+                return new ActionOption(StringResHelper.getString(2131690692), i, 2131232281, true, true);
             case 4:
-                return new ActionOption(StringResHelper.getString7(2131690161), i, 2131232293, true, true);
+                return new ActionOption(StringResHelper.getString(2131690161), i, 2131232293, true, true);
             case 5:
-                return new ActionOption(StringResHelper.getString7(2131693117), i, 2131232313, true, true);
+                return new ActionOption(StringResHelper.getString(2131693117), i, 2131232313, true, true);
             case 6:
-                return new ActionOption(StringResHelper.getString7(2131692650), i, 2131232317, false, true);
+                return new ActionOption(StringResHelper.getString(2131692650), i, 2131232317, false, true);
             case 7:
-                return new ActionOption(StringResHelper.getString7(2131691492), i, 2131232303, false, true);
+                return new ActionOption(StringResHelper.getString(2131691492), i, 2131232303, false, true);
             case 8:
-                return new ActionOption(StringResHelper.getString7(2131691003), i, 2131232291, false, true);
+                return new ActionOption(StringResHelper.getString(2131691003), i, 2131232291, false, true);
             case 9:
-                return new ActionOption(StringResHelper.getString7(2131691490), i, 2131232301, false, true);
+                return new ActionOption(StringResHelper.getString(2131691490), i, 2131232301, false, true);
             case 10:
-                return new ActionOption(StringResHelper.getString7(2131689595), i, 2131232307, false, true);
+                return new ActionOption(StringResHelper.getString(2131689595), i, 2131232307, false, true);
             case 11:
-                return new ActionOption(StringResHelper.getString7(2131692181), i, 2131232299, false, true);
+                return new ActionOption(StringResHelper.getString(2131692181), i, 2131232299, false, true);
             case 12:
-                return new ActionOption(StringResHelper.getString7(2131689596), i, 2131232305, false, true);
+                return new ActionOption(StringResHelper.getString(2131689596), i, 2131232305, false, true);
             case 13:
-                return new ActionOption(StringResHelper.getString7(2131690252), i, 2131232297, false, true);
+                return new ActionOption(StringResHelper.getString(2131690252), i, 2131232297, false, true);
             case 14:
-                return new ActionOption(StringResHelper.getString7(2131690250), i, 2131232309, false, true);
+                return new ActionOption(StringResHelper.getString(2131690250), i, 2131232309, false, true);
             case 15:
-                return new ActionOption(StringResHelper.getString7(2131693140), i, 2131232283, false, true);
+                return new ActionOption(StringResHelper.getString(2131693140), i, 2131232283, false, true);
             case 16:
-                return new ActionOption(StringResHelper.getString7(2131693229), i, 2131232315, false, true);
+                return new ActionOption(StringResHelper.getString(2131693229), i, 2131232315, false, true);
             case 17:
-                return new ActionOption(StringResHelper.getString7(2131689753), i, 2131232311, false, true);
+                return new ActionOption(StringResHelper.getString(2131689753), i, 2131232311, false, true);
             case 18:
-                return new ActionOption(StringResHelper.getString7(2131694012), i, 2131232285, false, true);
+                return new ActionOption(StringResHelper.getString(2131694012), i, 2131232285, false, true);
             case 19:
-                return new ActionOption(StringResHelper.getString7(2131691772), i, 2131232313, false, true);
+                return new ActionOption(StringResHelper.getString(2131691772), i, 2131232313, false, true);
             case 20:
-                return new ActionOption(StringResHelper.getString7(2131693126), i, 2131232293, false, true);
+                return new ActionOption(StringResHelper.getString(2131693126), i, 2131232293, false, true);
             case 21:
-                return new ActionOption(StringResHelper.getString7(2131689885), i, 2131232319, false, true);
+                return new ActionOption(StringResHelper.getString(2131689885), i, 2131232319, false, true);
             case 50:
-                return new ActionOption(StringResHelper.getString7(2131690594), i, 2131232317, false, true);
+                return new ActionOption(StringResHelper.getString(2131690594), i, 2131232317, false, true);
             case 51:
-                return new ActionOption(StringResHelper.getString7(2131690593), i, 2131232303, false, true);
+                return new ActionOption(StringResHelper.getString(2131690593), i, 2131232303, false, true);
             case 52:
-                return new ActionOption(StringResHelper.getString7(2131694030), i, 2131232297, false, true);
+                return new ActionOption(StringResHelper.getString(2131694030), i, 2131232297, false, true);
             case 53:
-                return new ActionOption(StringResHelper.getString7(2131693142), i, 2131232311, false, true);
+                return new ActionOption(StringResHelper.getString(2131693142), i, 2131232311, false, true);
         }
-        return new ActionOption(StringResHelper.getString7(2131690186), i, 2131232289, false, true);
+        return new ActionOption(StringResHelper.getString(2131690186), i, 2131232289, false, true);
     }
 
     public static List<ActionOption> createAll() {

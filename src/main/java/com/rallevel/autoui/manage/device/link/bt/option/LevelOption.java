@@ -20,21 +20,21 @@ public class LevelOption implements NamedItem {
         if (i == null) i = 0;
         switch (i) {
             case 1:
-                return new LevelOption(StringResHelper.getString7(2131692523), i);
+                return new LevelOption(StringResHelper.getString(2131692523), i);
             case 2:
-                return new LevelOption(StringResHelper.getString7(2131694033), i);
+                return new LevelOption(StringResHelper.getString(2131694033), i);
             case 3:
-                return new LevelOption(StringResHelper.getString7(2131690909), i);
+                return new LevelOption(StringResHelper.getString(2131690909), i);
             case 4:
-                return new LevelOption(StringResHelper.getString7(2131690352), i);
+                return new LevelOption(StringResHelper.getString(2131690352), i);
             case 5:
-                return new LevelOption(StringResHelper.getString7(2131689817), i);
+                return new LevelOption(StringResHelper.getString(2131689817), i);
             case 6:
-                return new LevelOption(StringResHelper.getString7(2131692463), i);
+                return new LevelOption(StringResHelper.getString(2131692463), i);
             case 7:
-                return new LevelOption(StringResHelper.getString7(2131693952), i);
+                return new LevelOption(StringResHelper.getString(2131693952), i);
         }
-        return new LevelOption(StringResHelper.getString7(2131690248), i);
+        return new LevelOption(StringResHelper.getString(2131690248), i);
     }
 
     public static List<LevelOption> createAll() {

@@ -19,19 +19,19 @@ public class StepOption implements NamedItem {
         if (i == null) i = 1;
         switch (i) {
             case 2:
-                return new StepOption(StringResHelper.getString7(2131690497), i);
+                return new StepOption(StringResHelper.getString(2131690497), i);
             case 3:
-                return new StepOption(StringResHelper.getString7(2131692478), i);
+                return new StepOption(StringResHelper.getString(2131692478), i);
             case 4:
-                return new StepOption(StringResHelper.getString7(2131694029), i);
+                return new StepOption(StringResHelper.getString(2131694029), i);
             case 5:
-                return new StepOption(StringResHelper.getString7(2131694062), i);
+                return new StepOption(StringResHelper.getString(2131694062), i);
             case 6:
-                return new StepOption(StringResHelper.getString7(2131693185), i);
+                return new StepOption(StringResHelper.getString(2131693185), i);
             case 7:
-                return new StepOption(StringResHelper.getString7(2131690378), i);
+                return new StepOption(StringResHelper.getString(2131690378), i);
         }
-        return new StepOption(StringResHelper.getString7(2131690829), i);
+        return new StepOption(StringResHelper.getString(2131690829), i);
     }
 
     public static List<StepOption> createAll() {

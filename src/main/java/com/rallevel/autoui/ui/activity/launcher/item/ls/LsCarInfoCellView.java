@@ -122,13 +122,13 @@ public class LsCarInfoCellView extends BaseView<LsCarInfoCellView.Binding> {
                 if (duration > 0) {
                     float duration_minute = ((float) (duration / 1000.0f)) / 60;
                     if (duration_minute > 60) {
-                        getViewBinding().valueView.setText(String.format(Locale.getDefault(), "%.1f", duration_minute / 60.0) + StringResHelper.getString7(2131691000));
+                        getViewBinding().valueView.setText(String.format(Locale.getDefault(), "%.1f", duration_minute / 60.0) + StringResHelper.getString(2131691000));
                     } else {
-                        getViewBinding().valueView.setText(((int) (duration_minute)) + StringResHelper.getString7(2131691654));
+                        getViewBinding().valueView.setText(((int) (duration_minute)) + StringResHelper.getString(2131691654));
                     }
                 }
             } else {
-                getViewBinding().valueView.setText("--" + StringResHelper.getString7(2131691000));
+                getViewBinding().valueView.setText("--" + StringResHelper.getString(2131691000));
             }
         }
     }
@@ -510,10 +510,10 @@ public class LsCarInfoCellView extends BaseView<LsCarInfoCellView.Binding> {
 
             if (duration > 60) {
 
-                getViewBinding().valueView.setText(String.format(Locale.getDefault(), "%.1f", duration / 60) + StringResHelper.getString7(2131691000));
+                getViewBinding().valueView.setText(String.format(Locale.getDefault(), "%.1f", duration / 60) + StringResHelper.getString(2131691000));
 
             } else {
-                getViewBinding().valueView.setText(((int) (duration)) + StringResHelper.getString7(2131691654));
+                getViewBinding().valueView.setText(((int) (duration)) + StringResHelper.getString(2131691654));
 
             }
         } else if (carInfoId == 1908) {
@@ -526,14 +526,14 @@ public class LsCarInfoCellView extends BaseView<LsCarInfoCellView.Binding> {
             if (duration > 60) {
 
 
-                getViewBinding().valueView.setText(String.format(Locale.getDefault(), "%.1f", duration / 60) + StringResHelper.getString7(2131693087));
+                getViewBinding().valueView.setText(String.format(Locale.getDefault(), "%.1f", duration / 60) + StringResHelper.getString(2131693087));
 
             } else {
-                getViewBinding().valueView.setText(((int) (duration)) + StringResHelper.getString7(2131693103));
+                getViewBinding().valueView.setText(((int) (duration)) + StringResHelper.getString(2131693103));
 
             }
         } else if (carInfoId == 1910) {
-            getViewBinding().valueView.setText(com.rallevel.autoui.manage.limits.TripStats.getInstance().getTripCount() + StringResHelper.getString7(2131693527));
+            getViewBinding().valueView.setText(com.rallevel.autoui.manage.limits.TripStats.getInstance().getTripCount() + StringResHelper.getString(2131693527));
 
         }
 

@@ -44,25 +44,25 @@ public class CardManager {
                 // replace strips every "H", so "--H" shows as "--" with the hour subtitle.
                 if (card.getId() == 1907) {
                     if (value.endsWith("H")) {
-                        card.setTexts(value.replace("H", ""), StringResHelper.getString7(R.string.title_hour));
+                        card.setTexts(value.replace("H", ""), StringResHelper.getString(R.string.title_hour));
                     } else if (value.endsWith("M")) {
-                        card.setTexts(value.replace("M", ""), StringResHelper.getString7(R.string.title_minute));
+                        card.setTexts(value.replace("M", ""), StringResHelper.getString(R.string.title_minute));
                     } else {
                         card.setTexts(value, card.getDefaultText());
                     }
                 } else if (card.getId() == 1909) {
                     if (value.endsWith("H")) {
-                        card.setTexts(value.replace("H", ""), StringResHelper.getString7(R.string.title_highway_avg_speed));
+                        card.setTexts(value.replace("H", ""), StringResHelper.getString(R.string.title_highway_avg_speed));
                     } else if (value.endsWith("M")) {
-                        card.setTexts(value.replace("M", ""), StringResHelper.getString7(R.string.title_speed));
+                        card.setTexts(value.replace("M", ""), StringResHelper.getString(R.string.title_speed));
                     } else {
                         card.setTexts(value, card.getDefaultText());
                     }
                 } else if (card.getId() == 1911) {
                     if (value.endsWith("H")) {
-                        card.setTexts(value.replace("H", ""), StringResHelper.getString7(R.string.title_hour));
+                        card.setTexts(value.replace("H", ""), StringResHelper.getString(R.string.title_hour));
                     } else if (value.endsWith("M")) {
-                        card.setTexts(value.replace("M", ""), StringResHelper.getString7(R.string.title_minute));
+                        card.setTexts(value.replace("M", ""), StringResHelper.getString(R.string.title_minute));
                     } else {
                         card.setTexts(value, card.getDefaultText());
                     }

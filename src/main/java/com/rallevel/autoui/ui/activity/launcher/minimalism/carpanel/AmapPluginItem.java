@@ -146,7 +146,7 @@ import org.greenrobot.eventbus.ThreadMode;
         // Hiding is offered only while not already hidden and under the same conditions as the
         // enabled-plugin text.
         if (!amapHidden && AppEx.getInstance().getLocalUser() != null && UserPrivileges.isVip() && PrefUtil.getBoolean("SDATA_DEV_PLUGIN_POPUP_AMAP_USE", false) && SettingsCache.getBoolean("ZDATA_DEV_OPEN", true)) {
-            list.add(new MenuItem(2131231502, StringResHelper.getString7(2131690962), () -> {
+            list.add(new MenuItem(2131231502, StringResHelper.getString(2131690962), () -> {
                 // While this stays true, the delayed tasks in onShow and finishSwap will not
                 // unhide the map.
                 amapHidden = true;

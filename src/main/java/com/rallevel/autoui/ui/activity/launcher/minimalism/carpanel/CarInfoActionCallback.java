@@ -25,9 +25,9 @@ class CarInfoActionCallback implements ValueCallback {
             boolean isStopped = value[5] > 0;
             if (!isStopped) {
                 ButtonDialog dialog = new ButtonDialog(4);
-                dialog.setTitle(StringResHelper.getString7(R.string.stopped_after_seat_belt_cancel_message));
-                dialog.setLeftText(StringResHelper.getString7(R.string.confirm));
-                dialog.setBottomText(StringResHelper.getString7(R.string.cancel));
+                dialog.setTitle(StringResHelper.getString(R.string.stopped_after_seat_belt_cancel_message));
+                dialog.setLeftText(StringResHelper.getString(R.string.confirm));
+                dialog.setBottomText(StringResHelper.getString(R.string.cancel));
                 CarDataSource source = this.source;
                 dialog.setLeftClickListener(shownDialog -> {
                     shownDialog.dismiss();

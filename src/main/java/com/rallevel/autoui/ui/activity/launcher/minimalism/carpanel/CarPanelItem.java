@@ -839,14 +839,14 @@ public class CarPanelItem extends MinimalismItemView<CarDoorBinding2> {
         // Type-two devices get two config entries. Others get one, whose dialog is chosen by
         // isMinimModel.
         if (DeviceConfig.isTypeTwo()) {
-            menuItems.add(new MenuItem(2131231503, StringResHelper.getString7(2131690048), () -> {
+            menuItems.add(new MenuItem(2131231503, StringResHelper.getString(2131690048), () -> {
                 new CarInfoItemsConfigF4(this, 4, 2, true).show();
             }));
-            menuItems.add(new MenuItem(2131231502, StringResHelper.getString7(2131690012), () -> {
+            menuItems.add(new MenuItem(2131231502, StringResHelper.getString(2131690012), () -> {
                 new CarInfoItemsConfigE4(this, 2, 5, true).show();
             }));
         } else {
-            menuItems.add(new MenuItem(2131231503, StringResHelper.getString7(2131692417), () -> {
+            menuItems.add(new MenuItem(2131231503, StringResHelper.getString(2131692417), () -> {
                 if (DeviceConfig.isMinimModel()) {
                     new CarInfoItemsConfigV4(this, 4, 2, true).show();
                 } else {

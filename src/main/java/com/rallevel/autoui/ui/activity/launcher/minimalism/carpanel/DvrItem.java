@@ -77,7 +77,7 @@ import org.greenrobot.eventbus.ThreadMode;
     @Override
     protected List<MenuItem> getMenuItems() {
         List<MenuItem> list = new ArrayList<>();
-        list.add(new MenuItem(2131231503, StringResHelper.getString7(2131692417), () -> new AdasSettingPage().show()));
+        list.add(new MenuItem(2131231503, StringResHelper.getString(2131692417), () -> new AdasSettingPage().show()));
         return list;
     }
 

@@ -65,7 +65,7 @@ public class GroupPageView extends MinimalismItemView<MinimalItemBinding> {
         }
 
         menuItems.add(new MinimalismMenu.MenuItem(R.drawable.global_ic_position,
-                StringResHelper.getString7(R.string.change_item_position),
+                StringResHelper.getString(R.string.change_item_position),
                 () -> {
                     new GroupLayoutMenuAction(this,true).show();
                 }));

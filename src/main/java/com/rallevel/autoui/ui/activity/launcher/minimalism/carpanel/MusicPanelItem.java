@@ -170,14 +170,14 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding2> {
         List<MinimalismMenu.MenuItem> items = new ArrayList<>();
 
 
-        items.add(new MinimalismMenu.MenuItem(2131231499, StringResHelper.getString7(2131692150),
+        items.add(new MinimalismMenu.MenuItem(2131231499, StringResHelper.getString(2131692150),
                 () -> LauncherNavigator.openMusicApp(musicSource)));
 
         // Evaluated when the menu is built, so the lyrics entry follows the player that is active
         // at that moment.
         if (MusicController.getInstance().getPlayer().isSeekable()) {
 
-            items.add(new MinimalismMenu.MenuItem(2131231505, StringResHelper.getString7(2131692716), () -> {
+            items.add(new MinimalismMenu.MenuItem(2131231505, StringResHelper.getString(2131692716), () -> {
                 // Prevents opening a second popup while one is showing.
                 if (!LrcManagePopup.isShowing) {
                     new LrcManagePopup().show();
@@ -427,17 +427,17 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding2> {
             }
 
             if (musicSource == 1004 || musicSource == 1003) {
-                contentView.musicList2Title.setText(StringResHelper.getString7(2131691584));
-                contentView.musicListRvEmptyTitle.setText(StringResHelper.getString7(2131691585));
-                contentView.musicList2RvEmptyTitle.setText(StringResHelper.getString7(2131691585));
+                contentView.musicList2Title.setText(StringResHelper.getString(2131691584));
+                contentView.musicListRvEmptyTitle.setText(StringResHelper.getString(2131691585));
+                contentView.musicList2RvEmptyTitle.setText(StringResHelper.getString(2131691585));
 
                 // Sources 1004 and 1003 use other hint texts and hide item durations.
                 listAdapter.setHideDuration(true);
 
             } else {
-                contentView.musicList2Title.setText(StringResHelper.getString7(2131691589));
-                contentView.musicListRvEmptyTitle.setText(StringResHelper.getString7(2131691587));
-                contentView.musicList2RvEmptyTitle.setText(StringResHelper.getString7(2131691587));
+                contentView.musicList2Title.setText(StringResHelper.getString(2131691589));
+                contentView.musicListRvEmptyTitle.setText(StringResHelper.getString(2131691587));
+                contentView.musicList2RvEmptyTitle.setText(StringResHelper.getString(2131691587));
 
                 listAdapter.setHideDuration(false);
             }
@@ -449,9 +449,9 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding2> {
                 btphoneView = null;
             }
 
-            contentView.musicList2Title.setText(StringResHelper.getString7(2131691589));
-            contentView.musicListRvEmptyTitle.setText(StringResHelper.getString7(2131691587));
-            contentView.musicList2RvEmptyTitle.setText(StringResHelper.getString7(2131691587));
+            contentView.musicList2Title.setText(StringResHelper.getString(2131691589));
+            contentView.musicListRvEmptyTitle.setText(StringResHelper.getString(2131691587));
+            contentView.musicList2RvEmptyTitle.setText(StringResHelper.getString(2131691587));
 
         }
     }
@@ -860,10 +860,10 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding2> {
 
                             ButtonDialog dialog = new ButtonDialog(3);
 
-                            dialog.setMessage(StringResHelper.getString7(2131693911));
-                            dialog.setTitle(StringResHelper.getString7(DeviceConfig.isTypeTwo() ? 2131691768 : 2131691767));
-                            dialog.setBottomText(StringResHelper.getString7(2131691031));
-                            dialog.setLeftText(StringResHelper.getString7(2131689735));
+                            dialog.setMessage(StringResHelper.getString(2131693911));
+                            dialog.setTitle(StringResHelper.getString(DeviceConfig.isTypeTwo() ? 2131691768 : 2131691767));
+                            dialog.setBottomText(StringResHelper.getString(2131691031));
+                            dialog.setLeftText(StringResHelper.getString(2131689735));
 
                             dialog.setLeftClickListener(btn -> {
 
@@ -1224,7 +1224,7 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding2> {
                         // the left side from lyrics to the cover, and hides the source bar.
                         if (1004 == duduos_type) {
                             contentView.selectMusicIcon.setImageResource(2131233630);
-                            contentView.selectMusicName.setText(StringResHelper.getString7(2131691389));
+                            contentView.selectMusicName.setText(StringResHelper.getString(2131691389));
 
                             if (expanded) {
                                 applyRightPanel(true, true, false, true);
@@ -1239,7 +1239,7 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding2> {
                             contentView.topMenu.setVisibility(View.GONE);
                         } else if (1002 == duduos_type) {
                             contentView.selectMusicIcon.setImageResource(2131233626);
-                            contentView.selectMusicName.setText(StringResHelper.getString7(2131689875));
+                            contentView.selectMusicName.setText(StringResHelper.getString(2131689875));
 
 
                             if (expanded) {
@@ -1251,7 +1251,7 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding2> {
                             }
                         } else if (1003 == duduos_type) {
                             contentView.selectMusicIcon.setImageResource(2131233629);
-                            contentView.selectMusicName.setText(StringResHelper.getString7(2131692073));
+                            contentView.selectMusicName.setText(StringResHelper.getString(2131692073));
 
 
                             if (expanded) {
@@ -1265,7 +1265,7 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding2> {
                             }
                         } else {
                             contentView.selectMusicIcon.setImageResource(2131233627);
-                            contentView.selectMusicName.setText(StringResHelper.getString7(2131691391));
+                            contentView.selectMusicName.setText(StringResHelper.getString(2131691391));
 
 
                             // Other sources keep the right side's mode but force a list reload,
@@ -1291,7 +1291,7 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding2> {
 
                     if (!sed) {
                         contentView.selectMusicIcon.setImageResource(2131233627);
-                        contentView.selectMusicName.setText(StringResHelper.getString7(2131691582));
+                        contentView.selectMusicName.setText(StringResHelper.getString(2131691582));
                     }
                 }
             }

@@ -118,12 +118,12 @@ public class NavItem extends MinimalismItemView<MinimItemBinding2> {
     @Override
     protected List<MinimalismMenu.MenuItem> getMenuItems() {
         List<MinimalismMenu.MenuItem> menuItems = new ArrayList<>();
-        menuItems.add(new MinimalismMenu.MenuItem(R.drawable.ic_continue_navi, StringResHelper.getString7(R.string.gdc_455), () -> {
+        menuItems.add(new MinimalismMenu.MenuItem(R.drawable.ic_continue_navi, StringResHelper.getString(R.string.gdc_455), () -> {
             LauncherAppManager.getInstance().launchApp(NavEngineManager.getInstance().getEngineInfo());
         }));
-        menuItems.add(new MinimalismMenu.MenuItem(R.drawable.ic_change_default_nav, StringResHelper.getString7(R.string.nav_582), () ->
-                NSubtitleSelectDialogs.showSelectWithSubtitle(StringResHelper.getString7(R.string.nav_583), new NormalNaviSwitchHandler(this), null)));
-        menuItems.add(new MinimalismMenu.MenuItem(R.drawable.ic_change_app_nav, StringResHelper.getString7(R.string.gdc_409), () -> NaviChooser.showNaviPicker(null)));
+        menuItems.add(new MinimalismMenu.MenuItem(R.drawable.ic_change_default_nav, StringResHelper.getString(R.string.nav_582), () ->
+                NSubtitleSelectDialogs.showSelectWithSubtitle(StringResHelper.getString(R.string.nav_583), new NormalNaviSwitchHandler(this), null)));
+        menuItems.add(new MinimalismMenu.MenuItem(R.drawable.ic_change_app_nav, StringResHelper.getString(R.string.gdc_409), () -> NaviChooser.showNaviPicker(null)));
         return menuItems;
     }
 

@@ -45,7 +45,7 @@ public class PairPageView extends MinimalismItemView<MinimItemBinding> {
             menuItems.addAll(rightItem.getMenuItems());
         }
         menuItems.add(new MinimalismMenu.MenuItem(R.drawable.global_ic_position,
-                StringResHelper.getString7(R.string.change_item_position),
+                StringResHelper.getString(R.string.change_item_position),
                 () -> {
                      new PairLayoutMenuAction(this,false).show();
                 }));

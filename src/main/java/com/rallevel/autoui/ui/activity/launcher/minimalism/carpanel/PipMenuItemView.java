@@ -97,7 +97,7 @@ public class PipMenuItemView extends MinimalismItemView<MinimItemBinding3> {
         if (getMinimalismItemType() == 106) {
             String engineClazz = NavEngineManager.getInstance().getEngineInfo();
             Set<String> prioritySet = new HashSet<>(Arrays.asList(NavIconResolver.navPackages));
-            ClassPickPage page = new ClassPickPage(StringResHelper.getString7(2131692819), false) {
+            ClassPickPage page = new ClassPickPage(StringResHelper.getString(2131692819), false) {
                 @Override
                 protected int getIconRes(AppInfo item) {
                     return NavType.isKnownNavPackage(item.clazz) ? 2131231559 : 0;
@@ -152,7 +152,7 @@ public class PipMenuItemView extends MinimalismItemView<MinimItemBinding3> {
             } else if (getMinimalismItemType() == 104) {
                 appClazz = PipClassPrefs.getPip3Clazz();
             }
-            ClassPickPage page = new ClassPickPage(StringResHelper.getString7(2131692843), false) {
+            ClassPickPage page = new ClassPickPage(StringResHelper.getString(2131692843), false) {
                 @Override
                 protected int getIconRes(AppInfo item) {
                     // Badge order matters when one class matches several checks: pip 1, then pip
@@ -183,7 +183,7 @@ public class PipMenuItemView extends MinimalismItemView<MinimItemBinding3> {
             // rejects the choice after the toast explains why.
             page.setFilter(info -> {
                 if (MiscUtils.equalsSafe(info.clazz, NavEngineManager.getInstance().getEngineInfo())) {
-                    ToastManager.getInstance().showDialog(StringResHelper.getString7(2131693482), Toast.LENGTH_LONG);
+                    ToastManager.getInstance().showDialog(StringResHelper.getString(2131693482), Toast.LENGTH_LONG);
                     return false;
                 }
                 // If the chosen app already sits in another slot, that slot is cleared to null
@@ -249,7 +249,7 @@ public class PipMenuItemView extends MinimalismItemView<MinimItemBinding3> {
         if (showLaunchApp) {
             items.add(new MinimalismMenu.MenuItem(
                     2131231499,
-                    StringResHelper.getString7(2131692150),
+                    StringResHelper.getString(2131692150),
                     () -> {
                         if (getMinimalismItemType() == 106) {
                             LauncherAppManager.getInstance().launchApp(NavEngineManager.getInstance().getEngineInfo());
@@ -266,13 +266,13 @@ public class PipMenuItemView extends MinimalismItemView<MinimItemBinding3> {
         if (getMinimalismItemType() == 106) {
             items.add(new MinimalismMenu.MenuItem(
                     2131231500,
-                    StringResHelper.getString7(2131692819),
+                    StringResHelper.getString(2131692819),
                     () -> {
                         String engineClazz = NavEngineManager.getInstance().getEngineInfo();
                         Set<String> prioritySet = new HashSet<>(Arrays.asList(NavIconResolver.navPackages));
                         // The navigation menu entry opens a MediaAppList. The long-press picker in
                         // showAppPicker uses ClassPickPage with its own exclusions.
-                        MediaAppList page = new MediaAppList(this, StringResHelper.getString7(2131692819), false);
+                        MediaAppList page = new MediaAppList(this, StringResHelper.getString(2131692819), false);
                         // Same mapping as the picker in showAppPicker: Amap to type 1, wecarnavi
                         // to type 20, anything else stored by class as type 99. Keep the two in
                         // step.
@@ -302,7 +302,7 @@ public class PipMenuItemView extends MinimalismItemView<MinimItemBinding3> {
         } else {
             items.add(new MinimalismMenu.MenuItem(
                     2131231500,
-                    StringResHelper.getString7(2131692783),
+                    StringResHelper.getString(2131692783),
                     this::showAppPicker)
             );
         }

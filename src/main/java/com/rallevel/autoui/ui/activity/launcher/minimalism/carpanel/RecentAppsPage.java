@@ -61,7 +61,7 @@ public class RecentAppsPage extends MinimalismItemView<MinimItemBinding5> implem
     @Override
     protected List<MinimalismMenu.MenuItem> getMenuItems() {
         List<MinimalismMenu.MenuItem> menuItems = new ArrayList<>();
-        menuItems.add(new MinimalismMenu.MenuItem(R.drawable.global_ic_visibility, StringResHelper.getString7(R.string.page_title_app_visibility_management), AppVisibilityDialog::openAppDialog));
+        menuItems.add(new MinimalismMenu.MenuItem(R.drawable.global_ic_visibility, StringResHelper.getString(R.string.page_title_app_visibility_management), AppVisibilityDialog::openAppDialog));
         return menuItems;
     }
 

@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus;
 public class AdasSettingPage extends TitledPage<SetUseCarDisBinding> {
 
     public AdasSettingPage() {
-        super(12, StringResHelper.getString7(2131692417));
+        super(12, StringResHelper.getString(2131692417));
     }
 
     @Override

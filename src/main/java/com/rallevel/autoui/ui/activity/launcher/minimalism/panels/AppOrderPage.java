@@ -39,7 +39,7 @@ public class AppOrderPage extends TitledPage<DialogButtonsBinding> implements Vi
     private final GridRightDivider itemDecoration;
 
     public AppOrderPage(boolean wideMode) {
-        super(12, StringResHelper.getString7(2131690915), StringResHelper.getString7(2131690068));
+        super(12, StringResHelper.getString(2131690915), StringResHelper.getString(2131690068));
         ContextHelper.init(AppEx.getInstance());
         // The second size is 45 on type-two or pad devices and 20 otherwise.
         setWidthAndVerticalMargin(680, (DeviceConfig.isTypeTwo() || ScreenMetrics.isPadDevice()) ? 45 : 20);
@@ -112,10 +112,10 @@ public class AppOrderPage extends TitledPage<DialogButtonsBinding> implements Vi
         if (MiscUtils.equalsSafe(v, this.content.okButton)) {
             // Nothing is saved unless the left button of this confirm dialog is pressed.
             final ButtonDialog dialog = new ButtonDialog(3);
-            dialog.setMessage(StringResHelper.getString7(2131693911));
-            dialog.setTitle(StringResHelper.getString7(2131692536));
-            dialog.setBottomText(StringResHelper.getString7(2131690465));
-            dialog.setLeftText(StringResHelper.getString7(2131690466));
+            dialog.setMessage(StringResHelper.getString(2131693911));
+            dialog.setTitle(StringResHelper.getString(2131692536));
+            dialog.setBottomText(StringResHelper.getString(2131690465));
+            dialog.setLeftText(StringResHelper.getString(2131690466));
             dialog.setLeftClickListener(pageItem -> {
                 dismiss();
                 pageItem.dismiss();

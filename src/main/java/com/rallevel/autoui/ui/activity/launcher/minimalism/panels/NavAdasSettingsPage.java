@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus;
 public class NavAdasSettingsPage extends TitledPage<NavAdasSettingsBinding> {
 
     public NavAdasSettingsPage() {
-        super(12, StringResHelper.getString7(2131691826));
+        super(12, StringResHelper.getString(2131691826));
     }
 
     @Override
@@ -95,7 +95,7 @@ public class NavAdasSettingsPage extends TitledPage<NavAdasSettingsBinding> {
             content.setNavApp.setValue("" + app.name);
         } else {
             // Shown when the saved package is not among the launcher's known apps.
-            content.setNavApp.setValue(StringResHelper.getString7(2131691914));
+            content.setNavApp.setValue(StringResHelper.getString(2131691914));
         }
     }
 

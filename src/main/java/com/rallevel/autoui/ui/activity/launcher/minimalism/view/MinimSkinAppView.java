@@ -69,8 +69,8 @@ public class MinimSkinAppView extends LinearLayout implements View.OnClickListen
     public boolean onLongClick(View v) {
         if (appInfo != null) {
             ButtonDialog dialog = new ButtonDialog(4);
-            dialog.setTitle(StringResHelper.getString7(R.string.app_selected));
-            dialog.setLeftText(StringResHelper.getString7(R.string.cancel));
+            dialog.setTitle(StringResHelper.getString(R.string.app_selected));
+            dialog.setLeftText(StringResHelper.getString(R.string.cancel));
             dialog.setBottomTextRes(R.string.replace_a_application);
             // The left button clears the stored selection and refreshes the slot to its
             // placeholder.
@@ -80,7 +80,7 @@ public class MinimSkinAppView extends LinearLayout implements View.OnClickListen
                 PrefUtil.putString(clazz, "");
                 refreshInfo();
             });
-            dialog.setBottomText(StringResHelper.getString7(R.string.replace_a_application));
+            dialog.setBottomText(StringResHelper.getString(R.string.replace_a_application));
             dialog.show();
         }
 

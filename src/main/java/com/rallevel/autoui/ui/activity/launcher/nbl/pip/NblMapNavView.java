@@ -180,7 +180,7 @@ public class NblMapNavView extends BaseThemeView<NavMapBinding>
         } else if (MiscUtils.equalsSafe(getViewBinding().exitButton, v)) {
             NavEngineManager.getInstance().stopEngine();
         } else if (MiscUtils.equalsSafe(getViewBinding().tipView, v)) {
-            NSubtitleSelectDialogs.showSelectWithSubtitle(StringResHelper.getString7(2131693103),
+            NSubtitleSelectDialogs.showSelectWithSubtitle(StringResHelper.getString(2131693103),
                     new WidgetToggleAction() {
                         @Override
                         public boolean apply(NavType result) {
@@ -374,14 +374,14 @@ public class NblMapNavView extends BaseThemeView<NavMapBinding>
                 // rounded half-up to one decimal, so 1250 gives 1.3. Values from 11 to 1000,
                 // including exactly 1000, show as an integer.
                 if (event.getLength() <= 10) {
-                    dis = String.format(StringResHelper.getString7(2131692220), "");
+                    dis = String.format(StringResHelper.getString(2131692220), "");
                 } else if (event.getLength() > 1000) {
                     dis =
                             BigDecimal.valueOf(event.getLength() / 1000.0).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue()
-                                + StringResHelper.getString7(2131693376);
+                                + StringResHelper.getString(2131693376);
                 } else {
                     int curDis = event.getLength();
-                    dis = String.format(StringResHelper.getString7(2131693381), "", curDis);
+                    dis = String.format(StringResHelper.getString(2131693381), "", curDis);
                 }
 
                 getViewBinding().distanceText.setText(dis);
@@ -393,8 +393,8 @@ public class NblMapNavView extends BaseThemeView<NavMapBinding>
                         .roadText
                         .setText(
                                 ("目的地".equals(event.getDetail())
-                                        ? String.format(StringResHelper.getString7(2131693780), roadName, event.getDetail())
-                                        : String.format(StringResHelper.getString7(2131693781), roadName, event.getDetail())));
+                                        ? String.format(StringResHelper.getString(2131693780), roadName, event.getDetail())
+                                        : String.format(StringResHelper.getString(2131693781), roadName, event.getDetail())));
             }
 
             // -1 means unknown. Example: 15460 shows as 15.5km.
@@ -416,7 +416,7 @@ public class NblMapNavView extends BaseThemeView<NavMapBinding>
                                                 new Date(
                                                         event.getTime() * 1000 + System.currentTimeMillis()),
                                                 "HH:mm")
-                                        + StringResHelper.getString7(2131689740));
+                                        + StringResHelper.getString(2131689740));
             }
         }
     }

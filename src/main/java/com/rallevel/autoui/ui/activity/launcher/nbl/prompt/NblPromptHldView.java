@@ -95,7 +95,7 @@ public class NblPromptHldView extends BaseView<PromptHldBinding> {
 
         // Updates only while a countdown is running and this view is visible.
         if (LightManager.getInstance().getDistance() > 0 && getVisibility() == VISIBLE) {
-            getViewBinding().statusText.setText(StringResHelper.getString7(R.string.opening) + ": " + LightManager.getInstance().getDistance() + StringResHelper.getString7(R.string.second));
+            getViewBinding().statusText.setText(StringResHelper.getString(R.string.opening) + ": " + LightManager.getInstance().getDistance() + StringResHelper.getString(R.string.second));
         }
     }
 

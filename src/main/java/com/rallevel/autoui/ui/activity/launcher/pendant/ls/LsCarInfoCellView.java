@@ -287,9 +287,9 @@ public class LsCarInfoCellView extends BaseView<ValueLineItemBinding> {
                 double time = com.rallevel.autoui.manage.limits.TripStats.getInstance().getDtime() / 60.0;
 
                 if (time > 60) {
-                    getViewBinding().valueText.setText(String.format(Locale.getDefault(), "%.1f", time / 60) + StringResHelper.getString7(R.string.bs_hour));
+                    getViewBinding().valueText.setText(String.format(Locale.getDefault(), "%.1f", time / 60) + StringResHelper.getString(R.string.bs_hour));
                 } else {
-                    getViewBinding().valueText.setText(((int) time) + StringResHelper.getString7(R.string.bs_minuta));
+                    getViewBinding().valueText.setText(((int) time) + StringResHelper.getString(R.string.bs_minuta));
                 }
                 break;
 
@@ -301,14 +301,14 @@ public class LsCarInfoCellView extends BaseView<ValueLineItemBinding> {
                 // Same split as 1907, but with the obdg75 and time_mins labels.
                 double atime = com.rallevel.autoui.manage.limits.TripStats.getInstance().getAvgDtime() / 60.0;
                 if (atime > 60) {
-                    getViewBinding().valueText.setText(String.format(Locale.getDefault(), "%.1f", atime / 60) + StringResHelper.getString7(R.string.obdg75));
+                    getViewBinding().valueText.setText(String.format(Locale.getDefault(), "%.1f", atime / 60) + StringResHelper.getString(R.string.obdg75));
                 } else {
-                    getViewBinding().valueText.setText(((int) atime) + StringResHelper.getString7(R.string.time_mins));
+                    getViewBinding().valueText.setText(((int) atime) + StringResHelper.getString(R.string.time_mins));
                 }
                 break;
 
             case 1910:
-                getViewBinding().valueText.setText((com.rallevel.autoui.manage.limits.TripStats.getInstance().getTripCount()) + StringResHelper.getString7(R.string.cl_trips));
+                getViewBinding().valueText.setText((com.rallevel.autoui.manage.limits.TripStats.getInstance().getTripCount()) + StringResHelper.getString(R.string.cl_trips));
                 break;
 
             case 1911:
@@ -322,15 +322,15 @@ public class LsCarInfoCellView extends BaseView<ValueLineItemBinding> {
                         // bs_minuta.
                         float f1 = (passed / 1000f) / 60;
                         if (f1 > 60) {
-                            getViewBinding().valueText.setText(String.format(Locale.getDefault(), "%.1f", f1 / 60.0) + StringResHelper.getString7(R.string.bs_hour));
+                            getViewBinding().valueText.setText(String.format(Locale.getDefault(), "%.1f", f1 / 60.0) + StringResHelper.getString(R.string.bs_hour));
                         } else {
-                            getViewBinding().valueText.setText(((int) f1) + StringResHelper.getString7(R.string.bs_minuta));
+                            getViewBinding().valueText.setText(((int) f1) + StringResHelper.getString(R.string.bs_minuta));
                         }
                     }
                 } else {
                     // Without a start time the row shows "--" followed by the bs_hour label, not a
                     // bare "--".
-                    getViewBinding().valueText.setText("--" + StringResHelper.getString7(R.string.bs_hour));
+                    getViewBinding().valueText.setText("--" + StringResHelper.getString(R.string.bs_hour));
                 }
                 break;
 
@@ -539,13 +539,13 @@ public class LsCarInfoCellView extends BaseView<ValueLineItemBinding> {
                 if (passed > 0) {
                     float f1 = (passed / 1000f) / 60;
                     if (f1 > 60) {
-                        getViewBinding().valueText.setText(String.format(Locale.getDefault(), "%.1f", f1 / 60.0) + StringResHelper.getString7(R.string.bs_hour));
+                        getViewBinding().valueText.setText(String.format(Locale.getDefault(), "%.1f", f1 / 60.0) + StringResHelper.getString(R.string.bs_hour));
                     } else {
-                        getViewBinding().valueText.setText(((int) f1) + StringResHelper.getString7(R.string.bs_minuta));
+                        getViewBinding().valueText.setText(((int) f1) + StringResHelper.getString(R.string.bs_minuta));
                     }
                 }
             } else {
-                getViewBinding().valueText.setText("--" + StringResHelper.getString7(R.string.bs_hour));
+                getViewBinding().valueText.setText("--" + StringResHelper.getString(R.string.bs_hour));
             }
         }
     }
@@ -561,21 +561,21 @@ public class LsCarInfoCellView extends BaseView<ValueLineItemBinding> {
         } else if (infoId == 1907) {
             double time = com.rallevel.autoui.manage.limits.TripStats.getInstance().getDtime() / 60.0;
             if (time > 60) {
-                getViewBinding().valueText.setText(String.format(Locale.getDefault(), "%.1f", time / 60) + StringResHelper.getString7(R.string.bs_hour));
+                getViewBinding().valueText.setText(String.format(Locale.getDefault(), "%.1f", time / 60) + StringResHelper.getString(R.string.bs_hour));
             } else {
-                getViewBinding().valueText.setText(((int) time) + StringResHelper.getString7(R.string.bs_minuta));
+                getViewBinding().valueText.setText(((int) time) + StringResHelper.getString(R.string.bs_minuta));
             }
         } else if (infoId == 1908) {
             getViewBinding().valueText.setText((com.rallevel.autoui.manage.limits.TripStats.getInstance().getAvgDistance() / 1000) + "km");
         } else if (infoId == 1909) {
             double atime = com.rallevel.autoui.manage.limits.TripStats.getInstance().getAvgDtime() / 60.0;
             if (atime > 60) {
-                getViewBinding().valueText.setText(String.format(Locale.getDefault(), "%.1f", atime / 60) + StringResHelper.getString7(R.string.obdg75));
+                getViewBinding().valueText.setText(String.format(Locale.getDefault(), "%.1f", atime / 60) + StringResHelper.getString(R.string.obdg75));
             } else {
-                getViewBinding().valueText.setText(((int) atime) + StringResHelper.getString7(R.string.time_mins));
+                getViewBinding().valueText.setText(((int) atime) + StringResHelper.getString(R.string.time_mins));
             }
         } else if (infoId == 1910) {
-            getViewBinding().valueText.setText((com.rallevel.autoui.manage.limits.TripStats.getInstance().getTripCount()) + StringResHelper.getString7(R.string.cl_trips));
+            getViewBinding().valueText.setText((com.rallevel.autoui.manage.limits.TripStats.getInstance().getTripCount()) + StringResHelper.getString(R.string.cl_trips));
         }
 
 

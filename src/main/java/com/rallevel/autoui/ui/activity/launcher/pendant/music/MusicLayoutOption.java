@@ -71,15 +71,15 @@ public class MusicLayoutOption implements NamedItem {
 
         switch (type) {
             case 2: {
-                return new MusicLayoutOption(StringResHelper.getString7(R.string.launcher_widget_music_setting_type_2), type);
+                return new MusicLayoutOption(StringResHelper.getString(R.string.launcher_widget_music_setting_type_2), type);
             }
             case 3: {
-                return new MusicLayoutOption(StringResHelper.getString7(R.string.launcher_widget_music_setting_type_3), type);
+                return new MusicLayoutOption(StringResHelper.getString(R.string.launcher_widget_music_setting_type_3), type);
             }
             default: {
                 // Any other value, such as 0 or 7, gets the type 1 label but keeps its own type.
                 // It is therefore not equal to option 1.
-                return new MusicLayoutOption(StringResHelper.getString7(R.string.launcher_widget_music_setting_type_1), type);
+                return new MusicLayoutOption(StringResHelper.getString(R.string.launcher_widget_music_setting_type_1), type);
             }
         }
     }

@@ -44,7 +44,7 @@ public class LPromptCarDyView extends BaseThemeView<LPromptCarDyView.DyBinding> 
         }
 
         // Placeholder text until refreshData or an event supplies a reading.
-        getViewBinding().voltageText.setText(StringResHelper.getString7(2131691328));
+        getViewBinding().voltageText.setText(StringResHelper.getString(2131691328));
     }
 
     @SuppressLint("SetTextI18n")

@@ -107,13 +107,13 @@ public class LPromptDvrView extends SkinImageView implements View.OnClickListene
                 if (DvrSwitchOption.readSwitchState() == 1) {
                     LauncherAppManager.getInstance().launchApp("com.rallevel.lsdvr");
                 } else {
-                    dto = StringResHelper.getString7(2131690681);
+                    dto = StringResHelper.getString(2131690681);
                 }
             } else {
-                dto = StringResHelper.getString7(2131690678);
+                dto = StringResHelper.getString(2131690678);
             }
         } else {
-            dto = StringResHelper.getString7(2131690677);
+            dto = StringResHelper.getString(2131690677);
         }
 
         // a message means the DVR app could not be opened, so show the prompt instead

@@ -66,12 +66,12 @@ public class BigCompassItemView extends BaseShuCardItemView<CompassItemBinding> 
         // The hemisphere letters are fixed as N and E.
         String vlat = "\nN" + GGpsItemView.formatDegrees(e.getLatitude());
         applyColoredText(
-                vlat, StringResHelper.getString7(2131692219), getItemViewBinding().latitudeText
+                vlat, StringResHelper.getString(2131692219), getItemViewBinding().latitudeText
         );
 
         String vlon = "\nE" + GGpsItemView.formatDegrees(e.getLongitude());
         applyColoredText(
-                vlon, StringResHelper.getString7(2131692218), getItemViewBinding().longitudeText
+                vlon, StringResHelper.getString(2131692218), getItemViewBinding().longitudeText
         );
 
     }
@@ -82,14 +82,14 @@ public class BigCompassItemView extends BaseShuCardItemView<CompassItemBinding> 
 
 
         // Placeholder text shown until the first location event arrives.
-        String vlat = "\n" + StringResHelper.getString7(2131691327);
+        String vlat = "\n" + StringResHelper.getString(2131691327);
         applyColoredText(
-                vlat, StringResHelper.getString7(2131692219), getItemViewBinding().latitudeText
+                vlat, StringResHelper.getString(2131692219), getItemViewBinding().latitudeText
         );
 
-        String vlon = "\n" + StringResHelper.getString7(2131691327);
+        String vlon = "\n" + StringResHelper.getString(2131691327);
         applyColoredText(
-                vlon, StringResHelper.getString7(2131692218), getItemViewBinding().longitudeText
+                vlon, StringResHelper.getString(2131692218), getItemViewBinding().longitudeText
         );
 
 

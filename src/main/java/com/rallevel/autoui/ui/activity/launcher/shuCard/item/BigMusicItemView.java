@@ -305,14 +305,14 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
                 ActivityTracker.runWithActivity(
                     activity -> {
                       ButtonDialog dialogBuilder = new ButtonDialog(3);
-                      dialogBuilder.setMessage(StringResHelper.getString7(2131694224));
+                      dialogBuilder.setMessage(StringResHelper.getString(2131694224));
                       dialogBuilder.setTitle(
-                          StringResHelper.getString7(
+                          StringResHelper.getString(
                               DeviceInfo.isGlobalVersion()
                                   ? 2131691967
                                   : 2131691966));
-                      dialogBuilder.setLeftText(StringResHelper.getString7(2131691163));
-                      dialogBuilder.setBottomText(StringResHelper.getString7(2131689761));
+                      dialogBuilder.setLeftText(StringResHelper.getString(2131691163));
+                      dialogBuilder.setBottomText(StringResHelper.getString(2131689761));
                       dialogBuilder.setLeftClickListener(
                           dialog -> {
                             dialog.dismiss();

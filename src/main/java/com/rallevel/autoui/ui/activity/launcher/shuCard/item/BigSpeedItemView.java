@@ -105,15 +105,15 @@ public class BigSpeedItemView extends BaseShuCardItemView<BigSpeedBinding> {
             // "2h5m". Exactly 60 still reads "60min".
             int minutes = (int) ((System.currentTimeMillis() - startTime) / 1000 / 60);
             if (minutes > 60) {
-                formatTimeText("\n" + (minutes / 60) + "h" + (minutes % 60) + "m", StringResHelper.getString7(2131691323), ((BigSpeedBinding) getItemViewBinding()).driveTime);
+                formatTimeText("\n" + (minutes / 60) + "h" + (minutes % 60) + "m", StringResHelper.getString(2131691323), ((BigSpeedBinding) getItemViewBinding()).driveTime);
             } else {
-                formatTimeText("\n" + minutes + "min", StringResHelper.getString7(2131691323), ((BigSpeedBinding) getItemViewBinding()).driveTime);
+                formatTimeText("\n" + minutes + "min", StringResHelper.getString(2131691323), ((BigSpeedBinding) getItemViewBinding()).driveTime);
             }
-            formatTimeText(MetricFormat.formatDistance(TripRecorder.getInstance().getDistance(), false), "\n" + StringResHelper.getString7(2131691322), ((BigSpeedBinding) getItemViewBinding()).mileage);
+            formatTimeText(MetricFormat.formatDistance(TripRecorder.getInstance().getDistance(), false), "\n" + StringResHelper.getString(2131691322), ((BigSpeedBinding) getItemViewBinding()).mileage);
         } else if (tripTimerActive || force) {
             tripTimerActive = false;
-            formatTimeText("\n" + MetricFormat.formatValue(0), StringResHelper.getString7(2131691322), ((BigSpeedBinding) getItemViewBinding()).mileage);
-            formatTimeText("\n0min", StringResHelper.getString7(2131691323), ((BigSpeedBinding) getItemViewBinding()).driveTime);
+            formatTimeText("\n" + MetricFormat.formatValue(0), StringResHelper.getString(2131691322), ((BigSpeedBinding) getItemViewBinding()).mileage);
+            formatTimeText("\n0min", StringResHelper.getString(2131691323), ((BigSpeedBinding) getItemViewBinding()).driveTime);
         }
     }
 

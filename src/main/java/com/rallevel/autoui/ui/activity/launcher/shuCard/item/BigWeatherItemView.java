@@ -101,7 +101,7 @@ public class BigWeatherItemView extends BaseShuCardItemView<BigWeatherBinding> {
             WeatherInnerInfoRes.HourInfo hourInfo = weatherEvent.getWeatherInfo().getHourWeather().get(i);
             WeatherHourBinding hourWeatherBinding = WeatherHourBinding.inflate(inflater);
             if (LanguageManager.isChinese()) {
-                hourWeatherBinding.hourText.setText(String.format(StringResHelper.getString7(2131693370), Integer.valueOf(hourInfo.getHour())));
+                hourWeatherBinding.hourText.setText(String.format(StringResHelper.getString(2131693370), Integer.valueOf(hourInfo.getHour())));
             } else {
                 String format;
                 try {

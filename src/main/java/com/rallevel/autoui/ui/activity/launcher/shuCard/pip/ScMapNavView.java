@@ -214,7 +214,7 @@ public class ScMapNavView extends BaseThemeView<NavMapBinding> implements View.O
         } else if (MiscUtils.equalsSafe(getViewBinding().zoomOutButton, v)) {
             NavEngineManager.getInstance().startGuidance();
         } else if (MiscUtils.equalsSafe(getViewBinding().hintView, v)) {
-            NSubtitleSelectDialogs.showSelectWithSubtitle(StringResHelper.getString7(2131693103), new WidgetToggleAction() {
+            NSubtitleSelectDialogs.showSelectWithSubtitle(StringResHelper.getString(2131693103), new WidgetToggleAction() {
                 @Override
                 public boolean apply(NavType navChoiceResult) {
                     // When the force flag is set, the selected flag is reset first, so this branch
@@ -421,16 +421,16 @@ public class ScMapNavView extends BaseThemeView<NavMapBinding> implements View.O
             // 10 m or less uses its own format. Over 1000 m it shows km to one decimal (1250
             // becomes 1.3). Otherwise it shows whole metres.
             if (navInfoEvent.getLength() <= 10) {
-                distance = String.format(StringResHelper.getString7(2131692220), "");
+                distance = String.format(StringResHelper.getString(2131692220), "");
             } else if (navInfoEvent.getLength() > 1000) {
                 double v = navInfoEvent.getLength() / (double) 1000;
                 BigDecimal bigDecimal = BigDecimal.valueOf(v);
                 BigDecimal bigDecimal1 = bigDecimal.setScale(1, RoundingMode.HALF_UP);
                 double doubleValue = bigDecimal1.doubleValue();
-                distance = doubleValue + StringResHelper.getString7(2131693376);
+                distance = doubleValue + StringResHelper.getString(2131693376);
             } else {
                 int returnDistance = navInfoEvent.getLength();
-                distance = String.format(StringResHelper.getString7(2131693381), "", returnDistance);
+                distance = String.format(StringResHelper.getString(2131693381), "", returnDistance);
             }
             getViewBinding().distanceText.setText(distance);
         }
@@ -440,9 +440,9 @@ public class ScMapNavView extends BaseThemeView<NavMapBinding> implements View.O
         // different format string.
         if (MiscUtils.isNotEmpty(navInfoEvent.getDetail())) {
             if ("目的地".equals(navInfoEvent.getDetail())) {
-                text = String.format(StringResHelper.getString7(2131693780), roadName, navInfoEvent.getDetail());
+                text = String.format(StringResHelper.getString(2131693780), roadName, navInfoEvent.getDetail());
             } else {
-                text = String.format(StringResHelper.getString7(2131693781), roadName, navInfoEvent.getDetail());
+                text = String.format(StringResHelper.getString(2131693781), roadName, navInfoEvent.getDetail());
             }
             getViewBinding().roadText.setText(text);
         }
@@ -454,7 +454,7 @@ public class ScMapNavView extends BaseThemeView<NavMapBinding> implements View.O
         if (navInfoEvent.getTime() > -1) {
             // The arrival clock is now plus the remaining seconds. 600 s left at 14:05 shows
             // 14:15.
-            getViewBinding().arriveTimeText.setText(DateUtils.formatDate(new Date(navInfoEvent.getTime() * 1000 + System.currentTimeMillis()), "HH:mm") + StringResHelper.getString7(2131689740));
+            getViewBinding().arriveTimeText.setText(DateUtils.formatDate(new Date(navInfoEvent.getTime() * 1000 + System.currentTimeMillis()), "HH:mm") + StringResHelper.getString(2131689740));
         }
     }
 

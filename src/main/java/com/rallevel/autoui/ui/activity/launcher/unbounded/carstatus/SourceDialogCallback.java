@@ -22,9 +22,9 @@ class SourceDialogCallback implements ValueCallback {
             // runs only after the left button is pressed; otherwise it runs at once.
             if (!b) {
                 ButtonDialog dialog = new ButtonDialog(4);
-                dialog.setTitle(StringResHelper.getString7(R.string.strings_find_to_dialog_warning_1));
-                dialog.setLeftText(StringResHelper.getString7(R.string.controller_message));
-                dialog.setBottomText(StringResHelper.getString7(R.string.set));
+                dialog.setTitle(StringResHelper.getString(R.string.strings_find_to_dialog_warning_1));
+                dialog.setLeftText(StringResHelper.getString(R.string.controller_message));
+                dialog.setBottomText(StringResHelper.getString(R.string.set));
                 CarDataSource dataSource = target;
                 dialog.setLeftClickListener(_dialog -> {
                     _dialog.dismiss();

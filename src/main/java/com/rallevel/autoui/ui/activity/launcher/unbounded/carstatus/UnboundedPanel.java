@@ -628,14 +628,14 @@ public class UnboundedPanel
                 // metres.
                 if (navRouteInfo.getLength() <= 10) {
                     desc = String.format(
-                            StringResHelper.getString7(R.string.unnav_iconinfo2), "");
+                            StringResHelper.getString(R.string.unnav_iconinfo2), "");
                 } else if (navRouteInfo.getLength() > 1000) {
                     desc = BigDecimal.valueOf(navRouteInfo.getLength() / 1000.0)
                             .setScale(1, 4).doubleValue()
-                            + StringResHelper.getString7(R.string.set_adas_km7);
+                            + StringResHelper.getString(R.string.set_adas_km7);
                 } else {
                     desc = String.format(
-                            StringResHelper.getString7(R.string.unnav_iconinfo1), "",
+                            StringResHelper.getString(R.string.unnav_iconinfo1), "",
                             navRouteInfo.getLength());
                 }
                 getViewBinding().nextDistanceText.setText(desc);
@@ -645,11 +645,11 @@ public class UnboundedPanel
                 // use unnav_tip2.
                 if ("目的地".equals(navRouteInfo.getDetail())) {
                     desc = String.format(
-                            StringResHelper.getString7(R.string.unnav_tip1),
+                            StringResHelper.getString(R.string.unnav_tip1),
                             action, navRouteInfo.getDetail());
                 } else {
                     desc = String.format(
-                            StringResHelper.getString7(R.string.unnav_tip2),
+                            StringResHelper.getString(R.string.unnav_tip2),
                             action, navRouteInfo.getDetail());
                 }
                 getViewBinding().roadTipText.setText(desc);

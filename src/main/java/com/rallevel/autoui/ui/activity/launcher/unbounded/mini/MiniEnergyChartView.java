@@ -68,7 +68,7 @@ public class MiniEnergyChartView extends UnboundedBaseView<EnergyChartViewBindin
      */
     @Override
     protected void onInitViews() {
-        dataSet = new LineDataSet(new ArrayList<>(), StringResHelper.getString7(R.string.mini_5));
+        dataSet = new LineDataSet(new ArrayList<>(), StringResHelper.getString(R.string.mini_5));
         dataSet.setDrawValues(false);
         dataSet.setDrawIcons(false);
         dataSet.setDrawCircles(false);
@@ -83,7 +83,7 @@ public class MiniEnergyChartView extends UnboundedBaseView<EnergyChartViewBindin
     @SuppressLint("SetTextI18n")
     protected void onStart() {
         super.onStart();
-        getViewBinding().energyChart.setNoDataText(StringResHelper.getString7(R.string.un_15));
+        getViewBinding().energyChart.setNoDataText(StringResHelper.getString(R.string.un_15));
         getViewBinding().energyChart.setFilterTouchesWhenObscured(false);
         getViewBinding().energyChart.setTouchEnabled(false);
         getViewBinding().energyChart.setDragEnabled(false);
@@ -123,10 +123,10 @@ public class MiniEnergyChartView extends UnboundedBaseView<EnergyChartViewBindin
         // The second reading's label and unit follow the drive mode: litres in DM mode, KW
         // otherwise. The "--" text is a placeholder until a value arrives.
         if (BydDriveMode.isDmMode()) {
-            getViewBinding().name2Text.setText(StringResHelper.getString7(R.string.un_14));
+            getViewBinding().name2Text.setText(StringResHelper.getString(R.string.un_14));
             getViewBinding().value2Text.setText("--L");
         } else {
-            getViewBinding().name2Text.setText(StringResHelper.getString7(R.string.un_18));
+            getViewBinding().name2Text.setText(StringResHelper.getString(R.string.un_18));
             getViewBinding().value2Text.setText("--KW");
         }
     }
@@ -136,7 +136,7 @@ public class MiniEnergyChartView extends UnboundedBaseView<EnergyChartViewBindin
     public void onEvent(SettingIntK intK) {
         if (1 == intK.value) {
             if (BydDriveMode.isDmMode()) {
-                getViewBinding().name2Text.setText(StringResHelper.getString7(R.string.un_14));
+                getViewBinding().name2Text.setText(StringResHelper.getString(R.string.un_14));
                 if (DeviceConfig.isTypeTwo() && CarProtocolManager.getInstance().getProtocol() instanceof CarDataSource) {
                     ((CarDataSource) CarProtocolManager.getInstance().getProtocol()).addListener(12, new ValueCallback() {
                         @Override
@@ -148,7 +148,7 @@ public class MiniEnergyChartView extends UnboundedBaseView<EnergyChartViewBindin
                     getViewBinding().value2Text.setText("--L");
                 }
             } else {
-                getViewBinding().name2Text.setText(StringResHelper.getString7(R.string.un_18));
+                getViewBinding().name2Text.setText(StringResHelper.getString(R.string.un_18));
                 if (DeviceConfig.isTypeTwo() && CarProtocolManager.getInstance().getProtocol() instanceof CarDataSource) {
                     ((CarDataSource) CarProtocolManager.getInstance().getProtocol()).addListener(13, new ValueCallback() {
                         @Override

@@ -58,29 +58,29 @@ public class MiniTripCard extends UnboundedBaseView<InfoRowsBinding> implements 
             String minutes = "" + (seconds % (60 * 60 * 1000) / (60 * 1000));
             // Under an hour, the minutes-only format is used.
             if (!hours.equals("0")) {
-                getViewBinding().textValue2.setText(String.format(StringResHelper.getString7(R.string.ui_4_3_12), hours, minutes));
+                getViewBinding().textValue2.setText(String.format(StringResHelper.getString(R.string.ui_4_3_12), hours, minutes));
             } else {
-                getViewBinding().textValue2.setText(String.format(StringResHelper.getString7(R.string.ui_4_3_10), minutes));
+                getViewBinding().textValue2.setText(String.format(StringResHelper.getString(R.string.ui_4_3_10), minutes));
             }
             // Distance is divided by 1000 and rounded half-up to one decimal. Example: 12,345 →
             // 12.3.
-            getViewBinding().textValue3.setText(BigDecimal.valueOf(TripRecorder.getInstance().getDistance() / 1000D).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue() + StringResHelper.getString7(R.string.km));
+            getViewBinding().textValue3.setText(BigDecimal.valueOf(TripRecorder.getInstance().getDistance() / 1000D).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue() + StringResHelper.getString(R.string.km));
         } else {
             getViewBinding().textName1.setText(R.string.trip_count);
             getViewBinding().textName2.setText(R.string.trip_time);
             getViewBinding().textName3.setText(R.string.ui_6_4_18);
 
-            getViewBinding().textValue1.setText(String.format(StringResHelper.getString7(R.string.ui_4_3_17), TripStats.getInstance().getTripCount()));
+            getViewBinding().textValue1.setText(String.format(StringResHelper.getString(R.string.ui_4_3_17), TripStats.getInstance().getTripCount()));
             // A zero time gets its own string instead of "0.0".
             if (TripStats.getInstance().getDtime() == 0) {
-                getViewBinding().textValue2.setText(StringResHelper.getString7(R.string.ui_4_3_20));
+                getViewBinding().textValue2.setText(StringResHelper.getString(R.string.ui_4_3_20));
             } else {
                 // The time is divided by 3600 to get hours with one decimal. Example: 5,400 →
                 // "1.5".
-                getViewBinding().textValue2.setText(String.format(StringResHelper.getString7(2131693085), String.format(Locale.getDefault(), "%.1f", (TripStats.getInstance().getDtime() / 60D) / 60D)));
+                getViewBinding().textValue2.setText(String.format(StringResHelper.getString(2131693085), String.format(Locale.getDefault(), "%.1f", (TripStats.getInstance().getDtime() / 60D) / 60D)));
             }
 
-            getViewBinding().textValue3.setText(String.format(StringResHelper.getString7(R.string.ui_4_3_18), TripStats.getInstance().getDistance() / 1000));
+            getViewBinding().textValue3.setText(String.format(StringResHelper.getString(R.string.ui_4_3_18), TripStats.getInstance().getDistance() / 1000));
         }
     }
 

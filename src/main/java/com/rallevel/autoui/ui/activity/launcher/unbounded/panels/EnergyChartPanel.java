@@ -82,7 +82,7 @@ public class EnergyChartPanel extends BasePanel<ChartsBinding> {
     super.onInitViews();
     // Both sets start empty and use the same label. Their entries are replaced only on the main
     // thread.
-    dataSet1 = new LineDataSet(new ArrayList<Entry>(), StringResHelper.getString7(2131692429));
+    dataSet1 = new LineDataSet(new ArrayList<Entry>(), StringResHelper.getString(2131692429));
     dataSet1.setDrawValues(false);
     dataSet1.setDrawIcons(false);
     dataSet1.setDrawCircles(false);
@@ -90,7 +90,7 @@ public class EnergyChartPanel extends BasePanel<ChartsBinding> {
     dataSet1.setLineWidth((float) DensityUtils.dpToPx(this.getActivity(), 2.0F));
     dataSet1.setCircleRadius((float) DensityUtils.dpToPx(this.getActivity(), 3.0F));
     dataSet1.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
-    dataSet2 = new LineDataSet(new ArrayList<Entry>(), StringResHelper.getString7(2131692429));
+    dataSet2 = new LineDataSet(new ArrayList<Entry>(), StringResHelper.getString(2131692429));
     dataSet2.setDrawValues(false);
     dataSet2.setDrawIcons(false);
     dataSet2.setDrawCircles(false);
@@ -103,7 +103,7 @@ public class EnergyChartPanel extends BasePanel<ChartsBinding> {
   @Override
   protected void setupViews() {
     super.setupViews();
-    getViewBinding().energyChart.setNoDataText(StringResHelper.getString7(2131691932));
+    getViewBinding().energyChart.setNoDataText(StringResHelper.getString(2131691932));
     getViewBinding().energyChart.setFilterTouchesWhenObscured(false);
     getViewBinding().energyChart.setTouchEnabled(false);
     getViewBinding().energyChart.setDragEnabled(false);
@@ -133,7 +133,7 @@ public class EnergyChartPanel extends BasePanel<ChartsBinding> {
     getViewBinding().energyChart.getXAxis().setAxisLineWidth(DensityUtils.dpToPx(this.getActivity(), 0.5f));
     getViewBinding().energyChart.getXAxis().setYOffset((float) DensityUtils.dpToPx(this.getActivity(), 2.0F));
 
-    getViewBinding().rtimeChart.setNoDataText(StringResHelper.getString7(2131691932));
+    getViewBinding().rtimeChart.setNoDataText(StringResHelper.getString(2131691932));
     getViewBinding().rtimeChart.setFilterTouchesWhenObscured(false);
     getViewBinding().rtimeChart.setTouchEnabled(false);
     getViewBinding().rtimeChart.setDragEnabled(false);

@@ -113,12 +113,12 @@ public class MusicAppPanel extends BasePanel<RecyclerBinding> {
             ActivityTracker.runWithActivity(activity -> {
               ButtonDialog buttonDialog = new ButtonDialog(3);
 
-              buttonDialog.setMessage(StringResHelper.getString7(2131693911));
+              buttonDialog.setMessage(StringResHelper.getString(2131693911));
 
-              buttonDialog.setTitle(StringResHelper.getString7(
+              buttonDialog.setTitle(StringResHelper.getString(
                   DeviceConfig.isType1() ? 2131691768 : 2131691767));
-              buttonDialog.setBottomText(StringResHelper.getString7(2131691031));
-              buttonDialog.setLeftText(StringResHelper.getString7(2131689735));
+              buttonDialog.setBottomText(StringResHelper.getString(2131691031));
+              buttonDialog.setLeftText(StringResHelper.getString(2131689735));
               buttonDialog.setLeftClickListener(buttonDialog1 -> {
                 buttonDialog1.dismiss();
                 // needsDisplayFix leads to notification-listener settings, and other types lead to

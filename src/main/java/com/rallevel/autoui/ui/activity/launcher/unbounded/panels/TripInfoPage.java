@@ -128,7 +128,7 @@ public class TripInfoPage extends BasePanel<SpeedDisplayBinding> {
                 });
             }
         } else {
-            getViewBinding().saddText.setText(StringResHelper.getString7(R.string.common_trip_no_data));
+            getViewBinding().saddText.setText(StringResHelper.getString(R.string.common_trip_no_data));
             getViewBinding().disText.setText("--km");
             getViewBinding().avSpeedText.setText("--km/h");
             getViewBinding().stimeText.setText("--:--");

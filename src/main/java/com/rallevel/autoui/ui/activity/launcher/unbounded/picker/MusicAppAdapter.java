@@ -75,25 +75,25 @@ public class MusicAppAdapter extends ListClickAdapter<MusicAppAdapter.MusicAppIt
             if (DeviceConfig.isDuduOsDevice() && type.getId() == 10) {
                 if (typeId == 1004) {
                     iconRes = 2131233630;
-                    label = StringResHelper.getString7(2131691389);
+                    label = StringResHelper.getString(2131691389);
                 } else if (typeId == 1002) {
                     iconRes = 2131233626;
-                    label = StringResHelper.getString7(2131689875);
+                    label = StringResHelper.getString(2131689875);
                 } else if (typeId == 1001) {
                     iconRes = 2131233627;
-                    label = StringResHelper.getString7(2131691391);
+                    label = StringResHelper.getString(2131691391);
                 } else if (typeId == 1003) {
                     iconRes = 2131233629;
-                    label = StringResHelper.getString7(2131692073);
+                    label = StringResHelper.getString(2131692073);
                 } else {
                     iconRes = musicType.getValue();
-                    label = StringResHelper.getString7(2131691582);
+                    label = StringResHelper.getString(2131691582);
 
                 }
             } else {
                 if (musicType.getId() == 99) {
                     iconRes = musicType.getValue();
-                    label = StringResHelper.getString7(2131689746);
+                    label = StringResHelper.getString(2131689746);
                 } else {
                     iconRes = musicType.getValue();
                     label = musicType.getName();

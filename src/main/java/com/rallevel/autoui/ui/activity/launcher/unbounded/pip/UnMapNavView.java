@@ -237,7 +237,7 @@ public class UnMapNavView extends UnBasePipView<NavMapBinding2> implements View.
             // Choosing type 99 for the first time, or whenever the force flag is set, marks the
             // normal flag, shows a toast and opens the navi picker. A pick saves 99 and reloads
             // the engine, and returning true skips the default action.
-            NSubtitleSelectDialogs.showSelectWithSubtitle(StringResHelper.getString7(2131692836), new WidgetToggleAction() {
+            NSubtitleSelectDialogs.showSelectWithSubtitle(StringResHelper.getString(2131692836), new WidgetToggleAction() {
                 @Override
                 public boolean apply(NavType currentValue) {
                     if (currentValue.getTypeId() == 99) {
@@ -393,12 +393,12 @@ public class UnMapNavView extends UnBasePipView<NavMapBinding2> implements View.
                 // rounded half up to one decimal, e.g. 1250 gives 1.3. Anything else is formatted
                 // as is.
                 if (left.getLength() <= 10) {
-                    txt = String.format(StringResHelper.getString7(2131692003), "");
+                    txt = String.format(StringResHelper.getString(2131692003), "");
                 } else if (left.getLength() > 1000) {
-                    txt = BigDecimal.valueOf(left.getLength() / 1000.0).setScale(1, 4).doubleValue() + StringResHelper.getString7(2131693094);
+                    txt = BigDecimal.valueOf(left.getLength() / 1000.0).setScale(1, 4).doubleValue() + StringResHelper.getString(2131693094);
                 } else {
                     int val = left.getLength();
-                    txt = String.format(StringResHelper.getString7(2131693099), "", val);
+                    txt = String.format(StringResHelper.getString(2131693099), "", val);
                 }
                 getViewBinding().tvMsg.setText(txt);
             }
@@ -407,9 +407,9 @@ public class UnMapNavView extends UnBasePipView<NavMapBinding2> implements View.
                 // The special road name selects its own template. Both templates take the action
                 // text and the road name.
                 if ("目的地".equals(left.getDetail())) {
-                    rr = String.format(StringResHelper.getString7(2131693480), new Object[]{srn, left.getDetail()});
+                    rr = String.format(StringResHelper.getString(2131693480), new Object[]{srn, left.getDetail()});
                 } else {
-                    rr = String.format(StringResHelper.getString7(2131693481), new Object[]{srn, left.getDetail()});
+                    rr = String.format(StringResHelper.getString(2131693481), new Object[]{srn, left.getDetail()});
                 }
                 getViewBinding().tvNextRoad.setText(rr);
             }

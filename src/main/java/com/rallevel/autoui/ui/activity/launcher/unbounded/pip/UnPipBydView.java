@@ -124,13 +124,13 @@ public class UnPipBydView extends UnBasePipView<PipMessageBinding2> implements V
             } else {
                 ((PipMessageBinding2) getViewBinding()).openPipText.setVisibility(VISIBLE);
                 ((PipMessageBinding2) getViewBinding()).iconView.setImageResource(2131234281);
-                ((PipMessageBinding2) getViewBinding()).messageText.setText(StringResHelper.getString7(2131692372));
+                ((PipMessageBinding2) getViewBinding()).messageText.setText(StringResHelper.getString(2131692372));
 
             }
         } else {
             ((PipMessageBinding2) getViewBinding()).openPipText.setVisibility(VISIBLE);
             ((PipMessageBinding2) getViewBinding()).iconView.setImageResource(2131234281);
-            ((PipMessageBinding2) getViewBinding()).messageText.setText(StringResHelper.getString7(2131692373));
+            ((PipMessageBinding2) getViewBinding()).messageText.setText(StringResHelper.getString(2131692373));
         }
 
 
@@ -194,9 +194,9 @@ public class UnPipBydView extends UnBasePipView<PipMessageBinding2> implements V
             // restarts the app 100 ms later.
             if(getContext() instanceof LauncherActivity && ! BydSharedPreUtil.getBoolean("ZDATA_BYD_USE_PIP_MANAGE", false)){
                 ButtonDialog buttonDialog = new ButtonDialog(4);
-                buttonDialog.setTitle(StringResHelper.getString7(2131692580));
-                buttonDialog.setBottomText(StringResHelper.getString7(2131691866));
-                buttonDialog.setLeftText(StringResHelper.getString7(2131689690));
+                buttonDialog.setTitle(StringResHelper.getString(2131692580));
+                buttonDialog.setBottomText(StringResHelper.getString(2131691866));
+                buttonDialog.setLeftText(StringResHelper.getString(2131689690));
                 buttonDialog.setLeftClickListener(d -> {
                     BydSharedPreUtil.saveBoolean("ZDATA_BYD_USE_PIP_MANAGE", true);
                     ThreadManager.getInstance().schedule(() -> {

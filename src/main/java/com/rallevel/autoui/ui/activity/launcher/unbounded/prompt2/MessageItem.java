@@ -83,12 +83,12 @@ public class MessageItem implements NamedItem {
 
         switch (id) {
             case 1:
-                return new MessageItem(StringResHelper.getString7(2131693510), id);
+                return new MessageItem(StringResHelper.getString(2131693510), id);
             case 2:
-                return new MessageItem(StringResHelper.getString7(2131692538), id);
+                return new MessageItem(StringResHelper.getString(2131692538), id);
         }
 
-        return new MessageItem(StringResHelper.getString7(2131691939), id);
+        return new MessageItem(StringResHelper.getString(2131691939), id);
     }
 
     public static void apply(MessageItem item) {

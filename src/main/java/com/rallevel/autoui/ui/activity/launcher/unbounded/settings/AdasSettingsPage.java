@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class AdasSettingsPage extends TitledPage<AdasSettingsBinding> {
     public AdasSettingsPage() {
-        super(12, StringResHelper.getString7(R.string.common_adasview_nav_adas));
+        super(12, StringResHelper.getString(R.string.common_adasview_nav_adas));
     }
 
     @Override

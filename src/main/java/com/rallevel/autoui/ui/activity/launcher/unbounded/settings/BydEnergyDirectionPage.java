@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class BydEnergyDirectionPage extends TitledPage<SetBydEnergyBinding> {
     public BydEnergyDirectionPage() {
-        super(12, StringResHelper.getString7(R.string.set_naviview_byd_enery));
+        super(12, StringResHelper.getString(R.string.set_naviview_byd_enery));
     }
 
     @Override

@@ -216,13 +216,13 @@ public class UnTimeView extends SkinTextView implements View.OnClickListener, Vi
                 }
                 text = text.replace("[方向]", GeoUtils.getDirectionName(altitudeInfo.getBearing()));
             } else {
-                text = text.replace("[海拔]", "0.0").replace("[方向]", StringResHelper.getString7(2131693666));
+                text = text.replace("[海拔]", "0.0").replace("[方向]", StringResHelper.getString(2131693666));
             }
 
             if (weatherInfo != null && MiscUtils.isNotEmpty(weatherInfo.getWeatherInfo())) {
                 text = text.replace("[温度]", weatherInfo.isVisible() ? weatherInfo.getWeatherInfo().getNowTemp() + TemperatureUnit.symbol() : weatherInfo.getWeatherInfo().getNowTempF() + TemperatureUnit.symbol());
             } else {
-                text = text.replace("[温度]", StringResHelper.getString7(2131693666));
+                text = text.replace("[温度]", StringResHelper.getString(2131693666));
             }
 
             // "[街道]" is substituted only when this setting is false; otherwise the token stays in
@@ -231,7 +231,7 @@ public class UnTimeView extends SkinTextView implements View.OnClickListener, Vi
                 if (locationInfo != null) {
                     text = text.replace("[街道]", "" + locationInfo.getStreetShow());
                 } else {
-                    text = text.replace("[街道]", StringResHelper.getString7(2131693666));
+                    text = text.replace("[街道]", StringResHelper.getString(2131693666));
                 }
             }
 
@@ -240,13 +240,13 @@ public class UnTimeView extends SkinTextView implements View.OnClickListener, Vi
                 // The int cast truncates to one decimal: 23.47 becomes 234.7, then 234, then 23.4.
                 text = text.replace("[车内温度]", "" + (int) (cabinInfo.getVoltage() * 10) / 10f);
             } else {
-                text = text.replace("[车内温度]", StringResHelper.getString7(2131693666));
+                text = text.replace("[车内温度]", StringResHelper.getString(2131693666));
             }
 
             if (cabinInfo != null) {
                 text = text.replace("[车内湿度]", "" + cabinInfo.getLevel());
             } else {
-                text = text.replace("[车内湿度]", StringResHelper.getString7(2131693666));
+                text = text.replace("[车内湿度]", StringResHelper.getString(2131693666));
             }
 
             // On other devices these tokens are left in the text untouched.
@@ -255,13 +255,13 @@ public class UnTimeView extends SkinTextView implements View.OnClickListener, Vi
                 if (airQuality != null && airQuality.length == 2) {
                     text = text.replace("[车内空气质量]", "" + airQuality[0]).replace("[车外空气质量]", "" + airQuality[1]);
                 } else {
-                    text = text.replace("[车内空气质量]", StringResHelper.getString7(2131693666)).replace("[车外空气质量]", StringResHelper.getString7(2131693666));
+                    text = text.replace("[车内空气质量]", StringResHelper.getString(2131693666)).replace("[车外空气质量]", StringResHelper.getString(2131693666));
                 }
 
                 if (slope != null) {
                     text = text.replace("[坡度]", "" + slope);
                 } else {
-                    text = text.replace("[坡度]", StringResHelper.getString7(2131693666));
+                    text = text.replace("[坡度]", StringResHelper.getString(2131693666));
                 }
             }
 

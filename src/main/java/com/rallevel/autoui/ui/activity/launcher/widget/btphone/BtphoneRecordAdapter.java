@@ -79,7 +79,7 @@ public class BtphoneRecordAdapter extends ListClickAdapter<BtphoneRecordAdapter.
         }
 
         if (DateUtils.isSameDay(date, DateUtils.dayIndexToDate(-1))) {
-            return StringResHelper.getString7(R.string.yesterday);
+            return StringResHelper.getString(R.string.yesterday);
         }
         return DateUtils.getWeekdayName(date);
     }

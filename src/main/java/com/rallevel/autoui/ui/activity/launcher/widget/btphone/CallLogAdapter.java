@@ -54,7 +54,7 @@ public class CallLogAdapter extends ListClickAdapter<CallLogAdapter.CallLogItem,
             holder.binding.firstCodeImg.setVisibility(View.GONE);
         } else {
             holder.binding.name.setText(item.record.getTag());
-            holder.binding.phoneNum.setText(StringResHelper.getString7(R.string.record_no_name));
+            holder.binding.phoneNum.setText(StringResHelper.getString(R.string.record_no_name));
             holder.binding.firstCodeImg.setVisibility(View.VISIBLE);
             holder.binding.firstCode.setVisibility(View.GONE);
         }
@@ -95,7 +95,7 @@ public class CallLogAdapter extends ListClickAdapter<CallLogAdapter.CallLogItem,
         }
 
         if (DateUtils.isSameDay(date, DateUtils.dayIndexToDate(-1))) {
-            return StringResHelper.getString7(R.string.yesterday);
+            return StringResHelper.getString(R.string.yesterday);
         }
         return DateUtils.getWeekdayName(date);
     }

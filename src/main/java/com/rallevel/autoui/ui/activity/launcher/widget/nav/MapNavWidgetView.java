@@ -414,14 +414,14 @@ public class MapNavWidgetView extends BaseNavView<NavMapOverlayBinding> implemen
                 String dis;
                 // 10 m or less uses a fixed text without a number.
                 if (event.getLength() <= 10) {
-                    dis = String.format(StringResHelper.getString7(R.string.key_1030), "");
+                    dis = String.format(StringResHelper.getString(R.string.key_1030), "");
                 } else if (event.getLength() > 1000) {
                     // Over 1000 m is shown in km to one decimal, half up: 1550 m gives 1.6.
                     double km = BigDecimal.valueOf((double) event.getLength() / 1000).setScale(1, RoundingMode.HALF_UP).doubleValue();
-                    dis = km + StringResHelper.getString7(R.string.key_1128);
+                    dis = km + StringResHelper.getString(R.string.key_1128);
                 } else {
                     int gRemainEnlargeDis = event.getLength();
-                    String gRemainEnlargeDisUnit = StringResHelper.getString7(R.string.key_xxx_m);
+                    String gRemainEnlargeDisUnit = StringResHelper.getString(R.string.key_xxx_m);
                     dis = String.format(gRemainEnlargeDisUnit, "", gRemainEnlargeDis);
                 }
                 getViewBinding().tvNextDis.setText(dis);
@@ -431,9 +431,9 @@ public class MapNavWidgetView extends BaseNavView<NavMapOverlayBinding> implemen
                 String next2 = null;
                 // A destination equal to this literal uses a different format string.
                 if ("目的地".equals(event.getDetail())) {
-                    next2 = String.format(StringResHelper.getString7(R.string.key_1652), next, event.getDetail());
+                    next2 = String.format(StringResHelper.getString(R.string.key_1652), next, event.getDetail());
                 } else {
-                    next2 = String.format(StringResHelper.getString7(R.string.key_1653), next, event.getDetail());
+                    next2 = String.format(StringResHelper.getString(R.string.key_1653), next, event.getDetail());
                 }
                 getViewBinding().tvNextRoad.setText(next2);
             }

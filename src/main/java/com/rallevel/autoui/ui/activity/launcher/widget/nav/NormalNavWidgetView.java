@@ -332,12 +332,12 @@ public class NormalNavWidgetView extends BaseNavView<NavPanelBinding3>
         // 10 m or less uses a format with no number. Above 1000 m the value is shown in km with
         // one half-up decimal, so 1250 shows as 1.3. Exactly 1000 stays in metres.
         if (nri.getLength() <= 10) {
-          ld_remain = String.format(StringResHelper.getString7(2131692003), "");
+          ld_remain = String.format(StringResHelper.getString(2131692003), "");
         } else if (nri.getLength() > 1000) {
           double remain = BigDecimal.valueOf(nri.getLength() / 1000.0).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
-          ld_remain = remain + StringResHelper.getString7(2131693094);
+          ld_remain = remain + StringResHelper.getString(2131693094);
         } else {
-          ld_remain = String.format(StringResHelper.getString7(2131693099), "", nri.getLength());
+          ld_remain = String.format(StringResHelper.getString(2131693099), "", nri.getLength());
         }
         viewBinding.remainDistanceText.setText(ld_remain);
       }
@@ -347,8 +347,8 @@ public class NormalNavWidgetView extends BaseNavView<NavPanelBinding3>
         // The target name picks one of two format strings, depending on whether it equals the
         // literal 目的地.
         String ld_last = "目的地".equals(nri.getDetail())
-            ? String.format(StringResHelper.getString7(2131693480), ld_name, nri.getDetail())
-            : String.format(StringResHelper.getString7(2131693481), ld_name, nri.getDetail());
+            ? String.format(StringResHelper.getString(2131693480), ld_name, nri.getDetail())
+            : String.format(StringResHelper.getString(2131693481), ld_name, nri.getDetail());
         viewBinding.roadText.setText(ld_last);
       }
 

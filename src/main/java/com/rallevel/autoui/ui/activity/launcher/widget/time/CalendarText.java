@@ -51,7 +51,7 @@ public class CalendarText {
 
             // The today label is prepended only when currentDay equals date.
             if (currentDay == date) {
-                result += StringResHelper.getString7(R.string.today);
+                result += StringResHelper.getString(R.string.today);
             }
 
             // An out-of-range month or day falls back to a fixed literal; e.g. date=3, day=15

@@ -60,12 +60,12 @@ public class AppShortcutsContent extends NTitledIconView<AppShortcutsContent.Con
 
     @Override
     protected String getSummaryString() {
-        return StringResHelper.getString7(2131692938);
+        return StringResHelper.getString(2131692938);
     }
 
     @Override
     protected String getTitleString() {
-        return StringResHelper.getString7(2131691889);
+        return StringResHelper.getString(2131691889);
     }
 
     @Override
@@ -137,14 +137,14 @@ public class AppShortcutsContent extends NTitledIconView<AppShortcutsContent.Con
     @Override
     public void onClick(View v) {
         if (MiscUtils.equalsSafe(contentView.launcherButton, v)) {
-            String title = StringResHelper.getString7(2131691686);
-            OptionSelectDialog<LauncherMode> selectDialog = new OptionSelectDialog<>(StringResHelper.getString7(2131690436), new IconBadgeOptions());
+            String title = StringResHelper.getString(2131691686);
+            OptionSelectDialog<LauncherMode> selectDialog = new OptionSelectDialog<>(StringResHelper.getString(2131690436), new IconBadgeOptions());
             // Any selection schedules an app restart 300 ms later.
             selectDialog.setOnSelectListener((option, dialog) -> ThreadManager.getInstance().schedule(AppUtils::restartApp, 300L));
             selectDialog.setUseShu(true);
             // The restart notice is skipped in developer mode (ZDATA_DEV_MODE).
             if (!SettingsCache.getBoolean("ZDATA_DEV_MODE", false)) {
-                selectDialog.setRestartInfo(new RestartInfo(4, title, StringResHelper.getString7(2131692573), StringResHelper.getString7(2131691993)));
+                selectDialog.setRestartInfo(new RestartInfo(4, title, StringResHelper.getString(2131692573), StringResHelper.getString(2131691993)));
             }
             selectDialog.show();
         } else if (MiscUtils.equalsSafe(contentView.musicButton, v)) {
@@ -190,10 +190,10 @@ public class AppShortcutsContent extends NTitledIconView<AppShortcutsContent.Con
                 // Three slots, each stored under its own pref key. The order here is the order
                 // shown.
                 List<DualSelectPage.DualOption> options = new ArrayList<>();
-                options.add(new DualSelectPage.DualOption(StringResHelper.getString7(2131692361), "SDATA_WIDGET_HZH_DEFAULT_APP"));
-                options.add(new DualSelectPage.DualOption(StringResHelper.getString7(2131692362), "SDATA_WIDGET_HZH_APP2"));
-                options.add(new DualSelectPage.DualOption(StringResHelper.getString7(2131692363), "SDATA_WIDGET_HZH_APP3"));
-                DualSelectPage dualPage = new DualSelectPage(StringResHelper.getString7(2131689651), options, MenuItemFactory.buildMenuItemsExcluding(EXCLUDED_APPS));
+                options.add(new DualSelectPage.DualOption(StringResHelper.getString(2131692361), "SDATA_WIDGET_HZH_DEFAULT_APP"));
+                options.add(new DualSelectPage.DualOption(StringResHelper.getString(2131692362), "SDATA_WIDGET_HZH_APP2"));
+                options.add(new DualSelectPage.DualOption(StringResHelper.getString(2131692363), "SDATA_WIDGET_HZH_APP3"));
+                DualSelectPage dualPage = new DualSelectPage(StringResHelper.getString(2131689651), options, MenuItemFactory.buildMenuItemsExcluding(EXCLUDED_APPS));
                 // After a selection, SettingIntQ(4) goes to the default EventBus. If PiP is
                 // unavailable the choice is still kept, and only a toast warns.
                 dualPage.setListener((left, right) -> {

@@ -33,7 +33,7 @@ public class AutoChangeSettingsPage extends NTitledView<AutoChangeBinding> imple
 
    @Override
    protected String getTitleString() {
-      return StringResHelper.getString7(2131692952);
+      return StringResHelper.getString(2131692952);
    }
 
    @Override
@@ -42,9 +42,9 @@ public class AutoChangeSettingsPage extends NTitledView<AutoChangeBinding> imple
       // Only DuduOs devices get the second summary line on goPaper; other devices keep what the
       // layout sets.
       if (DeviceConfig.isDuduOsDevice()) {
-         ((AutoChangeBinding) this.contentView).goPaper.setSummary2(StringResHelper.getString7(2131693766));
+         ((AutoChangeBinding) this.contentView).goPaper.setSummary2(StringResHelper.getString(2131693766));
       }
-      SettingBindings.bindItemButton(StringResHelper.getString7(2131692853), new ThemeRefreshAction(), ((AutoChangeBinding) this.contentView).changeTrans);
+      SettingBindings.bindItemButton(StringResHelper.getString(2131692853), new ThemeRefreshAction(), ((AutoChangeBinding) this.contentView).changeTrans);
       ((AutoChangeBinding) this.contentView).goPaper.setButtonClickListener(this);
       // The flag defaults to true when never stored. Each toggle posts SettingIntB(5) after the
       // binding handles it.

@@ -29,7 +29,7 @@ public class BydSettingsPage extends NTitledView<BydSettingsBinding2> {
 
    @Override
    protected String getTitleString() {
-      return StringResHelper.getString7(2131693357);
+      return StringResHelper.getString(2131693357);
    }
 
    @Override
@@ -44,7 +44,7 @@ public class BydSettingsPage extends NTitledView<BydSettingsBinding2> {
          // gives 1, else 0. For example, both set gives 2.
          int val = PrefStore.getBoolean2("SDATA_UN_RIGHT_REPLACE_XF", false) ? 2 : PrefStore.getBoolean2("SDATA_UN_RIGHT_REPLACE_MAP", false) ? 1 : 0;
          // Each choice writes both flags, so after a selection at most one of them is true.
-         SettingBindings.bindSelectSetting(new String[]{StringResHelper.getString7(2131692328), StringResHelper.getString7(2131691552), StringResHelper.getString7(2131690742)}, val, ((BydSettingsBinding2) this.contentView).setRight, (SettingBindings.IndexCallback) index -> {
+         SettingBindings.bindSelectSetting(new String[]{StringResHelper.getString(2131692328), StringResHelper.getString(2131691552), StringResHelper.getString(2131690742)}, val, ((BydSettingsBinding2) this.contentView).setRight, (SettingBindings.IndexCallback) index -> {
             if (index == 2) {
                PrefStore.putBoolean2("SDATA_UN_RIGHT_REPLACE_XF", true);
                PrefStore.putBoolean2("SDATA_UN_RIGHT_REPLACE_MAP", false);
@@ -62,7 +62,7 @@ public class BydSettingsPage extends NTitledView<BydSettingsBinding2> {
       } else {
          // Index 0 stores MAP true and index 1 stores false, so the starting index is the inverse
          // of the stored flag.
-         SettingBindings.bindSelectSetting(new String[]{StringResHelper.getString7(2131691552), StringResHelper.getString7(2131690742)}, !PrefStore.getBoolean2("SDATA_UN_RIGHT_REPLACE_MAP", false) ? 1 : 0, ((BydSettingsBinding2) this.contentView).setRight, (SettingBindings.IndexCallback) index -> {
+         SettingBindings.bindSelectSetting(new String[]{StringResHelper.getString(2131691552), StringResHelper.getString(2131690742)}, !PrefStore.getBoolean2("SDATA_UN_RIGHT_REPLACE_MAP", false) ? 1 : 0, ((BydSettingsBinding2) this.contentView).setRight, (SettingBindings.IndexCallback) index -> {
             PrefStore.putBoolean2("SDATA_UN_RIGHT_REPLACE_MAP", index == 0);
             EventBus.getDefault().post(new ShortcutModeEvent(2));
             EventBus.getDefault().post(new ModeChangeEvent(2));
@@ -77,7 +77,7 @@ public class BydSettingsPage extends NTitledView<BydSettingsBinding2> {
          ((BydSettingsBinding2) this.contentView).bydItem.setVisibility(8);
       }
 
-      SettingBindings.bindItemButton(StringResHelper.getString7(2131692864), new AbstractLauncherOptions() {
+      SettingBindings.bindItemButton(StringResHelper.getString(2131692864), new AbstractLauncherOptions() {
          @Override
          public UnboundedItem value() {
             // A stored code that is not available falls back to 0 before fromCode. For example, an
@@ -94,7 +94,7 @@ public class BydSettingsPage extends NTitledView<BydSettingsBinding2> {
             return true;
          }
       }, ((BydSettingsBinding2) this.contentView).setStopCar);
-      SettingBindings.bindItemButton(StringResHelper.getString7(2131692864), new AbstractLauncherOptions() {
+      SettingBindings.bindItemButton(StringResHelper.getString(2131692864), new AbstractLauncherOptions() {
          @Override
          public UnboundedItem value() {
             int pro = PrefStore.getInt2("SDATA_UN_RUN_CAR_ITEM", 0);
@@ -109,7 +109,7 @@ public class BydSettingsPage extends NTitledView<BydSettingsBinding2> {
          }
       }, ((BydSettingsBinding2) this.contentView).setRunCar);
       SelectBinder.bindBoolSetting("SDATA_UN_LOST_GPS_TO_STOP_CAR", false, ((BydSettingsBinding2) this.contentView).setLoseGps);
-      SettingBindings.bindItemButton(StringResHelper.getString7(2131692825), new EventOptions(), ((BydSettingsBinding2) this.contentView).checkPermissionItem);
+      SettingBindings.bindItemButton(StringResHelper.getString(2131692825), new EventOptions(), ((BydSettingsBinding2) this.contentView).checkPermissionItem);
       // The BYD switches are shown and bound only on typeTwo devices. Win-follow posts nothing,
       // and the other three post refresh event 3 on every toggle.
       if (DeviceConfig.isTypeTwo()) {

@@ -40,7 +40,7 @@ public class Car3dSettingsPage extends NTitledView<CarSettingsBinding3>
 
     @Override
     protected String getTitleString() {
-        return StringResHelper.getString7(2131691673);
+        return StringResHelper.getString(2131691673);
     }
 
     @Override
@@ -190,11 +190,11 @@ public class Car3dSettingsPage extends NTitledView<CarSettingsBinding3>
             CarOpacityDialog dialog = new CarOpacityDialog();
             dialog.show();
         } else if (MiscUtils.equalsSafe(contentView.carNumView, view)) {
-            AnimatedPanel dialog = new InputDialog(StringResHelper.getString7(2131691343),
+            AnimatedPanel dialog = new InputDialog(StringResHelper.getString(2131691343),
                     PrefUtil.getString("SDATA_CAR3D_NUM_TXT",
                             BrandManager.getInstance().getBrandId() != null ? "12345678" :
                                     "DUDUAUTO"),
-                    StringResHelper.getString7(2131691578), 20 * 12, (out) -> {
+                    StringResHelper.getString(2131691578), 20 * 12, (out) -> {
                 // Allows one extra character when the text contains "·". For example, "AB·123456"
                 // (9 chars) passes, while "AB1234567" (9 chars) is rejected.
                 int maxLen = out.contains("·") ? 9 : 8;

@@ -29,7 +29,7 @@ public class CarInfoSettingsPage extends NTitledView<BydCarSettingsBinding> {
 
     @Override
     protected String getTitleString() {
-        return StringResHelper.getString7(2131689929);
+        return StringResHelper.getString(2131689929);
     }
 
     @Override
@@ -52,12 +52,12 @@ public class CarInfoSettingsPage extends NTitledView<BydCarSettingsBinding> {
         // arrays, so change them together.
         SettingBindings.bindSelectSetting(
                 new String[]{
-                        isMini2 ? StringResHelper.getString7(2131693634) :
-                                StringResHelper.getString7(2131690759),
-                        isMini2 ? StringResHelper.getString7(2131693503) :
-                                StringResHelper.getString7(2131693044),
-                        isMini2 ? StringResHelper.getString7(2131690759) :
-                                StringResHelper.getString7(2131690602),
+                        isMini2 ? StringResHelper.getString(2131693634) :
+                                StringResHelper.getString(2131690759),
+                        isMini2 ? StringResHelper.getString(2131693503) :
+                                StringResHelper.getString(2131693044),
+                        isMini2 ? StringResHelper.getString(2131690759) :
+                                StringResHelper.getString(2131690602),
                 },
                 PrefUtil.getInt("SDATA_BYD_CAR_INFO_NUM", 1),
                 contentView.bydCarInfoNum,
@@ -69,12 +69,12 @@ public class CarInfoSettingsPage extends NTitledView<BydCarSettingsBinding> {
         // Same labels as the info count. Here the stored index defaults to 2.
         SettingBindings.bindSelectSetting(
                 new String[]{
-                        isMini2 ? StringResHelper.getString7(2131693634) :
-                                StringResHelper.getString7(2131690759),
-                        isMini2 ? StringResHelper.getString7(2131693503) :
-                                StringResHelper.getString7(2131693044),
-                        isMini2 ? StringResHelper.getString7(2131690759) :
-                                StringResHelper.getString7(2131690602),
+                        isMini2 ? StringResHelper.getString(2131693634) :
+                                StringResHelper.getString(2131690759),
+                        isMini2 ? StringResHelper.getString(2131693503) :
+                                StringResHelper.getString(2131693044),
+                        isMini2 ? StringResHelper.getString(2131690759) :
+                                StringResHelper.getString(2131690602),
                 },
                 PrefUtil.getInt("SDATA_BYD_CAR_CONTROL_NUM", 2),
                 contentView.bydCarControlNum,

@@ -56,7 +56,7 @@ public class GeneralSettingsPage extends NTitledView<DateSettingsBinding>
 
     @Override
     protected String getTitleString() {
-        return StringResHelper.getString7(2131693358);
+        return StringResHelper.getString(2131693358);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class GeneralSettingsPage extends NTitledView<DateSettingsBinding>
 
         // Prompt type selector. On an accepted selection it notifies listeners and shows the
         // date-format row only for item id 1.
-        SettingBindings.bindItemButton(StringResHelper.getString7(2131692443),
+        SettingBindings.bindItemButton(StringResHelper.getString(2131692443),
                 new MessageOptions() {
                     @Override
                     public boolean apply(MessageItem messageItem) {
@@ -120,9 +120,9 @@ public class GeneralSettingsPage extends NTitledView<DateSettingsBinding>
 
                             if (AppEx.getInstance().getLocalUser() == null) {
                                 ButtonDialog dialog = new ButtonDialog(3);
-                                dialog.setTitle(StringResHelper.getString7(2131690945));
+                                dialog.setTitle(StringResHelper.getString(2131690945));
                                 dialog.setLeftText(
-                                        StringResHelper.getString7(2131691414));
+                                        StringResHelper.getString(2131691414));
                                 dialog.setBottomTextRes(2131690465);
                                 dialog.setLeftClickListener(d -> {
                                     d.dismiss();
@@ -137,9 +137,9 @@ public class GeneralSettingsPage extends NTitledView<DateSettingsBinding>
                             }
                             if (!UserPrivileges.isVip()) {
                                 ButtonDialog dialog = new ButtonDialog(3);
-                                dialog.setTitle(StringResHelper.getString7(2131691976));
+                                dialog.setTitle(StringResHelper.getString(2131691976));
                                 dialog.setLeftText(
-                                        StringResHelper.getString7(2131690895));
+                                        StringResHelper.getString(2131690895));
                                 dialog.setBottomTextRes(2131690465);
                                 dialog.setLeftClickListener(d -> {
                                     d.dismiss();
@@ -159,9 +159,9 @@ public class GeneralSettingsPage extends NTitledView<DateSettingsBinding>
                                 if (cur instanceof FragmentActivity) {
                                     ButtonDialog dialog = new ButtonDialog(3);
                                     dialog.setTitle(
-                                            StringResHelper.getString7(2131691908));
+                                            StringResHelper.getString(2131691908));
                                     dialog.setLeftText(
-                                            StringResHelper.getString7(2131690897));
+                                            StringResHelper.getString(2131690897));
                                     dialog.setBottomTextRes(2131690465);
                                     dialog.setLeftClickListener(d -> {
                                         d.dismiss();

@@ -59,7 +59,7 @@ public class HomeDisplaySettingsContent extends NTitledView<DateFormatSettingsBi
 
     @Override
     protected String getTitleString() {
-        return StringResHelper.getString7(2131693358);
+        return StringResHelper.getString(2131693358);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class HomeDisplaySettingsContent extends NTitledView<DateFormatSettingsBi
             if (DeviceConfig.isTypeZeroFamily()) {
                 // On zero-family devices, changing the prompt type carries restart info. Other
                 // supported devices apply it without that prompt.
-                contentView.setPromptType.setRestartInfo(new RestartInfo(3, StringResHelper.getString7(2131690050), StringResHelper.getString7(2131690268), StringResHelper.getString7(2131689988), 1));
+                contentView.setPromptType.setRestartInfo(new RestartInfo(3, StringResHelper.getString(2131690050), StringResHelper.getString(2131690268), StringResHelper.getString(2131689988), 1));
             }
             // Prompt type 1 shows the date format row and hides time-replace-head. Any other value
             // reverses that, except on type-two devices in launcher mode 2 with
@@ -153,8 +153,8 @@ public class HomeDisplaySettingsContent extends NTitledView<DateFormatSettingsBi
                                 // back on; the user must toggle again.
                                 if (AppEx.getInstance().getLocalUser() == null) {
                                     ButtonDialog dialog = new ButtonDialog(3);
-                                    dialog.setTitle(StringResHelper.getString7(2131690945));
-                                    dialog.setLeftText(StringResHelper.getString7(2131691414));
+                                    dialog.setTitle(StringResHelper.getString(2131690945));
+                                    dialog.setLeftText(StringResHelper.getString(2131691414));
                                     dialog.setBottomTextRes(2131690465);
                                     dialog.setLeftClickListener(dialog1 -> {
                                         dialog1.dismiss();
@@ -168,8 +168,8 @@ public class HomeDisplaySettingsContent extends NTitledView<DateFormatSettingsBi
                                 // Same pattern for non-VIP users: prompt, then revert immediately.
                                 if (!UserPrivileges.isVip()) {
                                     ButtonDialog dialog = new ButtonDialog(3);
-                                    dialog.setTitle(StringResHelper.getString7(2131691976));
-                                    dialog.setLeftText(StringResHelper.getString7(2131690895));
+                                    dialog.setTitle(StringResHelper.getString(2131691976));
+                                    dialog.setLeftText(StringResHelper.getString(2131690895));
                                     dialog.setBottomTextRes(2131690465);
                                     dialog.setLeftClickListener(dialog1 -> {
                                         dialog1.dismiss();
@@ -193,8 +193,8 @@ public class HomeDisplaySettingsContent extends NTitledView<DateFormatSettingsBi
                                     }
                                     Activity finalA = a;
                                     ButtonDialog dialog = new ButtonDialog(3);
-                                    dialog.setTitle(StringResHelper.getString7(2131691908));
-                                    dialog.setLeftText(StringResHelper.getString7(2131690897));
+                                    dialog.setTitle(StringResHelper.getString(2131691908));
+                                    dialog.setLeftText(StringResHelper.getString(2131690897));
                                     dialog.setBottomTextRes(2131690465);
                                     dialog.setLeftClickListener(dialog1 -> {
                                         dialog1.dismiss();

@@ -69,12 +69,12 @@ public class HomeSettingsPage extends NTitledIconView<HomeSettingsPage.HomeSetti
 
   @Override
   protected String getSummaryString() {
-    return StringResHelper.getString7(2131692938);
+    return StringResHelper.getString(2131692938);
   }
 
   @Override
   protected String getTitleString() {
-    return StringResHelper.getString7(2131691889);
+    return StringResHelper.getString(2131691889);
   }
 
   @Override
@@ -163,9 +163,9 @@ public class HomeSettingsPage extends NTitledIconView<HomeSettingsPage.HomeSetti
     // The fields compared here may be null for the inflated layout, so each branch only matches
     // views that exist.
     if (MiscUtils.equalsSafe(contentView.launcherNameButton, v)) {
-      final String title = StringResHelper.getString7(2131691686);
+      final String title = StringResHelper.getString(2131691686);
       final OptionSelectDialog dialog =
-          new OptionSelectDialog<>(StringResHelper.getString7(2131690436), new IconBadgeOptions());
+          new OptionSelectDialog<>(StringResHelper.getString(2131690436), new IconBadgeOptions());
       // The chosen item is not used here. Any selection schedules an app restart 300 ms later.
       dialog.setOnSelectListener(
           (OptionSelectDialog.OnOptionSelectListener<LauncherMode>)
@@ -176,8 +176,8 @@ public class HomeSettingsPage extends NTitledIconView<HomeSettingsPage.HomeSetti
             new RestartInfo(
                 4,
                 title,
-                StringResHelper.getString7(2131692573),
-                StringResHelper.getString7(2131691993)));
+                StringResHelper.getString(2131692573),
+                StringResHelper.getString(2131691993)));
       }
       dialog.show();
     } else if (MiscUtils.equalsSafe(contentView.dockCheck, v)) {

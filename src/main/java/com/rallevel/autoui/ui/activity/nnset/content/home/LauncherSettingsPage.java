@@ -42,7 +42,7 @@ public class LauncherSettingsPage extends NTitledView<SettingsBinding2> implemen
 
    @Override
    protected String getTitleString() {
-      return StringResHelper.getString7(2131693353);
+      return StringResHelper.getString(2131693353);
    }
 
    @Override
@@ -52,11 +52,11 @@ public class LauncherSettingsPage extends NTitledView<SettingsBinding2> implemen
       // the visibility the layout gives it.
       if (LocaleHelper.isLocaleOverrideEnabled()) {
          ((SettingsBinding2) this.contentView).useLanguageItem.setVisibility(0);
-         PrefBinder.bindItemButtonWithListener(StringResHelper.getString7(2131693727), new StatusRefreshAction(), ((SettingsBinding2) this.contentView).useLanguageItem, value -> {
+         PrefBinder.bindItemButtonWithListener(StringResHelper.getString(2131693727), new StatusRefreshAction(), ((SettingsBinding2) this.contentView).useLanguageItem, value -> {
             ButtonDialog buttonDialog = new ButtonDialog(3);
-            buttonDialog.setTitle(StringResHelper.getString7(2131691686));
-            buttonDialog.setBottomText(StringResHelper.getString7(2131691993));
-            buttonDialog.setLeftText(StringResHelper.getString7(2131692573));
+            buttonDialog.setTitle(StringResHelper.getString(2131691686));
+            buttonDialog.setBottomText(StringResHelper.getString(2131691993));
+            buttonDialog.setLeftText(StringResHelper.getString(2131692573));
             // The restart runs through ThreadManager 300 ms later, not inside the click handler.
             buttonDialog.setLeftClickListener(dialog -> ThreadManager.getInstance().schedule(AppUtils::restartApp, 300L));
             buttonDialog.show();
@@ -68,7 +68,7 @@ public class LauncherSettingsPage extends NTitledView<SettingsBinding2> implemen
       } else {
          // Index 0 stores true and index 1 stores false, so the starting index is the inverse of
          // the stored flag. For example, a stored true selects 0.
-         SettingBindings.bindSelectSetting(new String[]{StringResHelper.getString7(2131691435), StringResHelper.getString7(2131691436)}, !SettingsCache.getBoolean("ZDATA_LOGIN_USE_DUDUID", false) ? 1 : 0, ((SettingsBinding2) this.contentView).loginTypeItem, (SettingBindings.IndexCallback) index -> SettingsCache.putBoolean("ZDATA_LOGIN_USE_DUDUID", index == 0));
+         SettingBindings.bindSelectSetting(new String[]{StringResHelper.getString(2131691435), StringResHelper.getString(2131691436)}, !SettingsCache.getBoolean("ZDATA_LOGIN_USE_DUDUID", false) ? 1 : 0, ((SettingsBinding2) this.contentView).loginTypeItem, (SettingBindings.IndexCallback) index -> SettingsCache.putBoolean("ZDATA_LOGIN_USE_DUDUID", index == 0));
       }
       ((SettingsBinding2) this.contentView).checkUpdateItem.setButtonClickListener(this);
       SettingBindings.bindBoolSetting("SDATA_LAUNCHER_OPEN_CHECK_UPDATE", true, ((SettingsBinding2) this.contentView).loadCheckUpdateItem);
@@ -81,7 +81,7 @@ public class LauncherSettingsPage extends NTitledView<SettingsBinding2> implemen
       // Every toggle of the left-to-right flag schedules a restart 300 ms later, whichever way it
       // goes.
       SettingBindings.bindBoolSettingWithListener("SDATA_APP_LEFT_TO_RIGHT", false, ((SettingsBinding2) this.contentView).useRightDriverItem, (SettingBindings.BoolCallback) checked -> ThreadManager.getInstance().schedule(AppUtils::restartApp, 300L));
-      ((SettingsBinding2) this.contentView).defaultLauncherItem.setValue(LauncherUtils.isDefaultLauncher(getActivity()) ? StringResHelper.getString7(2131690311) : StringResHelper.getString7(2131690184));
+      ((SettingsBinding2) this.contentView).defaultLauncherItem.setValue(LauncherUtils.isDefaultLauncher(getActivity()) ? StringResHelper.getString(2131690311) : StringResHelper.getString(2131690184));
       ((SettingsBinding2) this.contentView).defaultLauncherItem.setButtonClickListener(view -> {
          try {
             // A MAIN intent sent straight to the system ResolverActivity makes the user choose the
@@ -107,15 +107,15 @@ public class LauncherSettingsPage extends NTitledView<SettingsBinding2> implemen
       final boolean fullHome = PrefUtil.getBoolean("SDATA_HOME_FULL", true);
       SettingBindings.bindBoolSettingWithListener("SDATA_HOME_FULL", true, ((SettingsBinding2) this.contentView).runFullModelItem, (SettingBindings.BoolCallback) checked -> {
          ButtonDialog buttonDialog = new ButtonDialog(3);
-         buttonDialog.setTitle(StringResHelper.getString7(2131691686));
-         buttonDialog.setBottomText(StringResHelper.getString7(2131691993));
+         buttonDialog.setTitle(StringResHelper.getString(2131691686));
+         buttonDialog.setBottomText(StringResHelper.getString(2131691993));
          // Cancelling restores the value that was stored when the page opened
          buttonDialog.setBottomClickListener(dialog -> {
             dialog.dismiss();
             PrefUtil.putBoolean("SDATA_HOME_FULL", fullHome);
             ((SettingsBinding2) this.contentView).runFullModelItem.setCheck(fullHome);
          });
-         buttonDialog.setLeftText(StringResHelper.getString7(2131692573));
+         buttonDialog.setLeftText(StringResHelper.getString(2131692573));
          // Confirming restarts at once, without the 300 ms delay used elsewhere on this page.
          buttonDialog.setLeftClickListener(dialog -> AppUtils.restartApp());
          buttonDialog.show();
@@ -152,7 +152,7 @@ public class LauncherSettingsPage extends NTitledView<SettingsBinding2> implemen
       if (MiscUtils.equalsSafe(((SettingsBinding2) this.contentView).checkPermissionItem, view)) {
          PermissionUtils.requestLocationAccess(getActivity(), true);
       } else if (MiscUtils.equalsSafe(((SettingsBinding2) this.contentView).checkUpdateItem, view)) {
-         showPage(StringResHelper.getString7(2131692558));
+         showPage(StringResHelper.getString(2131692558));
          // The loading indicator is hidden on every callback outcome. The dialog is built inside
          // runOnMainThread.
          AppUpdateApi.getUpdateWithChannel(DeviceConfig.getDebugCheckState(), 20, DeviceConfig.deviceType, (code, msg, response) -> {
@@ -163,15 +163,15 @@ public class LauncherSettingsPage extends NTitledView<SettingsBinding2> implemen
             if (code == 0 && response != null && AppUtils.getVersionCode(getContext()) < response.getVersion().intValue()) {
                ThreadManager.getInstance().runOnMainThread(() -> {
                   ButtonDialog updateDialog = new ButtonDialog(4);
-                  updateDialog.setMessage(String.format(StringResHelper.getString7(2131690148), response.getName()));
+                  updateDialog.setMessage(String.format(StringResHelper.getString(2131690148), response.getName()));
                   updateDialog.setTitle(response.getAbout());
-                  updateDialog.setBottomText(StringResHelper.getString7(2131690465));
-                  updateDialog.setLeftText(StringResHelper.getString7(2131693691));
+                  updateDialog.setBottomText(StringResHelper.getString(2131690465));
+                  updateDialog.setLeftText(StringResHelper.getString(2131693691));
                   updateDialog.setLeftClickListener(dialog -> {
                      dialog.dismiss();
                      AppEntityService.addDownCount(200L);
                      // The download is created from the server's version and URL.
-                     DownloadHelper.createDownload("", StringResHelper.getString7(2131690559), "", response.getVersion().intValue(), response.getUrl());
+                     DownloadHelper.createDownload("", StringResHelper.getString(2131690559), "", response.getVersion().intValue(), response.getUrl());
                      ToastManager.getInstance().showResource(2131693687);
                   });
                   updateDialog.show();
@@ -180,7 +180,7 @@ public class LauncherSettingsPage extends NTitledView<SettingsBinding2> implemen
                // below.
                return;
             }
-            ToastManager.getInstance().showDialog(StringResHelper.getString7(2131691918), 2);
+            ToastManager.getInstance().showDialog(StringResHelper.getString(2131691918), 2);
          });
       }
    }

@@ -53,7 +53,7 @@ public class MediaSettingsPage extends NTitledView<NSetNavBinding> implements Vi
 
     @Override
     protected String getTitleString() {
-        return StringResHelper.getString7(2131693357);
+        return StringResHelper.getString(2131693357);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class MediaSettingsPage extends NTitledView<NSetNavBinding> implements Vi
             if (navi != null) {
                 binding.navAppButton.setValue("" + navi.name);
             } else {
-                binding.navAppButton.setValue(StringResHelper.getString7(2131691914));
+                binding.navAppButton.setValue(StringResHelper.getString(2131691914));
             }
 
 
@@ -103,7 +103,7 @@ public class MediaSettingsPage extends NTitledView<NSetNavBinding> implements Vi
         binding.homeLoop.setButtonClickListener(this);
 
         if (DeviceConfig.isDuduOsDevice()) {
-            binding.musicButton.setSummary2(StringResHelper.getString7(2131691769));
+            binding.musicButton.setSummary2(StringResHelper.getString(2131691769));
         }
 
         // Only type two shows the dock row and gets its click listener. On other devices the dock
@@ -133,7 +133,7 @@ public class MediaSettingsPage extends NTitledView<NSetNavBinding> implements Vi
                 if (appInfo != null) {
                     binding.navAppButton.setValue("" + appInfo.name);
                 } else {
-                    binding.navAppButton.setValue(StringResHelper.getString7(2131691914));
+                    binding.navAppButton.setValue(StringResHelper.getString(2131691914));
                 }
             });
         } else if (MiscUtils.equalsSafe(binding.navItemButton, v)) {
@@ -156,7 +156,7 @@ public class MediaSettingsPage extends NTitledView<NSetNavBinding> implements Vi
             }
 
         } else if (MiscUtils.equalsSafe(binding.displayMode, v)) {
-            OptionSelectDialog dialog = new OptionSelectDialog<>(StringResHelper.getString7(2131692807),
+            OptionSelectDialog dialog = new OptionSelectDialog<>(StringResHelper.getString(2131692807),
                     3,
                     new DisplayModeItems());
             dialog.setOnSelectListener((OptionSelectDialog.OnOptionSelectListener<WidgetOption>) (operatedBy, picked) -> {
@@ -165,7 +165,7 @@ public class MediaSettingsPage extends NTitledView<NSetNavBinding> implements Vi
             });
             dialog.show();
         } else if (MiscUtils.equalsSafe(binding.launcherModel, v)) {
-            OptionSelectDialog dialog = new OptionSelectDialog<>(StringResHelper.getString7(2131691256),
+            OptionSelectDialog dialog = new OptionSelectDialog<>(StringResHelper.getString(2131691256),
                     2,
                     new LauncherWidgetChoice());
             dialog.setOnSelectListener((OptionSelectDialog.OnOptionSelectListener<LauncherModelOption>) (operatedBy, picked) -> {
@@ -190,7 +190,7 @@ public class MediaSettingsPage extends NTitledView<NSetNavBinding> implements Vi
             dialog.show();
         } else if (MiscUtils.equalsSafe(binding.navButton, v)) {
             NSubtitleSelectDialogs.showSelectWithSubtitle(
-                    StringResHelper.getString7(2131692822),
+                    StringResHelper.getString(2131692822),
                     new WidgetToggleAction() {
                         @Override
                         public boolean apply(NavType navType) {

@@ -43,7 +43,7 @@ public class MinimalismSettingsPage extends NTitledView<NSetSelectBinding> {
 
   @Override
   protected String getTitleString() {
-    return StringResHelper.getString7(2131691269);
+    return StringResHelper.getString(2131691269);
   }
 
   @Override
@@ -52,8 +52,8 @@ public class MinimalismSettingsPage extends NTitledView<NSetSelectBinding> {
     int i = MinimModeCache.getMinimUseFlag();
     String[] items =
         new String[] {
-          StringResHelper.getString7(2131693057),
-          StringResHelper.getString7(2131690331)
+          StringResHelper.getString(2131693057),
+          StringResHelper.getString(2131690331)
         };
     // Flag 2 is shown under the same option as 1
     if (i == 2) {
@@ -66,9 +66,9 @@ public class MinimalismSettingsPage extends NTitledView<NSetSelectBinding> {
       contentView.usePaper.setRestartInfo(
           new RestartInfo(
               4,
-              StringResHelper.getString7(2131691686),
-              StringResHelper.getString7(2131692573),
-              StringResHelper.getString7(2131691993)));
+              StringResHelper.getString(2131691686),
+              StringResHelper.getString(2131692573),
+              StringResHelper.getString(2131691993)));
     }
 
     // Types 13 and 16 show an empty second summary.
@@ -96,8 +96,8 @@ public class MinimalismSettingsPage extends NTitledView<NSetSelectBinding> {
                 if (DeviceConfig.isTypeTwo() && (AppEx.getInstance().getLocalUser() == null || !UserPrivileges.isVip())) {
                   if(AppEx.getInstance().getLocalUser() == null){
                     ButtonDialog buttonDialog = new ButtonDialog(3);
-                    buttonDialog.setTitle(StringResHelper.getString7(2131690945));
-                    buttonDialog.setLeftText(StringResHelper.getString7(2131691414));
+                    buttonDialog.setTitle(StringResHelper.getString(2131690945));
+                    buttonDialog.setLeftText(StringResHelper.getString(2131691414));
                     buttonDialog.setBottomTextRes(2131690465);
                     buttonDialog.setLeftClickListener(dialog ->{
                       dialog.dismiss();
@@ -106,8 +106,8 @@ public class MinimalismSettingsPage extends NTitledView<NSetSelectBinding> {
                     buttonDialog.show();
                   }else{
                     ButtonDialog buttonDialog = new ButtonDialog(3);
-                    buttonDialog.setTitle(StringResHelper.getString7(2131691976));
-                    buttonDialog.setLeftText(StringResHelper.getString7(2131690895));
+                    buttonDialog.setTitle(StringResHelper.getString(2131691976));
+                    buttonDialog.setLeftText(StringResHelper.getString(2131690895));
                     buttonDialog.setBottomTextRes(2131690465);
                     buttonDialog.setLeftClickListener(dialog ->{
                       dialog.dismiss();
@@ -180,7 +180,7 @@ public class MinimalismSettingsPage extends NTitledView<NSetSelectBinding> {
           item ->
               EventBus.getDefault().post(new MinimSettingEvent(3)));
       if (!ScreenMetrics.isUltraWide()) {
-        contentView.daiyuFixMode.setTitle(StringResHelper.getString7(2131690727));
+        contentView.daiyuFixMode.setTitle(StringResHelper.getString(2131690727));
       }
     } else {
       contentView.daiyuFixMode.setVisibility(View.GONE);
@@ -212,8 +212,8 @@ public class MinimalismSettingsPage extends NTitledView<NSetSelectBinding> {
 
       String[] titles =
               new String[]{
-                      StringResHelper.getString7(2131691265),
-                      StringResHelper.getString7(2131691267)
+                      StringResHelper.getString(2131691265),
+                      StringResHelper.getString(2131691267)
               };
       boolean normalLayout = PrefUtil.getBoolean("SDATA_MINIM_USE_LAYOUT2", false);
       SettingBindings.bindSelectSetting(
@@ -229,9 +229,9 @@ public class MinimalismSettingsPage extends NTitledView<NSetSelectBinding> {
       contentView.layoutSet.setRestartInfo(
               new RestartInfo(
                       4,
-                      StringResHelper.getString7(2131691686),
-                      StringResHelper.getString7(2131692573),
-                      StringResHelper.getString7(2131691993)));
+                      StringResHelper.getString(2131691686),
+                      StringResHelper.getString(2131692573),
+                      StringResHelper.getString(2131691993)));
 
       contentView.layoutSet.setVisibility(View.VISIBLE);
     }

@@ -41,7 +41,7 @@ public class NavSettingsContent extends NTitledView<AppNavSettingsBinding> imple
 
     @Override
     protected String getTitleString() {
-        return StringResHelper.getString7(2131693357);
+        return StringResHelper.getString(2131693357);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class NavSettingsContent extends NTitledView<AppNavSettingsBinding> imple
         if (app != null) {
             contentView.setNavApp.setValue("" + app.name);
         } else {
-            contentView.setNavApp.setValue(StringResHelper.getString7(2131691914));
+            contentView.setNavApp.setValue(StringResHelper.getString(2131691914));
         }
         contentView.setNavApp.setButtonClickListener(this);
 
@@ -88,7 +88,7 @@ public class NavSettingsContent extends NTitledView<AppNavSettingsBinding> imple
 
         // On DuduOS the music row gets a second summary line.
         if (DeviceConfig.isDuduOsDevice()) {
-            contentView.setMusic.setSummary2(StringResHelper.getString7(2131691769));
+            contentView.setMusic.setSummary2(StringResHelper.getString(2131691769));
         }
     }
 
@@ -106,7 +106,7 @@ public class NavSettingsContent extends NTitledView<AppNavSettingsBinding> imple
                 if (app != null) {
                     contentView.setNavApp.setValue("" + app.name);
                 } else {
-                    contentView.setNavApp.setValue(StringResHelper.getString7(2131691914));
+                    contentView.setNavApp.setValue(StringResHelper.getString(2131691914));
                 }
             });
 
@@ -117,7 +117,7 @@ public class NavSettingsContent extends NTitledView<AppNavSettingsBinding> imple
         } else if (MiscUtils.equalsSafe(contentView.setOtherItem, v)) {
             new CarInfoPage().show();
         } else if (MiscUtils.equalsSafe(contentView.setNav, v)) {
-            NSubtitleSelectDialogs.showSelectWithSubtitle(StringResHelper.getString7(2131692822), new WidgetToggleAction() {
+            NSubtitleSelectDialogs.showSelectWithSubtitle(StringResHelper.getString(2131692822), new WidgetToggleAction() {
                 @Override
                 public boolean apply(NavType navType) {
                     // The first time type 99 is chosen, apply returns false so the default save is

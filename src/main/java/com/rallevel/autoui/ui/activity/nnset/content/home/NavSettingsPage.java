@@ -62,7 +62,7 @@ public class NavSettingsPage extends NTitledIconView<AutoSettingsBinding> implem
 
     @Override
     protected String getTitleString() {
-        return StringResHelper.getString7(2131691889);
+        return StringResHelper.getString(2131691889);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class NavSettingsPage extends NTitledIconView<AutoSettingsBinding> implem
 
     @Override
     protected String getSummaryString() {
-        return StringResHelper.getString7(2131692938);
+        return StringResHelper.getString(2131692938);
     }
 
     @Override
@@ -92,12 +92,12 @@ public class NavSettingsPage extends NTitledIconView<AutoSettingsBinding> implem
         binding.launcherMode.setValue(LauncherMode.current().getName());
 
         if (ScreenMetrics.isUltraWide()) {
-            binding.layoutButton.setTitle(StringResHelper.getString7(2131690356));
+            binding.layoutButton.setTitle(StringResHelper.getString(2131690356));
             if (DeviceConfig.isMinisizeEnabled()) {
                 binding.layoutButton.setToggleVisible(false);
             } else {
-                binding.layoutButton.setTexts(StringResHelper.getString7(2131690685),
-                        StringResHelper.getString7(2131690839));
+                binding.layoutButton.setTexts(StringResHelper.getString(2131690685),
+                        StringResHelper.getString(2131690839));
                 // Every toggle of this switch saves the flag (default true) and schedules an app
                 // restart 300 ms later.
                 SettingBindings.bindBoolSettingWithListener("SDATA_LAUNCHER_LAYOUT_USE_DAIYU",
@@ -179,8 +179,8 @@ public class NavSettingsPage extends NTitledIconView<AutoSettingsBinding> implem
         // Rows are matched in order and the first match wins. A click from any other view is
         // ignored.
         if (MiscUtils.equalsSafe(binding.launcherMode, v)) {
-            String restartTitle = StringResHelper.getString7(2131691686);
-            OptionSelectDialog dialog = new OptionSelectDialog<>(StringResHelper.getString7(2131690436),
+            String restartTitle = StringResHelper.getString(2131691686);
+            OptionSelectDialog dialog = new OptionSelectDialog<>(StringResHelper.getString(2131690436),
                     new IconBadgeOptions());
             // Picking any mode restarts the app 300 ms later.
             dialog.setOnSelectListener((OptionSelectDialog.OnOptionSelectListener<LauncherMode>) (op, value) -> {
@@ -188,7 +188,7 @@ public class NavSettingsPage extends NTitledIconView<AutoSettingsBinding> implem
             });
             // Restart info is attached only when the dev-mode flag is off (default false).
             if (!SettingsCache.getBoolean("ZDATA_DEV_MODE", false)) {
-                dialog.setRestartInfo(new RestartInfo(4, restartTitle, StringResHelper.getString7(2131692573), StringResHelper.getString7(2131691993)));
+                dialog.setRestartInfo(new RestartInfo(4, restartTitle, StringResHelper.getString(2131692573), StringResHelper.getString(2131691993)));
             }
             dialog.show();
         } else if (MiscUtils.equalsSafe(binding.layoutButton, v)) {

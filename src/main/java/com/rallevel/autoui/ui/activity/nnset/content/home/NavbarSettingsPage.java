@@ -69,12 +69,12 @@ public class NavbarSettingsPage extends NTitledIconView<NavbarSettingsPage.Navba
 
     @Override
     protected String getTitleString() {
-        return StringResHelper.getString7(2131691889);
+        return StringResHelper.getString(2131691889);
     }
 
     @Override
     protected String getSummaryString() {
-        return StringResHelper.getString7(2131692938);
+        return StringResHelper.getString(2131692938);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class NavbarSettingsPage extends NTitledIconView<NavbarSettingsPage.Navba
         // listener, so clicking it does nothing.
         if (DeviceConfig.isDuduOsDevice()){
             contentView.hiddenContainer.setVisibility(View.GONE);
-            contentView.musicButton.setSummary2(StringResHelper.getString7(2131691769));
+            contentView.musicButton.setSummary2(StringResHelper.getString(2131691769));
         }else {
             contentView.pageButton.setButtonClickListener(this);
         }
@@ -132,9 +132,9 @@ public class NavbarSettingsPage extends NTitledIconView<NavbarSettingsPage.Navba
             getActivity().pushCell(new PaperSettingsPage(getActivity()));
 
         } else if (MiscUtils.equalsSafe(contentView.launcherButton, v)) {
-            String restartTitle = StringResHelper.getString7(2131691686);
+            String restartTitle = StringResHelper.getString(2131691686);
             OptionSelectDialog<LauncherMode> dialog = new OptionSelectDialog<>(
-                    StringResHelper.getString7(2131690436),
+                    StringResHelper.getString(2131690436),
                     new IconBadgeOptions());
             // Any selection restarts the app 300 ms later.
             dialog.setOnSelectListener((t, position) -> {
@@ -144,8 +144,8 @@ public class NavbarSettingsPage extends NTitledIconView<NavbarSettingsPage.Navba
             // The restart notice is attached only when dev mode is off.
             if (!SettingsCache.getBoolean("ZDATA_DEV_MODE", false)) {
                 dialog.setRestartInfo(new RestartInfo(4, restartTitle,
-                        StringResHelper.getString7(2131692573),
-                        StringResHelper.getString7(2131691993)
+                        StringResHelper.getString(2131692573),
+                        StringResHelper.getString(2131691993)
                 ));
             }
             dialog.show();
@@ -182,7 +182,7 @@ public class NavbarSettingsPage extends NTitledIconView<NavbarSettingsPage.Navba
 
         } else if (MiscUtils.equalsSafe(contentView.naviClassButton, v)) {
             NSubtitleSelectDialogs.showSelectWithSubtitle(
-                    StringResHelper.getString7(2131692822),
+                    StringResHelper.getString(2131692822),
                     new WidgetToggleAction() {
                         @Override
                         public boolean apply(NavType navType) {

@@ -38,14 +38,14 @@ public class PaperSettingsPage extends NTitledView<ThemeSetBinding> implements V
 
   @Override
   protected String getTitleString() {
-    return StringResHelper.getString7(2131692952);
+    return StringResHelper.getString(2131692952);
   }
 
   @Override
   protected void onViewsInitialized() {
     super.onViewsInitialized();
     if(DeviceConfig.isDuduOsDevice()){
-      contentView.paperButton.setSummary2(StringResHelper.getString7(2131693766));
+      contentView.paperButton.setSummary2(StringResHelper.getString(2131693766));
     }
 
     // For any saved mode other than 1, the whole main settings block is hidden and its checks are
@@ -72,7 +72,7 @@ public class PaperSettingsPage extends NTitledView<ThemeSetBinding> implements V
 
     contentView.opacityButton.setButtonClickListener(this);
     SettingBindings.bindItemButton(
-        StringResHelper.getString7(2131692853),
+        StringResHelper.getString(2131692853),
         new ThemeRefreshAction(),
         contentView.transButton);
 

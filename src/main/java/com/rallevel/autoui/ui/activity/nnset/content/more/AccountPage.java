@@ -32,7 +32,7 @@ public class AccountPage extends NTitledView<DevSettingsBinding2> implements Vie
 
     @Override
     protected String getTitleString() {
-        return StringResHelper.getString7(R.string.dev_account);
+        return StringResHelper.getString(R.string.dev_account);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class AccountPage extends NTitledView<DevSettingsBinding2> implements Vie
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(BoolStateEvent event) {
-        contentView.setUserDev.setValue(StringResHelper.getString7(event.enabled ? R.string.book_login_succuss : R.string.user_unlogin));
+        contentView.setUserDev.setValue(StringResHelper.getString(event.enabled ? R.string.book_login_succuss : R.string.user_unlogin));
     }
 
     @Override

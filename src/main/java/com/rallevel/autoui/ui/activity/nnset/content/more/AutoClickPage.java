@@ -65,7 +65,7 @@ public class AutoClickPage extends NTitledView<AddListBinding> implements View.O
 
     @Override
     protected String getTitleString() {
-        return StringResHelper.getString7(R.string.old_auto_click_tool);
+        return StringResHelper.getString(R.string.old_auto_click_tool);
     }
 
     @Override
@@ -77,9 +77,9 @@ public class AutoClickPage extends NTitledView<AddListBinding> implements View.O
                 List<OptionListPage.ListDialogItem> list = new ArrayList<>();
                 // The ids 1 and 2 are what the result handler below matches on: 1 edits, 2
                 // deletes.
-                list.add(new OptionListPage.ListDialogItem(R.drawable.a_set_edit, StringResHelper.getString7(R.string.listview_edit), 1));
-                list.add(new OptionListPage.ListDialogItem(R.drawable.a_set_delect, StringResHelper.getString7(R.string.delete), 2));
-                new OptionListPage(StringResHelper.getString7(R.string.wallpaper_widget_click_tip),
+                list.add(new OptionListPage.ListDialogItem(R.drawable.a_set_edit, StringResHelper.getString(R.string.listview_edit), 1));
+                list.add(new OptionListPage.ListDialogItem(R.drawable.a_set_delect, StringResHelper.getString(R.string.delete), 2));
+                new OptionListPage(StringResHelper.getString(R.string.wallpaper_widget_click_tip),
                         list, result -> {
                     int action = result.getId();
                     if (action == 1) {
@@ -90,10 +90,10 @@ public class AutoClickPage extends NTitledView<AddListBinding> implements View.O
                         editor.show();
                     } else if (action == 2) {
                         ButtonDialog dialog = new ButtonDialog(3);
-                        dialog.setMessage(StringResHelper.getString7(R.string.noti_perm_hint));
-                        dialog.setTitle(StringResHelper.getString7(R.string.delete1));
-                        dialog.setBottomText(StringResHelper.getString7(R.string.ok));
-                        dialog.setLeftText(StringResHelper.getString7(R.string.bin_cancel));
+                        dialog.setMessage(StringResHelper.getString(R.string.noti_perm_hint));
+                        dialog.setTitle(StringResHelper.getString(R.string.delete1));
+                        dialog.setBottomText(StringResHelper.getString(R.string.ok));
+                        dialog.setLeftText(StringResHelper.getString(R.string.bin_cancel));
                         dialog.setLeftClickListener(panel -> {
                             panel.dismiss();
                             // The remaining list is rewritten as JSON on a worker thread. The
@@ -101,7 +101,7 @@ public class AutoClickPage extends NTitledView<AddListBinding> implements View.O
                             List<AutoClickItem> remaining = new ArrayList<>(adapter.getItems());
                             remaining.remove(item);
                             ThreadManager.getInstance().execute(() -> {
-                                showPage(StringResHelper.getString7(R.string.waiting));
+                                showPage(StringResHelper.getString(R.string.waiting));
                                 try {
                                     PrefUtil.putString("SDATA_AUTO_CLICK_TITLE", JsonUtils.getGson().toJson(remaining));
                                     ThreadManager.getInstance().postToMain(() -> {
@@ -162,7 +162,7 @@ public class AutoClickPage extends NTitledView<AddListBinding> implements View.O
      */
     public void refreshList() {
         ThreadManager.getInstance().execute(() -> {
-            showPage(StringResHelper.getString7(R.string.waiting));
+            showPage(StringResHelper.getString(R.string.waiting));
             String s = PrefUtil.getString("SDATA_AUTO_CLICK_TITLE");
             if (MiscUtils.isNotEmpty(s)) {
                 try {

@@ -49,7 +49,7 @@ public class EdgeGestureContent extends NTitledView<EdgeGestureBinding> implemen
 
     @Override
     protected String getTitleString() {
-        return StringResHelper.getString7(2131692933);
+        return StringResHelper.getString(2131692933);
     }
 
     @Override
@@ -65,17 +65,17 @@ public class EdgeGestureContent extends NTitledView<EdgeGestureBinding> implemen
 
         // The extra summary appears for every saved launcher mode except 1.
         if (LauncherMode.loadSavedMode() != 1) {
-            binding.edgeGestureSwitch.setSummary2(StringResHelper.getString7(2131690861));
+            binding.edgeGestureSwitch.setSummary2(StringResHelper.getString(2131690861));
         }
 
         // The stored preference is the index into this list, so reordering or inserting entries
         // changes what existing saved values mean.
         List<StringOption> options = new ArrayList<>();
-        options.add(new StringOption(StringResHelper.getString7(2131690856)));
-        options.add(new StringOption(StringResHelper.getString7(2131690846)));
-        options.add(new StringOption(StringResHelper.getString7(2131690845)));
+        options.add(new StringOption(StringResHelper.getString(2131690856)));
+        options.add(new StringOption(StringResHelper.getString(2131690846)));
+        options.add(new StringOption(StringResHelper.getString(2131690845)));
 
-        SettingBindings.bindItemButton(StringResHelper.getString7(2131690744), new OptionsProvider<StringOption>() {
+        SettingBindings.bindItemButton(StringResHelper.getString(2131690744), new OptionsProvider<StringOption>() {
             @Override
             public boolean apply(StringOption item) {
                 // Saves the position, not the label, so changing a label keeps existing settings
@@ -106,8 +106,8 @@ public class EdgeGestureContent extends NTitledView<EdgeGestureBinding> implemen
         SettingBindings.bindBoolSettingWithListener("SDATA_OPEN_EDGE_GESTURE", false, binding.edgeGestureSwitch, checked -> {
             if (!AppUtils.isServiceRunning(getActivity(), "com.rallevel.autoui.service.DuduAccessibilityService")) {
                 ButtonDialog buttonDialog = new ButtonDialog(1);
-                buttonDialog.setTitle(StringResHelper.getString7(2131690857));
-                buttonDialog.setLeftText(StringResHelper.getString7(2131690887));
+                buttonDialog.setTitle(StringResHelper.getString(2131690857));
+                buttonDialog.setLeftText(StringResHelper.getString(2131690887));
                 buttonDialog.setBottomTextRes(2131690465);
                 buttonDialog.setLeftClickListener(dialog -> {
                     dialog.dismiss();
@@ -168,23 +168,23 @@ public class EdgeGestureContent extends NTitledView<EdgeGestureBinding> implemen
             // Each option pairs a label with the preference key that stores that dock slot's
             // class.
             List<DualSelectPage.DualOption> cls = new ArrayList<>();
-            cls.add(new DualSelectPage.DualOption(StringResHelper.getString7(2131691598), "SDATA_QP_DOCK1_CLASS"));
-            cls.add(new DualSelectPage.DualOption(StringResHelper.getString7(2131691603), "SDATA_QP_DOCK2_CLASS"));
-            cls.add(new DualSelectPage.DualOption(StringResHelper.getString7(2131691609), "SDATA_QP_DOCK3_CLASS"));
-            cls.add(new DualSelectPage.DualOption(StringResHelper.getString7(2131691600), "SDATA_QP_DOCK4_CLASS"));
-            cls.add(new DualSelectPage.DualOption(StringResHelper.getString7(2131691596), "SDATA_QP_DOCK5_CLASS"));
-            cls.add(new DualSelectPage.DualOption(StringResHelper.getString7(2131691607), "SDATA_QP_DOCK6_CLASS"));
+            cls.add(new DualSelectPage.DualOption(StringResHelper.getString(2131691598), "SDATA_QP_DOCK1_CLASS"));
+            cls.add(new DualSelectPage.DualOption(StringResHelper.getString(2131691603), "SDATA_QP_DOCK2_CLASS"));
+            cls.add(new DualSelectPage.DualOption(StringResHelper.getString(2131691609), "SDATA_QP_DOCK3_CLASS"));
+            cls.add(new DualSelectPage.DualOption(StringResHelper.getString(2131691600), "SDATA_QP_DOCK4_CLASS"));
+            cls.add(new DualSelectPage.DualOption(StringResHelper.getString(2131691596), "SDATA_QP_DOCK5_CLASS"));
+            cls.add(new DualSelectPage.DualOption(StringResHelper.getString(2131691607), "SDATA_QP_DOCK6_CLASS"));
             // SDATA_QP_DOCK_NUM defaults to 6. A count of 7 adds slot 7, and 8 or more adds slots
             // 7 and 8. Counts below 6 still list six slots.
             if (PrefUtil.getInt("SDATA_QP_DOCK_NUM", 6) > 6) {
-                cls.add(new DualSelectPage.DualOption(StringResHelper.getString7(2131691605), "SDATA_QP_DOCK7_CLASS"));
+                cls.add(new DualSelectPage.DualOption(StringResHelper.getString(2131691605), "SDATA_QP_DOCK7_CLASS"));
             }
             if (PrefUtil.getInt("SDATA_QP_DOCK_NUM", 6) > 7) {
-                cls.add(new DualSelectPage.DualOption(StringResHelper.getString7(2131691594), "SDATA_QP_DOCK8_CLASS"));
+                cls.add(new DualSelectPage.DualOption(StringResHelper.getString(2131691594), "SDATA_QP_DOCK8_CLASS"));
             }
 
             DualSelectPage dualSelectPage =
-                new DualSelectPage(StringResHelper.getString7(2131689651), cls,
+                new DualSelectPage(StringResHelper.getString(2131689651), cls,
                     MenuItemFactory.buildMenuItems());
             dualSelectPage.show();
         } else if (MiscUtils.equalsSafe(binding.featureSwitch, view)) {
@@ -196,28 +196,28 @@ public class EdgeGestureContent extends NTitledView<EdgeGestureBinding> implemen
             // devices or with a right nav bar.
             List<SingleSelectPage.GenericOption<EgActionModel>> options = new ArrayList<>();
 
-            options.add(new SingleSelectPage.GenericOption<>(StringResHelper.getString7(2131692616), 14,
+            options.add(new SingleSelectPage.GenericOption<>(StringResHelper.getString(2131692616), 14,
                 EgActionModel.getRightShortModel()));
-            options.add(new SingleSelectPage.GenericOption<>(StringResHelper.getString7(2131692603), 15,
+            options.add(new SingleSelectPage.GenericOption<>(StringResHelper.getString(2131692603), 15,
                 EgActionModel.getRightLongModel()));
             if (!NavBarUtils.isLeftNavBarShown()) {
-                options.add(new SingleSelectPage.GenericOption<>(StringResHelper.getString7(2131691308), 12,
+                options.add(new SingleSelectPage.GenericOption<>(StringResHelper.getString(2131691308), 12,
                     EgActionModel.getLeftShortModel()));
-                options.add(new SingleSelectPage.GenericOption<>(StringResHelper.getString7(2131691297), 13,
+                options.add(new SingleSelectPage.GenericOption<>(StringResHelper.getString(2131691297), 13,
                     EgActionModel.getLeftLongModel()));
             }
 
             if (!(DeviceConfig.isTypeTwo() || NavBarUtils.isRightNavBar())) {
-                options.add(new SingleSelectPage.GenericOption<>(StringResHelper.getString7(2131689833), 10,
+                options.add(new SingleSelectPage.GenericOption<>(StringResHelper.getString(2131689833), 10,
                     EgActionModel.getBottomShortModel()));
-                options.add(new SingleSelectPage.GenericOption<>(StringResHelper.getString7(2131689827), 11,
+                options.add(new SingleSelectPage.GenericOption<>(StringResHelper.getString(2131689827), 11,
                     EgActionModel.getBottomLongModel()));
             }
 
             // Every edge slot is offered the same full list of models; only the slot list differs
             // by device.
             SingleSelectPage<EgActionModel> dialog =
-                new SingleSelectPage<>(StringResHelper.getString7(2131690855), options,
+                new SingleSelectPage<>(StringResHelper.getString(2131690855), options,
                     EgActionModel.getAllModels());
             dialog.setOnSelectListener((whichKey, model) -> {
                 applyEdgeAction(whichKey, model);
@@ -229,26 +229,26 @@ public class EdgeGestureContent extends NTitledView<EdgeGestureBinding> implemen
             // Set 2 mirrors set 1 with keys 16–21, under the same visibility rules.
             List<SingleSelectPage.GenericOption<EgActionModel>> options = new ArrayList<>();
 
-            options.add(new SingleSelectPage.GenericOption<>(StringResHelper.getString7(2131692617), 20,
+            options.add(new SingleSelectPage.GenericOption<>(StringResHelper.getString(2131692617), 20,
                 EgActionModel.getRightShort2Model()));
-            options.add(new SingleSelectPage.GenericOption<>(StringResHelper.getString7(2131692604), 21,
+            options.add(new SingleSelectPage.GenericOption<>(StringResHelper.getString(2131692604), 21,
                 EgActionModel.getRightLong2Model()));
             if (!NavBarUtils.isLeftNavBarShown()) {
-                options.add(new SingleSelectPage.GenericOption<>(StringResHelper.getString7(2131691309), 18,
+                options.add(new SingleSelectPage.GenericOption<>(StringResHelper.getString(2131691309), 18,
                     EgActionModel.getLeftShort2Model()));
-                options.add(new SingleSelectPage.GenericOption<>(StringResHelper.getString7(2131691298), 19,
+                options.add(new SingleSelectPage.GenericOption<>(StringResHelper.getString(2131691298), 19,
                     EgActionModel.getLeftLong2Model()));
             }
 
             if (!(DeviceConfig.isTypeTwo() || NavBarUtils.isRightNavBar())) {
-                options.add(new SingleSelectPage.GenericOption<>(StringResHelper.getString7(2131689834), 16,
+                options.add(new SingleSelectPage.GenericOption<>(StringResHelper.getString(2131689834), 16,
                     EgActionModel.getBottomShort2Model()));
-                options.add(new SingleSelectPage.GenericOption<>(StringResHelper.getString7(2131689828), 17,
+                options.add(new SingleSelectPage.GenericOption<>(StringResHelper.getString(2131689828), 17,
                     EgActionModel.getBottomLong2Model()));
             }
 
             SingleSelectPage<EgActionModel> dialog =
-                new SingleSelectPage<>(StringResHelper.getString7(2131690852), options,
+                new SingleSelectPage<>(StringResHelper.getString(2131690852), options,
                     EgActionModel.getAllModels());
             dialog.setOnSelectListener((whichKey, model) -> {
                 applyEdgeAction(whichKey, model);
@@ -260,26 +260,26 @@ public class EdgeGestureContent extends NTitledView<EdgeGestureBinding> implemen
             // Set 3 mirrors set 1 with keys 22–27, under the same visibility rules.
             List<SingleSelectPage.GenericOption<EgActionModel>> options = new ArrayList<>();
 
-            options.add(new SingleSelectPage.GenericOption<>(StringResHelper.getString7(2131692618), 26,
+            options.add(new SingleSelectPage.GenericOption<>(StringResHelper.getString(2131692618), 26,
                 EgActionModel.getRightShort3Model()));
-            options.add(new SingleSelectPage.GenericOption<>(StringResHelper.getString7(2131692605), 27,
+            options.add(new SingleSelectPage.GenericOption<>(StringResHelper.getString(2131692605), 27,
                 EgActionModel.getRightLong3Model()));
             if (!NavBarUtils.isLeftNavBarShown()) {
-                options.add(new SingleSelectPage.GenericOption<>(StringResHelper.getString7(2131691310), 24,
+                options.add(new SingleSelectPage.GenericOption<>(StringResHelper.getString(2131691310), 24,
                     EgActionModel.getLeftShort3Model()));
-                options.add(new SingleSelectPage.GenericOption<>(StringResHelper.getString7(2131691299), 25,
+                options.add(new SingleSelectPage.GenericOption<>(StringResHelper.getString(2131691299), 25,
                     EgActionModel.getLeftLong3Model()));
             }
 
             if (!(DeviceConfig.isTypeTwo() || NavBarUtils.isRightNavBar())) {
-                options.add(new SingleSelectPage.GenericOption<>(StringResHelper.getString7(2131689835), 22,
+                options.add(new SingleSelectPage.GenericOption<>(StringResHelper.getString(2131689835), 22,
                     EgActionModel.getBottomShort3Model()));
-                options.add(new SingleSelectPage.GenericOption<>(StringResHelper.getString7(2131689829), 23,
+                options.add(new SingleSelectPage.GenericOption<>(StringResHelper.getString(2131689829), 23,
                     EgActionModel.getBottomLong3Model()));
             }
 
             SingleSelectPage<EgActionModel> dialog =
-                new SingleSelectPage<>(StringResHelper.getString7(2131690853), options,
+                new SingleSelectPage<>(StringResHelper.getString(2131690853), options,
                     EgActionModel.getAllModels());
             dialog.setOnSelectListener((whichKey, model) -> {
                 applyEdgeAction(whichKey, model);

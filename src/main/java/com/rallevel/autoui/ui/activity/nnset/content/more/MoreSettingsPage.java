@@ -65,15 +65,15 @@ public class MoreSettingsPage extends NTitledIconView<SettingsButton2Binding> im
             boolean isPlugin = ttsClass.startsWith("com.rallevel.ttsplugin");
             if (TtsHelper.isTtsActive()) {
                 if (isPlugin) {
-                    binding.smartTipToggle.setValue(StringResHelper.getString7(R.string.navi_tts_state));
+                    binding.smartTipToggle.setValue(StringResHelper.getString(R.string.navi_tts_state));
                 } else {
-                    binding.smartTipToggle.setValue(StringResHelper.getString7(R.string.navi_tts_state_internal));
+                    binding.smartTipToggle.setValue(StringResHelper.getString(R.string.navi_tts_state_internal));
                 }
             } else {
                 if (isPlugin) {
-                    binding.smartTipToggle.setValue(StringResHelper.getString7(R.string.navi_tts_state_unload));
+                    binding.smartTipToggle.setValue(StringResHelper.getString(R.string.navi_tts_state_unload));
                 } else {
-                    binding.smartTipToggle.setValue(StringResHelper.getString7(R.string.navi_tts_state_unload_internal));
+                    binding.smartTipToggle.setValue(StringResHelper.getString(R.string.navi_tts_state_unload_internal));
                 }
             }
         }
@@ -86,7 +86,7 @@ public class MoreSettingsPage extends NTitledIconView<SettingsButton2Binding> im
 
     @Override
     protected String getTitleString() {
-        return StringResHelper.getString7(R.string.text_setting_layout_setting);
+        return StringResHelper.getString(R.string.text_setting_layout_setting);
     }
 
     @Override
@@ -180,14 +180,14 @@ public class MoreSettingsPage extends NTitledIconView<SettingsButton2Binding> im
         if (!AppUtils.isServiceRunning(this.getActivity(), "com.rallevel.autoui.service.DuduAccessibilityService")) {
             PrefUtil.putBoolean("SDATA_OPEN_EDGE_GESTURE", false);
         }
-        binding.fullGestureToggle.setTitle(StringResHelper.getString7(R.string.text_left_slide_open));
-        binding.fullGestureToggle.setSummary2(StringResHelper.getString7(R.string.text_left_slide_open_detail));
+        binding.fullGestureToggle.setTitle(StringResHelper.getString(R.string.text_left_slide_open));
+        binding.fullGestureToggle.setSummary2(StringResHelper.getString(R.string.text_left_slide_open_detail));
         SettingBindings.bindBoolSettingWithListener("SDATA_OPEN_EDGE_GESTURE", false, binding.fullGestureToggle, z -> {
             // Edge gestures need the accessibility service; otherwise point the user to its settings
             if (!AppUtils.isServiceRunning(this.getActivity(), "com.rallevel.autoui.service.DuduAccessibilityService")) {
                 ButtonDialog dialog = new ButtonDialog(1);
-                dialog.setTitle(StringResHelper.getString7(2131690857));
-                dialog.setMessage(StringResHelper.getString7(2131690887));
+                dialog.setTitle(StringResHelper.getString(2131690857));
+                dialog.setMessage(StringResHelper.getString(2131690887));
                 dialog.setBottomTextRes(2131690465);
                 dialog.setLeftClickListener(dlg -> {
                     dlg.dismiss();

@@ -71,15 +71,15 @@ public class MoreSettingsView extends NTitledView<SettingsBinding> implements Vi
      */
     private List<ListItem> getDefaultValue() {
 
-        String settingsLabel = StringResHelper.getString7(2131689637);
-        StringResHelper.getString7(2131689638);
-        String roamingLabel = StringResHelper.getString7(2131693019);
-        String securityLabel = StringResHelper.getString7(2131693285);
-        String overlayLabel = StringResHelper.getString7(2131693244);
-        String accessibilityLabel = StringResHelper.getString7(2131689719);
-        String developmentLabel = StringResHelper.getString7(2131690459);
-        String appsLabel = StringResHelper.getString7(2131689588);
-        String batteryLabel = StringResHelper.getString7(2131689804);
+        String settingsLabel = StringResHelper.getString(2131689637);
+        StringResHelper.getString(2131689638);
+        String roamingLabel = StringResHelper.getString(2131693019);
+        String securityLabel = StringResHelper.getString(2131693285);
+        String overlayLabel = StringResHelper.getString(2131693244);
+        String accessibilityLabel = StringResHelper.getString(2131689719);
+        String developmentLabel = StringResHelper.getString(2131690459);
+        String appsLabel = StringResHelper.getString(2131689588);
+        String batteryLabel = StringResHelper.getString(2131689804);
         List<ListItem> data = new ArrayList();
         String[] vals1 = new String[]{settingsLabel, roamingLabel, securityLabel, overlayLabel, accessibilityLabel, developmentLabel, appsLabel, batteryLabel};
         for (int i = 0; i < vals1.length; i++) {
@@ -90,7 +90,7 @@ public class MoreSettingsView extends NTitledView<SettingsBinding> implements Vi
 
     @Override
     protected String getTitleString() {
-        return StringResHelper.getString7(2131693370);
+        return StringResHelper.getString(2131693370);
     }
 
     @Override
@@ -111,37 +111,37 @@ public class MoreSettingsView extends NTitledView<SettingsBinding> implements Vi
         ((SettingsBinding) this.contentView).vSwidgetBindLayout.setVisibility(!DeviceConfig.isTypeTwo() && !DeviceConfig.isDuduOsDevice() ? 0 : 8);
         ((SettingsBinding) this.contentView).svSwidgetAmap.setButtonClickListener(this);
         ((SettingsBinding) this.contentView).svSwidgetAmap.setRightTopButtonShow(true);
-        ((SettingsBinding) this.contentView).svSwidgetAmap.setRightTopButton(StringResHelper.getString7(2131690411));
+        ((SettingsBinding) this.contentView).svSwidgetAmap.setRightTopButton(StringResHelper.getString(2131690411));
         ((SettingsBinding) this.contentView).svSwidgetAmap.setRightTopButtonClickListener(view -> {
             // The preference key is built from getAmapPackage each time it is used. A different
             // package returned later therefore maps to a different slot.
             clearWidget("ZDATA_SWIDGET_ID_" + AmapBroadcastSender.getAmapPackage(), ((SettingsBinding) this.contentView).svSwidgetAmap);
         });
-        ((SettingsBinding) this.contentView).svSwidgetAmap.setValue(PrefUtil.getInt("ZDATA_SWIDGET_ID_" + AmapBroadcastSender.getAmapPackage(), -1) >= 0 ? StringResHelper.getString7(2131690927) : StringResHelper.getString7(2131693654));
+        ((SettingsBinding) this.contentView).svSwidgetAmap.setValue(PrefUtil.getInt("ZDATA_SWIDGET_ID_" + AmapBroadcastSender.getAmapPackage(), -1) >= 0 ? StringResHelper.getString(2131690927) : StringResHelper.getString(2131693654));
         ((SettingsBinding) this.contentView).svSwidgetKugou.setButtonClickListener(this);
         ((SettingsBinding) this.contentView).svSwidgetKugou.setRightTopButtonShow(true);
-        ((SettingsBinding) this.contentView).svSwidgetKugou.setRightTopButton(StringResHelper.getString7(2131690411));
+        ((SettingsBinding) this.contentView).svSwidgetKugou.setRightTopButton(StringResHelper.getString(2131690411));
         ((SettingsBinding) this.contentView).svSwidgetKugou.setRightTopButtonClickListener(view -> {
             clearWidget("ZDATA_SWIDGET_ID_com.zaltatro.android.auto", ((SettingsBinding) this.contentView).svSwidgetKugou);
         });
-        ((SettingsBinding) this.contentView).svSwidgetKugou.setValue(PrefUtil.getInt("ZDATA_SWIDGET_ID_com.zaltatro.android.auto", -1) >= 0 ? StringResHelper.getString7(2131690927) : StringResHelper.getString7(2131693654));
+        ((SettingsBinding) this.contentView).svSwidgetKugou.setValue(PrefUtil.getInt("ZDATA_SWIDGET_ID_com.zaltatro.android.auto", -1) >= 0 ? StringResHelper.getString(2131690927) : StringResHelper.getString(2131693654));
         ((SettingsBinding) this.contentView).svSwidgetWyy.setButtonClickListener(this);
         ((SettingsBinding) this.contentView).svSwidgetWyy.setRightTopButtonShow(true);
-        ((SettingsBinding) this.contentView).svSwidgetWyy.setRightTopButton(StringResHelper.getString7(2131690411));
+        ((SettingsBinding) this.contentView).svSwidgetWyy.setRightTopButton(StringResHelper.getString(2131690411));
         ((SettingsBinding) this.contentView).svSwidgetWyy.setRightTopButtonClickListener(view -> {
             clearWidget("ZDATA_SWIDGET_ID_com.netease.cloudmusic.iot", ((SettingsBinding) this.contentView).svSwidgetWyy);
         });
-        ((SettingsBinding) this.contentView).svSwidgetWyy.setValue(PrefUtil.getInt("ZDATA_SWIDGET_ID_com.netease.cloudmusic.iot", -1) >= 0 ? StringResHelper.getString7(2131690927) : StringResHelper.getString7(2131693654));
+        ((SettingsBinding) this.contentView).svSwidgetWyy.setValue(PrefUtil.getInt("ZDATA_SWIDGET_ID_com.netease.cloudmusic.iot", -1) >= 0 ? StringResHelper.getString(2131690927) : StringResHelper.getString(2131693654));
         ((SettingsBinding) this.contentView).svSwidgetAqt.setButtonClickListener(this);
         ((SettingsBinding) this.contentView).svSwidgetAqt.setRightTopButtonShow(true);
-        ((SettingsBinding) this.contentView).svSwidgetAqt.setRightTopButton(StringResHelper.getString7(2131690411));
+        ((SettingsBinding) this.contentView).svSwidgetAqt.setRightTopButton(StringResHelper.getString(2131690411));
         ((SettingsBinding) this.contentView).svSwidgetAqt.setRightTopButtonClickListener(view -> {
             clearWidget("ZDATA_SWIDGET_ID_com.tencent.wecarflow", ((SettingsBinding) this.contentView).svSwidgetAqt);
         });
-        ((SettingsBinding) this.contentView).svSwidgetAqt.setValue(PrefUtil.getInt("ZDATA_SWIDGET_ID_com.tencent.wecarflow", -1) >= 0 ? StringResHelper.getString7(2131690927) : StringResHelper.getString7(2131693654));
+        ((SettingsBinding) this.contentView).svSwidgetAqt.setValue(PrefUtil.getInt("ZDATA_SWIDGET_ID_com.tencent.wecarflow", -1) >= 0 ? StringResHelper.getString(2131690927) : StringResHelper.getString(2131693654));
         ((SettingsBinding) this.contentView).svSwidgetCustom1.setButtonClickListener(this);
         ((SettingsBinding) this.contentView).svSwidgetCustom1.setRightTopButtonShow(true);
-        ((SettingsBinding) this.contentView).svSwidgetCustom1.setRightTopButton(StringResHelper.getString7(2131690411));
+        ((SettingsBinding) this.contentView).svSwidgetCustom1.setRightTopButton(StringResHelper.getString(2131690411));
         ((SettingsBinding) this.contentView).svSwidgetCustom1.setRightTopButtonClickListener(view -> {
             clearWidget("ZDATA_SWIDGET_CUSTOM1", ((SettingsBinding) this.contentView).svSwidgetCustom1);
         });
@@ -150,7 +150,7 @@ public class MoreSettingsView extends NTitledView<SettingsBinding> implements Vi
         if (PrefUtil.getInt("ZDATA_SWIDGET_CUSTOM1", -1) >= 0) {
             ((SettingsBinding) this.contentView).svSwidgetCustom1.setValue(PrefUtil.getString("ZDATA_SWIDGET_CUSTOM1_NAME"));
         } else {
-            ((SettingsBinding) this.contentView).svSwidgetCustom1.setValue(StringResHelper.getString7(2131693654));
+            ((SettingsBinding) this.contentView).svSwidgetCustom1.setValue(StringResHelper.getString(2131693654));
         }
         // Visibility 4 is INVISIBLE and keeps the button's space in its row, while 0 shows it.
         // wifiAuthLayout becomes visible only on these device types or in the DuduOs branch below.
@@ -171,36 +171,36 @@ public class MoreSettingsView extends NTitledView<SettingsBinding> implements Vi
         }
         ((SettingsBinding) this.contentView).svSwidgetCustom2.setButtonClickListener(this);
         ((SettingsBinding) this.contentView).svSwidgetCustom2.setRightTopButtonShow(true);
-        ((SettingsBinding) this.contentView).svSwidgetCustom2.setRightTopButton(StringResHelper.getString7(2131690411));
+        ((SettingsBinding) this.contentView).svSwidgetCustom2.setRightTopButton(StringResHelper.getString(2131690411));
         ((SettingsBinding) this.contentView).svSwidgetCustom2.setRightTopButtonClickListener(view -> {
             clearWidget("ZDATA_SWIDGET_CUSTOM2", ((SettingsBinding) this.contentView).svSwidgetCustom2);
         });
         if (PrefUtil.getInt("ZDATA_SWIDGET_CUSTOM2", -1) >= 0) {
             ((SettingsBinding) this.contentView).svSwidgetCustom2.setValue(PrefUtil.getString("ZDATA_SWIDGET_CUSTOM2_NAME"));
         } else {
-            ((SettingsBinding) this.contentView).svSwidgetCustom2.setValue(StringResHelper.getString7(2131693654));
+            ((SettingsBinding) this.contentView).svSwidgetCustom2.setValue(StringResHelper.getString(2131693654));
         }
         ((SettingsBinding) this.contentView).svSwidgetCustom3.setButtonClickListener(this);
         ((SettingsBinding) this.contentView).svSwidgetCustom3.setRightTopButtonShow(true);
-        ((SettingsBinding) this.contentView).svSwidgetCustom3.setRightTopButton(StringResHelper.getString7(2131690411));
+        ((SettingsBinding) this.contentView).svSwidgetCustom3.setRightTopButton(StringResHelper.getString(2131690411));
         ((SettingsBinding) this.contentView).svSwidgetCustom3.setRightTopButtonClickListener(view -> {
             clearWidget("ZDATA_SWIDGET_CUSTOM3", ((SettingsBinding) this.contentView).svSwidgetCustom3);
         });
         if (PrefUtil.getInt("ZDATA_SWIDGET_CUSTOM3", -1) >= 0) {
             ((SettingsBinding) this.contentView).svSwidgetCustom3.setValue(PrefUtil.getString("ZDATA_SWIDGET_CUSTOM3_NAME"));
         } else {
-            ((SettingsBinding) this.contentView).svSwidgetCustom3.setValue(StringResHelper.getString7(2131693654));
+            ((SettingsBinding) this.contentView).svSwidgetCustom3.setValue(StringResHelper.getString(2131693654));
         }
         ((SettingsBinding) this.contentView).svSwidgetCustom4.setButtonClickListener(this);
         ((SettingsBinding) this.contentView).svSwidgetCustom4.setRightTopButtonShow(true);
-        ((SettingsBinding) this.contentView).svSwidgetCustom4.setRightTopButton(StringResHelper.getString7(2131690411));
+        ((SettingsBinding) this.contentView).svSwidgetCustom4.setRightTopButton(StringResHelper.getString(2131690411));
         ((SettingsBinding) this.contentView).svSwidgetCustom4.setRightTopButtonClickListener(view -> {
             clearWidget("ZDATA_SWIDGET_CUSTOM4", ((SettingsBinding) this.contentView).svSwidgetCustom4);
         });
         if (PrefUtil.getInt("ZDATA_SWIDGET_CUSTOM4", -1) >= 0) {
             ((SettingsBinding) this.contentView).svSwidgetCustom4.setValue(PrefUtil.getString("ZDATA_SWIDGET_CUSTOM4_NAME"));
         } else {
-            ((SettingsBinding) this.contentView).svSwidgetCustom4.setValue(StringResHelper.getString7(2131693654));
+            ((SettingsBinding) this.contentView).svSwidgetCustom4.setValue(StringResHelper.getString(2131693654));
         }
         // Both time-check switches re-run WifiApMonitor.init on every change, whichever value was
         // set. The monitor is left to read the new preference itself.
@@ -338,7 +338,7 @@ public class MoreSettingsView extends NTitledView<SettingsBinding> implements Vi
                     // by then; otherwise the row is left as it was, with no error shown.
                     ThreadManager.getInstance().postToMainDelayed(() -> {
                         if (PrefUtil.getInt("ZDATA_SWIDGET_ID_" + AmapBroadcastSender.getAmapPackage(), -1) >= 0) {
-                            ((SettingsBinding) this.contentView).svSwidgetAmap.setValue(StringResHelper.getString7(PrefUtil.getInt("ZDATA_SWIDGET_ID_" + AmapBroadcastSender.getAmapPackage(), -1) >= 0 ? 2131690927 : 2131693654));
+                            ((SettingsBinding) this.contentView).svSwidgetAmap.setValue(StringResHelper.getString(PrefUtil.getInt("ZDATA_SWIDGET_ID_" + AmapBroadcastSender.getAmapPackage(), -1) >= 0 ? 2131690927 : 2131693654));
                             ToastManager.getInstance().showResource(2131689630);
                         }
                     }, 500L);
@@ -350,15 +350,15 @@ public class MoreSettingsView extends NTitledView<SettingsBinding> implements Vi
                 // The slot is already bound. Confirming binds again through the same package path,
                 // and the label is refreshed only if an id is present 500 ms later.
                 ButtonDialog relogin = new ButtonDialog(4);
-                relogin.setTitle(StringResHelper.getString7(2131691544));
-                relogin.setLeftText(StringResHelper.getString7(2131690466));
+                relogin.setTitle(StringResHelper.getString(2131691544));
+                relogin.setLeftText(StringResHelper.getString(2131690466));
                 relogin.setBottomTextRes(2131690465);
                 relogin.setLeftClickListener(dlg -> {
                     dlg.dismiss();
                     WidgetHostManager.getInstance().bindWidget(getActivity(), AmapBroadcastSender.getAmapPackage());
                     ThreadManager.getInstance().postToMainDelayed(() -> {
                         if (PrefUtil.getInt("ZDATA_SWIDGET_ID_" + AmapBroadcastSender.getAmapPackage(), -1) >= 0) {
-                            ((SettingsBinding) this.contentView).svSwidgetAmap.setValue(StringResHelper.getString7(PrefUtil.getInt("ZDATA_SWIDGET_ID_" + AmapBroadcastSender.getAmapPackage(), -1) >= 0 ? 2131690927 : 2131693654));
+                            ((SettingsBinding) this.contentView).svSwidgetAmap.setValue(StringResHelper.getString(PrefUtil.getInt("ZDATA_SWIDGET_ID_" + AmapBroadcastSender.getAmapPackage(), -1) >= 0 ? 2131690927 : 2131693654));
                             ToastManager.getInstance().showResource(2131689630);
                         }
                     }, 500L);
@@ -371,7 +371,7 @@ public class MoreSettingsView extends NTitledView<SettingsBinding> implements Vi
                     WidgetHostManager.getInstance().bindWidget(getActivity(), "com.zaltatro.android.auto");
                     ThreadManager.getInstance().postToMainDelayed(() -> {
                         if (PrefUtil.getInt("ZDATA_SWIDGET_ID_com.zaltatro.android.auto", -1) >= 0) {
-                            ((SettingsBinding) this.contentView).svSwidgetKugou.setValue(StringResHelper.getString7(PrefUtil.getInt("ZDATA_SWIDGET_ID_com.zaltatro.android.auto", -1) >= 0 ? 2131690927 : 2131693654));
+                            ((SettingsBinding) this.contentView).svSwidgetKugou.setValue(StringResHelper.getString(PrefUtil.getInt("ZDATA_SWIDGET_ID_com.zaltatro.android.auto", -1) >= 0 ? 2131690927 : 2131693654));
                             ToastManager.getInstance().showResource(2131691239);
                         }
                     }, 500L);
@@ -381,15 +381,15 @@ public class MoreSettingsView extends NTitledView<SettingsBinding> implements Vi
                 }
             } else {
                 ButtonDialog relogin2 = new ButtonDialog(4);
-                relogin2.setTitle(StringResHelper.getString7(2131691544));
-                relogin2.setLeftText(StringResHelper.getString7(2131690466));
+                relogin2.setTitle(StringResHelper.getString(2131691544));
+                relogin2.setLeftText(StringResHelper.getString(2131690466));
                 relogin2.setBottomTextRes(2131690465);
                 relogin2.setLeftClickListener(dlg -> {
                     dlg.dismiss();
                     WidgetHostManager.getInstance().bindWidget(getActivity(), "com.zaltatro.android.auto");
                     ThreadManager.getInstance().postToMainDelayed(() -> {
                         if (PrefUtil.getInt("ZDATA_SWIDGET_ID_com.zaltatro.android.auto", -1) >= 0) {
-                            ((SettingsBinding) this.contentView).svSwidgetKugou.setValue(StringResHelper.getString7(PrefUtil.getInt("ZDATA_SWIDGET_ID_com.zaltatro.android.auto", -1) >= 0 ? 2131690927 : 2131693654));
+                            ((SettingsBinding) this.contentView).svSwidgetKugou.setValue(StringResHelper.getString(PrefUtil.getInt("ZDATA_SWIDGET_ID_com.zaltatro.android.auto", -1) >= 0 ? 2131690927 : 2131693654));
                             ToastManager.getInstance().showResource(2131691239);
                         }
                     }, 500L);
@@ -402,7 +402,7 @@ public class MoreSettingsView extends NTitledView<SettingsBinding> implements Vi
                     WidgetHostManager.getInstance().bindWidget(getActivity(), "com.netease.cloudmusic.iot");
                     ThreadManager.getInstance().postToMainDelayed(() -> {
                         if (PrefUtil.getInt("ZDATA_SWIDGET_ID_com.netease.cloudmusic.iot", -1) >= 0) {
-                            ((SettingsBinding) this.contentView).svSwidgetWyy.setValue(StringResHelper.getString7(PrefUtil.getInt("ZDATA_SWIDGET_ID_com.netease.cloudmusic.iot", -1) >= 0 ? 2131690927 : 2131693654));
+                            ((SettingsBinding) this.contentView).svSwidgetWyy.setValue(StringResHelper.getString(PrefUtil.getInt("ZDATA_SWIDGET_ID_com.netease.cloudmusic.iot", -1) >= 0 ? 2131690927 : 2131693654));
                             ToastManager.getInstance().showResource(2131694058);
                         }
                     }, 500L);
@@ -412,15 +412,15 @@ public class MoreSettingsView extends NTitledView<SettingsBinding> implements Vi
                 }
             } else {
                 ButtonDialog relogin3 = new ButtonDialog(4);
-                relogin3.setTitle(StringResHelper.getString7(2131691544));
-                relogin3.setLeftText(StringResHelper.getString7(2131690466));
+                relogin3.setTitle(StringResHelper.getString(2131691544));
+                relogin3.setLeftText(StringResHelper.getString(2131690466));
                 relogin3.setBottomTextRes(2131690465);
                 relogin3.setLeftClickListener(dlg -> {
                     dlg.dismiss();
                     WidgetHostManager.getInstance().bindWidget(getActivity(), "com.netease.cloudmusic.iot");
                     ThreadManager.getInstance().postToMainDelayed(() -> {
                         if (PrefUtil.getInt("ZDATA_SWIDGET_ID_com.netease.cloudmusic.iot", -1) >= 0) {
-                            ((SettingsBinding) this.contentView).svSwidgetWyy.setValue(StringResHelper.getString7(PrefUtil.getInt("ZDATA_SWIDGET_ID_com.netease.cloudmusic.iot", -1) >= 0 ? 2131690927 : 2131693654));
+                            ((SettingsBinding) this.contentView).svSwidgetWyy.setValue(StringResHelper.getString(PrefUtil.getInt("ZDATA_SWIDGET_ID_com.netease.cloudmusic.iot", -1) >= 0 ? 2131690927 : 2131693654));
                             ToastManager.getInstance().showResource(2131694058);
                         }
                     }, 500L);
@@ -433,7 +433,7 @@ public class MoreSettingsView extends NTitledView<SettingsBinding> implements Vi
                     WidgetHostManager.getInstance().bindWidget(getActivity(), "com.tencent.wecarflow");
                     ThreadManager.getInstance().postToMainDelayed(() -> {
                         if (PrefUtil.getInt("ZDATA_SWIDGET_ID_com.tencent.wecarflow", -1) >= 0) {
-                            ((SettingsBinding) this.contentView).svSwidgetAqt.setValue(StringResHelper.getString7(PrefUtil.getInt("ZDATA_SWIDGET_ID_com.tencent.wecarflow", -1) >= 0 ? 2131690927 : 2131693654));
+                            ((SettingsBinding) this.contentView).svSwidgetAqt.setValue(StringResHelper.getString(PrefUtil.getInt("ZDATA_SWIDGET_ID_com.tencent.wecarflow", -1) >= 0 ? 2131690927 : 2131693654));
                             ToastManager.getInstance().showResource(2131689537);
                         }
                     }, 500L);
@@ -443,15 +443,15 @@ public class MoreSettingsView extends NTitledView<SettingsBinding> implements Vi
                 }
             } else {
                 ButtonDialog relogin4 = new ButtonDialog(4);
-                relogin4.setTitle(StringResHelper.getString7(2131691544));
-                relogin4.setLeftText(StringResHelper.getString7(2131690466));
+                relogin4.setTitle(StringResHelper.getString(2131691544));
+                relogin4.setLeftText(StringResHelper.getString(2131690466));
                 relogin4.setBottomTextRes(2131690465);
                 relogin4.setLeftClickListener(dlg -> {
                     dlg.dismiss();
                     WidgetHostManager.getInstance().bindWidget(getActivity(), "com.tencent.wecarflow");
                     ThreadManager.getInstance().postToMainDelayed(() -> {
                         if (PrefUtil.getInt("ZDATA_SWIDGET_ID_com.tencent.wecarflow", -1) >= 0) {
-                            ((SettingsBinding) this.contentView).svSwidgetAqt.setValue(StringResHelper.getString7(PrefUtil.getInt("ZDATA_SWIDGET_ID_com.tencent.wecarflow", -1) >= 0 ? 2131690927 : 2131693654));
+                            ((SettingsBinding) this.contentView).svSwidgetAqt.setValue(StringResHelper.getString(PrefUtil.getInt("ZDATA_SWIDGET_ID_com.tencent.wecarflow", -1) >= 0 ? 2131690927 : 2131693654));
                             ToastManager.getInstance().showResource(2131689537);
                         }
                     }, 500L);
@@ -465,8 +465,8 @@ public class MoreSettingsView extends NTitledView<SettingsBinding> implements Vi
                 bindWidgetPicker("ZDATA_SWIDGET_CUSTOM1", ((SettingsBinding) this.contentView).svSwidgetCustom1);
             } else {
                 ButtonDialog relogin5 = new ButtonDialog(4);
-                relogin5.setTitle(StringResHelper.getString7(2131691544));
-                relogin5.setLeftText(StringResHelper.getString7(2131690466));
+                relogin5.setTitle(StringResHelper.getString(2131691544));
+                relogin5.setLeftText(StringResHelper.getString(2131690466));
                 relogin5.setBottomTextRes(2131690465);
                 relogin5.setLeftClickListener(dlg -> {
                     dlg.dismiss();
@@ -479,8 +479,8 @@ public class MoreSettingsView extends NTitledView<SettingsBinding> implements Vi
                 bindWidgetPicker("ZDATA_SWIDGET_CUSTOM2", ((SettingsBinding) this.contentView).svSwidgetCustom2);
             } else {
                 ButtonDialog relogin6 = new ButtonDialog(4);
-                relogin6.setTitle(StringResHelper.getString7(2131691544));
-                relogin6.setLeftText(StringResHelper.getString7(2131690466));
+                relogin6.setTitle(StringResHelper.getString(2131691544));
+                relogin6.setLeftText(StringResHelper.getString(2131690466));
                 relogin6.setBottomTextRes(2131690465);
                 relogin6.setLeftClickListener(dlg -> {
                     dlg.dismiss();
@@ -493,8 +493,8 @@ public class MoreSettingsView extends NTitledView<SettingsBinding> implements Vi
                 bindWidgetPicker("ZDATA_SWIDGET_CUSTOM3", ((SettingsBinding) this.contentView).svSwidgetCustom3);
             } else {
                 ButtonDialog relogin7 = new ButtonDialog(4);
-                relogin7.setTitle(StringResHelper.getString7(2131691544));
-                relogin7.setLeftText(StringResHelper.getString7(2131690466));
+                relogin7.setTitle(StringResHelper.getString(2131691544));
+                relogin7.setLeftText(StringResHelper.getString(2131690466));
                 relogin7.setBottomTextRes(2131690465);
                 relogin7.setLeftClickListener(dlg -> {
                     dlg.dismiss();
@@ -507,8 +507,8 @@ public class MoreSettingsView extends NTitledView<SettingsBinding> implements Vi
                 bindWidgetPicker("ZDATA_SWIDGET_CUSTOM4", ((SettingsBinding) this.contentView).svSwidgetCustom4);
             } else {
                 ButtonDialog relogin8 = new ButtonDialog(4);
-                relogin8.setTitle(StringResHelper.getString7(2131691544));
-                relogin8.setLeftText(StringResHelper.getString7(2131690466));
+                relogin8.setTitle(StringResHelper.getString(2131691544));
+                relogin8.setLeftText(StringResHelper.getString(2131690466));
                 relogin8.setBottomTextRes(2131690465);
                 relogin8.setLeftClickListener(dlg -> {
                     dlg.dismiss();
@@ -519,7 +519,7 @@ public class MoreSettingsView extends NTitledView<SettingsBinding> implements Vi
         } else if (MiscUtils.equalsSafe(v, ((SettingsBinding) this.contentView).setSystemSettings) || MiscUtils.equalsSafe(v, ((SettingsBinding) this.contentView).setSystemSettings)) {
             // Labels come from getDefaultValue, and each item's index decides the intent that is
             // started.
-            ListDialog2<ListItem> listDialog2 = new ListDialog2<ListItem>(StringResHelper.getString7(2131689639), getDefaultValue(), item -> {
+            ListDialog2<ListItem> listDialog2 = new ListDialog2<ListItem>(StringResHelper.getString(2131689639), getDefaultValue(), item -> {
                 try {
                     // Cases 0 to 7 match the order of vals1 in getDefaultValue. Any other index
                     // does nothing.
@@ -626,7 +626,7 @@ public class MoreSettingsView extends NTitledView<SettingsBinding> implements Vi
             List<AppWidgetProviderInfo> mAppWidgetProviderInfo1 = new ArrayList<>(mAppWidgetProviderInfo);
             // Picking an entry binds it under prefKey. The list shows every installed provider,
             // including ones already used by another slot.
-            new ListDialog<AppWidgetProviderInfo>(getActivity(), StringResHelper.getString7(2131692864), mAppWidgetProviderInfo1, info -> {
+            new ListDialog<AppWidgetProviderInfo>(getActivity(), StringResHelper.getString(2131692864), mAppWidgetProviderInfo1, info -> {
                 try {
                     WidgetHostManager.getInstance().bindWidgetInfo(getActivity(), prefKey, info);
                     // The label is saved before the bind is confirmed, so a slot can carry a name
@@ -673,8 +673,8 @@ public class MoreSettingsView extends NTitledView<SettingsBinding> implements Vi
     private void clearWidget(String prefKey, NSetButton2View targetView) {
         if (PrefUtil.getInt(prefKey, -1) >= 0) {
             ButtonDialog confirm = new ButtonDialog(4);
-            confirm.setTitle(StringResHelper.getString7(2131691516));
-            confirm.setLeftText(StringResHelper.getString7(2131690466));
+            confirm.setTitle(StringResHelper.getString(2131691516));
+            confirm.setLeftText(StringResHelper.getString(2131690466));
             confirm.setBottomTextRes(2131690465);
             confirm.setLeftClickListener(dlg -> {
                 dlg.dismiss();
@@ -683,7 +683,7 @@ public class MoreSettingsView extends NTitledView<SettingsBinding> implements Vi
                 // with -1.
                 WidgetHostManager.getInstance().deleteWidget(PrefUtil.getInt(prefKey, -1));
                 PrefUtil.putInt(prefKey, -1);
-                targetView.setValue(StringResHelper.getString7(2131693654));
+                targetView.setValue(StringResHelper.getString(2131693654));
             });
             confirm.show();
         }

@@ -58,7 +58,7 @@ public class PipSettingsPage extends NTitledView<PipSettingsBinding4> implements
 
     @Override
     protected String getTitleString() {
-        return StringResHelper.getString7(R.string.text_smallwin_setting);
+        return StringResHelper.getString(R.string.text_smallwin_setting);
     }
 
     @Override
@@ -72,10 +72,10 @@ public class PipSettingsPage extends NTitledView<PipSettingsBinding4> implements
             binding.pipDipLayout.setVisibility(View.VISIBLE);
             binding.pipDipLayout2.setVisibility(View.VISIBLE);
             binding.vPipDip2View.setVisibility(View.VISIBLE);
-            binding.vPipDip1View.setTitleEx(StringResHelper.getString7(R.string.text_smallwin_setting_main_winsize1));
-            binding.vPipDip2View.setTitleEx(StringResHelper.getString7(R.string.text_smallwin_setting_main_winsize2));
-            binding.vPipDip3View.setTitleEx(StringResHelper.getString7(R.string.text_smallwin_setting_main_winsize3));
-            binding.vPipDip4View.setTitleEx(StringResHelper.getString7(R.string.text_smallwin_setting_main_winsize4));
+            binding.vPipDip1View.setTitleEx(StringResHelper.getString(R.string.text_smallwin_setting_main_winsize1));
+            binding.vPipDip2View.setTitleEx(StringResHelper.getString(R.string.text_smallwin_setting_main_winsize2));
+            binding.vPipDip3View.setTitleEx(StringResHelper.getString(R.string.text_smallwin_setting_main_winsize3));
+            binding.vPipDip4View.setTitleEx(StringResHelper.getString(R.string.text_smallwin_setting_main_winsize4));
             // -1 is the default for an unset property and is shown as empty text.
             int size = SystemPropertyUtil.getSystemPropertyInt("persist.duduos.launcher_pip_main1", -1);
             binding.vPipDip1View.setValue(size == -1 ? "" : "" + size);
@@ -89,28 +89,28 @@ public class PipSettingsPage extends NTitledView<PipSettingsBinding4> implements
             binding.pipDipLayout.setVisibility(View.VISIBLE);
             binding.pipDipLayout2.setVisibility(View.GONE);
             binding.placeholderView.setVisibility(View.VISIBLE);
-            binding.vPipDip1View.setTitleEx(StringResHelper.getString7(R.string.text_smallwin_setting_shuping_winsize));
+            binding.vPipDip1View.setTitleEx(StringResHelper.getString(R.string.text_smallwin_setting_shuping_winsize));
             int size = SystemPropertyUtil.getSystemPropertyInt("persist.duduos.launcher_pip_shu", -1);
             binding.vPipDip1View.setValue(size == -1 ? "" : "" + size);
         } else if (LauncherMode.loadSavedMode() == 6) {
             binding.pipDipLayout.setVisibility(View.VISIBLE);
             binding.pipDipLayout2.setVisibility(View.GONE);
             binding.placeholderView.setVisibility(View.VISIBLE);
-            binding.vPipDip1View.setTitleEx(StringResHelper.getString7(R.string.text_smallwin_setting_p2_winsize));
+            binding.vPipDip1View.setTitleEx(StringResHelper.getString(R.string.text_smallwin_setting_p2_winsize));
             int size = SystemPropertyUtil.getSystemPropertyInt("persist.duduos.launcher_pip_p2", -1);
             binding.vPipDip1View.setValue(size == -1 ? "" : "" + size);
         } else if (LauncherMode.isCarMode()) {
             binding.pipDipLayout.setVisibility(View.VISIBLE);
             binding.pipDipLayout2.setVisibility(View.GONE);
             binding.placeholderView.setVisibility(View.VISIBLE);
-            binding.vPipDip1View.setTitleEx(StringResHelper.getString7(R.string.text_smallwin_setting_un_winsize));
+            binding.vPipDip1View.setTitleEx(StringResHelper.getString(R.string.text_smallwin_setting_un_winsize));
             int size = SystemPropertyUtil.getSystemPropertyInt("persist.duduos.launcher_pip_un", -1);
             binding.vPipDip1View.setValue(size == -1 ? "" : "" + size);
         } else if (LauncherMode.loadSavedMode() == 2) {
             binding.pipDipLayout.setVisibility(View.VISIBLE);
             binding.pipDipLayout2.setVisibility(View.GONE);
             binding.placeholderView.setVisibility(View.VISIBLE);
-            binding.vPipDip1View.setTitleEx(StringResHelper.getString7(R.string.text_smallwin_setting_minim_winsize));
+            binding.vPipDip1View.setTitleEx(StringResHelper.getString(R.string.text_smallwin_setting_minim_winsize));
             int size = SystemPropertyUtil.getSystemPropertyInt("persist.duduos.launcher_pip_minim", -1);
             binding.vPipDip1View.setValue(size == -1 ? "" : "" + size);
         }
@@ -151,10 +151,10 @@ public class PipSettingsPage extends NTitledView<PipSettingsBinding4> implements
             showSizeInput(SystemPropertyUtil.getSystemPropertyInt("persist.duduos.launcher_pip_main4", -1), 4);
         } else if (MiscUtils.equalsSafe(view, binding.openPipView)) {
             String current = SettingsCache.getString("ZDATA_LS_OPEN_PIP_APP", "");
-            showWhite(StringResHelper.getString7(2131691035), current, false);
+            showWhite(StringResHelper.getString(2131691035), current, false);
         } else if (MiscUtils.equalsSafe(view, binding.pipFloatView)) {
             String current = SettingsCache.getString("ZDATA_LS_FLOAT_PIP_APP", "");
-            showWhite(StringResHelper.getString7(2131691033), current, true);
+            showWhite(StringResHelper.getString(2131691033), current, true);
         }
     }
 
@@ -278,7 +278,7 @@ public class PipSettingsPage extends NTitledView<PipSettingsBinding4> implements
      */
     private boolean confirmReset(final int index) {
         ButtonDialog dialog = new ButtonDialog(3);
-        dialog.setTitle(StringResHelper.getString7(2131690178));
+        dialog.setTitle(StringResHelper.getString(2131690178));
         dialog.setLeftTextRes(2131694036);
         dialog.setBottomTextRes(2131691896);
         dialog.setLeftClickListener(dlg -> {
@@ -301,7 +301,7 @@ public class PipSettingsPage extends NTitledView<PipSettingsBinding4> implements
         if (current >= 96 && current <= 512) {
             initial = "" + current;
         }
-        InputDialog dialog = new InputDialog(StringResHelper.getString7(R.string.text_smallwin_setting_set), initial, StringResHelper.getString7(R.string.text_smallwin_setting_tip), 240, input -> {
+        InputDialog dialog = new InputDialog(StringResHelper.getString(R.string.text_smallwin_setting_set), initial, StringResHelper.getString(R.string.text_smallwin_setting_tip), 240, input -> {
             try {
                 // Empty or over-long input makes parseInt throw. That is caught and returns false
                 // with no toast, so the dialog stays open.
@@ -312,7 +312,7 @@ public class PipSettingsPage extends NTitledView<PipSettingsBinding4> implements
                     savePipValue(input, index);
                     return true;
                 }
-                ToastManager.getInstance().show(StringResHelper.getString7(R.string.text_smallwin_setting_error));
+                ToastManager.getInstance().show(StringResHelper.getString(R.string.text_smallwin_setting_error));
             } catch (Exception ignored) {
             }
 

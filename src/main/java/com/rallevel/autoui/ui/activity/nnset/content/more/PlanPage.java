@@ -1,6 +1,6 @@
 package com.rallevel.autoui.ui.activity.nnset.content.more;
 
-import static com.rallevel.autoui.StringResHelper.getString7;
+import static com.rallevel.autoui.StringResHelper.getString;
 import static com.rallevel.autoui.common.util.MiscUtils.equalsSafe;
 
 import android.annotation.SuppressLint;
@@ -56,7 +56,7 @@ public class PlanPage extends NTitledView<AddListBinding> implements View.OnClic
 
     @Override
     protected String getTitleString() {
-        return getString7(2131693372);
+        return getString(2131693372);
     }
 
     @Override
@@ -72,11 +72,11 @@ public class PlanPage extends NTitledView<AddListBinding> implements View.OnClic
 
                 List<OptionListPage.ListDialogItem> list = new ArrayList<>();
 
-                list.add(new OptionListPage.ListDialogItem(R.drawable.ic_edit, getString7(2131690596), 1));
-                list.add(new OptionListPage.ListDialogItem(isOpen ? R.drawable.ic_close_eyes : R.drawable.ic_open_eyes, getString7(isOpen ? 2131690612 : 2131690481), isOpen ? 4 : 3));
-                list.add(new OptionListPage.ListDialogItem(R.drawable.ic_delete, getString7(2131690411), 2));
+                list.add(new OptionListPage.ListDialogItem(R.drawable.ic_edit, getString(2131690596), 1));
+                list.add(new OptionListPage.ListDialogItem(isOpen ? R.drawable.ic_close_eyes : R.drawable.ic_open_eyes, getString(isOpen ? 2131690612 : 2131690481), isOpen ? 4 : 3));
+                list.add(new OptionListPage.ListDialogItem(R.drawable.ic_delete, getString(2131690411), 2));
 
-                new OptionListPage(getString7(2131692666), list, listDialogItem -> {
+                new OptionListPage(getString(2131692666), list, listDialogItem -> {
                     switch (listDialogItem.getId()) {
                         case 1: {
                             // The editor gets loadPlans as its callback, so the list is rebuilt
@@ -115,10 +115,10 @@ public class PlanPage extends NTitledView<AddListBinding> implements View.OnClic
 
                         case 2: {
                             ButtonDialog pageDialog = new ButtonDialog(3);
-                            pageDialog.setMessage(getString7(2131693911));
-                            pageDialog.setTitle(getString7(2131691523));
-                            pageDialog.setBottomText(getString7(2131690465));
-                            pageDialog.setLeftText(getString7(2131690466));
+                            pageDialog.setMessage(getString(2131693911));
+                            pageDialog.setTitle(getString(2131691523));
+                            pageDialog.setBottomText(getString(2131690465));
+                            pageDialog.setLeftText(getString(2131690466));
                             pageDialog.setLeftClickListener(dialog -> {
                                 dialog.dismiss();
                                 // Deleting needs only the id, so a fresh entity carrying just that
@@ -147,10 +147,10 @@ public class PlanPage extends NTitledView<AddListBinding> implements View.OnClic
                 // Long press skips the option menu and uses the same delete confirmation as option
                 // 2.
                 ButtonDialog pageDialog = new ButtonDialog(3);
-                pageDialog.setMessage(getString7(2131693911));
-                pageDialog.setTitle(getString7(2131691523));
-                pageDialog.setBottomText(getString7(2131690465));
-                pageDialog.setLeftText(getString7(2131690466));
+                pageDialog.setMessage(getString(2131693911));
+                pageDialog.setTitle(getString(2131691523));
+                pageDialog.setBottomText(getString(2131690465));
+                pageDialog.setLeftText(getString(2131690466));
                 pageDialog.setLeftClickListener(dialog -> {
                     dialog.dismiss();
                     DbManage.self().delete(
@@ -179,7 +179,7 @@ public class PlanPage extends NTitledView<AddListBinding> implements View.OnClic
     public void onViewShown() {
         super.onViewShown();
 
-        showPage(getString7(2131690363));
+        showPage(getString(2131690363));
         // Loading starts 300 ms after the page is shown. The loading page set just above stays up
         // until then.
         ThreadManager.getInstance().schedule(() -> {
@@ -199,9 +199,9 @@ public class PlanPage extends NTitledView<AddListBinding> implements View.OnClic
             if (SettingsCache.getBoolean("ZDATA_PLAN_WARN", true)) {
                 SettingsCache.putBoolean("ZDATA_PLAN_WARN", false);
                 final ButtonDialog pageDialog = new ButtonDialog(3);
-                pageDialog.setTitle(getString7(2131692667));
+                pageDialog.setTitle(getString(2131692667));
                 pageDialog.hideLeftButton();
-                pageDialog.setBottomText(getString7(2131690466));
+                pageDialog.setBottomText(getString(2131690466));
                 pageDialog.show();
             }
         }
@@ -216,7 +216,7 @@ public class PlanPage extends NTitledView<AddListBinding> implements View.OnClic
      */
     public void loadPlans() {
         ThreadManager.getInstance().execute(() -> {
-            showPage(getString7(2131690363));
+            showPage(getString(2131690363));
 
             List<PlanEntity> plans = DbManage.self().getAll(PlanEntity.class);
 
@@ -295,7 +295,7 @@ public class PlanPage extends NTitledView<AddListBinding> implements View.OnClic
             }
 
             if (isInvalid) {
-                title = getString7(2131691701);
+                title = getString(2131691701);
 
             } else {
                 SceneItem ss = SceneItem.fromId(item.getTrigger());
@@ -315,21 +315,21 @@ public class PlanPage extends NTitledView<AddListBinding> implements View.OnClic
                     if (equalsSafe(ss.getId(), 300) || equalsSafe(ss.getId(), 301)) {
                         name = name + "(" + sk.getName() + item.getTriggerValue() + ")";
                     } else if (equalsSafe(ss.getId(), 203)) {
-                        name = String.format(getString7(2131690158), name, item.getTriggerValue());
+                        name = String.format(getString(2131690158), name, item.getTriggerValue());
                     } else if (equalsSafe(ss.getId(), 401)) {
-                        name = String.format(getString7(2131690159), name, GearDisplayMode.of(item.getTriggerValue()).getName());
+                        name = String.format(getString(2131690159), name, GearDisplayMode.of(item.getTriggerValue()).getName());
                     } else if (equalsSafe(ss.getId(), 402)) {
-                        name = String.format(getString7(2131690159), name, CommandMode.fromValue(item.getTriggerValue()).getName());
+                        name = String.format(getString(2131690159), name, CommandMode.fromValue(item.getTriggerValue()).getName());
                     }
 
 
-                    title = String.format(getString7(2131693587), name);
+                    title = String.format(getString(2131693587), name);
 
 
                     // The delay is added only when it is above zero.
                     if (item.getDelay() > 0) {
                         //delay
-                        title = String.format(getString7(2131690408), title, item.getDelay());
+                        title = String.format(getString(2131690408), title, item.getDelay());
                     }
                 }
 
@@ -339,16 +339,16 @@ public class PlanPage extends NTitledView<AddListBinding> implements View.OnClic
                         name = name.substring(0, name.indexOf("("));
                     }
 
-                    title = String.format(getString7(2131692291), title, name);
+                    title = String.format(getString(2131692291), title, name);
                     // Actions 100 and 107 show the target app's name. If the package is not found
                     // at bind time, a variant without a name is used.
                     if (equalsSafe(menuItem.getItemId(), 100) || equalsSafe(menuItem.getItemId(), 107)) {
 
                         AppInfo appInfo = LauncherAppManager.getInstance().getApp(item.getActionValue());
                         if (appInfo != null) {
-                            title = String.format(getString7(2131692533), title, appInfo.name.toString());
+                            title = String.format(getString(2131692533), title, appInfo.name.toString());
                         } else {
-                            title = String.format(getString7(2131692534), title);
+                            title = String.format(getString(2131692534), title);
                         }
                     } else if (equalsSafe(menuItem.getItemId(), 103)) {
 
@@ -363,7 +363,7 @@ public class PlanPage extends NTitledView<AddListBinding> implements View.OnClic
 
                         // Unlike the app case, this appends to the title rather than wrapping it
                         // in a template.
-                        title += String.format(getString7(2131689723), WidgetTypeOption.of(widgetWindow).getName());
+                        title += String.format(getString(2131689723), WidgetTypeOption.of(widgetWindow).getName());
                     } else if (equalsSafe(menuItem.getItemId(), 2001)) {
 
                         // A missing or non-numeric value falls back to 0 before the feature
@@ -375,9 +375,9 @@ public class PlanPage extends NTitledView<AddListBinding> implements View.OnClic
                         } catch (Exception ignored) {
                         }
 
-                        title += String.format(getString7(2131689722), CarFeatureItem.fromCode(carFeature).getName());
+                        title += String.format(getString(2131689722), CarFeatureItem.fromCode(carFeature).getName());
                     } else if (equalsSafe(menuItem.getItemId(), 2000)) {
-                        title += String.format(getString7(2131692885), item.getActionValue());
+                        title += String.format(getString(2131692885), item.getActionValue());
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package com.rallevel.autoui.ui.activity.nnset.content.more;
 
-import static com.rallevel.autoui.StringResHelper.getString7;
+import static com.rallevel.autoui.StringResHelper.getString;
 import static com.rallevel.autoui.common.util.MiscUtils.equalsSafe;
 
 import android.annotation.SuppressLint;
@@ -49,7 +49,7 @@ public class QuickAppPage extends NTitledView<AddListBinding> implements View.On
 
     @Override
     protected String getTitleString() {
-        return getString7(2131693373);
+        return getString(2131693373);
     }
 
     @Override
@@ -67,9 +67,9 @@ public class QuickAppPage extends NTitledView<AddListBinding> implements View.On
 
                 List<OptionListPage.ListDialogItem> list = new ArrayList<>();
 
-                list.add(new OptionListPage.ListDialogItem(R.drawable.ic_edit, getString7(2131693000), 1));
-                list.add(new OptionListPage.ListDialogItem(isOpen ? R.drawable.ic_close_eyes : R.drawable.ic_open_eyes, getString7(isOpen ? 2131690677 : 2131690659), isOpen ? 4 : 3));
-                list.add(new OptionListPage.ListDialogItem(R.drawable.ic_delete, getString7(2131690411), 2));
+                list.add(new OptionListPage.ListDialogItem(R.drawable.ic_edit, getString(2131693000), 1));
+                list.add(new OptionListPage.ListDialogItem(isOpen ? R.drawable.ic_close_eyes : R.drawable.ic_open_eyes, getString(isOpen ? 2131690677 : 2131690659), isOpen ? 4 : 3));
+                list.add(new OptionListPage.ListDialogItem(R.drawable.ic_delete, getString(2131690411), 2));
 
                 new OptionListPage(item.getName(), list, listDialogItem -> {
                     switch (listDialogItem.getId()) {
@@ -99,10 +99,10 @@ public class QuickAppPage extends NTitledView<AddListBinding> implements View.On
                         }
                         case 2: {
                             ButtonDialog pageDialog = new ButtonDialog(3);
-                            pageDialog.setMessage(getString7(2131693911));
-                            pageDialog.setTitle(getString7(2131691523));
-                            pageDialog.setBottomText(getString7(2131690465));
-                            pageDialog.setLeftText(getString7(2131690466));
+                            pageDialog.setMessage(getString(2131693911));
+                            pageDialog.setTitle(getString(2131691523));
+                            pageDialog.setBottomText(getString(2131690465));
+                            pageDialog.setLeftText(getString(2131690466));
                             pageDialog.setLeftClickListener(dialog -> {
                                 dialog.dismiss();
                                 // Deleting needs only the id. The row is then removed from the
@@ -168,7 +168,7 @@ public class QuickAppPage extends NTitledView<AddListBinding> implements View.On
     public void onViewShown() {
         super.onViewShown();
 
-        showPage(getString7(2131690363));
+        showPage(getString(2131690363));
 
         // Loading starts 300 ms after the page is shown, behind the loading page set just above.
         ThreadManager.getInstance().schedule(this::loadApps, 300);
@@ -189,7 +189,7 @@ public class QuickAppPage extends NTitledView<AddListBinding> implements View.On
      */
     public void loadApps() {
         ThreadManager.getInstance().execute(() -> {
-            showPage(getString7(2131690363));
+            showPage(getString(2131690363));
 
             LauncherAppManager.getInstance().refreshApps();
 
@@ -237,7 +237,7 @@ public class QuickAppPage extends NTitledView<AddListBinding> implements View.On
                 rvViewHolder.binding.activityText.setText(item.getActivity());
             } catch (Exception e) {
                 rvViewHolder.binding.iconView.setImageResource(R.drawable.ic_unknow);
-                rvViewHolder.binding.titleText.setText(getString7(2131690935));
+                rvViewHolder.binding.titleText.setText(getString(2131690935));
                 rvViewHolder.binding.activityText.setText("");
             }
 

@@ -41,7 +41,7 @@ public class RedGreenLightContent extends NTitledView<SettingsCellsBinding> impl
 
     @Override
     protected String getTitleString() {
-        return StringResHelper.getString7(2131693570);
+        return StringResHelper.getString(2131693570);
     }
 
     @Override
@@ -96,7 +96,7 @@ public class RedGreenLightContent extends NTitledView<SettingsCellsBinding> impl
             }
         }
         binding.hld.setValue(
-            StringResHelper.getString7(LightManager.isLoaded() ? 2131690926 : 2131691958));
+            StringResHelper.getString(LightManager.isLoaded() ? 2131690926 : 2131691958));
     }
 
     @Override
@@ -115,11 +115,11 @@ public class RedGreenLightContent extends NTitledView<SettingsCellsBinding> impl
 
             ButtonDialog buttonDialog = new ButtonDialog(12, 4);
             buttonDialog.setTitle("确认请求后台开通红绿灯权限?只要符合要求的客户，均可以直接激活红绿灯权限。");
-            buttonDialog.setBottomText(StringResHelper.getString7(2131690465));
-            buttonDialog.setLeftText(StringResHelper.getString7(2131690466));
+            buttonDialog.setBottomText(StringResHelper.getString(2131690465));
+            buttonDialog.setLeftText(StringResHelper.getString(2131690466));
             buttonDialog.setLeftClickListener(dialog -> {
                 dialog.dismiss();
-                showPage(StringResHelper.getString7(2131691381));
+                showPage(StringResHelper.getString(2131691381));
                 // At most one request every five minutes
                 if (System.currentTimeMillis() - SettingsCache.getLong(
                     "ZDATA_USE_HLD_ASK_TIME", -1L) > 5 * 60000) {
@@ -145,7 +145,7 @@ public class RedGreenLightContent extends NTitledView<SettingsCellsBinding> impl
                                 // The loading page is hidden on every path: after the delay, on an
                                 // error code, and when throttled.
                                 initViews();
-                                binding.hld.setValue(StringResHelper.getString7(
+                                binding.hld.setValue(StringResHelper.getString(
                                     LightManager.isLoaded() ? 2131690926 : 2131691958));
                             }, 3000);
                         } else {
@@ -172,7 +172,7 @@ public class RedGreenLightContent extends NTitledView<SettingsCellsBinding> impl
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(TrackMarker event) {
-        binding.hld.setValue(StringResHelper.getString7(
+        binding.hld.setValue(StringResHelper.getString(
             LightManager.isLoaded() ? 2131690926 : 2131691958));
     }
 

@@ -47,15 +47,15 @@ public class TtsSettingsPage extends NTitledView<NSetPluginBinding> implements V
             boolean isOwnPlugin = ttsClass.startsWith("com.rallevel.ttsplugin");
             if(TtsHelper.isTtsActive()){
                 if(isOwnPlugin){
-                    binding.ttsTest.setValue(StringResHelper.getString7(2131690579));
+                    binding.ttsTest.setValue(StringResHelper.getString(2131690579));
                 } else {
-                    binding.ttsTest.setValue(StringResHelper.getString7(2131693283));
+                    binding.ttsTest.setValue(StringResHelper.getString(2131693283));
                 }
             } else {
                 if(isOwnPlugin){
-                    binding.ttsTest.setValue(StringResHelper.getString7(2131690580));
+                    binding.ttsTest.setValue(StringResHelper.getString(2131690580));
                 } else {
-                    binding.ttsTest.setValue(StringResHelper.getString7(2131693284));
+                    binding.ttsTest.setValue(StringResHelper.getString(2131693284));
                 }
             }
         }
@@ -63,7 +63,7 @@ public class TtsSettingsPage extends NTitledView<NSetPluginBinding> implements V
 
     @Override
     protected String getTitleString() {
-        return StringResHelper.getString7(2131693067);
+        return StringResHelper.getString(2131693067);
     }
 
     @Override
@@ -87,24 +87,24 @@ public class TtsSettingsPage extends NTitledView<NSetPluginBinding> implements V
         // test row below.
         AppSelectItem value = ttsEngineOptions.value();
         // The dialog callback only updates the shown name. The apply override above does the rest.
-        this.binding.ttsPlugin.setButtonClickListener(view -> NSelectDialogs.showSelectWithDefault(StringResHelper.getString7(2131692878), ttsEngineOptions,false,
+        this.binding.ttsPlugin.setButtonClickListener(view -> NSelectDialogs.showSelectWithDefault(StringResHelper.getString(2131692878), ttsEngineOptions,false,
                 null, null, appSelectItem -> binding.ttsPlugin.setValue(appSelectItem.getName())));
         if (value != null) {
             this.binding.ttsPlugin.setValue(value.getName());
         } else {
-            this.binding.ttsPlugin.setValue(StringResHelper.getString7(2131691926));
+            this.binding.ttsPlugin.setValue(StringResHelper.getString(2131691926));
         }
         if(DeviceConfig.isDuduOsDevice()){
-            binding.ttsPlugin.setTitleEx(StringResHelper.getString7(2131693611));
+            binding.ttsPlugin.setTitleEx(StringResHelper.getString(2131693611));
         }
 
-        this.binding.ttsPlugin.setRightTopButton(StringResHelper.getString7(2131690411));
+        this.binding.ttsPlugin.setRightTopButton(StringResHelper.getString(2131690411));
         // Clearing undoes a selection: it hides the test row and clear button, forgets the engine
         // class, shows the default name and resets the TTS manager.
         this.binding.ttsPlugin.setRightTopButtonClickListener(view -> {
             ButtonDialog buttonDialog = new ButtonDialog(4);
-            buttonDialog.setMessage(StringResHelper.getString7(2131690413));
-            buttonDialog.setLeftText(StringResHelper.getString7(2131690411));
+            buttonDialog.setMessage(StringResHelper.getString(2131690413));
+            buttonDialog.setLeftText(StringResHelper.getString(2131690411));
             buttonDialog.setBottomTextRes(2131690465);
             buttonDialog.setLeftClickListener(dlg -> {
                 dlg.dismiss();
@@ -113,11 +113,11 @@ public class TtsSettingsPage extends NTitledView<NSetPluginBinding> implements V
                 binding.ttsPlugin.setRightTopButtonShow(false);
                 // An empty class name makes refreshTtsState a no-op until a new engine is applied.
                 PrefUtil.putString("SDATA_DUDUTTS_CLAZZ", "");
-                this.binding.ttsPlugin.setValue(StringResHelper.getString7(2131691926));
+                this.binding.ttsPlugin.setValue(StringResHelper.getString(2131691926));
                 TtsManager.getInstance().reset();
                 ToastManager.getInstance().showResource(2131690933);
             });
-            buttonDialog.setBottomText(StringResHelper.getString7(2131690465));
+            buttonDialog.setBottomText(StringResHelper.getString(2131690465));
             buttonDialog.show();
         });
         this.binding.ttsPlugin.setRightTopButtonShow(value != null);
@@ -136,7 +136,7 @@ public class TtsSettingsPage extends NTitledView<NSetPluginBinding> implements V
     @Override
     public void onClick(View view) {
         if (MiscUtils.equalsSafe(view, this.binding.ttsTest)) {
-            TtsManager.getInstance().speak(StringResHelper.getString7(2131692912), false);
+            TtsManager.getInstance().speak(StringResHelper.getString(2131692912), false);
             ToastManager.getInstance().showResource(2131693613);
         } else if (MiscUtils.equalsSafe(view, this.binding.pluginSet)) {
             new TtsSettingPage().show();

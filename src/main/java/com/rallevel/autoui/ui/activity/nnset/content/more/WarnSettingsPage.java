@@ -67,9 +67,9 @@ public class WarnSettingsPage  extends NTitledView<AddListBinding> implements Vi
                 // shows the number 30 between the two texts. Zero or below uses the fixed
                 // alternative text instead.
                 if (warnEntity.getSoundInterval().intValue() > 0) {
-                    str = StringResHelper.getString7(2131689859) + warnEntity.getSoundInterval() + StringResHelper.getString7(2131689858);
+                    str = StringResHelper.getString(2131689859) + warnEntity.getSoundInterval() + StringResHelper.getString(2131689858);
                 } else {
-                    str = str + StringResHelper.getString7(2131689860);
+                    str = str + StringResHelper.getString(2131689860);
                 }
             }
             rvViewHolder.binding.name.setText(name);
@@ -88,7 +88,7 @@ public class WarnSettingsPage  extends NTitledView<AddListBinding> implements Vi
                 if (MiscUtils.isNotEmpty((Object) label)) {
                     // The label part is only added when WarnRules has a label for this id and
                     // sound type. customInt1 == 1 chooses between the two texts shown after it.
-                    str = str + "，" + label + "：" + StringResHelper.getString7(MiscUtils.equalsSafe(warnEntity.getCustomInt1(), 1) ? 2131693017 : 2131693016);
+                    str = str + "，" + label + "：" + StringResHelper.getString(MiscUtils.equalsSafe(warnEntity.getCustomInt1(), 1) ? 2131693017 : 2131693016);
                 }
                 String customString = warnEntity.getCustomString();
                 // Sound type 2 is shown only for alertable options. A non-alertable entry with
@@ -97,7 +97,7 @@ public class WarnSettingsPage  extends NTitledView<AddListBinding> implements Vi
                     rvViewHolder.binding.summary.setVisibility(0);
                     // Result is prefix + value + "]" + str, so the interval and label text from
                     // above trail the bracketed value.
-                    rvViewHolder.binding.summary.setText(StringResHelper.getString7(2131689861) + customString.replaceFirst("2:", "") + "]" + str);
+                    rvViewHolder.binding.summary.setText(StringResHelper.getString(2131689861) + customString.replaceFirst("2:", "") + "]" + str);
                 } else if (intValue == 1) {
                     rvViewHolder.binding.summary.setVisibility(0);
                     // Fallback effect id used when the stored value after "1:" is not a number,
@@ -110,10 +110,10 @@ public class WarnSettingsPage  extends NTitledView<AddListBinding> implements Vi
                     } catch(Exception e) {
                         e.printStackTrace();
                     }
-                    rvViewHolder.binding.summary.setText(StringResHelper.getString7(2131691078) + SoundEffect.fromId(i2).getName() + "]" + str);
+                    rvViewHolder.binding.summary.setText(StringResHelper.getString(2131691078) + SoundEffect.fromId(i2).getName() + "]" + str);
                 } else if (intValue == 3) {
                     rvViewHolder.binding.summary.setVisibility(0);
-                    rvViewHolder.binding.summary.setText(StringResHelper.getString7(2131693821) + customString.replaceFirst("3:", "") + "]" + str);
+                    rvViewHolder.binding.summary.setText(StringResHelper.getString(2131693821) + customString.replaceFirst("3:", "") + "]" + str);
                 } else {
                     rvViewHolder.binding.summary.setVisibility(8);
                 }
@@ -140,7 +140,7 @@ public class WarnSettingsPage  extends NTitledView<AddListBinding> implements Vi
      */
     public void loadWarnings() {
         ThreadManager.getInstance().execute(() -> {
-            showPage(StringResHelper.getString7(2131690363));
+            showPage(StringResHelper.getString(2131690363));
             List<WarnEntity> all = DbManage.self().getAll(WarnEntity.class);
             for (WarnEntity warnEntity : all) {
                 // Entities are normalized before they reach the adapter, so bindItem only ever
@@ -162,7 +162,7 @@ public class WarnSettingsPage  extends NTitledView<AddListBinding> implements Vi
 
     @Override
     protected String getTitleString() {
-        return StringResHelper.getString7(2131693531);
+        return StringResHelper.getString(2131693531);
     }
 
     @Override
@@ -173,9 +173,9 @@ public class WarnSettingsPage  extends NTitledView<AddListBinding> implements Vi
             @Override
             public void onItemClick(WarnEntity warnEntity, View view) {
                 ArrayList arrayList = new ArrayList();
-                arrayList.add(new OptionListPage.ListDialogItem(2131558546, StringResHelper.getString7(2131690596), 1));
-                arrayList.add(new OptionListPage.ListDialogItem(2131558563, StringResHelper.getString7(2131690411), 2));
-                new OptionListPage(StringResHelper.getString7(2131693530), arrayList, dialogItem -> {
+                arrayList.add(new OptionListPage.ListDialogItem(2131558546, StringResHelper.getString(2131690596), 1));
+                arrayList.add(new OptionListPage.ListDialogItem(2131558563, StringResHelper.getString(2131690411), 2));
+                new OptionListPage(StringResHelper.getString(2131693530), arrayList, dialogItem -> {
                     int itemId = dialogItem.getId();
                     if (itemId == 1) {
                         // Only alertable options can be edited. Others get a toast instead of the
@@ -191,10 +191,10 @@ public class WarnSettingsPage  extends NTitledView<AddListBinding> implements Vi
                         }
                     } else if (itemId == 2) {
                         ButtonDialog confirm = new ButtonDialog(3);
-                        confirm.setTitle(StringResHelper.getString7(2131693911));
-                        confirm.setMessage(StringResHelper.getString7(2131691523));
-                        confirm.setBottomText(StringResHelper.getString7(2131690465));
-                        confirm.setLeftText(StringResHelper.getString7(2131690466));
+                        confirm.setTitle(StringResHelper.getString(2131693911));
+                        confirm.setMessage(StringResHelper.getString(2131691523));
+                        confirm.setBottomText(StringResHelper.getString(2131690465));
+                        confirm.setLeftText(StringResHelper.getString(2131690466));
                         confirm.setLeftClickListener(dlg -> {
                             dlg.dismiss();
                             // Deletes by primary key using a fresh entity that carries only the
@@ -216,10 +216,10 @@ public class WarnSettingsPage  extends NTitledView<AddListBinding> implements Vi
             public void onItemLongClick(WarnEntity warnEntity, View view) {
                 // Long press skips the menu and goes straight to the same delete confirmation.
                 ButtonDialog confirm = new ButtonDialog(3);
-                confirm.setTitle(StringResHelper.getString7(2131693911));
-                confirm.setMessage(StringResHelper.getString7(2131691523));
-                confirm.setBottomText(StringResHelper.getString7(2131690465));
-                confirm.setLeftText(StringResHelper.getString7(2131690466));
+                confirm.setTitle(StringResHelper.getString(2131693911));
+                confirm.setMessage(StringResHelper.getString(2131691523));
+                confirm.setBottomText(StringResHelper.getString(2131690465));
+                confirm.setLeftText(StringResHelper.getString(2131690466));
                 confirm.setLeftClickListener(dlg -> {
                     dlg.dismiss();
                     DbManage.self().delete(new WarnEntity().setId(warnEntity.getId()));
@@ -265,20 +265,20 @@ public class WarnSettingsPage  extends NTitledView<AddListBinding> implements Vi
         if (MiscUtils.equalsSafe(view, this.binding.addButtonImage)) {
             ArrayList arrayList = new ArrayList();
             if (RegionManager.isNormalRegion()) {
-                arrayList.add(new OptionListPage.ListDialogItem(2131558560, StringResHelper.getString7(2131690394), 101));
-                arrayList.add(new OptionListPage.ListDialogItem(2131558560, StringResHelper.getString7(2131690396), 102));
+                arrayList.add(new OptionListPage.ListDialogItem(2131558560, StringResHelper.getString(2131690394), 101));
+                arrayList.add(new OptionListPage.ListDialogItem(2131558560, StringResHelper.getString(2131690396), 102));
             }
-            arrayList.add(new OptionListPage.ListDialogItem(2131558546, StringResHelper.getString7(2131689524), 103));
-            arrayList.add(new OptionListPage.ListDialogItem(2131558563, StringResHelper.getString7(2131693860),104));
-            new OptionListPage(StringResHelper.getString7(2131693531), arrayList, dialogItem -> {
+            arrayList.add(new OptionListPage.ListDialogItem(2131558546, StringResHelper.getString(2131689524), 103));
+            arrayList.add(new OptionListPage.ListDialogItem(2131558563, StringResHelper.getString(2131693860),104));
+            new OptionListPage(StringResHelper.getString(2131693531), arrayList, dialogItem -> {
                 // Both bulk-add branches skip the excluded codes and any id already stored, so
                 // repeating them adds nothing twice. They differ only in how the row is built.
                 if(dialogItem.getId() == 101){
                     ButtonDialog confirm = new ButtonDialog(3);
-                    confirm.setTitle(StringResHelper.getString7(2131693911));
-                    confirm.setMessage(StringResHelper.getString7(2131691508));
-                    confirm.setBottomText(StringResHelper.getString7(2131690465));
-                    confirm.setLeftText(StringResHelper.getString7(2131690466));
+                    confirm.setTitle(StringResHelper.getString(2131693911));
+                    confirm.setMessage(StringResHelper.getString(2131691508));
+                    confirm.setBottomText(StringResHelper.getString(2131690465));
+                    confirm.setLeftText(StringResHelper.getString(2131690466));
                     confirm.setLeftClickListener(dlg -> {
                         dlg.dismiss();
                         ThreadManager.getInstance().execute(() -> {
@@ -316,10 +316,10 @@ public class WarnSettingsPage  extends NTitledView<AddListBinding> implements Vi
                     confirm.show();
                 } else if(dialogItem.getId() == 102){
                     ButtonDialog confirm = new ButtonDialog(3);
-                    confirm.setTitle(StringResHelper.getString7(2131693911));
-                    confirm.setMessage(StringResHelper.getString7(2131691508));
-                    confirm.setBottomText(StringResHelper.getString7(2131690465));
-                    confirm.setLeftText(StringResHelper.getString7(2131690466));
+                    confirm.setTitle(StringResHelper.getString(2131693911));
+                    confirm.setMessage(StringResHelper.getString(2131691508));
+                    confirm.setBottomText(StringResHelper.getString(2131690465));
+                    confirm.setLeftText(StringResHelper.getString(2131690466));
                     confirm.setLeftClickListener(dlg -> {
                         dlg.dismiss();
                         ThreadManager.getInstance().execute(() -> {
@@ -372,10 +372,10 @@ public class WarnSettingsPage  extends NTitledView<AddListBinding> implements Vi
                     }
                 } else if(dialogItem.getId() == 104){
                     ButtonDialog confirm = new ButtonDialog(3);
-                    confirm.setTitle(StringResHelper.getString7(2131693911));
-                    confirm.setMessage(StringResHelper.getString7(2131691512));
-                    confirm.setBottomText(StringResHelper.getString7(2131690465));
-                    confirm.setLeftText(StringResHelper.getString7(2131690466));
+                    confirm.setTitle(StringResHelper.getString(2131693911));
+                    confirm.setMessage(StringResHelper.getString(2131691512));
+                    confirm.setBottomText(StringResHelper.getString(2131690465));
+                    confirm.setLeftText(StringResHelper.getString(2131690466));
                     confirm.setLeftClickListener(dlg -> {
                         dlg.dismiss();
                         // Removes every stored entity, then clears the in-memory list instead of

@@ -1,6 +1,6 @@
 package com.rallevel.autoui.ui.activity.nnset.fangkong.page;
 
-import static com.rallevel.autoui.StringResHelper.getString7;
+import static com.rallevel.autoui.StringResHelper.getString;
 
 import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
@@ -46,7 +46,7 @@ public class FangkongSettingsPage extends NTitledView<FkSettingsBinding> impleme
 
     @Override
     protected String getTitleString() {
-        return getString7(R.string.title_fangkong_settings);
+        return getString(R.string.title_fangkong_settings);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class FangkongSettingsPage extends NTitledView<FkSettingsBinding> impleme
         super.onViewsInitialized();
 
         // 协议控制器区域
-        SettingBindings.bindItemButton(getString7(R.string.area_12), new NaviRefreshAction() {
+        SettingBindings.bindItemButton(getString(R.string.area_12), new NaviRefreshAction() {
             @Override
             public boolean apply(ControllerType controllerType) {
                 // The views are touched only when the parent action accepted the new type. A
@@ -80,11 +80,11 @@ public class FangkongSettingsPage extends NTitledView<FkSettingsBinding> impleme
 
         // 蓝牙配对区域
         contentView.fkBtSelectView.setVisibility(ControllerType.getCurrent().isAvailable() ? View.VISIBLE : View.INVISIBLE);
-        contentView.fkBtSelectView.setRightTopButton(getString7(R.string.text_delete));
+        contentView.fkBtSelectView.setRightTopButton(getString(R.string.text_delete));
         contentView.fkBtSelectView.setRightTopButtonClickListener(itemView -> {
             ButtonDialog dialog = new ButtonDialog(4);
-            dialog.setTitle(getString7(R.string.text_warning));
-            dialog.setLeftText(getString7(R.string.text_delete));
+            dialog.setTitle(getString(R.string.text_warning));
+            dialog.setLeftText(getString(R.string.text_delete));
             dialog.setBottomTextRes(R.string.text_cancel);
             dialog.setLeftClickListener((d) -> {
                 d.dismiss();
@@ -99,11 +99,11 @@ public class FangkongSettingsPage extends NTitledView<FkSettingsBinding> impleme
                 contentView.fkBtSelectView.setRightTopButtonShow(false);
                 contentView.fkBtSelectView.setValue(null);
             });
-            dialog.setBottomText(getString7(R.string.text_cancel));
+            dialog.setBottomText(getString(R.string.text_cancel));
             dialog.show();
         });
         // With no saved name, the "not connected" text is shown instead.
-        contentView.fkBtSelectView.setValue(PrefUtil.getString("SDATA_FANGKONG_NAME", getString7(R.string.text_not_connected)));
+        contentView.fkBtSelectView.setValue(PrefUtil.getString("SDATA_FANGKONG_NAME", getString(R.string.text_not_connected)));
         contentView.fkBtSelectView.setButtonClickListener(this);
         // The delete button is offered only while a device address is stored.
         contentView.fkBtSelectView.setRightTopButtonShow(MiscUtils.isNotEmpty(PrefUtil.getString("SDATA_FANGKONG_ADDRESS")));
@@ -153,18 +153,18 @@ public class FangkongSettingsPage extends NTitledView<FkSettingsBinding> impleme
             if (dialog.isAvailable()) {
                 dialog.show();
             } else {
-                ToastManager.getInstance().showDialog(getString7(R.string.text_please_enable_bluetooth), 1);
+                ToastManager.getInstance().showDialog(getString(R.string.text_please_enable_bluetooth), 1);
             }
         } else if (MiscUtils.equalsSafe(contentView.appCustomizeView, v)) {
             // There are four fixed app slots. Each maps to a preference key for the app and a
             // second key for its display name.
             List<DualSelectPage.DualOption> options = new ArrayList<>();
-            options.add(new DualSelectPage.DualOption(getString7(R.string.study_app_button_1), "SDATA_FK_STUDY_OPEN_APP1", "SDATA_FK_STUDY_OPEN_APP1_NAME"));
-            options.add(new DualSelectPage.DualOption(getString7(R.string.study_app_button_2), "SDATA_FK_STUDY_OPEN_APP2", "SDATA_FK_STUDY_OPEN_APP2_NAME"));
-            options.add(new DualSelectPage.DualOption(getString7(R.string.study_app_button_3), "SDATA_FK_STUDY_OPEN_APP3", "SDATA_FK_STUDY_OPEN_APP3_NAME"));
-            options.add(new DualSelectPage.DualOption(getString7(R.string.study_app_button_4), "SDATA_FK_STUDY_OPEN_APP4", "SDATA_FK_STUDY_OPEN_APP4_NAME"));
+            options.add(new DualSelectPage.DualOption(getString(R.string.study_app_button_1), "SDATA_FK_STUDY_OPEN_APP1", "SDATA_FK_STUDY_OPEN_APP1_NAME"));
+            options.add(new DualSelectPage.DualOption(getString(R.string.study_app_button_2), "SDATA_FK_STUDY_OPEN_APP2", "SDATA_FK_STUDY_OPEN_APP2_NAME"));
+            options.add(new DualSelectPage.DualOption(getString(R.string.study_app_button_3), "SDATA_FK_STUDY_OPEN_APP3", "SDATA_FK_STUDY_OPEN_APP3_NAME"));
+            options.add(new DualSelectPage.DualOption(getString(R.string.study_app_button_4), "SDATA_FK_STUDY_OPEN_APP4", "SDATA_FK_STUDY_OPEN_APP4_NAME"));
 
-            new DualSelectPage(getString7(R.string.text_choose), options, MenuItemFactory.buildMenuItems()).show();
+            new DualSelectPage(getString(R.string.text_choose), options, MenuItemFactory.buildMenuItems()).show();
         } else if (MiscUtils.equalsSafe(contentView.bydSendSpeakView1, v) || MiscUtils.equalsSafe(contentView.bydSendSpeakView2, v)
                 || MiscUtils.equalsSafe(contentView.bydSendSpeakView3, v) || MiscUtils.equalsSafe(contentView.bydSendSpeakView4, v)) {
             // Slot 1 is the fallback, so the first button needs no branch of its own.
@@ -179,7 +179,7 @@ public class FangkongSettingsPage extends NTitledView<FkSettingsBinding> impleme
             // The key is reassigned above, so the lambda needs this effectively final copy.
             String selectedKey = key;
 
-            InputDialog inputDialog = new InputDialog(getString7(R.string.text_say_content), PrefUtil.getString(key), getString7(R.string.ok), 240, text -> {
+            InputDialog inputDialog = new InputDialog(getString(R.string.text_say_content), PrefUtil.getString(key), getString(R.string.ok), 240, text -> {
                 // Text longer than 100 characters is rejected with a toast and not saved. True is
                 // returned only after saving.
                 if (text.length() <= 100) {

@@ -43,14 +43,14 @@ public class Fk2Page extends NTitledView<FkSettingsBinding> implements View.OnCl
 
   @Override
   protected String getTitleString() {
-    return StringResHelper.getString7(2131693363);
+    return StringResHelper.getString(2131693363);
   }
 
   @Override
   protected void onViewsInitialized() {
     super.onViewsInitialized();
 
-    SettingBindings.bindItemButton(StringResHelper.getString7(2131692871), new ScreenOffAction() {
+    SettingBindings.bindItemButton(StringResHelper.getString(2131692871), new ScreenOffAction() {
       @Override
       public boolean apply(ControllerType option) {
         boolean a = super.apply(option);
@@ -74,11 +74,11 @@ public class Fk2Page extends NTitledView<FkSettingsBinding> implements View.OnCl
     // for the slide animation.
     binding.fkSetLayout.setVisibility(ava != 10000 ? View.VISIBLE : View.GONE);
     binding.fkBtSelectView.setVisibility(ava != 10000 ? View.VISIBLE : View.INVISIBLE);
-    binding.fkBtSelectView.setRightTopButton(StringResHelper.getString7(2131690411));
+    binding.fkBtSelectView.setRightTopButton(StringResHelper.getString(2131690411));
     binding.fkBtSelectView.setRightTopButtonClickListener(v -> {
       ButtonDialog dialog = new ButtonDialog(4);
-      dialog.setTitle(StringResHelper.getString7(2131690420));
-      dialog.setLeftText(StringResHelper.getString7(2131690411));
+      dialog.setTitle(StringResHelper.getString(2131690420));
+      dialog.setLeftText(StringResHelper.getString(2131690411));
       dialog.setBottomTextRes(2131690465);
       dialog.setLeftClickListener(buttonDialog -> {
         buttonDialog.dismiss();
@@ -90,12 +90,12 @@ public class Fk2Page extends NTitledView<FkSettingsBinding> implements View.OnCl
         binding.fkBtSelectView.setRightTopButtonShow(false);
         binding.fkBtSelectView.setValue(null);
       });
-      dialog.setBottomText(StringResHelper.getString7(2131690465));
+      dialog.setBottomText(StringResHelper.getString(2131690465));
       dialog.show();
     });
     // Shows the stored display name, or a default string when none is stored.
     binding.fkBtSelectView.setValue(
-        PrefUtil.getString("SDATA_FK2_NAME", StringResHelper.getString7(2131693654)));
+        PrefUtil.getString("SDATA_FK2_NAME", StringResHelper.getString(2131693654)));
     binding.fkBtSelectView.setButtonClickListener(this);
     // The clear button is shown only when a device address is stored.
     binding.fkBtSelectView.setRightTopButtonShow(MiscUtils.isNotEmpty(
@@ -140,24 +140,24 @@ public class Fk2Page extends NTitledView<FkSettingsBinding> implements View.OnCl
       if (dialog.isAvailable()) {
         dialog.show();
       } else {
-        ToastManager.getInstance().showDialog(StringResHelper.getString7(2131689878), 1);
+        ToastManager.getInstance().showDialog(StringResHelper.getString(2131689878), 1);
       }
     } else if (MiscUtils.equalsSafe(binding.appCustomizeView, view)) {
       // Four app slots. Each slot uses two pref keys: one for the selection and one for its name.
       List<DualSelectPage.DualOption> options = new ArrayList<>();
       options.add(
-          new DualSelectPage.DualOption(StringResHelper.getString7(2131692108),
+          new DualSelectPage.DualOption(StringResHelper.getString(2131692108),
               "SDATA_FK2_STUDY_OPEN_APP1", "SDATA_FK2_STUDY_OPEN_APP1_NAME"));
       options.add(
-          new DualSelectPage.DualOption(StringResHelper.getString7(2131692112),
+          new DualSelectPage.DualOption(StringResHelper.getString(2131692112),
               "SDATA_FK2_STUDY_OPEN_APP2", "SDATA_FK2_STUDY_OPEN_APP2_NAME"));
       options.add(
-          new DualSelectPage.DualOption(StringResHelper.getString7(2131692114),
+          new DualSelectPage.DualOption(StringResHelper.getString(2131692114),
               "SDATA_FK2_STUDY_OPEN_APP3", "SDATA_FK2_STUDY_OPEN_APP3_NAME"));
       options.add(
-          new DualSelectPage.DualOption(StringResHelper.getString7(2131692110),
+          new DualSelectPage.DualOption(StringResHelper.getString(2131692110),
               "SDATA_FK2_STUDY_OPEN_APP4", "SDATA_FK2_STUDY_OPEN_APP4_NAME"));
-      DualSelectPage page = new DualSelectPage(StringResHelper.getString7(2131689651),
+      DualSelectPage page = new DualSelectPage(StringResHelper.getString(2131689651),
           options, MenuItemFactory.buildMenuItems());
       page.show();
     }

@@ -44,7 +44,7 @@ public class ForwardPage extends NTitledView<BydFwdSettingsBinding2> implements 
 
     @Override
     protected String getTitleString() {
-        return StringResHelper.getString7(2131693361);
+        return StringResHelper.getString(2131693361);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class ForwardPage extends NTitledView<BydFwdSettingsBinding2> implements 
         super.onViewsInitialized();
         // The views change only when the parent apply succeeds. They animate to the same state
         // that initView sets without animation further down.
-        SettingBindings.bindItemButton(StringResHelper.getString7(2131692871), new ClearCacheOptions() {
+        SettingBindings.bindItemButton(StringResHelper.getString(2131692871), new ClearCacheOptions() {
             @Override
             public boolean apply(ControllerType controllerType) {
                 boolean isApply = super.apply(controllerType);
@@ -83,11 +83,11 @@ public class ForwardPage extends NTitledView<BydFwdSettingsBinding2> implements 
 
         contentView.vSet.setVisibility(cur.getTypeId() != 0 ? View.VISIBLE : View.GONE);
         contentView.setFwdBtSelect.setVisibility(cur.isEnabled() ? View.VISIBLE : View.INVISIBLE);
-        contentView.setFwdBtSelect.setRightTopButton(StringResHelper.getString7(2131690411));
+        contentView.setFwdBtSelect.setRightTopButton(StringResHelper.getString(2131690411));
         contentView.setFwdBtSelect.setRightTopButtonClickListener(v -> {
             ButtonDialog dialog = new ButtonDialog(4);
-            dialog.setTitle(StringResHelper.getString7(2131691518));
-            dialog.setLeftText(StringResHelper.getString7(2131690411));
+            dialog.setTitle(StringResHelper.getString(2131691518));
+            dialog.setLeftText(StringResHelper.getString(2131690411));
             dialog.setBottomTextRes(2131690465);
             // The protocol is stopped first. Then name and address are cleared together so that
             // neither is left stored without the other.
@@ -99,11 +99,11 @@ public class ForwardPage extends NTitledView<BydFwdSettingsBinding2> implements 
                 contentView.setFwdBtSelect.setRightTopButtonShow(false);
                 contentView.setFwdBtSelect.setValue(null);
             });
-            dialog.setBottomText(StringResHelper.getString7(2131690465));
+            dialog.setBottomText(StringResHelper.getString(2131690465));
             dialog.show();
         });
         // With no stored name, the label shows a placeholder string.
-        contentView.setFwdBtSelect.setValue(PrefUtil.getString("SDATA_FWD_NAME", StringResHelper.getString7(2131693654)));
+        contentView.setFwdBtSelect.setValue(PrefUtil.getString("SDATA_FWD_NAME", StringResHelper.getString(2131693654)));
         contentView.setFwdBtSelect.setButtonClickListener(this);
         // The clear button is shown only when an address is stored, which is what the clear action
         // removes.
@@ -139,7 +139,7 @@ public class ForwardPage extends NTitledView<BydFwdSettingsBinding2> implements 
                 ButtonDialog dialog1 = new ButtonDialog(3);
                 dialog1.setBottomTextRes(2131690466);
                 dialog1.hideLeftButton();
-                dialog1.setTitle(StringResHelper.getString7(2131690809));
+                dialog1.setTitle(StringResHelper.getString(2131690809));
                 dialog1.show();
                 return true;
             });
@@ -149,7 +149,7 @@ public class ForwardPage extends NTitledView<BydFwdSettingsBinding2> implements 
             if (dialog.isAvailable()) {
                 dialog.show();
             } else {
-                ToastManager.getInstance().showDialog(StringResHelper.getString7(2131689878), 1);
+                ToastManager.getInstance().showDialog(StringResHelper.getString(2131689878), 1);
             }
         } else if (MiscUtils.equalsSafe(contentView.svSceneList, v)) {
             getActivity().pushCell(new StudyAppListPage(getActivity()));

@@ -53,7 +53,7 @@ public class HudPage extends NTitledView<NSetPanelBinding> implements View.OnCli
 
         // The views change only when the parent apply succeeds. Each controller code shows its own
         // panel (1, 2, 3, 6, 7), so at most one panel is visible at a time.
-        SettingBindings.bindItemButton(StringResHelper.getString7(2131692808), new ServiceStopOptions() {
+        SettingBindings.bindItemButton(StringResHelper.getString(2131692808), new ServiceStopOptions() {
             @Override
             public boolean apply(HudController controllerType) {
                 boolean isApply = super.apply(controllerType);
@@ -80,27 +80,27 @@ public class HudPage extends NTitledView<NSetPanelBinding> implements View.OnCli
         // controller is chosen.
         contentView.setHudBtSelect.setVisibility(HudController.current().isExternal() ? View.VISIBLE : View.INVISIBLE);
 
-        contentView.setHudBtSelect.setRightTopButton(StringResHelper.getString7(2131690411));
+        contentView.setHudBtSelect.setRightTopButton(StringResHelper.getString(2131690411));
         contentView.setHudBtSelect.setRightTopButtonClickListener(v -> {
             ButtonDialog dialog = new ButtonDialog(4);
-            dialog.setTitle(StringResHelper.getString7(2131690417));
-            dialog.setLeftText(StringResHelper.getString7(2131690411));
+            dialog.setTitle(StringResHelper.getString(2131690417));
+            dialog.setLeftText(StringResHelper.getString(2131690411));
             dialog.setBottomTextRes(2131690465);
             // Stops the HUD first, then resets the label to the placeholder and clears the stored
             // name and address together.
             dialog.setLeftClickListener(dLg -> {
                 dLg.dismiss();
                 HudManager.getInstance().stop();
-                contentView.setHudBtSelect.setValue(StringResHelper.getString7(2131693654));
+                contentView.setHudBtSelect.setValue(StringResHelper.getString(2131693654));
                 contentView.setHudBtSelect.setRightTopButtonShow(false);
                 PrefUtil.putString("SDATA_HUD_NAME", null);
                 PrefUtil.putString("SDATA_HUD_ADDRESS", null);
             });
-            dialog.setBottomText(StringResHelper.getString7(2131690465));
+            dialog.setBottomText(StringResHelper.getString(2131690465));
             dialog.show();
         });
         // With no stored name, the label shows the placeholder.
-        contentView.setHudBtSelect.setValue(PrefUtil.getString("SDATA_HUD_NAME", StringResHelper.getString7(2131693654)));
+        contentView.setHudBtSelect.setValue(PrefUtil.getString("SDATA_HUD_NAME", StringResHelper.getString(2131693654)));
         contentView.setHudBtSelect.setButtonClickListener(this);
 
 
@@ -108,7 +108,7 @@ public class HudPage extends NTitledView<NSetPanelBinding> implements View.OnCli
 
 
         SettingBindings.bindSelectList(new LaunchItems(), contentView.setBt2Light);
-        SettingBindings.bindItemButton(StringResHelper.getString7(2131690325), new ProjectionItems(), contentView.setBt2UiStyle);
+        SettingBindings.bindItemButton(StringResHelper.getString(2131690325), new ProjectionItems(), contentView.setBt2UiStyle);
         // Each of these controls tells HudManager that a mode changed, passing the number written
         // in its listener, so that the running protocol can pick up the new value.
         SettingBindings.bindNumberSettingWithListener("SDATA_HUD_CLB_BLE2_CLOSE_SCREEN", 20, contentView.setBt2CloseScreen, (o, integer) -> HudManager.getInstance().onModeChanged(1));
@@ -117,11 +117,11 @@ public class HudPage extends NTitledView<NSetPanelBinding> implements View.OnCli
         SettingBindings.bindSelectListWithListener(new SoundItems(), contentView.setBt1Type, v -> HudManager.getInstance().onModeChanged(2));
         SettingBindings.bindBoolSettingWithListener("SDATA_HUD_CLB_BLE1_AUTOLIGHT", true, contentView.setBt1Autolight, aBoolean -> HudManager.getInstance().onModeChanged(2));
         SettingBindings.bindSelectList(new SeatItems(), contentView.setBt1Light);
-        SettingBindings.bindItemButton(StringResHelper.getString7(2131692869), new AudioItems(), contentView.setBt1Speed);
+        SettingBindings.bindItemButton(StringResHelper.getString(2131692869), new AudioItems(), contentView.setBt1Speed);
 
         SettingBindings.bindBoolSettingWithListener("SDATA_HUD_YJ_BLE1_AUTOLIGHT", true, contentView.setYjAutolight, aBoolean -> HudManager.getInstance().onModeChanged(3));
         SettingBindings.bindSelectList(new ConsoleModeItems(), contentView.setYjLight);
-        SettingBindings.bindItemButton(StringResHelper.getString7(2131692869), new ThemeItems(), contentView.setYjSpeed);
+        SettingBindings.bindItemButton(StringResHelper.getString(2131692869), new ThemeItems(), contentView.setYjSpeed);
 
         // Both DJ settings default to -1 when nothing is stored.
         SettingBindings.bindNumberSettingWithListener("SDATA_HUD_DJ_BLE_SPEED", -1, contentView.setDjSpeed, (o, integer) -> HudManager.getInstance().onModeChanged(6));
@@ -130,12 +130,12 @@ public class HudPage extends NTitledView<NSetPanelBinding> implements View.OnCli
         // The list order sets the stored index: the first string is index 0. Reordering it changes
         // what already saved indexes mean.
         List<EngineItem> engineItems = new ArrayList<>();
-        String[] strings = new String[]{StringResHelper.getString7(2131690790)
-                , StringResHelper.getString7(2131690791)
-                , StringResHelper.getString7(2131692049)
-                , StringResHelper.getString7(2131692404)
-                , StringResHelper.getString7(2131692491)
-                , StringResHelper.getString7(2131692462)};
+        String[] strings = new String[]{StringResHelper.getString(2131690790)
+                , StringResHelper.getString(2131690791)
+                , StringResHelper.getString(2131692049)
+                , StringResHelper.getString(2131692404)
+                , StringResHelper.getString(2131692491)
+                , StringResHelper.getString(2131692462)};
         for (String s : strings) {
             engineItems.add(new EngineItem(s));
         }
@@ -166,10 +166,10 @@ public class HudPage extends NTitledView<NSetPanelBinding> implements View.OnCli
             }
         };
 
-        SettingBindings.bindItemButton(StringResHelper.getString7(2131690623), engineItemOptionsProvider, contentView.setDjEi);
+        SettingBindings.bindItemButton(StringResHelper.getString(2131690623), engineItemOptionsProvider, contentView.setDjEi);
         SettingBindings.bindBoolSettingWithListener("SDATA_HUD_DJ_BLE_ZQT", false, contentView.setDjZqt, b -> HudManager.getInstance().onModeChanged(6));
 
-        SettingBindings.bindItemButton(StringResHelper.getString7(2131691119), new ChannelSelector(), contentView.setDuduType);
+        SettingBindings.bindItemButton(StringResHelper.getString(2131691119), new ChannelSelector(), contentView.setDuduType);
         // The three dudu settings refresh the protocol only when one exists. With no protocol, the
         // value is saved and nothing else happens. Defaults are 8, 5 and 1.
         PrefBinder.bindNumberSettingWithListener("ZDATA_HUD_DUDU_SPEED", 8, contentView.setDuduSpeed, (view, integer) -> {
@@ -199,7 +199,7 @@ public class HudPage extends NTitledView<NSetPanelBinding> implements View.OnCli
         // Option index 0 maps to a stored true and index 1 to false. For example, a stored true
         // preselects the first option. Each choice rebuilds the protocol through refreshProtocol.
         SettingBindings.bindSelectSetting(
-                new String[]{String.format(StringResHelper.getString7(2131691669), "1"), String.format(StringResHelper.getString7(2131691669), "2")},
+                new String[]{String.format(StringResHelper.getString(2131691669), "1"), String.format(StringResHelper.getString(2131691669), "2")},
                 SettingsCache.getBoolean("ZDATA_DJ_HUD_MODE", false) ? 0 : 1, contentView.setDjType,
                 index -> {
                     SettingsCache.putBoolean("ZDATA_DJ_HUD_MODE", index == 0);
@@ -239,7 +239,7 @@ public class HudPage extends NTitledView<NSetPanelBinding> implements View.OnCli
             if (dialog.isAvailable()) {
                 dialog.show();
             } else {
-                ToastManager.getInstance().showDialog(StringResHelper.getString7(2131689878), 1);
+                ToastManager.getInstance().showDialog(StringResHelper.getString(2131689878), 1);
             }
         }
     }

@@ -50,7 +50,7 @@ public class InCarPage extends NTitledView<VehicleSettingsBinding> implements Vi
 
     @Override
     protected String getTitleString() {
-        return StringResHelper.getString7(2131693360);
+        return StringResHelper.getString(2131693360);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class InCarPage extends NTitledView<VehicleSettingsBinding> implements Vi
 
         // The views change only when the parent apply succeeds. The mi2 block needs both an in-car
         // launcher mode and controller id 1.
-        SettingBindings.bindItemButton(StringResHelper.getString7(2131692790), new DuduOsOptions() {
+        SettingBindings.bindItemButton(StringResHelper.getString(2131692790), new DuduOsOptions() {
             @Override
             public boolean apply(ControllerOption controllerOption) {
                 boolean isApply = super.apply(controllerOption);
@@ -77,26 +77,26 @@ public class InCarPage extends NTitledView<VehicleSettingsBinding> implements Vi
 
         contentView.setIncarBtSelect.setVisibility(ControllerOption.getCurrent().isPrimary() ? View.VISIBLE : View.INVISIBLE);
 
-        contentView.setIncarBtSelect.setRightTopButton(StringResHelper.getString7(2131690411));
+        contentView.setIncarBtSelect.setRightTopButton(StringResHelper.getString(2131690411));
         contentView.setIncarBtSelect.setRightTopButtonClickListener(v -> {
             ButtonDialog dialog = new ButtonDialog(4);
-            dialog.setTitle(StringResHelper.getString7(2131690414));
-            dialog.setLeftText(StringResHelper.getString7(2131690411));
+            dialog.setTitle(StringResHelper.getString(2131690414));
+            dialog.setLeftText(StringResHelper.getString(2131690411));
             dialog.setBottomTextRes(2131690465);
             // Stops the current protocol, resets the label to the placeholder, and clears the
             // stored name and address together.
             dialog.setLeftClickListener(dLg -> {
                 dLg.dismiss();
                 ProtocolManager.getInstance().stopCurrent();
-                contentView.setIncarBtSelect.setValue(StringResHelper.getString7(2131693654));
+                contentView.setIncarBtSelect.setValue(StringResHelper.getString(2131693654));
                 contentView.setIncarBtSelect.setRightTopButtonShow(false);
                 PrefUtil.putString("SDATA_INCAR_NAME", null);
                 PrefUtil.putString("SDATA_INCAR_ADDRESS", null);
             });
-            dialog.setBottomText(StringResHelper.getString7(2131690465));
+            dialog.setBottomText(StringResHelper.getString(2131690465));
             dialog.show();
         });
-        contentView.setIncarBtSelect.setValue(PrefUtil.getString("SDATA_INCAR_NAME", StringResHelper.getString7(2131693654)));
+        contentView.setIncarBtSelect.setValue(PrefUtil.getString("SDATA_INCAR_NAME", StringResHelper.getString(2131693654)));
         contentView.setIncarBtSelect.setButtonClickListener(this);
         // Same rule as in apply, evaluated once against the saved id at open.
         contentView.mi2.setVisibility(isInCarMode() && ControllerOption.loadSavedId() == 1 ? View.VISIBLE : View.GONE);
@@ -125,7 +125,7 @@ public class InCarPage extends NTitledView<VehicleSettingsBinding> implements Vi
             if (dialog.isAvailable()) {
                 dialog.show();
             } else {
-                ToastManager.getInstance().showDialog(StringResHelper.getString7(2131689878), 1);
+                ToastManager.getInstance().showDialog(StringResHelper.getString(2131689878), 1);
             }
         }
     }

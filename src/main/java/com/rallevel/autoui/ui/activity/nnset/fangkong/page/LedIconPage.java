@@ -46,7 +46,7 @@ public class LedIconPage extends NTitledView<AddListBinding> {
 
     @Override
     protected String getTitleString() {
-        return StringResHelper.getString7(2131692663);
+        return StringResHelper.getString(2131692663);
     }
 
     @Override
@@ -58,10 +58,10 @@ public class LedIconPage extends NTitledView<AddListBinding> {
             public void onItemClick(IconEntry data, View view) {
                 List<OptionListPage.ListDialogItem> list = new ArrayList<>();
                 list.add(new OptionListPage.ListDialogItem(2131558552
-                        , StringResHelper.getString7(2131692438), 0));
-                list.add(new OptionListPage.ListDialogItem(2131558546, StringResHelper.getString7(2131690598), 1));
-                list.add(new OptionListPage.ListDialogItem(2131558560, StringResHelper.getString7(2131690328), 2));
-                new OptionListPage(MiscUtils.isNotEmpty(data.info.getName()) ? data.info.getName() : StringResHelper.getString7(2131691984), list, (item) -> {
+                        , StringResHelper.getString(2131692438), 0));
+                list.add(new OptionListPage.ListDialogItem(2131558546, StringResHelper.getString(2131690598), 1));
+                list.add(new OptionListPage.ListDialogItem(2131558560, StringResHelper.getString(2131690328), 2));
+                new OptionListPage(MiscUtils.isNotEmpty(data.info.getName()) ? data.info.getName() : StringResHelper.getString(2131691984), list, (item) -> {
                     switch (item.getId()) {
                         // Sends a fresh model that carries only the scene id in its brightness
                         // field. The stored name and icon are not included.
@@ -72,7 +72,7 @@ public class LedIconPage extends NTitledView<AddListBinding> {
                             manager.setCurrentScene(model);
                             break;
                         case 1:
-                            new InputDialog(StringResHelper.getString7(2131690598), data.info.getName(), StringResHelper.getString7(2131691091), 260, s -> {
+                            new InputDialog(StringResHelper.getString(2131690598), data.info.getName(), StringResHelper.getString(2131691091), 260, s -> {
                                 // Names longer than 10 characters are refused with a toast and not
                                 // saved. A name of exactly 10 characters is accepted.
                                 if (s.length() > 10) {
@@ -103,7 +103,7 @@ public class LedIconPage extends NTitledView<AddListBinding> {
                                 }
                                 index++;
                             }
-                            new PickerDialog<>(StringResHelper.getString7(2131690328), options, val, option -> {
+                            new PickerDialog<>(StringResHelper.getString(2131690328), options, val, option -> {
                                 ThreadManager.getInstance().execute(() -> {
                                     data.info.setColor(option.value);
                                     SceneStore.save(data.info);
@@ -121,19 +121,19 @@ public class LedIconPage extends NTitledView<AddListBinding> {
 
     @Override
     public void onViewShown() {
-        showPage(StringResHelper.getString7(2131690363));
+        showPage(StringResHelper.getString(2131690363));
         // Everything below runs off the main thread. Each early return must hide the loading
         // indicator itself.
         ThreadManager.getInstance().execute(() -> {
             // Loaded before the open check, so every exit path pays for this lookup.
             LedController controller = LedController.loadCurrent();
             if (!LedManager.getInstance().isOpen()) {
-                ToastManager.getInstance().showDialog(StringResHelper.getString7(2131691279), 3);
+                ToastManager.getInstance().showDialog(StringResHelper.getString(2131691279), 3);
                 initViews();
                 return;
             }
             if (LedManager.getInstance().sceneList().isEmpty()) {
-                ToastManager.getInstance().showDialog(StringResHelper.getString7(2131691290), 3);
+                ToastManager.getInstance().showDialog(StringResHelper.getString(2131691290), 3);
                 initViews();
                 return;
             }

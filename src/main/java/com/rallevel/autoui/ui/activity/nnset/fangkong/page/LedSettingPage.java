@@ -44,13 +44,13 @@ public class LedSettingPage extends NTitledView<LedSettingsBinding> implements V
 
     @Override
     protected String getTitleString() {
-        return StringResHelper.getString7(2131691284);
+        return StringResHelper.getString(2131691284);
     }
 
     @Override
     protected void onViewsInitialized() {
         super.onViewsInitialized();
-        SettingBindings.bindItemButton(StringResHelper.getString7(2131692812), new NaviItems() {
+        SettingBindings.bindItemButton(StringResHelper.getString(2131692812), new NaviItems() {
             @Override
             public boolean apply(LedController controller) {
                 // The views change only when the base apply accepts the controller. Id 0 means no
@@ -70,11 +70,11 @@ public class LedSettingPage extends NTitledView<LedSettingsBinding> implements V
         contentView.vSet.setVisibility(lastType != 0 ? View.VISIBLE : View.GONE);
         // INVISIBLE, unlike the panel's GONE, keeps the selector's layout space.
         contentView.setBtSelect.setVisibility(LedController.loadControllerId() != 0 ? View.VISIBLE : View.INVISIBLE);
-        contentView.setBtSelect.setRightTopButton(StringResHelper.getString7(2131690411));
+        contentView.setBtSelect.setRightTopButton(StringResHelper.getString(2131690411));
         contentView.setBtSelect.setRightTopButtonClickListener(v -> {
             ButtonDialog forgetDialog = new ButtonDialog(4);
-            forgetDialog.setTitle(StringResHelper.getString7(2131690419));
-            forgetDialog.setLeftText(StringResHelper.getString7(2131690411));
+            forgetDialog.setTitle(StringResHelper.getString(2131690419));
+            forgetDialog.setLeftText(StringResHelper.getString(2131690411));
             forgetDialog.setBottomTextRes(2131690465);
             // Forgetting stops the protocol and clears both the stored name and the address. The
             // shown value becomes null, not the placeholder.
@@ -86,11 +86,11 @@ public class LedSettingPage extends NTitledView<LedSettingsBinding> implements V
                 contentView.setBtSelect.setRightTopButtonShow(false);
                 contentView.setBtSelect.setValue(null);
             });
-            forgetDialog.setBottomText(StringResHelper.getString7(2131690465));
+            forgetDialog.setBottomText(StringResHelper.getString(2131690465));
             forgetDialog.show();
         });
         // The placeholder text is shown while no name is stored.
-        contentView.setBtSelect.setValue(PrefUtil.getString("SDATA_LED_NAME", StringResHelper.getString7(2131693654)));
+        contentView.setBtSelect.setValue(PrefUtil.getString("SDATA_LED_NAME", StringResHelper.getString(2131693654)));
         contentView.setBtSelect.setButtonClickListener(this);
         // The forget button is shown only while an address is stored.
         contentView.setBtSelect.setRightTopButtonShow(MiscUtils.isNotEmpty(PrefUtil.getString("SDATA_LED_ADDRESS")));
@@ -137,7 +137,7 @@ public class LedSettingPage extends NTitledView<LedSettingsBinding> implements V
             if (selector.isAvailable()) {
                 selector.show();
             } else {
-                ToastManager.getInstance().showDialog(StringResHelper.getString7(2131689878), 1);
+                ToastManager.getInstance().showDialog(StringResHelper.getString(2131689878), 1);
             }
         } else if (MiscUtils.equalsSafe(contentView.setLight, view)) {
             new LedSettingsPage().show();

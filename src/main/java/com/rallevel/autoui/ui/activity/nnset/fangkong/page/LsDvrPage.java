@@ -50,7 +50,7 @@ public class LsDvrPage extends NTitledView<AppSetBinding> implements View.OnClic
 
   @Override
   protected String getTitleString() {
-    return StringResHelper.getString7(2131689718);
+    return StringResHelper.getString(2131689718);
   }
 
   @Override
@@ -59,7 +59,7 @@ public class LsDvrPage extends NTitledView<AppSetBinding> implements View.OnClic
 
     // The UI follows the new option only when the base apply succeeds. Code 0 means off: the state
     // is hidden and the app row slides out.
-    SettingBindings.bindItemButton(StringResHelper.getString7(2131692799), new ScreenToggleAction() {
+    SettingBindings.bindItemButton(StringResHelper.getString(2131692799), new ScreenToggleAction() {
       @Override
       public boolean apply(DvrSwitchOption option) {
         boolean a = super.apply(option);
@@ -101,17 +101,17 @@ public class LsDvrPage extends NTitledView<AppSetBinding> implements View.OnClic
       boolean hasCardvr = AppUtils.isPackageInstalled("com.zallalor.cardvr");
       String pkg = "!!!!!!!!!!!!" + hasCardvr + "  " + hasLsdvr;
       if (!hasLsdvr && !hasCardvr) {
-        binding.appButton.setValue(StringResHelper.getString7(2131689701));
+        binding.appButton.setValue(StringResHelper.getString(2131689701));
       } else if (!hasLsdvr) {
-        binding.appButton.setValue(StringResHelper.getString7(2131691966));
+        binding.appButton.setValue(StringResHelper.getString(2131691966));
       } else if (!hasCardvr) {
-        binding.appButton.setValue(StringResHelper.getString7(2131691967));
+        binding.appButton.setValue(StringResHelper.getString(2131691967));
       } else {
-        binding.appButton.setValue(StringResHelper.getString7(2131690940));
+        binding.appButton.setValue(StringResHelper.getString(2131690940));
       }
 
     }else{
-      binding.appButton.setValue(StringResHelper.getString7(2131689701));
+      binding.appButton.setValue(StringResHelper.getString(2131689701));
     }
 
 
@@ -130,7 +130,7 @@ public class LsDvrPage extends NTitledView<AppSetBinding> implements View.OnClic
         if (DeviceConfig.isDuduOsDevice()) {
           ToastManager.getInstance().showResource(2131689702);
         } else {
-          showDownloadDialog(StringResHelper.getString7(2131691474), RegionManager.isDefaultRegion() ? 10167L : 10220L);
+          showDownloadDialog(StringResHelper.getString(2131691474), RegionManager.isDefaultRegion() ? 10167L : 10220L);
         }
       } else if (!app2) {
         ToastManager.getInstance().showResource(2131692147);
@@ -157,11 +157,11 @@ public class LsDvrPage extends NTitledView<AppSetBinding> implements View.OnClic
   private void showDownloadDialog(String appName, long appId) {
     ButtonDialog buttonDialog = new ButtonDialog(4);
     buttonDialog.setTitle(StringResHelper.getFormattedString(2131693893, appName));
-    buttonDialog.setLeftText(StringResHelper.getString7(2131690523));
+    buttonDialog.setLeftText(StringResHelper.getString(2131690523));
     buttonDialog.setBottomTextRes(2131690465);
     buttonDialog.setLeftClickListener(buttonDialog2 -> {
       buttonDialog2.dismiss();
-      showPage(StringResHelper.getString7(2131691381));
+      showPage(StringResHelper.getString(2131691381));
       // Code 0 is success; any other code shows an error toast. A stored record for the same URL
       // in state 3 is installed from filePath + fileName. Any other stored record has its download
       // started again. An unknown URL creates a new download.
@@ -173,7 +173,7 @@ public class LsDvrPage extends NTitledView<AppSetBinding> implements View.OnClic
               .where(DownloadItemDao.Properties.Url.eq(aEInfoResponse.getUrl())).buildCount().count() > 0) {
             DownloadItem downloadItem = DbManage.self().get(DownloadItem.class, aEInfoResponse.getUrl());
             if (downloadItem != null && downloadItem.getState().intValue() == 3) {
-              AppUtils.installApk(AppEx.getInstance(), downloadItem.getFilePath() + downloadItem.getFileName(), StringResHelper.getString7(2131690712), null);
+              AppUtils.installApk(AppEx.getInstance(), downloadItem.getFilePath() + downloadItem.getFileName(), StringResHelper.getString(2131690712), null);
             } else {
               DownloadManager.getInstance().download(new DownloadTask(DbManage.self().get(DownloadItem.class, aEInfoResponse.getUrl())), true);
             }

@@ -42,7 +42,7 @@ public class ObdSettingPage extends NTitledView<ObdSetBinding> implements View.O
     @Override
     protected void onViewsInitialized() {
         super.onViewsInitialized();
-        SettingBindings.bindItemButton(StringResHelper.getString7(2131692823), new ServiceStopAction() {
+        SettingBindings.bindItemButton(StringResHelper.getString(2131692823), new ServiceStopAction() {
             @Override
             public boolean apply(ControllerType controller) {
                 // Views change only when the base apply accepts the controller. Id 0 hides the
@@ -67,26 +67,26 @@ public class ObdSettingPage extends NTitledView<ObdSetBinding> implements View.O
         contentView.setObdBtSelect.setVisibility(ControllerType.getCurrent().isWireless() ? View.VISIBLE : View.INVISIBLE);
         // The info entry is shown only on the minim model with a wireless controller.
         contentView.obdInfo.setVisibility(DeviceConfig.isMinimModel() && ControllerType.getCurrent().isWireless() ? View.VISIBLE : View.INVISIBLE);
-        contentView.setObdBtSelect.setRightTopButton(StringResHelper.getString7(2131690411));
+        contentView.setObdBtSelect.setRightTopButton(StringResHelper.getString(2131690411));
         contentView.setObdBtSelect.setRightTopButtonClickListener(v -> {
             ButtonDialog forgetDialog = new ButtonDialog(4);
-            forgetDialog.setTitle(StringResHelper.getString7(2131693890));
-            forgetDialog.setLeftText(StringResHelper.getString7(2131690411));
+            forgetDialog.setTitle(StringResHelper.getString(2131693890));
+            forgetDialog.setLeftText(StringResHelper.getString(2131690411));
             forgetDialog.setBottomTextRes(2131690465);
             // The protocol is stopped before the shown value falls back to the placeholder and the
             // stored name and address are cleared.
             forgetDialog.setLeftClickListener(d -> {
                 ProtocolManager.getInstance().stop();
                 d.dismiss();
-                contentView.setObdBtSelect.setValue(StringResHelper.getString7(2131693654));
+                contentView.setObdBtSelect.setValue(StringResHelper.getString(2131693654));
                 contentView.setObdBtSelect.setRightTopButtonShow(false);
                 PrefUtil.putString("SDATA_OBD_NAME", null);
                 PrefUtil.putString("SDATA_OBD_ADDRESS", null);
             });
-            forgetDialog.setBottomText(StringResHelper.getString7(2131690465));
+            forgetDialog.setBottomText(StringResHelper.getString(2131690465));
             forgetDialog.show();
         });
-        contentView.setObdBtSelect.setValue(PrefUtil.getString("SDATA_OBD_NAME", StringResHelper.getString7(2131693654)));
+        contentView.setObdBtSelect.setValue(PrefUtil.getString("SDATA_OBD_NAME", StringResHelper.getString(2131693654)));
         contentView.setObdBtSelect.setButtonClickListener(this);
         contentView.setObdBtSelect.setRightTopButtonShow(MiscUtils.isNotEmpty(PrefUtil.getString("SDATA_OBD_ADDRESS")));
         // The low-fuel warning threshold defaults to 10. Each change is written at once.
@@ -119,7 +119,7 @@ public class ObdSettingPage extends NTitledView<ObdSetBinding> implements View.O
             if (selector.isAvailable()) {
                 selector.show();
             } else {
-                ToastManager.getInstance().showDialog(StringResHelper.getString7(2131689878), 1);
+                ToastManager.getInstance().showDialog(StringResHelper.getString(2131689878), 1);
             }
         } else if (MiscUtils.equalsSafe(contentView.obdInfo, view)) {
             List<ExplainViewDialog2.ExplainItem> items = new ArrayList<>();

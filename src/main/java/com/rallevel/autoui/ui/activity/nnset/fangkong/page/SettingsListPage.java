@@ -58,7 +58,7 @@ public class SettingsListPage extends NTitledIconView<SettingsButton3Binding>
 
   @Override
   protected String getTitleString() {
-    return StringResHelper.getString7(2131691884);
+    return StringResHelper.getString(2131691884);
   }
 
   @Override
@@ -119,7 +119,7 @@ public class SettingsListPage extends NTitledIconView<SettingsButton3Binding>
       binding.ty2Button.setValue(ControllerType.loadCurrent().getName());
       binding.ty2Button.setLeftBottomButton(
           TyreManager.getInstance().isRunning(),
-          StringResHelper.getString7(
+          StringResHelper.getString(
               TyreManager.getInstance().isRunning() ? 2131690279 : 2131693644));
 
       // Fully qualified because the imported ControllerType is the tyre one. Several feature
@@ -127,7 +127,7 @@ public class SettingsListPage extends NTitledIconView<SettingsButton3Binding>
       binding.obd2Button.setValue(com.rallevel.autoui.manage.obd.ControllerType.getCurrent().getName());
       binding.obd2Button.setLeftBottomButton(
           ProtocolManager.getInstance().isConnected(),
-          StringResHelper.getString7(
+          StringResHelper.getString(
               ProtocolManager.getInstance().isConnected() ? 2131690279 : 2131693644));
 
 
@@ -140,7 +140,7 @@ public class SettingsListPage extends NTitledIconView<SettingsButton3Binding>
       binding.adas2Button.setValue(DvrSwitchOption.current().getName());
       binding.adas2Button.setLeftBottomButton(
           current,
-          StringResHelper.getString7(
+          StringResHelper.getString(
               current ? 2131690279 :
                   PrefUtil.getBoolean("SDATA_OPEN_LS_DVR", false) ? 2131693644 :
                       2131691971));
@@ -150,30 +150,30 @@ public class SettingsListPage extends NTitledIconView<SettingsButton3Binding>
       binding.fkButton.setValue(com.rallevel.autoui.manage.remote.ControllerType.getCurrent().getName());
       binding.fkButton.setLeftBottomButton(
           RemoteManager.getInstance().isProtocolActive(),
-          StringResHelper.getString7(
+          StringResHelper.getString(
               RemoteManager.getInstance().isProtocolActive() ? 2131690279 : 2131693644));
 
       binding.obdButton.setValue(com.rallevel.autoui.manage.obd.ControllerType.getCurrent().getName());
       binding.obdButton.setLeftBottomButton(
           ProtocolManager.getInstance().isConnected(),
-          StringResHelper.getString7(
+          StringResHelper.getString(
               ProtocolManager.getInstance().isConnected() ? 2131690279 : 2131693644));
 
       binding.hudButton.setValue(HudController.current().getName());
       binding.hudButton.setLeftBottomButton(
           HudManager.getInstance().isActive(),
-          StringResHelper.getString7(HudManager.getInstance().isActive() ? 2131690279 : 2131693644));
+          StringResHelper.getString(HudManager.getInstance().isActive() ? 2131690279 : 2131693644));
 
       binding.fwdButton.setValue(com.rallevel.autoui.manage.forward.ControllerType.current().getName());
       binding.fwdButton.setLeftBottomButton(
           ForwardManager.getInstance().isProtocolActive(),
-          StringResHelper.getString7(
+          StringResHelper.getString(
               ForwardManager.getInstance().isProtocolActive() ? 2131690279 : 2131693644));
 
       binding.incarButton.setValue(ControllerOption.getCurrent().getName());
       binding.incarButton.setLeftBottomButton(
           com.rallevel.autoui.manage.incar.ProtocolManager.getInstance().isRunning(),
-          StringResHelper.getString7(
+          StringResHelper.getString(
               com.rallevel.autoui.manage.incar.ProtocolManager.getInstance().isRunning() ?
                   2131690279 :
                   2131693644));
@@ -182,20 +182,20 @@ public class SettingsListPage extends NTitledIconView<SettingsButton3Binding>
       binding.tyButton.setValue(ControllerType.loadCurrent().getName());
       binding.tyButton.setLeftBottomButton(
           TyreManager.getInstance().isRunning(),
-          StringResHelper.getString7(
+          StringResHelper.getString(
               TyreManager.getInstance().isRunning() ? 2131690279 : 2131693644));
 
       binding.fk2Button.setValue(com.rallevel.autoui.manage.menu2.ControllerType.loadController().getName());
       binding.fk2Button.setLeftBottomButton(
           FangkongController.getInstance().isRunning(),
-          StringResHelper.getString7(
+          StringResHelper.getString(
               FangkongController.getInstance().isRunning() ? 2131690279 : 2131693644));
 
       boolean current = PrefUtil.getBoolean("SDATA_OPEN_LS_DVR", false) && DvrManager.getInstance().isReady();
       binding.adasButton.setValue(DvrSwitchOption.current().getName());
       binding.adasButton.setLeftBottomButton(
           current,
-          StringResHelper.getString7(
+          StringResHelper.getString(
               current ? 2131690279 :
                   PrefUtil.getBoolean("SDATA_OPEN_LS_DVR", false) ? 2131693644 :
                       2131691971));
@@ -203,7 +203,7 @@ public class SettingsListPage extends NTitledIconView<SettingsButton3Binding>
       binding.ledButton.setValue(LedController.loadCurrent().getName());
       binding.ledButton.setLeftBottomButton(
           LedManager.getInstance().isOpen(),
-          StringResHelper.getString7(LedManager.getInstance().isOpen() ? 2131690279 : 2131693644));
+          StringResHelper.getString(LedManager.getInstance().isOpen() ? 2131690279 : 2131693644));
     }
 
 
@@ -251,7 +251,7 @@ public class SettingsListPage extends NTitledIconView<SettingsButton3Binding>
     // view.
     binding.fkButton.setLeftBottomButton(
         RemoteManager.getInstance().isProtocolActive(),
-        StringResHelper.getString7(
+        StringResHelper.getString(
             RemoteManager.getInstance().isProtocolActive() ? 2131690279 : 2131693644));
   }
 
@@ -259,7 +259,7 @@ public class SettingsListPage extends NTitledIconView<SettingsButton3Binding>
   public void onEvent(FlagParams flagParams) {
     binding.incarButton.setLeftBottomButton(
         com.rallevel.autoui.manage.incar.ProtocolManager.getInstance().isRunning(),
-        StringResHelper.getString7(
+        StringResHelper.getString(
             com.rallevel.autoui.manage.incar.ProtocolManager.getInstance().isRunning() ?
                 2131690279 :
                 2131693644));
@@ -274,12 +274,12 @@ public class SettingsListPage extends NTitledIconView<SettingsButton3Binding>
     if (DeviceConfig.isMinimLockEnabled()) {
       binding.obd2Button.setLeftBottomButton(
           ProtocolManager.getInstance().isConnected(),
-          StringResHelper.getString7(
+          StringResHelper.getString(
               ProtocolManager.getInstance().isConnected() ? 2131690279 : 2131693644));
     }else {
       binding.obdButton.setLeftBottomButton(
           ProtocolManager.getInstance().isConnected(),
-          StringResHelper.getString7(
+          StringResHelper.getString(
               ProtocolManager.getInstance().isConnected() ? 2131690279 : 2131693644));
     }
   }
@@ -288,7 +288,7 @@ public class SettingsListPage extends NTitledIconView<SettingsButton3Binding>
   public void onEvent(FlagSetter flagSetter) {
     binding.fwdButton.setLeftBottomButton(
         ForwardManager.getInstance().isProtocolActive(),
-        StringResHelper.getString7(
+        StringResHelper.getString(
             ForwardManager.getInstance().isProtocolActive() ? 2131690279 : 2131693644));
   }
 
@@ -296,7 +296,7 @@ public class SettingsListPage extends NTitledIconView<SettingsButton3Binding>
   public void onEvent(BoolState state) {
     binding.hudButton.setLeftBottomButton(
         HudManager.getInstance().isActive(),
-        StringResHelper.getString7(HudManager.getInstance().isActive() ? 2131690279 : 2131693644));
+        StringResHelper.getString(HudManager.getInstance().isActive() ? 2131690279 : 2131693644));
   }
 
 
@@ -305,12 +305,12 @@ public class SettingsListPage extends NTitledIconView<SettingsButton3Binding>
     if (DeviceConfig.isMinimLockEnabled()) {
       binding.ty2Button.setLeftBottomButton(
           TyreManager.getInstance().isRunning(),
-          StringResHelper.getString7(
+          StringResHelper.getString(
               TyreManager.getInstance().isRunning() ? 2131690279 : 2131693644));
     }else {
       binding.tyButton.setLeftBottomButton(
           TyreManager.getInstance().isRunning(),
-          StringResHelper.getString7(
+          StringResHelper.getString(
               TyreManager.getInstance().isRunning() ? 2131690279 : 2131693644));
     }
   }
@@ -319,7 +319,7 @@ public class SettingsListPage extends NTitledIconView<SettingsButton3Binding>
   public void onEvent(BoolArgs boolArgs){
     binding.fk2Button.setLeftBottomButton(
         FangkongController.getInstance().isRunning(),
-        StringResHelper.getString7(
+        StringResHelper.getString(
             FangkongController.getInstance().isRunning() ? 2131690279 : 2131693644));
 
   }
@@ -332,7 +332,7 @@ public class SettingsListPage extends NTitledIconView<SettingsButton3Binding>
     if (DeviceConfig.isMinimLockEnabled()) {
       binding.adas2Button.setLeftBottomButton(
           current,
-          StringResHelper.getString7(
+          StringResHelper.getString(
               current ? 2131690279 :
                   PrefUtil.getBoolean("SDATA_OPEN_LS_DVR", false) ? 2131693644 :
                       2131691971));
@@ -341,7 +341,7 @@ public class SettingsListPage extends NTitledIconView<SettingsButton3Binding>
     } else {
       binding.adasButton.setLeftBottomButton(
           current,
-          StringResHelper.getString7(
+          StringResHelper.getString(
               current ? 2131690279 :
                   PrefUtil.getBoolean("SDATA_OPEN_LS_DVR", false) ? 2131693644 :
                       2131691971));
@@ -354,7 +354,7 @@ public class SettingsListPage extends NTitledIconView<SettingsButton3Binding>
   public void onEvent(FlagBuilder flagBuilder){
     binding.ledButton.setLeftBottomButton(
         LedManager.getInstance().isOpen(),
-        StringResHelper.getString7(LedManager.getInstance().isOpen() ? 2131690279 : 2131693644));
+        StringResHelper.getString(LedManager.getInstance().isOpen() ? 2131690279 : 2131693644));
   }
 
 

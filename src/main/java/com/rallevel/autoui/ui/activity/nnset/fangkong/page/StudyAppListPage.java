@@ -1,6 +1,6 @@
 package com.rallevel.autoui.ui.activity.nnset.fangkong.page;
 
-import static com.rallevel.autoui.StringResHelper.getString7;
+import static com.rallevel.autoui.StringResHelper.getString;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -52,7 +52,7 @@ public class StudyAppListPage extends NTitledView<AddListBinding> implements Vie
 
     @Override
     protected String getTitleString() {
-        return getString7(R.string.add_title);
+        return getString(R.string.add_title);
     }
 
     /**
@@ -74,8 +74,8 @@ public class StudyAppListPage extends NTitledView<AddListBinding> implements Vie
                 if (item.getMark() >= 0) {
                     List<OptionListPage.ListDialogItem> options = new ArrayList<>();
                     // The ids 1 (alter) and 2 (delete) are what the callback below switches on.
-                    options.add(new OptionListPage.ListDialogItem(R.drawable.icon_033, getString7(R.string.text_alter), 1));
-                    options.add(new OptionListPage.ListDialogItem(R.drawable.icon_040, getString7(R.string.text_delete), 2));
+                    options.add(new OptionListPage.ListDialogItem(R.drawable.icon_033, getString(R.string.text_alter), 1));
+                    options.add(new OptionListPage.ListDialogItem(R.drawable.icon_040, getString(R.string.text_delete), 2));
 
                     OptionListPage dialog = new OptionListPage(item.getName(), options, listDialogItem -> {
                         int id = listDialogItem.getId();
@@ -117,10 +117,10 @@ public class StudyAppListPage extends NTitledView<AddListBinding> implements Vie
                             }
                         } else if (id == 2) {
                             ButtonDialog dialog12 = new ButtonDialog(3);
-                            dialog12.setMessage(getString7(R.string.study_delete_mark));
-                            dialog12.setTitle(getString7(R.string.study_delete));
-                            dialog12.setBottomText(getString7(R.string.text_cancel));
-                            dialog12.setLeftText(getString7(R.string.text_sure));
+                            dialog12.setMessage(getString(R.string.study_delete_mark));
+                            dialog12.setTitle(getString(R.string.study_delete));
+                            dialog12.setBottomText(getString(R.string.text_cancel));
+                            dialog12.setLeftText(getString(R.string.text_sure));
                             dialog12.setLeftClickListener((dialog1) -> {
                                 // The dialog is dismissed before anything changes. The mark then
                                 // goes to SceneHelper, the row is dropped locally and the refresh
@@ -147,10 +147,10 @@ public class StudyAppListPage extends NTitledView<AddListBinding> implements Vie
                 // menu entry.
                 if (item.getMark() >= 0) {
                     ButtonDialog dialog = new ButtonDialog(3);
-                    dialog.setMessage(getString7(R.string.study_delete_mark));
-                    dialog.setTitle(getString7(R.string.study_delete));
-                    dialog.setBottomText(getString7(R.string.text_cancel));
-                    dialog.setLeftText(getString7(R.string.text_sure));
+                    dialog.setMessage(getString(R.string.study_delete_mark));
+                    dialog.setTitle(getString(R.string.study_delete));
+                    dialog.setBottomText(getString(R.string.text_cancel));
+                    dialog.setLeftText(getString(R.string.text_sure));
                     dialog.setLeftClickListener((dialog1) -> {
                         dialog1.dismiss();
                         SceneHelper.saveController(item.getMark());
@@ -171,7 +171,7 @@ public class StudyAppListPage extends NTitledView<AddListBinding> implements Vie
     public void onViewShown() {
         // The loading hint is shown on the calling thread. The scene query runs on a worker
         // thread.
-        showPage(getString7(R.string.tip_waiting));
+        showPage(getString(R.string.tip_waiting));
         ThreadManager.getInstance().execute(() -> {
             // Only scenes for the currently saved link device type are listed.
             List<SFwdModel> scenes = SceneHelper.scenesFor(ControllerType.savedType());
@@ -247,42 +247,42 @@ public class StudyAppListPage extends NTitledView<AddListBinding> implements Vie
                 if (MiscUtils.equalsSafe(model.getType(), 1)) {
                     holder.binding.ivIcon.setImageResource(SceneHelper.sceneIcon(model.getPtype(), model.getType()));
 
-                    holder.binding.mark1.setText(getString7(R.string.dragkua_button_1));
+                    holder.binding.mark1.setText(getString(R.string.dragkua_button_1));
                     holder.binding.mark1.setVisibility(View.VISIBLE);
 
-                    holder.binding.mark2.setText(String.format(getString7(R.string.dragkua_button_9),
+                    holder.binding.mark2.setText(String.format(getString(R.string.dragkua_button_9),
                             BydFwdColor.fromId(model.getCol()).getName()));
                     holder.binding.mark2.setVisibility(View.VISIBLE);
 
-                    holder.binding.mark3.setText(String.format(getString7(R.string.key_timout), "" + model.getBri()));
+                    holder.binding.mark3.setText(String.format(getString(R.string.key_timout), "" + model.getBri()));
                     holder.binding.mark3.setVisibility(View.VISIBLE);
                 } else if (MiscUtils.equalsSafe(model.getType(), 3)) {
                     holder.binding.ivIcon.setImageResource(SceneHelper.sceneIcon(model.getPtype(), model.getType()));
 
                     BreathMode breathMode = BreathMode.fromCode(model.getMod());
 
-                    holder.binding.mark1.setText(String.format(getString7(R.string.dragkua_button_12),
+                    holder.binding.mark1.setText(String.format(getString(R.string.dragkua_button_12),
                             "" + breathMode.getName()));
                     holder.binding.mark1.setVisibility(View.VISIBLE);
 
-                    holder.binding.mark3.setText(String.format(getString7(R.string.key_timout), "" + model.getBri()));
+                    holder.binding.mark3.setText(String.format(getString(R.string.key_timout), "" + model.getBri()));
                     holder.binding.mark3.setVisibility(View.VISIBLE);
                 } else if (MiscUtils.equalsSafe(model.getType(), 2)) {
                     holder.binding.ivIcon.setImageResource(SceneHelper.sceneIcon(model.getPtype(), model.getType()));
 
-                    holder.binding.mark1.setText(getString7(R.string.dragkua_button_11));
+                    holder.binding.mark1.setText(getString(R.string.dragkua_button_11));
                     holder.binding.mark1.setVisibility(View.VISIBLE);
 
-                    holder.binding.mark2.setText(String.format(getString7(R.string.dragkua_button_9),
+                    holder.binding.mark2.setText(String.format(getString(R.string.dragkua_button_9),
                             BydFwdColor.fromId(model.getCol()).getName()));
                     holder.binding.mark2.setVisibility(View.VISIBLE);
 
-                    holder.binding.mark3.setText(String.format(getString7(R.string.key_timout), "" + model.getBri()));
+                    holder.binding.mark3.setText(String.format(getString(R.string.key_timout), "" + model.getBri()));
                     holder.binding.mark3.setVisibility(View.VISIBLE);
                 } else if (MiscUtils.equalsSafe(model.getType(), 4)) {
                     holder.binding.ivIcon.setImageResource(SceneHelper.sceneIcon(model.getPtype(), model.getType()));
 
-                    holder.binding.mark1.setText(getString7(R.string.study_action_9));
+                    holder.binding.mark1.setText(getString(R.string.study_action_9));
                     holder.binding.mark1.setVisibility(View.VISIBLE);
                 } else {
                     holder.binding.ivIcon.setImageResource(SceneHelper.sceneIcon(model.getPtype(), model.getType()));
@@ -294,30 +294,30 @@ public class StudyAppListPage extends NTitledView<AddListBinding> implements Vie
                     holder.binding.ivIcon.setImageResource(SceneHelper.sceneIcon(model.getPtype(), model.getType()));
 
                     ModeOption modeOption = ModeOption.fromCode(model.getMod());
-                    holder.binding.mark1.setText(String.format(getString7(R.string.dragkua_button_14),
+                    holder.binding.mark1.setText(String.format(getString(R.string.dragkua_button_14),
                             "" + modeOption.getName()));
                     holder.binding.mark1.setVisibility(View.VISIBLE);
 
-                    holder.binding.mark2.setText(String.format(getString7(R.string.dragkua_button_15), "" + model.getBri()));
+                    holder.binding.mark2.setText(String.format(getString(R.string.dragkua_button_15), "" + model.getBri()));
                     holder.binding.mark2.setVisibility(View.VISIBLE);
 
-                    holder.binding.mark3.setText(String.format(getString7(R.string.key_timout), "" + model.getModSpeed()));
+                    holder.binding.mark3.setText(String.format(getString(R.string.key_timout), "" + model.getModSpeed()));
                     holder.binding.mark3.setVisibility(View.VISIBLE);
                 } else if (MiscUtils.equalsSafe(model.getType(), 3)) {
                     holder.binding.ivIcon.setImageResource(SceneHelper.sceneIcon(model.getPtype(), model.getType()));
 
                     // The top byte is masked off and the value zero-padded to six hex digits. For
                     // example 0xFF3366CC prints as "3366CC" and 0xFF prints as "0000FF".
-                    holder.binding.mark1.setText(String.format(getString7(R.string.dragkua_button_13),
+                    holder.binding.mark1.setText(String.format(getString(R.string.dragkua_button_13),
                             "" + String.format("%06X", model.getCol() & 0xFFFFFF)));
                     holder.binding.mark1.setVisibility(View.VISIBLE);
 
                     // In this branch the delay sits in mark2, not mark3.
-                    holder.binding.mark2.setText(String.format(getString7(R.string.key_timout), "" + model.getModSpeed()));
+                    holder.binding.mark2.setText(String.format(getString(R.string.key_timout), "" + model.getModSpeed()));
                     holder.binding.mark2.setVisibility(View.VISIBLE);
                 } else {
                     holder.binding.ivIcon.setImageResource(SceneHelper.sceneIcon(model.getPtype(), model.getType()));
-                    holder.binding.mark1.setText(getString7(R.string.study_action_9));
+                    holder.binding.mark1.setText(getString(R.string.study_action_9));
                     holder.binding.mark1.setVisibility(View.VISIBLE);
                 }
             } else if (MiscUtils.equalsSafe(model.getPtype(), 1)) {
@@ -325,21 +325,21 @@ public class StudyAppListPage extends NTitledView<AddListBinding> implements Vie
                 // steering-key mode and the value.
                 if (MiscUtils.equalsSafe(model.getType(), 3)) {
                     holder.binding.ivIcon.setImageResource(SceneHelper.sceneIcon(model.getPtype(), model.getType()));
-                    holder.binding.mark1.setText(String.format(getString7(R.string.dragkua_button_13),
+                    holder.binding.mark1.setText(String.format(getString(R.string.dragkua_button_13),
                             "" + String.format("%06X", model.getCol() & 0xFFFFFF)));
                     holder.binding.mark1.setVisibility(View.VISIBLE);
                 } else if (MiscUtils.equalsSafe(model.getType(), 1)) {
                     holder.binding.ivIcon.setImageResource(SceneHelper.sceneIcon(model.getPtype(), model.getType()));
                     SteerKeyMode steerKeyMode = SteerKeyMode.fromCode(model.getMod());
-                    holder.binding.mark1.setText(String.format(getString7(R.string.dragkua_button_14),
+                    holder.binding.mark1.setText(String.format(getString(R.string.dragkua_button_14),
                             "" + steerKeyMode.getName()));
                     holder.binding.mark1.setVisibility(View.VISIBLE);
 
-                    holder.binding.mark2.setText(String.format(getString7(R.string.dragkua_button_15), "" + model.getModSpeed()));
+                    holder.binding.mark2.setText(String.format(getString(R.string.dragkua_button_15), "" + model.getModSpeed()));
                     holder.binding.mark2.setVisibility(View.VISIBLE);
                 } else {
                     holder.binding.ivIcon.setImageResource(SceneHelper.sceneIcon(model.getPtype(), model.getType()));
-                    holder.binding.mark1.setText(getString7(R.string.study_action_9));
+                    holder.binding.mark1.setText(getString(R.string.study_action_9));
                     holder.binding.mark1.setVisibility(View.VISIBLE);
                 }
             } else if (MiscUtils.equalsSafe(model.getPtype(), 3)) {
@@ -349,17 +349,17 @@ public class StudyAppListPage extends NTitledView<AddListBinding> implements Vie
 
                 holder.binding.ivIcon.setImageResource(SceneHelper.sceneIcon(model.getPtype(), model.getType()));
 
-                holder.binding.mark1.setText(String.format(getString7(R.string.dragkua_button_16), actionOption.getName()));
+                holder.binding.mark1.setText(String.format(getString(R.string.dragkua_button_16), actionOption.getName()));
                 holder.binding.mark1.setVisibility(View.VISIBLE);
 
-                holder.binding.mark2.setText(String.format(getString7(R.string.dragkua_button_18), model.getModSpeed()));
+                holder.binding.mark2.setText(String.format(getString(R.string.dragkua_button_18), model.getModSpeed()));
                 holder.binding.mark2.setVisibility(View.VISIBLE);
 
 
                 // The level label appears only for action types 20, 5, 19 and 4.
                 if (actionOption.getCode() == 20 || actionOption.getCode() == 5 ||
                         actionOption.getCode() == 19 || actionOption.getCode() == 4) {
-                    holder.binding.mark3.setText(String.format(getString7(R.string.dragkua_button_20), model.getLvdong()));
+                    holder.binding.mark3.setText(String.format(getString(R.string.dragkua_button_20), model.getLvdong()));
                     holder.binding.mark3.setVisibility(View.VISIBLE);
                 }
 
@@ -367,42 +367,42 @@ public class StudyAppListPage extends NTitledView<AddListBinding> implements Vie
                 // type 51. Other types leave mark4 hidden.
                 if (actionOption.getCode() == 13) {
                     LevelOption levelOption = LevelOption.fromCode(model.getMod());
-                    holder.binding.mark4.setText(String.format(getString7(R.string.dragkua_button_19), levelOption.getName()));
+                    holder.binding.mark4.setText(String.format(getString(R.string.dragkua_button_19), levelOption.getName()));
                     holder.binding.mark4.setVisibility(View.VISIBLE);
                 } else if (actionOption.getCode() == 51) {
                     StepOption stepOption = StepOption.fromCode(model.getMod());
-                    holder.binding.mark4.setText(String.format(getString7(R.string.dragkua_button_19), stepOption.getName()));
+                    holder.binding.mark4.setText(String.format(getString(R.string.dragkua_button_19), stepOption.getName()));
                     holder.binding.mark4.setVisibility(View.VISIBLE);
                 }
 
                 // The inner and outer color labels depend on the action's own flags and can appear
                 // independently, using the same six-digit hex form.
                 if (actionOption.hasColor()) {
-                    holder.binding.mark5.setText(String.format(getString7(R.string.key_default_color),
+                    holder.binding.mark5.setText(String.format(getString(R.string.key_default_color),
                             String.format("%06X", model.getCol() & 0xFFFFFF)));
                     holder.binding.mark5.setVisibility(View.VISIBLE);
                 }
                 if (actionOption.hasDualColor()) {
-                    holder.binding.mark6.setText(String.format(getString7(R.string.key_default_color_out),
+                    holder.binding.mark6.setText(String.format(getString(R.string.key_default_color_out),
                             String.format("%06X", model.getCol2() & 0xFFFFFF)));
                     holder.binding.mark6.setVisibility(View.VISIBLE);
                 }
 
                 // Delay and click count are always shown for ptype 3.
-                holder.binding.mark7.setText(String.format(getString7(R.string.key_delay), model.getBri()));
+                holder.binding.mark7.setText(String.format(getString(R.string.key_delay), model.getBri()));
                 holder.binding.mark7.setVisibility(View.VISIBLE);
-                holder.binding.mark8.setText(String.format(getString7(R.string.key_click), model.getLvdong()));
+                holder.binding.mark8.setText(String.format(getString(R.string.key_click), model.getLvdong()));
                 holder.binding.mark8.setVisibility(View.VISIBLE);
             } else {
                 // An unrecognised ptype gets only the empty-data label.
-                holder.binding.mark1.setText(getString7(R.string.empty_data));
+                holder.binding.mark1.setText(getString(R.string.empty_data));
                 holder.binding.mark1.setVisibility(View.VISIBLE);
             }
             holder.binding.title.setText(model.getName());
 
             // Entries with a negative mark get the in-app suffix after the device type name. These
             // are also the rows that ignore taps.
-            String tips = model.getMark() >= 0 ? "" : getString7(R.string.study_in_app);
+            String tips = model.getMark() >= 0 ? "" : getString(R.string.study_in_app);
             holder.binding.pname.setText(ControllerType.fromId(model.getPtype()).getName() + tips);
         }
     }

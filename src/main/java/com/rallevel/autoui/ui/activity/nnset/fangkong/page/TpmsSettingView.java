@@ -60,24 +60,24 @@ public class TpmsSettingView extends NTitledView<NSetTyreBinding> implements Vie
    */
   private String getTip() {
     if (TaiyaUnitOption.getUnit() == 2) {
-      return StringResHelper.getString7(2131693907);
+      return StringResHelper.getString(2131693907);
     } else if (TaiyaUnitOption.getUnit() == 3) {
-      return StringResHelper.getString7(2131693908);
+      return StringResHelper.getString(2131693908);
     } else {
-      return StringResHelper.getString7(2131693906);
+      return StringResHelper.getString(2131693906);
     }
   }
 
   @Override
   protected String getTitleString() {
-    return StringResHelper.getString7(2131693364);
+    return StringResHelper.getString(2131693364);
   }
 
   @Override
   protected void onViewsInitialized() {
     super.onViewsInitialized();
 
-    SettingBindings.bindItemButton(StringResHelper.getString7(2131692872),
+    SettingBindings.bindItemButton(StringResHelper.getString(2131692872),
         new FloatingWindowAction() {
           @Override
           public boolean apply(ControllerType controllerType) {
@@ -158,7 +158,7 @@ public class TpmsSettingView extends NTitledView<NSetTyreBinding> implements Vie
           PressureUnit.fromCode(PrefUtil.getInt("SDATA_TP_RB", 3)).getName());
     };
 
-    SettingBindings.bindItemButton(StringResHelper.getString7(2131692875),
+    SettingBindings.bindItemButton(StringResHelper.getString(2131692875),
         new SoundParamItem("SDATA_TP_LF", PrefUtil.getInt("SDATA_TP_LF", 0)) {
           @Override
           public boolean apply(PressureUnit soundParamKey) {
@@ -170,7 +170,7 @@ public class TpmsSettingView extends NTitledView<NSetTyreBinding> implements Vie
           }
         }, contentView.tyreLeftFrontButton);
 
-    SettingBindings.bindItemButton(StringResHelper.getString7(2131692875),
+    SettingBindings.bindItemButton(StringResHelper.getString(2131692875),
         new SoundParamItem("SDATA_TP_RF", PrefUtil.getInt("SDATA_TP_RF", 2)) {
           @Override
           public boolean apply(PressureUnit soundParamKey) {
@@ -182,7 +182,7 @@ public class TpmsSettingView extends NTitledView<NSetTyreBinding> implements Vie
           }
         }, contentView.tyreRightFrontButton);
 
-    SettingBindings.bindItemButton(StringResHelper.getString7(2131692875),
+    SettingBindings.bindItemButton(StringResHelper.getString(2131692875),
         new SoundParamItem("SDATA_TP_LB", PrefUtil.getInt("SDATA_TP_LB", 1)) {
           @Override
           public boolean apply(PressureUnit soundParamKey) {
@@ -194,7 +194,7 @@ public class TpmsSettingView extends NTitledView<NSetTyreBinding> implements Vie
           }
         }, contentView.tyreLeftBackButton);
 
-    SettingBindings.bindItemButton(StringResHelper.getString7(2131692875),
+    SettingBindings.bindItemButton(StringResHelper.getString(2131692875),
         new SoundParamItem("SDATA_TP_RB", PrefUtil.getInt("SDATA_TP_RB", 3)) {
           @Override
           public boolean apply(PressureUnit soundParamKey) {
@@ -212,7 +212,7 @@ public class TpmsSettingView extends NTitledView<NSetTyreBinding> implements Vie
         TyreManager.getInstance().isRunning() ? R.drawable.z_set_yes : R.drawable.z_set_no);
 
     contentView.smartTipButton.setButtonClickListener(this);
-    contentView.smartTipButton.setValue(StringResHelper.getString7(2131693068));
+    contentView.smartTipButton.setValue(StringResHelper.getString(2131693068));
   }
 
   @Override
@@ -226,21 +226,21 @@ public class TpmsSettingView extends NTitledView<NSetTyreBinding> implements Vie
     int tyreCode = ControllerType.loadSavedCode();
 
     if (tyreCode == 5) {
-      contentView.appButton.setTitleEx(StringResHelper.getString7(2131691483));
+      contentView.appButton.setTitleEx(StringResHelper.getString(2131691483));
       if (AppUtils.isPackageInstalled("com.torlarex.lstaiya")) {
-        contentView.appButton.setValue(StringResHelper.getString7(2131690940));
+        contentView.appButton.setValue(StringResHelper.getString(2131690940));
       } else {
-        contentView.appButton.setValue(StringResHelper.getString7(2131689701));
+        contentView.appButton.setValue(StringResHelper.getString(2131689701));
       }
     } else if (tyreCode == 3) {
-      contentView.appButton.setTitleEx(StringResHelper.getString7(2131690587));
+      contentView.appButton.setTitleEx(StringResHelper.getString(2131690587));
       if (AppUtils.isPackageInstalled("com.torlarex.carlauncher.widget")) {
-        contentView.appButton.setValue(StringResHelper.getString7(2131690940));
+        contentView.appButton.setValue(StringResHelper.getString(2131690940));
       } else {
-        contentView.appButton.setValue(StringResHelper.getString7(2131689701));
+        contentView.appButton.setValue(StringResHelper.getString(2131689701));
       }
     } else {
-      contentView.appButton.setValue(StringResHelper.getString7(2131689701));
+      contentView.appButton.setValue(StringResHelper.getString(2131689701));
     }
   }
 
@@ -254,15 +254,15 @@ public class TpmsSettingView extends NTitledView<NSetTyreBinding> implements Vie
     if (MiscUtils.equalsSafe(v, contentView.appButton)) {
       // 108 is the default app id. Controller code 5 switches to 1008 with its own title.
       int appId = 108;
-      String title = StringResHelper.getString7(2131690587);
+      String title = StringResHelper.getString(2131690587);
       if (ControllerType.loadSavedCode() == 5) {
         appId = 1008;
-        title = StringResHelper.getString7(2131693380);
+        title = StringResHelper.getString(2131693380);
       }
 
       ButtonDialog dialog = new ButtonDialog(4);
       dialog.setMessage(StringResHelper.getFormattedString(2131693893, title));
-      dialog.setLeftText(StringResHelper.getString7(2131690523));
+      dialog.setLeftText(StringResHelper.getString(2131690523));
       dialog.setBottomTextRes(2131690465);
 
       // Lambdas may only capture effectively final locals, and appId is reassigned above.
@@ -271,7 +271,7 @@ public class TpmsSettingView extends NTitledView<NSetTyreBinding> implements Vie
       dialog.setLeftClickListener(baseDialog -> {
         baseDialog.dismiss();
 
-        showPage(StringResHelper.getString7(2131691381));
+        showPage(StringResHelper.getString(2131691381));
 
         AppEntityService.getAppInfo(finalAppId, DeviceConfig.getDebugCheckState(),
             (code, message, aiInfoResponse) -> {
@@ -296,7 +296,7 @@ public class TpmsSettingView extends NTitledView<NSetTyreBinding> implements Vie
                     // Path and file name are joined with no separator in between.
                     AppUtils.installApk(AppEx.getInstance(),
                         downloadItem.getFilePath() + downloadItem.getFileName(),
-                        StringResHelper.getString7(2131690712), null);
+                        StringResHelper.getString(2131690712), null);
                   } else {
                     // An existing record that is not in state 3 is handed back to the download
                     // manager instead of creating a duplicate.
@@ -318,7 +318,7 @@ public class TpmsSettingView extends NTitledView<NSetTyreBinding> implements Vie
       dialog.show();
     } else if (MiscUtils.equalsSafe(v, contentView.tyreMinButton)) {
       InputDialog bigTextInputDialog = new InputDialog(
-          StringResHelper.getString7(2131691102),
+          StringResHelper.getString(2131691102),
           TaiyaUnitOption.convert(PrefUtil.getFloat("SDATA_TY_WARN_NUM_MIN", 2.0F)) + "", getTip(),
           240,
           value -> {
@@ -373,7 +373,7 @@ public class TpmsSettingView extends NTitledView<NSetTyreBinding> implements Vie
       return;
     } else if (MiscUtils.equalsSafe(v, contentView.tyreMaxButton)) {
       InputDialog bigTextInputDialog = new InputDialog(
-          StringResHelper.getString7(2131691103),
+          StringResHelper.getString(2131691103),
           TaiyaUnitOption.convert(PrefUtil.getFloat("SDATA_TY_WARN_NUM_MAX", 3.5F)) + "", getTip(),
           240,
           value -> {

@@ -33,7 +33,7 @@ public class AcPopupPage extends NTitledView<AcSettingsBinding2> {
 
     @Override
     protected String getTitleString() {
-        return StringResHelper.getString7(2131692997);
+        return StringResHelper.getString(2131692997);
     }
 
     @Override
@@ -43,7 +43,7 @@ public class AcPopupPage extends NTitledView<AcSettingsBinding2> {
         // The style choice is stored as a boolean: index 0 saves true and index 1 saves false. The
         // same mapping picks the starting index, so the default true selects the first entry.
         SettingBinder.bindSelectSetting(
-                new String[]{StringResHelper.getString7(2131692782), StringResHelper.getString7(2131692781)},
+                new String[]{StringResHelper.getString(2131692782), StringResHelper.getString(2131692781)},
                 (BydSharedPreUtil.getBoolean("SDATA_AC_POPUP_USE_NEW_MODEL", true)) ? 0 : 1,
                 binding.acTempPopupStyle,
                 i -> BydSharedPreUtil.saveBoolean("SDATA_AC_POPUP_USE_NEW_MODEL", i == 0));
@@ -70,8 +70,8 @@ public class AcPopupPage extends NTitledView<AcSettingsBinding2> {
         // stores false under ZDATA_BYD_SDK_WARN.
         if (!BydSystemHelper.isBydLanvaToAvailable() && SettingsCache.getBoolean("ZDATA_BYD_SDK_WARN", true)) {
             ButtonDialog buttonDialog = new ButtonDialog(3);
-            buttonDialog.setTitle(StringResHelper.getString7(2131691968));
-            buttonDialog.setLeftText(StringResHelper.getString7(2131690942));
+            buttonDialog.setTitle(StringResHelper.getString(2131691968));
+            buttonDialog.setLeftText(StringResHelper.getString(2131690942));
             buttonDialog.setBottomTextRes(2131690465);
             buttonDialog.setLeftClickListener(dialog -> {
                 dialog.dismiss();

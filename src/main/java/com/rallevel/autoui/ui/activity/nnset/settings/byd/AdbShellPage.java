@@ -66,7 +66,7 @@ public class AdbShellPage extends NTitledView<SettingsPanelBinding> implements V
         final int attempt = ++attemptId;
         ThreadManager.getInstance().execute(() -> {
             try {
-                ThreadManager.getInstance().postToMain(() -> binding.setConnectAdb.setValue(StringResHelper.getString7(2131689799)));
+                ThreadManager.getInstance().postToMain(() -> binding.setConnectAdb.setValue(StringResHelper.getString(2131689799)));
                 // A result of -1 means no port was found. The attempt then shows a toast and falls
                 // through to the failure label below.
                 int port = AdbPortFinder.findPort();
@@ -114,7 +114,7 @@ public class AdbShellPage extends NTitledView<SettingsPanelBinding> implements V
                         connected = true;
                         connecting = false;
                     }
-                    ThreadManager.getInstance().postToMain(() -> binding.setConnectAdb.setValue(StringResHelper.getString7(2131690931)));
+                    ThreadManager.getInstance().postToMain(() -> binding.setConnectAdb.setValue(StringResHelper.getString(2131690931)));
                     // Returning here skips the failure label and the reset below.
                     return;
                 }
@@ -124,7 +124,7 @@ public class AdbShellPage extends NTitledView<SettingsPanelBinding> implements V
             }
             // Reached when no port was found or any step threw. Clearing connecting lets a later
             // tap retry.
-            ThreadManager.getInstance().postToMain(() -> binding.setConnectAdb.setValue(StringResHelper.getString7(2131693644)));
+            ThreadManager.getInstance().postToMain(() -> binding.setConnectAdb.setValue(StringResHelper.getString(2131693644)));
             connecting = false;
         });
         // Give up a connection attempt that has not finished after 20 seconds
@@ -139,7 +139,7 @@ public class AdbShellPage extends NTitledView<SettingsPanelBinding> implements V
             // is left open.
             if (adbConnection != null && !connected) {
                 closeAdb();
-                ThreadManager.getInstance().postToMain(() -> binding.setConnectAdb.setValue(StringResHelper.getString7(2131693644)));
+                ThreadManager.getInstance().postToMain(() -> binding.setConnectAdb.setValue(StringResHelper.getString(2131693644)));
             }
         }, 20000L);
     }
@@ -160,7 +160,7 @@ public class AdbShellPage extends NTitledView<SettingsPanelBinding> implements V
 
     @Override
     protected String getTitleString() {
-        return StringResHelper.getString7(2131689517);
+        return StringResHelper.getString(2131689517);
     }
 
     @Override
@@ -220,8 +220,8 @@ public class AdbShellPage extends NTitledView<SettingsPanelBinding> implements V
             // Force-stopping its own package ends this app as well, so a confirmation dialog comes
             // first.
             ButtonDialog buttonDialog = new ButtonDialog(4);
-            buttonDialog.setTitle(StringResHelper.getString7(2131691537));
-            buttonDialog.setLeftText(StringResHelper.getString7(2131691538));
+            buttonDialog.setTitle(StringResHelper.getString(2131691537));
+            buttonDialog.setLeftText(StringResHelper.getString(2131691538));
             buttonDialog.setBottomTextRes(2131690465);
             buttonDialog.setLeftClickListener(buttonDialog1 -> {
                 runShellCommand("am force-stop com.rallevel.autoui");

@@ -48,7 +48,7 @@ public class DebugSettingsPage extends NTitledIconView<SystemSetBinding> impleme
 
     @Override
     protected String getTitleString() {
-        return StringResHelper.getString7(2131689891);
+        return StringResHelper.getString(2131689891);
     }
 
     @Override
@@ -56,16 +56,16 @@ public class DebugSettingsPage extends NTitledIconView<SystemSetBinding> impleme
         super.onViewsInitialized();
         // getText gives special text for index 2 and index 1; any other index uses the default
         // string. The result is wrapped between two fixed strings.
-        binding.bydDmMode.setRestartInfo(new RestartInfo(3, "", StringResHelper.getString7(2131690650), StringResHelper.getString7(2131690465)) {
+        binding.bydDmMode.setRestartInfo(new RestartInfo(3, "", StringResHelper.getString(2131690650), StringResHelper.getString(2131690465)) {
             @Override
             public String getTitle(int index) {
-                String str = StringResHelper.getString7(2131690077);
+                String str = StringResHelper.getString(2131690077);
                 if (index == 2) {
-                    str = StringResHelper.getString7(2131690031);
+                    str = StringResHelper.getString(2131690031);
                 } else if (index == 1) {
-                    str = StringResHelper.getString7(2131690043);
+                    str = StringResHelper.getString(2131690043);
                 }
-                return StringResHelper.getString7(2131691532) + str + StringResHelper.getString7(2131691533);
+                return StringResHelper.getString(2131691532) + str + StringResHelper.getString(2131691533);
             }
         });
         SettingBindings.bindSelectListWithListener(new ActionOptions(), binding.bydDmMode, value -> EventBus.getDefault().post(new CarSettingIntEvent(1)));
@@ -73,9 +73,9 @@ public class DebugSettingsPage extends NTitledIconView<SystemSetBinding> impleme
         // The SDK counts as available only when the protocol is BydConsoleImpl and the SDK check
         // passes. The lanvaTo handler repeats this test.
         if ((CarProtocolManager.getInstance().getProtocol() instanceof BydConsoleImpl) && BydSystemHelper.isBydLanvaToAvailable()) {
-            binding.lanvaTo.setValue(StringResHelper.getString7(2131690943));
+            binding.lanvaTo.setValue(StringResHelper.getString(2131690943));
         } else {
-            binding.lanvaTo.setValue(StringResHelper.getString7(2131693646));
+            binding.lanvaTo.setValue(StringResHelper.getString(2131693646));
         }
         binding.lanvaTo.setButtonClickListener(this);
         binding.tongji.setButtonClickListener(this);
@@ -91,7 +91,7 @@ public class DebugSettingsPage extends NTitledIconView<SystemSetBinding> impleme
 
         // A placeholder stays until a value arrives for id 19, which is shown with "%" added; for
         // example, 76 becomes "76%". The listener exists only if the protocol is a CarDataSource.
-        binding.battery.setValue(StringResHelper.getString7(2131691955));
+        binding.battery.setValue(StringResHelper.getString(2131691955));
         if (CarProtocolManager.getInstance().getProtocol() instanceof CarDataSource) {
             ((CarDataSource) CarProtocolManager.getInstance().getProtocol()).addListener(19, new ValueCallback() {
                 @Override
@@ -102,9 +102,9 @@ public class DebugSettingsPage extends NTitledIconView<SystemSetBinding> impleme
         }
 
         if (ShellManager.getInstance().isServiceConnected()) {
-            binding.shell.setValue(StringResHelper.getString7(2131691050));
+            binding.shell.setValue(StringResHelper.getString(2131691050));
         } else {
-            binding.shell.setValue(StringResHelper.getString7(2131690950));
+            binding.shell.setValue(StringResHelper.getString(2131690950));
         }
     }
 
@@ -145,18 +145,18 @@ public class DebugSettingsPage extends NTitledIconView<SystemSetBinding> impleme
             // The checks run in order and each failure appends its text to autoPermission, so the
             // title names every failing item.
             if (getActivity().checkSelfPermission("android.permission.WRITE_SECURE_SETTINGS") != PackageManager.PERMISSION_GRANTED) {
-                autoPermission += StringResHelper.getString7(2131694019);
+                autoPermission += StringResHelper.getString(2131694019);
             }
 
             // READ_LOGS is checked only when the BYD SDK is unavailable.
             if (!BydSystemHelper.isBydLanvaToAvailable()) {
                 if (getActivity().checkSelfPermission("android.permission.READ_LOGS") != PackageManager.PERMISSION_GRANTED) {
-                    autoPermission += StringResHelper.getString7(2131692495);
+                    autoPermission += StringResHelper.getString(2131692495);
                 }
             }
 
             if (!PermissionUtils.isMusicInfoServiceEnabled(getActivity())) {
-                autoPermission += StringResHelper.getString7(2131691997);
+                autoPermission += StringResHelper.getString(2131691997);
             }
 
             if (MiscUtils.isNotEmpty(autoPermission)) {
@@ -165,8 +165,8 @@ public class DebugSettingsPage extends NTitledIconView<SystemSetBinding> impleme
                 autoPermission = autoPermission.substring(0, autoPermission.length() - 1);
 
                 ButtonDialog dialog = new ButtonDialog(1);
-                dialog.setTitle(autoPermission + StringResHelper.getString7(2131692069));
-                dialog.setLeftText(StringResHelper.getString7(2131690893));
+                dialog.setTitle(autoPermission + StringResHelper.getString(2131692069));
+                dialog.setLeftText(StringResHelper.getString(2131690893));
                 dialog.setBottomTextRes(2131690465);
                 // The left button leads to the ADB page, whose buttons run the grant commands.
                 dialog.setLeftClickListener(buttonDialog -> {
@@ -277,7 +277,7 @@ public class DebugSettingsPage extends NTitledIconView<SystemSetBinding> impleme
 
                 // cap can be empty when the protocol matches and every class loads but the SDK
                 // check failed. The toast then shows only the prefix.
-                String content = StringResHelper.getString7(2131692450) + cap;
+                String content = StringResHelper.getString(2131692450) + cap;
                 ToastManager.getInstance().show(content);
             }
         }

@@ -27,7 +27,7 @@ public class MusicPopupPage extends NTitledView<NSetSettingsBinding> {
 
     @Override
     protected String getTitleString() {
-        return StringResHelper.getString7(2131692210);
+        return StringResHelper.getString(2131692210);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class MusicPopupPage extends NTitledView<NSetSettingsBinding> {
         // Starting visibility comes from the stored value, so the icon is right before any toggle.
         // The default true matches the binding above.
         binding.musicSendCarIcon.setVisibility(PrefUtil.getBoolean("SDATA_BYD_MUSIC_SEND_TO_CAR", true) ? View.VISIBLE : View.INVISIBLE);
-        SettingBindings.bindItemButton(StringResHelper.getString7(2131691620), new com.rallevel.autoui.option.binding.ModeOptions(), binding.musicSendCarIcon);
+        SettingBindings.bindItemButton(StringResHelper.getString(2131691620), new com.rallevel.autoui.option.binding.ModeOptions(), binding.musicSendCarIcon);
         SettingBindings.bindSelectList(new com.rallevel.autoui.option.binding.BluetoothItems(), binding.lightUseType);
         // Every toggle posts SettingIntEvent(4), whatever the new value.
         SettingBindings.bindBoolSettingWithListener("SDATA_BYD_SEND_FREQ_TO_AMBIENT_LIGHT", false, binding.fenweideng, ambientLight -> EventBus.getDefault().post(new SettingIntEvent(4)));

@@ -21,7 +21,7 @@ public class PipManagePage extends NTitledView<ShellSetBinding> {
 
     @Override
     protected String getTitleString() {
-        return StringResHelper.getString7(2131692306);
+        return StringResHelper.getString(2131692306);
     }
 
     @Override
@@ -29,9 +29,9 @@ public class PipManagePage extends NTitledView<ShellSetBinding> {
         super.onViewsInitialized();
         // The state label is read once here and is not updated after the button connects.
         if (ShellManager.getInstance().isServiceConnected()) {
-            binding.shellStateButton.setValue(StringResHelper.getString7(2131691050));
+            binding.shellStateButton.setValue(StringResHelper.getString(2131691050));
         } else {
-            binding.shellStateButton.setValue(StringResHelper.getString7(2131690950));
+            binding.shellStateButton.setValue(StringResHelper.getString(2131690950));
         }
 
         binding.shellStateButton.setButtonClickListener(clickView -> {
@@ -41,11 +41,11 @@ public class PipManagePage extends NTitledView<ShellSetBinding> {
                 if (!ShellManager.getInstance().isServiceConnected()) {
                     if (ShellManager.getInstance().connectShell()) {
                         ToastManager.getInstance().show(
-                                StringResHelper.getString7(2131693604)
+                                StringResHelper.getString(2131693604)
                         );
                     } else {
                         ToastManager.getInstance().show(
-                                StringResHelper.getString7(2131692587)
+                                StringResHelper.getString(2131692587)
                         );
                     }
                 }
@@ -55,7 +55,7 @@ public class PipManagePage extends NTitledView<ShellSetBinding> {
                 // ZDATA_BYD_USE_PIP_MANAGE is on.
                 if (BydSharedPreUtil.getBoolean("ZDATA_BYD_USE_PIP_MANAGE", false)) {
                     ToastManager.getInstance().showDialog(
-                            StringResHelper.getString7(2131692579),
+                            StringResHelper.getString(2131692579),
                             1);
                 }
 

@@ -145,8 +145,8 @@ public class NDSetButton2CheckView extends FrameLayout implements CheckableView,
 
         // Default switch labels, which setCheckTexts replaces. refreshState then styles the label
         // for the starting unchecked state.
-        checkedText = StringResHelper.getString7(2131691223);
-        uncheckedText = StringResHelper.getString7(2131690222);
+        checkedText = StringResHelper.getString(2131691223);
+        uncheckedText = StringResHelper.getString(2131690222);
         refreshState();
 
         ContextHelper.init(context);

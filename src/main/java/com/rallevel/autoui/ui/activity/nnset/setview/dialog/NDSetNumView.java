@@ -359,7 +359,7 @@ public class NDSetNumView extends FrameLayout implements NumberView, CheckableVi
     }
 
     public void setDefaultButtonTexts() {
-        setButtonTexts(StringResHelper.getString7(2131691223), StringResHelper.getString7(2131690186));
+        setButtonTexts(StringResHelper.getString(2131691223), StringResHelper.getString(2131690186));
     }
 
     /**

@@ -29,7 +29,7 @@ import com.rallevel.autoui.ui.base.newUi2.dialog.TitledPage;
 public class BrightnessDialog extends TitledPage<NightSettingsBinding> {
 
     public BrightnessDialog() {
-        super(12, StringResHelper.getString7(R.string.s00654));
+        super(12, StringResHelper.getString(R.string.s00654));
     }
 
 
@@ -48,9 +48,9 @@ public class BrightnessDialog extends TitledPage<NightSettingsBinding> {
         SettingBindings.bindNumberSetting("SDATA_DAY_NIGHT_DENGGUANG_DELAY_TIME", DeviceConfig.bottomInset, content.dengguangDelay);
         SettingBindings.bindNumberSetting("SDATA_CHANGE_SKIN_LIANGDU", 800, content.changeLiangdu);
         SettingBindings.bindBoolSetting("SDATA_CHANGE_SKIN_LIANGDU_FANZHUAN", false, content.systemLiangduFanzhuan);
-        content.changeLiangdu.setSupportButton(StringResHelper.getString7(R.string.s00898));
+        content.changeLiangdu.setSupportButton(StringResHelper.getString(R.string.s00898));
         // Toasts the current screen brightness so a value can be chosen against it.
-        content.changeLiangdu.setButtonClickListener(v -> ToastManager.getInstance().show(String.format(StringResHelper.getString7(R.string.s00501), AppUtils.getScreenBrightness(AppEx.getInstance()))));
+        content.changeLiangdu.setButtonClickListener(v -> ToastManager.getInstance().show(String.format(StringResHelper.getString(R.string.s00501), AppUtils.getScreenBrightness(AppEx.getInstance()))));
 
         // Times are stored in milliseconds and shown in minutes. The defaults 28800000 and
         // 64800000 ms give 480 and 1080 minutes.
@@ -101,7 +101,7 @@ public class BrightnessDialog extends TitledPage<NightSettingsBinding> {
         }
         content.vLs.addView(new LsDnAdvanceCellView(AppEx.getInstance()));
         if (RegionManager.getSelectedRegion() == 101) {
-            content.dengguangDelay.setSummary2(StringResHelper.getString7(R.string.s10925));
+            content.dengguangDelay.setSummary2(StringResHelper.getString(R.string.s10925));
         }
     }
 

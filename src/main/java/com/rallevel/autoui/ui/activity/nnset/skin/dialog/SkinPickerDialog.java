@@ -39,7 +39,7 @@ public class SkinPickerDialog extends TitledPage<DialogButtonsBinding> implement
     private Runnable dismissListener;
 
     public SkinPickerDialog(SkinInfo currentSkin, List<SkinInfo> skinList, ValueCallback<SkinInfo> callback) {
-        super(12, StringResHelper.getString7(R.string.s00544));
+        super(12, StringResHelper.getString(R.string.s00544));
         this.skinList = skinList;
         this.currentSkin = currentSkin;
         this.callback = callback;
@@ -85,7 +85,7 @@ public class SkinPickerDialog extends TitledPage<DialogButtonsBinding> implement
                             holder.binding.pic.setImageResource(R.drawable.skin_system_day);
                         }
                     }
-                    holder.binding.name.setText(StringResHelper.getString7(R.string.s00508));
+                    holder.binding.name.setText(StringResHelper.getString(R.string.s00508));
                 } else if (item.equals(SkinManager.getInstance().getNightTheme())) {
                     if (LauncherMode.isCarMode()) {
                         holder.binding.pic.setImageResource(R.drawable.skin_system_car_night);
@@ -97,7 +97,7 @@ public class SkinPickerDialog extends TitledPage<DialogButtonsBinding> implement
                             holder.binding.pic.setImageResource(R.drawable.skin_system_night);
                         }
                     }
-                    holder.binding.name.setText(StringResHelper.getString7(R.string.s01184));
+                    holder.binding.name.setText(StringResHelper.getString(R.string.s01184));
                 } else {
                     // In car mode with an empty uncover, this falls through to the mode 2/6 check
                     // below.

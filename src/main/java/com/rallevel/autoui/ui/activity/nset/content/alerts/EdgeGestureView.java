@@ -58,7 +58,7 @@ public class EdgeGestureView extends BaseContentView<SettingsBinding4> {
 
         if (LauncherMode.loadSavedMode() != 1) {
             getViewBinding().setOpenShoushi.setSummary(
-                    StringResHelper.getString7(2131690861));
+                    StringResHelper.getString(2131690861));
         }
 
         NSetItemBinder2.bindCheck("SDATA_OPEN_EDGE_GESTURE", false,
@@ -68,8 +68,8 @@ public class EdgeGestureView extends BaseContentView<SettingsBinding4> {
                             "com.rallevel.autoui.service.DuduAccessibilityService")) {
                         ThreadManager.getInstance().postToMain(() -> {
                             MessageDialog messageDialog = new MessageDialog(getActivity(), 1);
-                            messageDialog.setTitle(StringResHelper.getString7(2131690857));
-                            messageDialog.setPositiveText(StringResHelper.getString7(2131690887));
+                            messageDialog.setTitle(StringResHelper.getString(2131690857));
+                            messageDialog.setPositiveText(StringResHelper.getString(2131690887));
 
                             messageDialog.setCancelTextRes(2131690465);
                             messageDialog.setPositiveListener(v -> {
@@ -93,75 +93,75 @@ public class EdgeGestureView extends BaseContentView<SettingsBinding4> {
 
 
         NSetItemBinder2.bindSelectValue(getActivity(),
-                StringResHelper.getString7(2131692838),
+                StringResHelper.getString(2131692838),
                 new AccessibilityActionByCode(10),
                 getViewBinding().setBottomShort);
         NSetItemBinder2.bindSelectValue(getActivity(),
-                StringResHelper.getString7(2131692838),
+                StringResHelper.getString(2131692838),
                 new AccessibilityActionByCode(11),
                 getViewBinding().setBottomLong);
         NSetItemBinder2.bindSelectValue(getActivity(),
-                StringResHelper.getString7(2131692838),
+                StringResHelper.getString(2131692838),
                 new AccessibilityActionByCode(12),
                 getViewBinding().setLeftShort);
         NSetItemBinder2.bindSelectValue(getActivity(),
-                StringResHelper.getString7(2131692838),
+                StringResHelper.getString(2131692838),
                 new AccessibilityActionByCode(13),
                 getViewBinding().setLeftLong);
         NSetItemBinder2.bindSelectValue(getActivity(),
-                StringResHelper.getString7(2131692838),
+                StringResHelper.getString(2131692838),
                 new AccessibilityActionByCode(14),
                 getViewBinding().setRightShort);
         NSetItemBinder2.bindSelectValue(getActivity(),
-                StringResHelper.getString7(2131692838),
+                StringResHelper.getString(2131692838),
                 new AccessibilityActionByCode(15),
                 getViewBinding().setRightLong);
         NSetItemBinder2.bindSelectValue(getActivity(),
-                StringResHelper.getString7(2131692838),
+                StringResHelper.getString(2131692838),
                 new AccessibilityActionByCode(16),
                 getViewBinding().setBottomShort2);
         NSetItemBinder2.bindSelectValue(getActivity(),
-                StringResHelper.getString7(2131692838),
+                StringResHelper.getString(2131692838),
                 new AccessibilityActionByCode(17),
                 getViewBinding().setBottomLong2);
         NSetItemBinder2.bindSelectValue(getActivity(),
-                StringResHelper.getString7(2131692838),
+                StringResHelper.getString(2131692838),
                 new AccessibilityActionByCode(18),
                 getViewBinding().setLeftShort2);
         NSetItemBinder2.bindSelectValue(getActivity(),
-                StringResHelper.getString7(2131692838),
+                StringResHelper.getString(2131692838),
                 new AccessibilityActionByCode(19),
                 getViewBinding().setLeftLong2);
         NSetItemBinder2.bindSelectValue(getActivity(),
-                StringResHelper.getString7(2131692838),
+                StringResHelper.getString(2131692838),
                 new AccessibilityActionByCode(20),
                 getViewBinding().setRightShort2);
         NSetItemBinder2.bindSelectValue(getActivity(),
-                StringResHelper.getString7(2131692838),
+                StringResHelper.getString(2131692838),
                 new AccessibilityActionByCode(21),
                 getViewBinding().setRightLong2);
         NSetItemBinder2.bindSelectValue(getActivity(),
-                StringResHelper.getString7(2131692838),
+                StringResHelper.getString(2131692838),
                 new AccessibilityActionByCode(22),
                 getViewBinding().setBottomShort3);
         NSetItemBinder2.bindSelectValue(getActivity(),
-                StringResHelper.getString7(2131692838),
+                StringResHelper.getString(2131692838),
                 new AccessibilityActionByCode(23),
                 getViewBinding().setBottomLong3);
         NSetItemBinder2.bindSelectValue(getActivity(),
-                StringResHelper.getString7(2131692838),
+                StringResHelper.getString(2131692838),
                 new AccessibilityActionByCode(24),
                 getViewBinding().setLeftShort3);
         NSetItemBinder2.bindSelectValue(getActivity(),
-                StringResHelper.getString7(2131692838),
+                StringResHelper.getString(2131692838),
                 new AccessibilityActionByCode(25),
                 getViewBinding().setLeftLong3);
         NSetItemBinder2.bindSelectValue(getActivity(),
-                StringResHelper.getString7(2131692838),
+                StringResHelper.getString(2131692838),
                 new AccessibilityActionByCode(26),
                 getViewBinding().setRightShort3);
         NSetItemBinder2.bindSelectValue(getActivity(),
-                StringResHelper.getString7(2131692838),
+                StringResHelper.getString(2131692838),
                 new AccessibilityActionByCode(27),
                 getViewBinding().setRightLong3);
 
@@ -182,9 +182,9 @@ public class EdgeGestureView extends BaseContentView<SettingsBinding4> {
 
         NSetItemBinder2.bindArraySelect(
                 new String[]{
-                        StringResHelper.getString7(2131690856),
-                        StringResHelper.getString7(2131690846),
-                        StringResHelper.getString7(2131690845)
+                        StringResHelper.getString(2131690856),
+                        StringResHelper.getString(2131690846),
+                        StringResHelper.getString(2131690845)
                 },
                 PrefUtil.getInt("SDATA_EG_CHECK_LONG_TIME", 2),
                 getViewBinding().setLongCheck,

@@ -54,8 +54,8 @@ public class LocationNoticeView extends BaseContentView<LocationNoticeBinding2>
         getViewBinding().locationAuthItem.setValue(
                 PermissionUtils.isNotificationListenerEnabled(AppEx.getInstance(),
                         "com.rallevel.autoui.service.AppNoticeService")
-                        ? StringResHelper.getString7(2131690926)
-                        : StringResHelper.getString7(2131691958));
+                        ? StringResHelper.getString(2131690926)
+                        : StringResHelper.getString(2131691958));
 
 
         refreshFilterText();
@@ -80,9 +80,9 @@ public class LocationNoticeView extends BaseContentView<LocationNoticeBinding2>
             PermissionUtils.openMusicListenerSettings(getActivity());
         } else if (MiscUtils.equalsSafe(v, getViewBinding().locationFilterItem)) {
             new TextInputDialog2(getActivity(),
-                    StringResHelper.getString7(2131691086),
+                    StringResHelper.getString(2131691086),
                     PrefUtil.getString("SDATA_LOCATION_NOTICE_FILTER"),
-                    StringResHelper.getString7(2131691087),
+                    StringResHelper.getString(2131691087),
                     text -> {
                         final int wordLimit = 200;
                         if (text.length() > wordLimit) {
@@ -104,8 +104,8 @@ public class LocationNoticeView extends BaseContentView<LocationNoticeBinding2>
             getViewBinding().locationAuthItem.setValue(
                     PermissionUtils.isNotificationListenerEnabled(AppEx.getInstance(),
                             "com.rallevel.autoui.service.AppNoticeService")
-                            ? StringResHelper.getString7(2131690926)
-                            : StringResHelper.getString7(2131691958));
+                            ? StringResHelper.getString(2131690926)
+                            : StringResHelper.getString(2131691958));
         }
     }
 

@@ -23,38 +23,38 @@ public class QuickPanelDockView extends BaseContentView<NSetDockBinding> {
     @Override
     public void onViewsInitialized() {
         NSetItemBinder2.bindValueSelect(getActivity(),
-                StringResHelper.getString7(2131691599),
+                StringResHelper.getString(2131691599),
                 new AppListSource("SDATA_QP_DOCK1_CLASS", 1),
                 getViewBinding().dock1Item);
         NSetItemBinder2.bindValueSelect(getActivity(),
-                StringResHelper.getString7(2131691604),
+                StringResHelper.getString(2131691604),
                 new AppListSource("SDATA_QP_DOCK2_CLASS", 1),
                 getViewBinding().dock2Item);
 
         NSetItemBinder2.bindValueSelect(getActivity(),
-                StringResHelper.getString7(2131691610),
+                StringResHelper.getString(2131691610),
                 new AppListSource("SDATA_QP_DOCK3_CLASS", 1),
                 getViewBinding().dock3Item);
         NSetItemBinder2.bindValueSelect(getActivity(),
-                StringResHelper.getString7(2131691601),
+                StringResHelper.getString(2131691601),
                 new AppListSource("SDATA_QP_DOCK4_CLASS", 1),
                 getViewBinding().dock4Item);
 
         NSetItemBinder2.bindValueSelect(getActivity(),
-                StringResHelper.getString7(2131691597),
+                StringResHelper.getString(2131691597),
                 new AppListSource("SDATA_QP_DOCK5_CLASS", 1),
                 getViewBinding().dock5Item);
         NSetItemBinder2.bindValueSelect(getActivity(),
-                StringResHelper.getString7(2131691608),
+                StringResHelper.getString(2131691608),
                 new AppListSource("SDATA_QP_DOCK6_CLASS", 1),
                 getViewBinding().dock6Item);
 
         NSetItemBinder2.bindValueSelect(getActivity(),
-                StringResHelper.getString7(2131691606),
+                StringResHelper.getString(2131691606),
                 new AppListSource("SDATA_QP_DOCK7_CLASS", 1),
                 getViewBinding().dock7Item);
         NSetItemBinder2.bindValueSelect(getActivity(),
-                StringResHelper.getString7(2131691595),
+                StringResHelper.getString(2131691595),
                 new AppListSource("SDATA_QP_DOCK8_CLASS", 1),
                 getViewBinding().dock8Item);
 
@@ -64,8 +64,8 @@ public class QuickPanelDockView extends BaseContentView<NSetDockBinding> {
 
 
         NSetItemBinder2.bindArraySelect(
-                new String[]{StringResHelper.getString7(2131692092),
-                        StringResHelper.getString7(2131693709),
+                new String[]{StringResHelper.getString(2131692092),
+                        StringResHelper.getString(2131693709),
                 },
                 PrefUtil.getBoolean("SDATA_QUICK_PANEL_DOCK_ICON_USE_SKIN", false) ? 1 : 0,
                 getViewBinding().appIconTypeItem,

@@ -40,18 +40,18 @@ public class SuperConsoleView extends BaseContentView<SuperConsoleBinding>
     protected void onViewsInitialized() {
 
         NSetItemBinder2.bindValueSelectWithArray(getActivity(),
-                StringResHelper.getString7(2131692878),
+                StringResHelper.getString(2131692878),
                 new AppListSource("SDATA_SUPER_CONSOLE_OPENAPP2", 1),
                 null,
                 getViewBinding().superConsoleOpenapp2Item);
         NSetItemBinder2.bindValueSelectWithArray(getActivity(),
-                StringResHelper.getString7(2131692878),
+                StringResHelper.getString(2131692878),
                 new AppListSource("SDATA_SUPER_CONSOLE_OPENAPP1", 1),
                 null,
                 getViewBinding().superConsoleOpenapp1Item);
 
         NSetItemBinder2.bindSelectValue(getActivity(),
-                StringResHelper.getString7(2131692847),
+                StringResHelper.getString(2131692847),
                 new BoolModeAction(false) {
                     @Override
                     public boolean apply(ClickAction action) {
@@ -63,7 +63,7 @@ public class SuperConsoleView extends BaseContentView<SuperConsoleBinding>
                 getViewBinding().superConsoleClickItem);
 
         NSetItemBinder2.bindSelectValue(getActivity(),
-                StringResHelper.getString7(2131692813),
+                StringResHelper.getString(2131692813),
                 new BoolModeAction(true) {
                     @Override
                     public boolean apply(ClickAction action) {
@@ -101,7 +101,7 @@ public class SuperConsoleView extends BaseContentView<SuperConsoleBinding>
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.setSuperConsoleIcon) {
-            FilePickerDialog dialog = new FilePickerDialog(getActivity(), StringResHelper.getString7(2131692844));
+            FilePickerDialog dialog = new FilePickerDialog(getActivity(), StringResHelper.getString(2131692844));
             dialog.withPathCallback(new String[]{"jpg", "png", "jpeg","bmp"}, path -> {
                 PrefUtil.putString("ZDATA_SUPER_CONSOLE_ICON_PATH", path);
                 FloatingPopup.getInstance().loadIcon();

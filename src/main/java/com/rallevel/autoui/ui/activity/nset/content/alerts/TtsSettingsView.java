@@ -50,15 +50,15 @@ public class TtsSettingsView extends BaseContentView<NSetTtsBinding> {
 
             if (TtsHelper.isTtsActive()) {
                 if (isDudu) {
-                    getViewBinding().ttsStatusItem.setValue(StringResHelper.getString7(2131690579));
+                    getViewBinding().ttsStatusItem.setValue(StringResHelper.getString(2131690579));
                 } else {
-                    getViewBinding().ttsStatusItem.setValue(StringResHelper.getString7(2131693283));
+                    getViewBinding().ttsStatusItem.setValue(StringResHelper.getString(2131693283));
                 }
             } else {
                 if (isDudu) {
-                    getViewBinding().ttsStatusItem.setValue(StringResHelper.getString7(2131690580));
+                    getViewBinding().ttsStatusItem.setValue(StringResHelper.getString(2131690580));
                 } else {
-                    getViewBinding().ttsStatusItem.setValue(StringResHelper.getString7(2131693284));
+                    getViewBinding().ttsStatusItem.setValue(StringResHelper.getString(2131693284));
                 }
             }
         }
@@ -107,7 +107,7 @@ public class TtsSettingsView extends BaseContentView<NSetTtsBinding> {
     protected void onViewsInitialized() {
         // Before a stream is saved, an AudioTrack is built on it (16 kHz, mono, 16-bit PCM). If
         // construction throws, the preference is not written and a toast is shown.
-        NSetItemBinder2.bindSelectValue((Activity) getContext(), StringResHelper.getString7(2131692868), new PrefIntItems("SDATA_TTS_AUDIO_STREAM", DeviceConfig.carVersionCode) {
+        NSetItemBinder2.bindSelectValue((Activity) getContext(), StringResHelper.getString(2131692868), new PrefIntItems("SDATA_TTS_AUDIO_STREAM", DeviceConfig.carVersionCode) {
             @Override
             public boolean apply(DisplayOption option) {
                 boolean ok = true;
@@ -130,7 +130,7 @@ public class TtsSettingsView extends BaseContentView<NSetTtsBinding> {
             }
         }, getViewBinding().audioStreamItem);
 
-        NSetItemBinder2.bindSelectValueWithArray((Activity) getContext(), StringResHelper.getString7(2131692878), new TtsEngineOptions() {
+        NSetItemBinder2.bindSelectValueWithArray((Activity) getContext(), StringResHelper.getString(2131692878), new TtsEngineOptions() {
             @Override
             public boolean apply(AppSelectItem engine) {
                 // After the new engine is saved, both dependent rows and the status are refreshed,
@@ -143,7 +143,7 @@ public class TtsSettingsView extends BaseContentView<NSetTtsBinding> {
             }
         }, null, getViewBinding().ttsEngineItem);
         if (DeviceConfig.isDuduOsDevice()) {
-            getViewBinding().ttsEngineItem.setTitleEx(StringResHelper.getString7(2131693611));
+            getViewBinding().ttsEngineItem.setTitleEx(StringResHelper.getString(2131693611));
         }
 
         // A long press stores an empty engine class. After that, updateVisibility hides the engine
@@ -151,7 +151,7 @@ public class TtsSettingsView extends BaseContentView<NSetTtsBinding> {
         getViewBinding().ttsEngineItem.setOnLongClickListener(v -> {
             PrefUtil.putString("SDATA_DUDUTTS_CLAZZ", "");
 
-            getViewBinding().ttsEngineItem.setValue(StringResHelper.getString7(2131691926));
+            getViewBinding().ttsEngineItem.setValue(StringResHelper.getString(2131691926));
             TtsManager.getInstance().reset();
             updateVisibility();
 
@@ -160,7 +160,7 @@ public class TtsSettingsView extends BaseContentView<NSetTtsBinding> {
             return true;
         });
 
-        getViewBinding().ttsTestItem.setOnClickListener(v -> TtsManager.getInstance().speak(StringResHelper.getString7(2131692912), false));
+        getViewBinding().ttsTestItem.setOnClickListener(v -> TtsManager.getInstance().speak(StringResHelper.getString(2131692912), false));
 
         // The volume item is bound to SDATA_TTS_VOLUME and defaults to 10.
         NSetItemBinder2.bindNum("SDATA_TTS_VOLUME", 10, getViewBinding().ttsVolumeItem);

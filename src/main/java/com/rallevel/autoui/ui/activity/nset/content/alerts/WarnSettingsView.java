@@ -54,8 +54,8 @@ public class WarnSettingsView extends BaseContentView<FabMenuBinding> implements
             @Override
             public void onItemClick(final WarnEntity entity, View view) {
                 OptionDialog.OptionItem[] items = new OptionDialog.OptionItem[]{
-                        new OptionDialog.OptionItem(R.drawable.ic_info, StringResHelper.getString7(2131690596), 1, false),
-                        new OptionDialog.OptionItem(R.drawable.ic_delete_white, StringResHelper.getString7(2131690411), 2, false),
+                        new OptionDialog.OptionItem(R.drawable.ic_info, StringResHelper.getString(2131690596), 1, false),
+                        new OptionDialog.OptionItem(R.drawable.ic_delete_white, StringResHelper.getString(2131690411), 2, false),
 
                 };
 
@@ -80,10 +80,10 @@ public class WarnSettingsView extends BaseContentView<FabMenuBinding> implements
                         }
                         case 2: {
                             MessageDialog dialog2 = new MessageDialog(getActivity(), 3);
-                            dialog2.setMessage(StringResHelper.getString7(2131693911));
-                            dialog2.setTitle(StringResHelper.getString7(2131691523));
-                            dialog2.setCancelText(StringResHelper.getString7(2131690465));
-                            dialog2.setPositiveText(StringResHelper.getString7(2131690466));
+                            dialog2.setMessage(StringResHelper.getString(2131693911));
+                            dialog2.setTitle(StringResHelper.getString(2131691523));
+                            dialog2.setCancelText(StringResHelper.getString(2131690465));
+                            dialog2.setPositiveText(StringResHelper.getString(2131690466));
                             dialog2.setPositiveListener(dialog3 -> {
                                 dialog3.dismissWithAnimation();
 
@@ -104,17 +104,17 @@ public class WarnSettingsView extends BaseContentView<FabMenuBinding> implements
                     }
 
                 });
-                optionDialog.setTitle(StringResHelper.getString7(2131693530));
+                optionDialog.setTitle(StringResHelper.getString(2131693530));
                 optionDialog.show();
             }
 
             @Override
             public void onItemLongClick(final WarnEntity entity, View view) {
                 MessageDialog dialog = new MessageDialog(getActivity(), 3);
-                dialog.setMessage(StringResHelper.getString7(2131693911));
-                dialog.setTitle(StringResHelper.getString7(2131691523));
-                dialog.setCancelText(StringResHelper.getString7(2131690465));
-                dialog.setPositiveText(StringResHelper.getString7(2131690466));
+                dialog.setMessage(StringResHelper.getString(2131693911));
+                dialog.setTitle(StringResHelper.getString(2131691523));
+                dialog.setCancelText(StringResHelper.getString(2131690465));
+                dialog.setPositiveText(StringResHelper.getString(2131690466));
                 dialog.setPositiveListener(dialog1 -> {
                     dialog1.dismissWithAnimation();
 
@@ -179,9 +179,9 @@ public class WarnSettingsView extends BaseContentView<FabMenuBinding> implements
                 text += "[" + WarnRules.getWarnTypeName(entity.getWarnType()) + "]";
 
                 if (entity.getSoundInterval() > 0) {
-                    desc = StringResHelper.getString7(R.string.alternate_interval) + entity.getSoundInterval() + StringResHelper.getString7(R.string.seconds);
+                    desc = StringResHelper.getString(R.string.alternate_interval) + entity.getSoundInterval() + StringResHelper.getString(R.string.seconds);
                 } else {
-                    desc = "" + StringResHelper.getString7(R.string.no_alternation);
+                    desc = "" + StringResHelper.getString(R.string.no_alternation);
                 }
             } else {
                 desc = "";
@@ -200,7 +200,7 @@ public class WarnSettingsView extends BaseContentView<FabMenuBinding> implements
                 if (MiscUtils.isNotEmpty(label)) {
                     // Appended with full-width punctuation. customInt1 == 1 reads as loop, and any
                     // other value, null included, reads as single.
-                    desc += "，" + label + "：" + StringResHelper.getString7(MiscUtils.equalsSafe(entity.getCustomInt1(), 1) ? R.string.loop : R.string.single);
+                    desc += "，" + label + "：" + StringResHelper.getString(MiscUtils.equalsSafe(entity.getCustomInt1(), 1) ? R.string.loop : R.string.single);
                 }
 
                 // customString carries the sound type as a prefix, such as "2:text". replaceFirst
@@ -212,7 +212,7 @@ public class WarnSettingsView extends BaseContentView<FabMenuBinding> implements
                 // alertable falls through to the final branch and is hidden.
                 if (soundType == 2 && WarnRules.isAlertable(warnId)) {
                     holder.binding.content.setVisibility(View.VISIBLE);
-                    holder.binding.content.setText(StringResHelper.getString7(R.string.voice_underline_text) + customString.replaceFirst("2:", "") + "]" + desc);
+                    holder.binding.content.setText(StringResHelper.getString(R.string.voice_underline_text) + customString.replaceFirst("2:", "") + "]" + desc);
                 } else if (soundType == 1) {
                     holder.binding.content.setVisibility(View.VISIBLE);
                     // 100 is the sound effect id used when the text after "1:" does not parse. For
@@ -224,10 +224,10 @@ public class WarnSettingsView extends BaseContentView<FabMenuBinding> implements
                         e.printStackTrace();
                     }
 
-                    holder.binding.content.setText(StringResHelper.getString7(2131691078) + SoundEffect.fromId(id).getName() + "]" + desc);
+                    holder.binding.content.setText(StringResHelper.getString(2131691078) + SoundEffect.fromId(id).getName() + "]" + desc);
                 } else if (soundType == 3) {
                     holder.binding.content.setVisibility(View.VISIBLE);
-                    holder.binding.content.setText(StringResHelper.getString7(2131693821) + customString.replaceFirst("3:", "") + "]" + desc);
+                    holder.binding.content.setText(StringResHelper.getString(2131693821) + customString.replaceFirst("3:", "") + "]" + desc);
                 } else {
                     holder.binding.content.setVisibility(View.GONE);
                 }
@@ -242,7 +242,7 @@ public class WarnSettingsView extends BaseContentView<FabMenuBinding> implements
      * the main thread, then calls initViews from that worker.
      */
     public void refreshList() {
-        setTitle(StringResHelper.getString7(2131690363));
+        setTitle(StringResHelper.getString(2131690363));
 
         ThreadManager.getInstance().execute(() -> {
             List<WarnEntity> data = DbManage.self().getAll(WarnEntity.class);
@@ -290,10 +290,10 @@ public class WarnSettingsView extends BaseContentView<FabMenuBinding> implements
 
         if (MiscUtils.equalsSafe(v, getViewBinding().clearButton)) {
             MessageDialog dialog = new MessageDialog(getActivity(), 3);
-            dialog.setMessage(StringResHelper.getString7(2131693911));
-            dialog.setTitle(StringResHelper.getString7(2131691512));
-            dialog.setCancelText(StringResHelper.getString7(2131690465));
-            dialog.setPositiveText(StringResHelper.getString7(2131690466));
+            dialog.setMessage(StringResHelper.getString(2131693911));
+            dialog.setTitle(StringResHelper.getString(2131691512));
+            dialog.setCancelText(StringResHelper.getString(2131690465));
+            dialog.setPositiveText(StringResHelper.getString(2131690466));
             dialog.setPositiveListener(dialog1 -> {
                 dialog1.dismissWithAnimation();
 
@@ -314,10 +314,10 @@ public class WarnSettingsView extends BaseContentView<FabMenuBinding> implements
 
         if (MiscUtils.equalsSafe(v, getViewBinding().addAllButton)) {
             MessageDialog dialog = new MessageDialog(getActivity(), 3);
-            dialog.setMessage(StringResHelper.getString7(2131693911));
-            dialog.setTitle(StringResHelper.getString7(2131691508));
-            dialog.setCancelText(StringResHelper.getString7(2131690465));
-            dialog.setPositiveText(StringResHelper.getString7(2131690466));
+            dialog.setMessage(StringResHelper.getString(2131693911));
+            dialog.setTitle(StringResHelper.getString(2131691508));
+            dialog.setCancelText(StringResHelper.getString(2131690465));
+            dialog.setPositiveText(StringResHelper.getString(2131690466));
             dialog.setPositiveListener(dialog1 -> {
                 dialog1.dismissWithAnimation();
 
@@ -377,10 +377,10 @@ public class WarnSettingsView extends BaseContentView<FabMenuBinding> implements
 
         if (MiscUtils.equalsSafe(v, getViewBinding().addAllLoopButton)) {
             MessageDialog dialog = new MessageDialog(getActivity(), 3);
-            dialog.setMessage(StringResHelper.getString7(2131693911));
-            dialog.setTitle(StringResHelper.getString7(2131691508));
-            dialog.setCancelText(StringResHelper.getString7(2131690465));
-            dialog.setPositiveText(StringResHelper.getString7(2131690466));
+            dialog.setMessage(StringResHelper.getString(2131693911));
+            dialog.setTitle(StringResHelper.getString(2131691508));
+            dialog.setCancelText(StringResHelper.getString(2131690465));
+            dialog.setPositiveText(StringResHelper.getString(2131690466));
             dialog.setPositiveListener(dialog1 -> {
                 dialog1.dismissWithAnimation();
 

@@ -42,7 +42,7 @@ public class BydAcView extends BaseContentView<AcSettingsBinding> {
         // The label order must stay new model first. Index 0 is stored as true and any other index
         // as false.
         boolean useNewModel = BydSharedPreUtil.getBoolean("SDATA_AC_POPUP_USE_NEW_MODEL", true);
-        NSetItemBinder.bindSelect(new String[]{StringResHelper.getString7(R.string.z_style_new_model), StringResHelper.getString7(R.string.z_style_old_model)},
+        NSetItemBinder.bindSelect(new String[]{StringResHelper.getString(R.string.z_style_new_model), StringResHelper.getString(R.string.z_style_old_model)},
                 useNewModel ? 0 : 1, getViewBinding().acTempPopupStyle,
                 (NSetItemBinder.OnSelectChangeListener) i -> BydSharedPreUtil.saveBoolean("SDATA_AC_POPUP_USE_NEW_MODEL", i == 0)
         );
@@ -55,12 +55,12 @@ public class BydAcView extends BaseContentView<AcSettingsBinding> {
 
         NSetItemBinder2.bindNum("SDATA_BYD_AC_POPUP_CLOSE_TIMEOUT", 0, getViewBinding().popupCloseTimeout);
 
-        NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString7(R.string.z_simple_select), new LevelOptions(21), getViewBinding().acPower);
-        NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString7(R.string.z_simple_select), new LevelOptions(24), getViewBinding().acAuto);
-        NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString7(R.string.z_simple_select), new LevelOptions(27), getViewBinding().acXunhuan);
-        NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString7(R.string.z_simple_select), new LevelOptions(50), getViewBinding().acTongfeng);
-        NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString7(R.string.z_simple_select), new LevelOptions(20), getViewBinding().acQcs);
-        NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString7(R.string.z_simple_select), new LevelOptions(19), getViewBinding().acHcs);
+        NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString(R.string.z_simple_select), new LevelOptions(21), getViewBinding().acPower);
+        NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString(R.string.z_simple_select), new LevelOptions(24), getViewBinding().acAuto);
+        NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString(R.string.z_simple_select), new LevelOptions(27), getViewBinding().acXunhuan);
+        NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString(R.string.z_simple_select), new LevelOptions(50), getViewBinding().acTongfeng);
+        NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString(R.string.z_simple_select), new LevelOptions(20), getViewBinding().acQcs);
+        NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString(R.string.z_simple_select), new LevelOptions(19), getViewBinding().acHcs);
 
         NSetItemBinder2.bindCheck("SDATA_BYD_CHAIR_POPUP_MSG_SHOW", true, getViewBinding().chairTempPopup,
                 (NSetItemBinder2.CheckChangeListener) checked -> EventBus.getDefault()
@@ -89,8 +89,8 @@ public class BydAcView extends BaseContentView<AcSettingsBinding> {
         // silences both.
         if ((!BydSystemHelper.isBydLanvaToAvailable()) && SettingsCache.getBoolean("ZDATA_BYD_SDK_WARN", true)) {
             MessageDialog messageDialog = new MessageDialog(getActivity(), 3);
-            messageDialog.setTitle(StringResHelper.getString7(R.string.z_warm_hit));
-            messageDialog.setMessage(StringResHelper.getString7(R.string.z_byd_config_warn_byd_sdk));
+            messageDialog.setTitle(StringResHelper.getString(R.string.z_warm_hit));
+            messageDialog.setMessage(StringResHelper.getString(R.string.z_byd_config_warn_byd_sdk));
             messageDialog.setPositiveTextRes(R.string.z_close);
             messageDialog.setPositiveListener(new MessageDialog.ButtonListener() {
                 @Override

@@ -45,11 +45,11 @@ public class BydCarInfoView extends BaseContentView<NSetSevenItemBinding> {
         // first normal label to the last slot, so one index can show different labels by layout.
         NSetItemBinder2.bindArraySelect(
                 new String[]{isMiniLayout ?
-                        StringResHelper.getString7(2131693634) : StringResHelper.getString7(2131690759),
+                        StringResHelper.getString(2131693634) : StringResHelper.getString(2131690759),
                         isMiniLayout ?
-                                StringResHelper.getString7(2131693503) : StringResHelper.getString7(2131693044),
+                                StringResHelper.getString(2131693503) : StringResHelper.getString(2131693044),
                         isMiniLayout ?
-                                StringResHelper.getString7(2131690759) : StringResHelper.getString7(2131690602)},
+                                StringResHelper.getString(2131690759) : StringResHelper.getString(2131690602)},
                 PrefUtil.getInt("SDATA_BYD_CAR_INFO_NUM", 1),
                 getViewBinding().bydCarInfoNum, (NSetItemBinder2.IndexSelectListener) index -> {
                     PrefUtil.putInt("SDATA_BYD_CAR_INFO_NUM", index);
@@ -58,11 +58,11 @@ public class BydCarInfoView extends BaseContentView<NSetSevenItemBinding> {
         // Same labels as the info count, but the default index is 2 instead of 1.
         NSetItemBinder2.bindArraySelect(
                 new String[]{isMiniLayout ?
-                        StringResHelper.getString7(2131693634) : StringResHelper.getString7(2131690759),
+                        StringResHelper.getString(2131693634) : StringResHelper.getString(2131690759),
                         isMiniLayout ?
-                                StringResHelper.getString7(2131693503) : StringResHelper.getString7(2131693044),
+                                StringResHelper.getString(2131693503) : StringResHelper.getString(2131693044),
                         isMiniLayout ?
-                                StringResHelper.getString7(2131690759) : StringResHelper.getString7(2131690602)},
+                                StringResHelper.getString(2131690759) : StringResHelper.getString(2131690602)},
                 PrefUtil.getInt("SDATA_BYD_CAR_CONTROL_NUM", 2),
                 getViewBinding().bydCarControlNum, (NSetItemBinder2.IndexSelectListener) index -> {
                     PrefUtil.putInt("SDATA_BYD_CAR_CONTROL_NUM", index);

@@ -58,11 +58,11 @@ public class BydRadarView2 extends BaseContentView<RadarSettingsBinding> {
                 List<OptionDialog.OptionItem> items = new ArrayList<>();
                 // The ids 1000 and 1001 must match the cases in the switch below. An item with any
                 // other id writes nothing.
-                items.add(new OptionDialog.OptionItem(R.drawable.ic_option_item, StringResHelper.getString7(R.string.z_byd_e2) + "EV 2020", 1000, false));
-                items.add(new OptionDialog.OptionItem(R.drawable.ic_option_item, StringResHelper.getString7(R.string.z_byd_han) + "PLUS EV 2021", 1001, false));
+                items.add(new OptionDialog.OptionItem(R.drawable.ic_option_item, StringResHelper.getString(R.string.z_byd_e2) + "EV 2020", 1000, false));
+                items.add(new OptionDialog.OptionItem(R.drawable.ic_option_item, StringResHelper.getString(R.string.z_byd_han) + "PLUS EV 2021", 1001, false));
 
                 OptionDialog dialog = new OptionDialog(getActivity());
-                dialog.setTitle(StringResHelper.getString7(R.string.cx_config));
+                dialog.setTitle(StringResHelper.getString(R.string.cx_config));
                 dialog.setItems(items);
                 dialog.setOnOptionClickListener(new OptionDialog.OptionClickListener() {
                     @Override
@@ -133,8 +133,8 @@ public class BydRadarView2 extends BaseContentView<RadarSettingsBinding> {
         // suppressed too.
         if ((!BydSystemHelper.isBydLanvaToAvailable()) && SettingsCache.getBoolean("ZDATA_BYD_SDK_WARN", true)) {
             MessageDialog messageDialog = new MessageDialog(getActivity(), 3);
-            messageDialog.setTitle(StringResHelper.getString7(R.string.z_warm_hit));
-            messageDialog.setMessage(StringResHelper.getString7(R.string.z_byd_config_warn_byd_sdk));
+            messageDialog.setTitle(StringResHelper.getString(R.string.z_warm_hit));
+            messageDialog.setMessage(StringResHelper.getString(R.string.z_byd_config_warn_byd_sdk));
             messageDialog.setPositiveTextRes(R.string.z_close);
             messageDialog.setPositiveListener(new MessageDialog.ButtonListener() {
                 @Override

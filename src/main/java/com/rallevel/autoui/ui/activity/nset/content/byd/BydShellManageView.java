@@ -40,9 +40,9 @@ public class BydShellManageView extends BaseContentView<NSetShellBinding> {
 
         // onEvent repeats this check, so both places must use the same two labels.
         if (ShellManager.getInstance().isServiceConnected()) {
-            getViewBinding().useShellState.setValue(StringResHelper.getString7(2131691050));
+            getViewBinding().useShellState.setValue(StringResHelper.getString(2131691050));
         } else {
-            getViewBinding().useShellState.setValue(StringResHelper.getString7(2131690950));
+            getViewBinding().useShellState.setValue(StringResHelper.getString(2131690950));
         }
 
         getViewBinding().useShellState.setOnClickListener(v -> {
@@ -52,13 +52,13 @@ public class BydShellManageView extends BaseContentView<NSetShellBinding> {
             if (ShellManager.getInstance().isInitialized()) {
                 if (!ShellManager.getInstance().isServiceConnected()) {
                     if (ShellManager.getInstance().connectShell()) {
-                        ToastManager.getInstance().show(StringResHelper.getString7(2131693604));
+                        ToastManager.getInstance().show(StringResHelper.getString(2131693604));
                     } else {
-                        ToastManager.getInstance().show(StringResHelper.getString7(2131692587));
+                        ToastManager.getInstance().show(StringResHelper.getString(2131692587));
                     }
                 }
             } else if (BydSharedPreUtil.getBoolean("ZDATA_BYD_USE_PIP_MANAGE", false)) {
-                ToastManager.getInstance().showMessageDialog(getActivity(), StringResHelper.getString7(2131692579), 1);
+                ToastManager.getInstance().showMessageDialog(getActivity(), StringResHelper.getString(2131692579), 1);
             }
         });
 
@@ -70,9 +70,9 @@ public class BydShellManageView extends BaseContentView<NSetShellBinding> {
             BydSharedPreUtil.saveBoolean("ZDATA_BYD_USE_PIP_MANAGE", isUsePipManage);
             getViewBinding().setUseShell.setChecked(isUsePipManage);
             MessageDialog messageDialog = new MessageDialog(getActivity(), 4);
-            messageDialog.setTitle(StringResHelper.getString7(2131692580));
-            messageDialog.setPositiveText(StringResHelper.getString7(2131691866));
-            messageDialog.setMessage(StringResHelper.getString7(2131689690));
+            messageDialog.setTitle(StringResHelper.getString(2131692580));
+            messageDialog.setPositiveText(StringResHelper.getString(2131691866));
+            messageDialog.setMessage(StringResHelper.getString(2131689690));
             messageDialog.setPositiveListener(d -> {
                 // The new value is saved only on OK, then the app restarts after 100 ms.
                 BydSharedPreUtil.saveBoolean("ZDATA_BYD_USE_PIP_MANAGE", isChecked);
@@ -88,9 +88,9 @@ public class BydShellManageView extends BaseContentView<NSetShellBinding> {
             BydSharedPreUtil.saveBoolean("SDATA_SDK_USE_SHELL", isUseShell);
             getViewBinding().setUseShellSdk.setChecked(isUseShell);
             MessageDialog messageDialog = new MessageDialog(getActivity(), 4);
-            messageDialog.setTitle(StringResHelper.getString7(2131692580));
-            messageDialog.setPositiveText(StringResHelper.getString7(2131691866));
-            messageDialog.setMessage(StringResHelper.getString7(2131689690));
+            messageDialog.setTitle(StringResHelper.getString(2131692580));
+            messageDialog.setPositiveText(StringResHelper.getString(2131691866));
+            messageDialog.setMessage(StringResHelper.getString(2131689690));
             messageDialog.setPositiveListener(d -> {
                 BydSharedPreUtil.saveBoolean("SDATA_SDK_USE_SHELL", isChecked);
                 ThreadManager.getInstance().schedule(AppUtils::restartApp, 100L);
@@ -105,9 +105,9 @@ public class BydShellManageView extends BaseContentView<NSetShellBinding> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ShellStateEvent event) {
         if (ShellManager.getInstance().isServiceConnected()) {
-            getViewBinding().useShellState.setValue(StringResHelper.getString7(2131691050));
+            getViewBinding().useShellState.setValue(StringResHelper.getString(2131691050));
         } else {
-            getViewBinding().useShellState.setValue(StringResHelper.getString7(2131690950));
+            getViewBinding().useShellState.setValue(StringResHelper.getString(2131690950));
         }
     }
 }

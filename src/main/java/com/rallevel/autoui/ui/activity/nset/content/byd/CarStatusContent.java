@@ -39,13 +39,13 @@ public class CarStatusContent extends BaseContentView<NSetItemScrollBinding> {
     protected void onViewsInitialized() {
         // Every field starts with the same placeholder. It stays there if the protocol is not a
         // CarDataSource and no event arrives.
-        getViewBinding().firstVoltage.setValue(StringResHelper.getString7(2131691955));
-        getViewBinding().firstTemperature.setValue(StringResHelper.getString7(2131691955));
-        getViewBinding().secondVoltage.setValue(StringResHelper.getString7(2131691955));
-        getViewBinding().secondTemperature.setValue(StringResHelper.getString7(2131691955));
-        getViewBinding().auxiliaryPower.setValue(StringResHelper.getString7(2131691955));
-        getViewBinding().power.setValue(StringResHelper.getString7(2131691955));
-        getViewBinding().percentage.setValue(StringResHelper.getString7(2131691955));
+        getViewBinding().firstVoltage.setValue(StringResHelper.getString(2131691955));
+        getViewBinding().firstTemperature.setValue(StringResHelper.getString(2131691955));
+        getViewBinding().secondVoltage.setValue(StringResHelper.getString(2131691955));
+        getViewBinding().secondTemperature.setValue(StringResHelper.getString(2131691955));
+        getViewBinding().auxiliaryPower.setValue(StringResHelper.getString(2131691955));
+        getViewBinding().power.setValue(StringResHelper.getString(2131691955));
+        getViewBinding().percentage.setValue(StringResHelper.getString(2131691955));
 
         // Live listeners are registered only for a CarDataSource protocol. Otherwise only
         // VoltageTemperatureEvent updates this page.
@@ -104,8 +104,8 @@ public class CarStatusContent extends BaseContentView<NSetItemScrollBinding> {
         // warning on both.
         if (!BydSystemHelper.isBydLanvaToAvailable() && SettingsCache.getBoolean("ZDATA_BYD_SDK_WARN", true)) {
             MessageDialog messageDialog = new MessageDialog(getActivity(), 3);
-            messageDialog.setTitle(StringResHelper.getString7(2131691968));
-            messageDialog.setPositiveText(StringResHelper.getString7(2131690942));
+            messageDialog.setTitle(StringResHelper.getString(2131691968));
+            messageDialog.setPositiveText(StringResHelper.getString(2131690942));
             messageDialog.setCancelTextRes(2131690465);
 
             messageDialog.setPositiveListener(confirmDialog -> {

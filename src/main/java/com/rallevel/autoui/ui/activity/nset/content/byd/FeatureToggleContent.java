@@ -58,9 +58,9 @@ public class FeatureToggleContent extends BaseContentView<NSetAutoBinding> imple
         if (CarProtocolManager.getInstance().getProtocol() instanceof BydConsoleImpl && BydSystemHelper.isBydLanvaToAvailable()) {
             // Shows the first text only when the protocol is BydConsoleImpl and the SDK is
             // available. The same test makes the check-car click return early.
-            getViewBinding().nsetSetCheckCar.setValue(StringResHelper.getString7(2131690943));
+            getViewBinding().nsetSetCheckCar.setValue(StringResHelper.getString(2131690943));
         } else {
-            getViewBinding().nsetSetCheckCar.setValue(StringResHelper.getString7(2131693646));
+            getViewBinding().nsetSetCheckCar.setValue(StringResHelper.getString(2131693646));
         }
         getViewBinding().nsetSetCheckCar.setOnClickListener(this);
         getViewBinding().chartEntry.setOnClickListener(v -> new ChartDialog().show());
@@ -71,8 +71,8 @@ public class FeatureToggleContent extends BaseContentView<NSetAutoBinding> imple
         useDmModel.set(PrefUtil.getBoolean("SDATA_BYD_USE_DM_MODEL", true));
         NSetItemBinder2.bindArraySelect(
                 new String[]{
-                        StringResHelper.getString7(2131690077),
-                        StringResHelper.getString7(2131690043)
+                        StringResHelper.getString(2131690077),
+                        StringResHelper.getString(2131690043)
                 },
                 useDmModel.get() ? 1 : 0,
                 getViewBinding().dmModelSelect,
@@ -83,8 +83,8 @@ public class FeatureToggleContent extends BaseContentView<NSetAutoBinding> imple
                     getViewBinding().dmModelSelect.setSelect(useDmModel.get() ? 1 : 0);
                     MessageDialog dialog = new MessageDialog(getActivity(), 4);
                     // The title names the mode currently in use, not the one being picked.
-                    dialog.setTitle(StringResHelper.getString7(2131691532) + (useDmModel.get() ? StringResHelper.getString7(2131690077) : StringResHelper.getString7(2131690043)) + StringResHelper.getString7(2131691533));
-                    dialog.setPositiveText(StringResHelper.getString7(2131690650));
+                    dialog.setTitle(StringResHelper.getString(2131691532) + (useDmModel.get() ? StringResHelper.getString(2131690077) : StringResHelper.getString(2131690043)) + StringResHelper.getString(2131691533));
+                    dialog.setPositiveText(StringResHelper.getString(2131690650));
                     dialog.setCancelTextRes(2131690465);
                     dialog.setPositiveListener(confirmDialog -> {
                         // Any index other than 1 is saved as false.
@@ -119,8 +119,8 @@ public class FeatureToggleContent extends BaseContentView<NSetAutoBinding> imple
                 // stores true and checks the box.
                 new ConfirmDialog(getActivity(), () -> {
                     MessageDialog establishedTruckDialog = new MessageDialog(getActivity(), 3);
-                    establishedTruckDialog.setTitle(StringResHelper.getString7(2131691510));
-                    establishedTruckDialog.setPositiveText(StringResHelper.getString7(2131689604));
+                    establishedTruckDialog.setTitle(StringResHelper.getString(2131691510));
+                    establishedTruckDialog.setPositiveText(StringResHelper.getString(2131689604));
                     establishedTruckDialog.setCancelTextRes(2131690465);
                     establishedTruckDialog.setPositiveListener(confirmDialog -> {
                         confirmDialog.dismiss();
@@ -139,8 +139,8 @@ public class FeatureToggleContent extends BaseContentView<NSetAutoBinding> imple
         getViewBinding().lowVersionCheck.setOnCheckChangeListener((view, checked) -> {
             getViewBinding().lowVersionCheck.setChecked(BydSharedPreUtil.getBoolean("SDATA_BYD_LOW_VERSION_CHECK", false));
             MessageDialog messageDialog = new MessageDialog(getActivity(), 4);
-            messageDialog.setTitle(StringResHelper.getString7(2131692582));
-            messageDialog.setPositiveText(StringResHelper.getString7(2131692573));
+            messageDialog.setTitle(StringResHelper.getString(2131692582));
+            messageDialog.setPositiveText(StringResHelper.getString(2131692573));
             messageDialog.setCancelTextRes(2131690465);
 
             messageDialog.setPositiveListener(confirmDialog ->
@@ -269,7 +269,7 @@ public class FeatureToggleContent extends BaseContentView<NSetAutoBinding> imple
 
             // If every probed class loads and the protocol matches, nothing is appended and the
             // toast shows only the prefix text.
-            ToastManager.getInstance().show(StringResHelper.getString7(2131692450) + info);
+            ToastManager.getInstance().show(StringResHelper.getString(2131692450) + info);
 
         } else if (v.getId() == R.id.setAutoP) {
 
@@ -283,23 +283,23 @@ public class FeatureToggleContent extends BaseContentView<NSetAutoBinding> imple
 
             // A result of 0 is PackageManager.PERMISSION_GRANTED.
             if (getActivity().checkSelfPermission("android.permission.WRITE_SECURE_SETTINGS") != 0) {
-                lackingPermission += StringResHelper.getString7(2131694019);
+                lackingPermission += StringResHelper.getString(2131694019);
             }
 
             // READ_LOGS matters here only when the vehicle SDK is unavailable.
             if (!BydSystemHelper.isBydLanvaToAvailable() && getActivity().checkSelfPermission("android.permission.READ_LOGS") != 0) {
-                lackingPermission += StringResHelper.getString7(2131692495);
+                lackingPermission += StringResHelper.getString(2131692495);
             }
 
             if (!PermissionUtils.isMusicInfoServiceEnabled(getActivity())) {
-                lackingPermission += StringResHelper.getString7(2131691997);
+                lackingPermission += StringResHelper.getString(2131691997);
             }
 
             if (MiscUtils.isNotEmpty(lackingPermission)) {
                 lackingPermission = lackingPermission.substring(0, lackingPermission.length() - 1);
                 MessageDialog messageDialog = new MessageDialog(getActivity(), 1);
-                messageDialog.setTitle(lackingPermission + StringResHelper.getString7(2131692069));
-                messageDialog.setPositiveText(StringResHelper.getString7(2131690893));
+                messageDialog.setTitle(lackingPermission + StringResHelper.getString(2131692069));
+                messageDialog.setPositiveText(StringResHelper.getString(2131690893));
                 messageDialog.setCancelTextRes(2131690465);
                 messageDialog.setPositiveListener(confirmDialog -> {
                     confirmDialog.dismissWithAnimation();

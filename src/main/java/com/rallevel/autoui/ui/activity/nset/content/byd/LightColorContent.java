@@ -40,13 +40,13 @@ public class LightColorContent extends BaseContentView<LauncherSettingsBinding> 
         NSetItemBinder2.bindCheck("SDATA_BYD_TURN_LIGHT_POPUP", false, getViewBinding().turnLightPopup, checked -> EventBus.getDefault().post(new SettingChangeEvent(2)));
         NSetItemBinder2.bindCheck("SDATA_BYD_TURN_LIGHT_TYPE_OLD", false, getViewBinding().turnLightTypeOld);
 
-        NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString7(2131692854), new BooleanOptions(true), getViewBinding().leftLightOption);
-        NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString7(2131692854), new BooleanOptions(false), getViewBinding().rightLightOption);
+        NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString(2131692854), new BooleanOptions(true), getViewBinding().leftLightOption);
+        NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString(2131692854), new BooleanOptions(false), getViewBinding().rightLightOption);
 
         // Index 1 is stored as true and index 0 as false, so the stored default of false opens on
         // the first option.
         NSetItemBinder.bindSelect(
-                new String[]{StringResHelper.getString7(2131690752), StringResHelper.getString7(2131690326)},
+                new String[]{StringResHelper.getString(2131690752), StringResHelper.getString(2131690326)},
                 BydSharedPreUtil.getBoolean("SDATA_LAUNCHER_LEFT_USE_COLOR", false) ? 1 : 0,
                 getViewBinding().leftUseColor,
                 index -> {
@@ -55,7 +55,7 @@ public class LightColorContent extends BaseContentView<LauncherSettingsBinding> 
                 });
 
         NSetItemBinder.bindSelect(
-                new String[]{StringResHelper.getString7(2131690752), StringResHelper.getString7(2131690326)},
+                new String[]{StringResHelper.getString(2131690752), StringResHelper.getString(2131690326)},
                 BydSharedPreUtil.getBoolean("SDATA_LAUNCHER_RIGHT_USE_COLOR", false) ? 1 : 0,
                 getViewBinding().rightUseColor,
                 index -> {
@@ -75,8 +75,8 @@ public class LightColorContent extends BaseContentView<LauncherSettingsBinding> 
         // flag. Cancelling leaves the flag set. The flag is shared with CarStatusContent.
         if (!BydSystemHelper.isBydLanvaToAvailable() && SettingsCache.getBoolean("ZDATA_BYD_SDK_WARN", true)) {
             MessageDialog messageDialog = new MessageDialog(getActivity(), 3);
-            messageDialog.setTitle(StringResHelper.getString7(2131691968));
-            messageDialog.setPositiveText(StringResHelper.getString7(2131690942));
+            messageDialog.setTitle(StringResHelper.getString(2131691968));
+            messageDialog.setPositiveText(StringResHelper.getString(2131690942));
             messageDialog.setCancelTextRes(2131690465);
 
             messageDialog.setPositiveListener(confirmDialog -> {

@@ -37,15 +37,15 @@ public class FangKongSettingsContent extends BaseContentView<NSetFkViewBinding> 
     protected void onViewsInitialized() {
         if (DeviceConfig.isDuduOsDevice()) {
             // DuduOS devices get their own summary for the reload action.
-            getViewBinding().reloadAction.setSummary(StringResHelper.getString7(R.string.fk_sq_duduos_hint));
+            getViewBinding().reloadAction.setSummary(StringResHelper.getString(R.string.fk_sq_duduos_hint));
         }
 
-        NSetItemBinder2.bindValueSelect(getActivity(), StringResHelper.getString7(R.string.fk_set_direct_app_switches_1), new NamedPrefToggleItem("SDATA_FK_STUDY_OPEN_APP1", "SDATA_FK_STUDY_OPEN_APP1_NAME"), getViewBinding().openApp1);
-        NSetItemBinder2.bindValueSelect(getActivity(), StringResHelper.getString7(R.string.fk_set_direct_app_switches_2), new NamedPrefToggleItem("SDATA_FK_STUDY_OPEN_APP2", "SDATA_FK_STUDY_OPEN_APP2_NAME"), getViewBinding().openApp2);
-        NSetItemBinder2.bindValueSelect(getActivity(), StringResHelper.getString7(R.string.fk_set_direct_app_switches_3), new NamedPrefToggleItem("SDATA_FK_STUDY_OPEN_APP3", "SDATA_FK_STUDY_OPEN_APP3_NAME"), getViewBinding().openApp3);
-        NSetItemBinder2.bindValueSelect(getActivity(), StringResHelper.getString7(R.string.fk_set_direct_app_switches_4), new NamedPrefToggleItem("SDATA_FK_STUDY_OPEN_APP4", "SDATA_FK_STUDY_OPEN_APP4_NAME"), getViewBinding().openApp4);
+        NSetItemBinder2.bindValueSelect(getActivity(), StringResHelper.getString(R.string.fk_set_direct_app_switches_1), new NamedPrefToggleItem("SDATA_FK_STUDY_OPEN_APP1", "SDATA_FK_STUDY_OPEN_APP1_NAME"), getViewBinding().openApp1);
+        NSetItemBinder2.bindValueSelect(getActivity(), StringResHelper.getString(R.string.fk_set_direct_app_switches_2), new NamedPrefToggleItem("SDATA_FK_STUDY_OPEN_APP2", "SDATA_FK_STUDY_OPEN_APP2_NAME"), getViewBinding().openApp2);
+        NSetItemBinder2.bindValueSelect(getActivity(), StringResHelper.getString(R.string.fk_set_direct_app_switches_3), new NamedPrefToggleItem("SDATA_FK_STUDY_OPEN_APP3", "SDATA_FK_STUDY_OPEN_APP3_NAME"), getViewBinding().openApp3);
+        NSetItemBinder2.bindValueSelect(getActivity(), StringResHelper.getString(R.string.fk_set_direct_app_switches_4), new NamedPrefToggleItem("SDATA_FK_STUDY_OPEN_APP4", "SDATA_FK_STUDY_OPEN_APP4_NAME"), getViewBinding().openApp4);
 
-        NSetItemBinder2.bindSelectValueAlt(getActivity(), StringResHelper.getString7(R.string.navigation_select), new NaviRefreshAction() {
+        NSetItemBinder2.bindSelectValueAlt(getActivity(), StringResHelper.getString(R.string.navigation_select), new NaviRefreshAction() {
             @Override
             public boolean apply(ControllerType controllerType) {
                 super.apply(controllerType);
@@ -58,7 +58,7 @@ public class FangKongSettingsContent extends BaseContentView<NSetFkViewBinding> 
 
         getViewBinding().controllerSettings.setVisibility(ControllerType.getCurrent().isAvailable() ? View.VISIBLE : View.GONE);
 
-        getViewBinding().selectDevice.setValue(PrefUtil.getString("SDATA_FANGKONG_NAME", StringResHelper.getString7(R.string.fk_device_tip6)));
+        getViewBinding().selectDevice.setValue(PrefUtil.getString("SDATA_FANGKONG_NAME", StringResHelper.getString(R.string.fk_device_tip6)));
 
         getViewBinding().selectDevice.setOnClickListener(this);
         getViewBinding().clearDevice.setOnClickListener(this);
@@ -95,12 +95,12 @@ public class FangKongSettingsContent extends BaseContentView<NSetFkViewBinding> 
             if (d.isReady()) {
                 d.show();
             } else {
-                ToastManager.getInstance().showMessageDialog(getActivity(), StringResHelper.getString7(R.string.fk_switch_tip24), 1);
+                ToastManager.getInstance().showMessageDialog(getActivity(), StringResHelper.getString(R.string.fk_switch_tip24), 1);
             }
         } else if (view.getId() == R.id.set_fk_bt_delete) {
             MessageDialog d = new MessageDialog(getActivity(), 4);
-            d.setTitle(StringResHelper.getString7(R.string.fk_del_tip));
-            d.setPositiveText(StringResHelper.getString7(R.string.fk_del_tip2));
+            d.setTitle(StringResHelper.getString(R.string.fk_del_tip));
+            d.setPositiveText(StringResHelper.getString(R.string.fk_del_tip2));
             d.setCancelTextRes(R.string.fk_del_tip3);
 
             d.setPositiveListener(dialog -> {
@@ -108,12 +108,12 @@ public class FangKongSettingsContent extends BaseContentView<NSetFkViewBinding> 
                 // The connection is stopped and both keys are cleared, so the row falls back to
                 // the same fk_device_tip6 default that initView uses when no name is stored.
                 RemoteManager.getInstance().stop();
-                getViewBinding().selectDevice.setValue(StringResHelper.getString7(R.string.fk_device_tip6));
+                getViewBinding().selectDevice.setValue(StringResHelper.getString(R.string.fk_device_tip6));
                 PrefUtil.putString("SDATA_FANGKONG_NAME", null);
                 PrefUtil.putString("SDATA_FANGKONG_ADDRESS", null);
             });
 
-            d.setCancelText(StringResHelper.getString7(R.string.fk_del_tip3));
+            d.setCancelText(StringResHelper.getString(R.string.fk_del_tip3));
             d.show();
         } else if (view.getId() == R.id.sv_fk_reload) {
             FangkongActionManager.getInstance().reloadActionMap();
@@ -133,7 +133,7 @@ public class FangKongSettingsContent extends BaseContentView<NSetFkViewBinding> 
             }
 
             // The dialog opens pre-filled with the text currently stored under the chosen key.
-            TextInputDialog2 d = new TextInputDialog2(getActivity(), StringResHelper.getString7(R.string.set_input_speak_text_d_tip), PrefUtil.getString(sdata), StringResHelper.getString7(R.string.set_speak_text_d_tip), text -> {
+            TextInputDialog2 d = new TextInputDialog2(getActivity(), StringResHelper.getString(R.string.set_input_speak_text_d_tip), PrefUtil.getString(sdata), StringResHelper.getString(R.string.set_speak_text_d_tip), text -> {
                 // Texts over 100 characters are refused: the preference and the row keep their old
                 // value, and the callback returns false after the toast.
                 if (text.length() <= 100) {

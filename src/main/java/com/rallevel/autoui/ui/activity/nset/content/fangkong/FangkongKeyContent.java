@@ -92,7 +92,7 @@ public class FangkongKeyContent
             models.add(new ItemGridDialog.ItemModel2(item.getId(), item.getName(), item.getSubtitle()));
             last = item;
         }
-        ItemGridDialog dialog = new ItemGridDialog(getActivity(), StringResHelper.getString7(2131692830), -1, true, models,
+        ItemGridDialog dialog = new ItemGridDialog(getActivity(), StringResHelper.getString(2131692830), -1, true, models,
                 picked -> {
                     // Delete before insert so there is at most one row per key and type; picking
                     // an action replaces any earlier one.
@@ -115,7 +115,7 @@ public class FangkongKeyContent
      */
     @SuppressLint("SetTextI18n")
     private void refreshLabels() {
-        setTitle(StringResHelper.getString7(2131690363));
+        setTitle(StringResHelper.getString(2131690363));
         ThreadManager.getInstance().execute(() -> {
             // A type may have no default table (null). The table is only a fallback when the user
             // has no row for a key.
@@ -142,9 +142,9 @@ public class FangkongKeyContent
 
                     // Reset to the default text first so a cleared mapping falls back instead of
                     // keeping the old label.
-                    tv1.setText(StringResHelper.getString7(2131692992));
+                    tv1.setText(StringResHelper.getString(2131692992));
                     if (tv2 != null) {
-                        tv2.setText(StringResHelper.getString7(2131691447));
+                        tv2.setText(StringResHelper.getString(2131691447));
                     }
 
                     ActionItem action1 = actionMap.get(item.keyCode);
@@ -157,7 +157,7 @@ public class FangkongKeyContent
                         }
                     }
                     if (action1 != null) {
-                        tv1.setText(String.format(StringResHelper.getString7(2131692991), action1.getName()));
+                        tv1.setText(String.format(StringResHelper.getString(2131692991), action1.getName()));
                     }
 
                     // Same condition as options 3 and 4 in onClick. Keep both in step, or a second
@@ -171,7 +171,7 @@ public class FangkongKeyContent
                             }
                         }
                         if (action2 != null) {
-                            tv2.setText(String.format(StringResHelper.getString7(2131691446), action2.getName()));
+                            tv2.setText(String.format(StringResHelper.getString(2131691446), action2.getName()));
                         }
                     }
 
@@ -309,7 +309,7 @@ public class FangkongKeyContent
         // 0 means no saved type, in which case the grid is not built below.
         fangkongType = ControllerType.loadSavedType();
 
-        NSetItemBinder2.bindSelectValueAlt(getActivity(), StringResHelper.getString7(2131692840),
+        NSetItemBinder2.bindSelectValueAlt(getActivity(), StringResHelper.getString(2131692840),
                 new NaviRefreshAction() {
                     @Override
                     public ControllerType value() {
@@ -347,15 +347,15 @@ public class FangkongKeyContent
         List<OptionDialog.OptionItem> optionList = new ArrayList<>();
         // Options 1 and 2 edit the mapping of item.keyCode. Options 3 and 4 edit item.value and
         // appear only under the same condition as the second label.
-        optionList.add(new OptionDialog.OptionItem(2131558581, StringResHelper.getString7(2131692988), 1, false));
-        optionList.add(new OptionDialog.OptionItem(2131558580, StringResHelper.getString7(2131692990), 2, true));
+        optionList.add(new OptionDialog.OptionItem(2131558581, StringResHelper.getString(2131692988), 1, false));
+        optionList.add(new OptionDialog.OptionItem(2131558580, StringResHelper.getString(2131692990), 2, true));
         if (type.isSettable() && !item.repeatable && item.keyCode != 0) {
-            optionList.add(new OptionDialog.OptionItem(2131558581, StringResHelper.getString7(2131691441), 3, false));
-            optionList.add(new OptionDialog.OptionItem(2131558580, StringResHelper.getString7(2131691445), 4, true));
+            optionList.add(new OptionDialog.OptionItem(2131558581, StringResHelper.getString(2131691441), 3, false));
+            optionList.add(new OptionDialog.OptionItem(2131558580, StringResHelper.getString(2131691445), 4, true));
         }
         OptionDialog dialog = new OptionDialog(getActivity());
         dialog.setItems(optionList.toArray(new OptionDialog.OptionItem[0]));
-        dialog.setTitle(String.format(StringResHelper.getString7(2131693105), item.name));
+        dialog.setTitle(String.format(StringResHelper.getString(2131693105), item.name));
         dialog.setOnOptionClickListener((function, opt) -> {
             // Clicks with the function flag set are ignored.
             if (function) {
@@ -367,10 +367,10 @@ public class FangkongKeyContent
                     break;
                 case 2: {
                     final MessageDialog dialog2 = new MessageDialog(getActivity(), 3);
-                    dialog2.setMessage(StringResHelper.getString7(2131693914));
-                    dialog2.setTitle(StringResHelper.getString7(2131691523));
-                    dialog2.setCancelText(StringResHelper.getString7(2131690465));
-                    dialog2.setPositiveText(StringResHelper.getString7(2131690466));
+                    dialog2.setMessage(StringResHelper.getString(2131693914));
+                    dialog2.setTitle(StringResHelper.getString(2131691523));
+                    dialog2.setCancelText(StringResHelper.getString(2131690465));
+                    dialog2.setPositiveText(StringResHelper.getString(2131690466));
                     dialog2.setPositiveListener(v1 -> {
                         v1.dismissWithAnimation();
                         // The delete runs off the main thread, and refreshLabels posts its own UI
@@ -391,10 +391,10 @@ public class FangkongKeyContent
                     break;
                 case 4: {
                     final MessageDialog dialog2 = new MessageDialog(getActivity(), 3);
-                    dialog2.setMessage(StringResHelper.getString7(2131693911));
-                    dialog2.setTitle(StringResHelper.getString7(2131691523));
-                    dialog2.setCancelText(StringResHelper.getString7(2131690465));
-                    dialog2.setPositiveText(StringResHelper.getString7(2131690466));
+                    dialog2.setMessage(StringResHelper.getString(2131693911));
+                    dialog2.setTitle(StringResHelper.getString(2131691523));
+                    dialog2.setCancelText(StringResHelper.getString(2131690465));
+                    dialog2.setPositiveText(StringResHelper.getString(2131690466));
                     dialog2.setPositiveListener(v1 -> {
                         v1.dismissWithAnimation();
                         ThreadManager.getInstance().execute(() -> {

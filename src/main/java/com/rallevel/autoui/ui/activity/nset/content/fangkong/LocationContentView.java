@@ -88,9 +88,9 @@ public class LocationContentView extends BaseContentView<LocationSettingsBinding
         NSetItemBinder2.bindCheck("SDATA_LOCATION_LOAD_COMPATIBLE", false, getViewBinding().loadCompatibleView,
                 (NSetItemBinder2.CheckChangeListener) check -> {
                     MessageDialog dialog = new MessageDialog(getActivity(), 3);
-                    dialog.setMessage(StringResHelper.getString7(2131691686));
-                    dialog.setCancelText(StringResHelper.getString7(2131691993));
-                    dialog.setPositiveText(StringResHelper.getString7(2131692573));
+                    dialog.setMessage(StringResHelper.getString(2131691686));
+                    dialog.setCancelText(StringResHelper.getString(2131691993));
+                    dialog.setPositiveText(StringResHelper.getString(2131692573));
                     dialog.setPositiveListener(messageDialog -> AppUtils.restartApp());
                     dialog.show();
                 });
@@ -114,7 +114,7 @@ public class LocationContentView extends BaseContentView<LocationSettingsBinding
             // The thumbs start at the stored SPEED1/SPEED2 values, with defaults 30 and 70, inside
             // the fixed range 0..255.
             new RangeSeekDialog(getActivity(),
-                    StringResHelper.getString7(2131692870),
+                    StringResHelper.getString(2131692870),
                     0,
                     PrefUtil.getInt("SDATA_LOCATION_SPEED1_QUJIAN", 30),
                     PrefUtil.getInt("SDATA_LOCATION_SPEED2_QUJIAN", 70),

@@ -65,9 +65,9 @@ public class PlanListContentView extends BaseContentView<FabListBinding4> implem
                 boolean isOff = MiscUtils.equalsSafe(entity.getCanUse(), 0);
 
                 OptionDialog.OptionItem[] optionItems = new OptionDialog.OptionItem[]{
-                        new OptionDialog.OptionItem(2131558578, StringResHelper.getString7(2131690596), 1, false),
-                        new OptionDialog.OptionItem(isOff ? 2131558587 : 2131558594, StringResHelper.getString7(isOff ? 2131690612 : 2131690481), isOff ? 4 : 3, false),
-                        new OptionDialog.OptionItem(2131558595, StringResHelper.getString7(2131690411), 2, true)
+                        new OptionDialog.OptionItem(2131558578, StringResHelper.getString(2131690596), 1, false),
+                        new OptionDialog.OptionItem(isOff ? 2131558587 : 2131558594, StringResHelper.getString(isOff ? 2131690612 : 2131690481), isOff ? 4 : 3, false),
+                        new OptionDialog.OptionItem(2131558595, StringResHelper.getString(2131690411), 2, true)
                 };
 
                 OptionDialog optionDialog = new OptionDialog(getActivity());
@@ -107,10 +107,10 @@ public class PlanListContentView extends BaseContentView<FabListBinding4> implem
 
                         case 2:
                             MessageDialog dialog = new MessageDialog(getActivity(), 3);
-                            dialog.setTitle(StringResHelper.getString7(2131693911));
-                            dialog.setMessage(StringResHelper.getString7(2131691523));
-                            dialog.setCancelText(StringResHelper.getString7(2131690465));
-                            dialog.setPositiveText(StringResHelper.getString7(2131690466));
+                            dialog.setTitle(StringResHelper.getString(2131693911));
+                            dialog.setMessage(StringResHelper.getString(2131691523));
+                            dialog.setCancelText(StringResHelper.getString(2131690465));
+                            dialog.setPositiveText(StringResHelper.getString(2131690466));
                             // The DB delete runs in the click callback itself. Only the list
                             // removal and refresh are posted to main. The same path is repeated in
                             // onItemLongClick, so keep both in sync.
@@ -127,7 +127,7 @@ public class PlanListContentView extends BaseContentView<FabListBinding4> implem
 
                     }
                 });
-                optionDialog.setTitle(StringResHelper.getString7(2131692666));
+                optionDialog.setTitle(StringResHelper.getString(2131692666));
                 optionDialog.show();
             }
 
@@ -135,10 +135,10 @@ public class PlanListContentView extends BaseContentView<FabListBinding4> implem
             public void onItemLongClick(PlanEntity entity, View view) {
                 // Same confirmation and delete steps as option 2 in the tap menu.
                 MessageDialog dialog = new MessageDialog(getActivity(), 3);
-                dialog.setTitle(StringResHelper.getString7(2131693911));
-                dialog.setMessage(StringResHelper.getString7(2131691523));
-                dialog.setCancelText(StringResHelper.getString7(2131690465));
-                dialog.setPositiveText(StringResHelper.getString7(2131690466));
+                dialog.setTitle(StringResHelper.getString(2131693911));
+                dialog.setMessage(StringResHelper.getString(2131691523));
+                dialog.setCancelText(StringResHelper.getString(2131690465));
+                dialog.setPositiveText(StringResHelper.getString(2131690466));
                 dialog.setPositiveListener(dialog1 -> {
                     dialog1.dismissWithAnimation();
                     DbManage.self().delete(new PlanEntity().setId(entity.getId()));
@@ -163,7 +163,7 @@ public class PlanListContentView extends BaseContentView<FabListBinding4> implem
      * LauncherAppManager are deleted from the DB for good, not just hidden.
      */
     public void loadPlans() {
-        setTitle(StringResHelper.getString7(2131690363));
+        setTitle(StringResHelper.getString(2131690363));
 
         ThreadManager.getInstance().execute(() -> {
             List<PlanEntity> entities = DbManage.self().getAll(PlanEntity.class);
@@ -204,8 +204,8 @@ public class PlanListContentView extends BaseContentView<FabListBinding4> implem
             if (SettingsCache.getBoolean("ZDATA_PLAN_WARN", true)) {
                 SettingsCache.putBoolean("ZDATA_PLAN_WARN", false);
                 MessageDialog messageDialog = new MessageDialog(getActivity(), 3);
-                messageDialog.setMessage(StringResHelper.getString7(2131692667));
-                messageDialog.setCancelText(StringResHelper.getString7(2131690466));
+                messageDialog.setMessage(StringResHelper.getString(2131692667));
+                messageDialog.setCancelText(StringResHelper.getString(2131690466));
                 messageDialog.show();
             }
         }
@@ -239,7 +239,7 @@ public class PlanListContentView extends BaseContentView<FabListBinding4> implem
             boolean unknownError = !SceneItem.isValid(planEntity.getTrigger()) || !MenuItem.isKnownId(planEntity.getAction()) || !SceneKind.isValid(planEntity.getTriggerMethod());
 
             if (unknownError) {
-                text = StringResHelper.getString7(2131691701);
+                text = StringResHelper.getString(2131691701);
             } else {
                 SceneItem triggerItem = SceneItem.fromId(planEntity.getTrigger());
                 MenuItem actionItem = MenuItem.forId(planEntity.getAction());
@@ -261,19 +261,19 @@ public class PlanListContentView extends BaseContentView<FabListBinding4> implem
                 if (MiscUtils.equalsSafe(triggerItem.getId(), 300) || MiscUtils.equalsSafe(triggerItem.getId(), 301)) {
                     triggerName = triggerValueName + "(" + triggerMethodItem.getName() + planEntity.getTriggerValue() + ")";
                 } else if (MiscUtils.equalsSafe(triggerItem.getId(), 203)) {
-                    triggerName = String.format(StringResHelper.getString7(2131690158), triggerValueName, planEntity.getTriggerValue());
+                    triggerName = String.format(StringResHelper.getString(2131690158), triggerValueName, planEntity.getTriggerValue());
                 } else if (MiscUtils.equalsSafe(triggerItem.getId(), 401)) {
-                    triggerName = String.format(StringResHelper.getString7(2131690159), triggerValueName, GearDisplayMode.of(planEntity.getTriggerValue()).getName());
+                    triggerName = String.format(StringResHelper.getString(2131690159), triggerValueName, GearDisplayMode.of(planEntity.getTriggerValue()).getName());
                 } else if (MiscUtils.equalsSafe(triggerItem.getId(), 402)) {
-                    triggerName = String.format(StringResHelper.getString7(2131690159), triggerValueName, CommandMode.fromValue(planEntity.getTriggerValue()).getName());
+                    triggerName = String.format(StringResHelper.getString(2131690159), triggerValueName, CommandMode.fromValue(planEntity.getTriggerValue()).getName());
                 } else triggerName = triggerValueName;
 
-                String triggerEx = String.format(StringResHelper.getString7(2131693587), triggerName);
+                String triggerEx = String.format(StringResHelper.getString(2131693587), triggerName);
 
                 // The delay is mentioned only when it is positive. A zero or negative delay adds
                 // nothing.
                 if (planEntity.getDelay() > 0) {
-                    triggerEx = String.format(StringResHelper.getString7(2131690408), triggerEx, planEntity.getDelay());
+                    triggerEx = String.format(StringResHelper.getString(2131690408), triggerEx, planEntity.getDelay());
                 }
 
                 String actionValueName = actionItem.getName();
@@ -281,7 +281,7 @@ public class PlanListContentView extends BaseContentView<FabListBinding4> implem
                     actionValueName = actionValueName.substring(0, actionValueName.indexOf("("));
                 }
 
-                text = String.format(StringResHelper.getString7(2131692291), triggerEx, actionValueName);
+                text = String.format(StringResHelper.getString(2131692291), triggerEx, actionValueName);
 
                 // Adds action-specific detail. Action 100 adds the app name, or fallback text if
                 // the package is not found. Actions 103 and 2001 decode the value as a number.
@@ -294,9 +294,9 @@ public class PlanListContentView extends BaseContentView<FabListBinding4> implem
                     }
 
                     if (appInfo != null) {
-                        text = String.format(StringResHelper.getString7(2131692533), text, appInfo.name.toString());
+                        text = String.format(StringResHelper.getString(2131692533), text, appInfo.name.toString());
                     } else {
-                        text = String.format(StringResHelper.getString7(2131692534), text);
+                        text = String.format(StringResHelper.getString(2131692534), text);
                     }
                 } else if (MiscUtils.equalsSafe(actionItem.getItemId(), 103)) {
 
@@ -309,7 +309,7 @@ public class PlanListContentView extends BaseContentView<FabListBinding4> implem
                         widgetType = 0;
                     }
                     WidgetTypeOption widgetTypeOption = WidgetTypeOption.of(widgetType);
-                    text += String.format(StringResHelper.getString7(2131689723), widgetTypeOption.getName());
+                    text += String.format(StringResHelper.getString(2131689723), widgetTypeOption.getName());
 
                 } else if (MiscUtils.equalsSafe(actionItem.getItemId(), 2001)) {
 
@@ -320,10 +320,10 @@ public class PlanListContentView extends BaseContentView<FabListBinding4> implem
                         widgetType = 0;
                     }
                     CarFeatureItem featureItem = CarFeatureItem.fromCode(widgetType);
-                    text += String.format(StringResHelper.getString7(2131689722), featureItem.getName());
+                    text += String.format(StringResHelper.getString(2131689722), featureItem.getName());
 
                 } else if (MiscUtils.equalsSafe(actionItem.getItemId(), 2000)) {
-                    text += String.format(StringResHelper.getString7(2131692885), planEntity.getActionValue());
+                    text += String.format(StringResHelper.getString(2131692885), planEntity.getActionValue());
                 }
 
             }

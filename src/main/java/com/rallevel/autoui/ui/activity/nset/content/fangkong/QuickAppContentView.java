@@ -52,9 +52,9 @@ public class QuickAppContentView extends BaseContentView<ListAddBinding> impleme
                 boolean show = MiscUtils.equalsSafe(quickApp.getShow(), 0);
 
                 OptionDialog.OptionItem[] optionItems = new OptionDialog.OptionItem[]{
-                        new OptionDialog.OptionItem(2131558578, StringResHelper.getString7(2131693000), 1, false),
-                        new OptionDialog.OptionItem(show ? 2131558587 : 2131558594, StringResHelper.getString7(show ? 2131690677 : 2131690659), show ? 4 : 3, false),
-                        new OptionDialog.OptionItem(2131558595, StringResHelper.getString7(2131690411), 2, true)
+                        new OptionDialog.OptionItem(2131558578, StringResHelper.getString(2131693000), 1, false),
+                        new OptionDialog.OptionItem(show ? 2131558587 : 2131558594, StringResHelper.getString(show ? 2131690677 : 2131690659), show ? 4 : 3, false),
+                        new OptionDialog.OptionItem(2131558595, StringResHelper.getString(2131690411), 2, true)
                 };
 
                 OptionDialog optionDialog = new OptionDialog(getActivity());
@@ -83,10 +83,10 @@ public class QuickAppContentView extends BaseContentView<ListAddBinding> impleme
 
                         case 2:
                             MessageDialog dialog = new MessageDialog(getActivity(), 3);
-                            dialog.setTitle(StringResHelper.getString7(2131693911));
-                            dialog.setMessage(StringResHelper.getString7(2131691523));
-                            dialog.setCancelText(StringResHelper.getString7(2131690465));
-                            dialog.setPositiveText(StringResHelper.getString7(2131690466));
+                            dialog.setTitle(StringResHelper.getString(2131693911));
+                            dialog.setMessage(StringResHelper.getString(2131691523));
+                            dialog.setCancelText(StringResHelper.getString(2131690465));
+                            dialog.setPositiveText(StringResHelper.getString(2131690466));
                             dialog.setPositiveListener(dialog1 -> {
                                 dialog1.dismissWithAnimation();
                                 // Delete uses a new QuickApp holding only the id. The in-memory
@@ -122,7 +122,7 @@ public class QuickAppContentView extends BaseContentView<ListAddBinding> impleme
     }
 
     public void loadQuickApps() {
-        setTitle(StringResHelper.getString7(2131690363));
+        setTitle(StringResHelper.getString(2131690363));
 
         // Apps are refreshed before the DB read, so the launcher list matches after an add or edit
         // dialog calls back here.
@@ -180,7 +180,7 @@ public class QuickAppContentView extends BaseContentView<ListAddBinding> impleme
                 holder.binding.tvActivity.setText(quickApp.getActivity());
             } catch (Exception e) {
                 holder.binding.ivIcon.setImageResource(2131558573);
-                holder.binding.titleText.setText(StringResHelper.getString7(2131690935));
+                holder.binding.titleText.setText(StringResHelper.getString(2131690935));
                 holder.binding.tvActivity.setText("");
             }
             // Set on every bind, since holders are reused. The marker shows only when show equals

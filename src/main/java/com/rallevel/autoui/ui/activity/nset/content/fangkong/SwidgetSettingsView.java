@@ -101,20 +101,20 @@ public class SwidgetSettingsView extends BaseContentView<AndroidSetBinding>
         // The key is built at run time from AmapBroadcastSender.getAmapPackage(). The same
         // expression must be used in onClick and pluginRefresh, or the slot will read a different
         // id.
-        getViewBinding().seSwidgetAmap.setValue(PrefUtil.getInt("ZDATA_SWIDGET_ID_" + AmapBroadcastSender.getAmapPackage(), -1) >= 0 ? StringResHelper.getString7(2131690927) : StringResHelper.getString7(2131693654));
+        getViewBinding().seSwidgetAmap.setValue(PrefUtil.getInt("ZDATA_SWIDGET_ID_" + AmapBroadcastSender.getAmapPackage(), -1) >= 0 ? StringResHelper.getString(2131690927) : StringResHelper.getString(2131693654));
         getViewBinding().seSwidgetKugou.setOnClickListener(this);
-        getViewBinding().seSwidgetKugou.setValue(PrefUtil.getInt("ZDATA_SWIDGET_ID_com.zaltatro.android.auto", -1) >= 0 ? StringResHelper.getString7(2131690927) : StringResHelper.getString7(2131693654));
+        getViewBinding().seSwidgetKugou.setValue(PrefUtil.getInt("ZDATA_SWIDGET_ID_com.zaltatro.android.auto", -1) >= 0 ? StringResHelper.getString(2131690927) : StringResHelper.getString(2131693654));
         getViewBinding().seSwidgetMusicIot.setOnClickListener(this);
-        getViewBinding().seSwidgetMusicIot.setValue(PrefUtil.getInt("ZDATA_SWIDGET_ID_com.netease.cloudmusic.iot", -1) >= 0 ? StringResHelper.getString7(2131690927) : StringResHelper.getString7(2131693654));
+        getViewBinding().seSwidgetMusicIot.setValue(PrefUtil.getInt("ZDATA_SWIDGET_ID_com.netease.cloudmusic.iot", -1) >= 0 ? StringResHelper.getString(2131690927) : StringResHelper.getString(2131693654));
         getViewBinding().seSwidgetQingting.setOnClickListener(this);
-        getViewBinding().seSwidgetQingting.setValue(PrefUtil.getInt("ZDATA_SWIDGET_ID_com.tencent.wecarflow", -1) >= 0 ? StringResHelper.getString7(2131690927) : StringResHelper.getString7(2131693654));
+        getViewBinding().seSwidgetQingting.setValue(PrefUtil.getInt("ZDATA_SWIDGET_ID_com.tencent.wecarflow", -1) >= 0 ? StringResHelper.getString(2131690927) : StringResHelper.getString(2131693654));
         getViewBinding().seSwidgetCustom1.setOnClickListener(this);
         // A custom slot shows its saved "_NAME" label only while its id is >= 0. Otherwise it
         // shows the unbound text, even if a stale name is still stored.
         if (PrefUtil.getInt("ZDATA_SWIDGET_CUSTOM1", -1) >= 0) {
             getViewBinding().seSwidgetCustom1.setValue(PrefUtil.getString("ZDATA_SWIDGET_CUSTOM1_NAME"));
         } else {
-            getViewBinding().seSwidgetCustom1.setValue(StringResHelper.getString7(2131693654));
+            getViewBinding().seSwidgetCustom1.setValue(StringResHelper.getString(2131693654));
         }
         // A long press clears the slot through clearWidget. Returning true consumes the event, so
         // the click listener does not also fire.
@@ -126,7 +126,7 @@ public class SwidgetSettingsView extends BaseContentView<AndroidSetBinding>
         if (PrefUtil.getInt("ZDATA_SWIDGET_CUSTOM2", -1) >= 0) {
             getViewBinding().seSwidgetCustom2.setValue(PrefUtil.getString("ZDATA_SWIDGET_CUSTOM2_NAME"));
         } else {
-            getViewBinding().seSwidgetCustom2.setValue(StringResHelper.getString7(2131693654));
+            getViewBinding().seSwidgetCustom2.setValue(StringResHelper.getString(2131693654));
         }
         getViewBinding().seSwidgetCustom2.setOnLongClickListener(view -> {
             clearWidget("ZDATA_SWIDGET_CUSTOM2", getViewBinding().seSwidgetCustom2);
@@ -136,7 +136,7 @@ public class SwidgetSettingsView extends BaseContentView<AndroidSetBinding>
         if (PrefUtil.getInt("ZDATA_SWIDGET_CUSTOM3", -1) >= 0) {
             getViewBinding().seSwidgetCustom3.setValue(PrefUtil.getString("ZDATA_SWIDGET_CUSTOM3_NAME"));
         } else {
-            getViewBinding().seSwidgetCustom3.setValue(StringResHelper.getString7(2131693654));
+            getViewBinding().seSwidgetCustom3.setValue(StringResHelper.getString(2131693654));
         }
         getViewBinding().seSwidgetCustom3.setOnLongClickListener(view -> {
             clearWidget("ZDATA_SWIDGET_CUSTOM3", getViewBinding().seSwidgetCustom3);
@@ -146,7 +146,7 @@ public class SwidgetSettingsView extends BaseContentView<AndroidSetBinding>
         if (PrefUtil.getInt("ZDATA_SWIDGET_CUSTOM4", -1) >= 0) {
             getViewBinding().seSwidgetCustom4.setValue(PrefUtil.getString("ZDATA_SWIDGET_CUSTOM4_NAME"));
         } else {
-            getViewBinding().seSwidgetCustom4.setValue(StringResHelper.getString7(2131693654));
+            getViewBinding().seSwidgetCustom4.setValue(StringResHelper.getString(2131693654));
         }
         getViewBinding().seSwidgetCustom4.setOnLongClickListener(view -> {
             clearWidget("ZDATA_SWIDGET_CUSTOM4", getViewBinding().seSwidgetCustom4);
@@ -170,7 +170,7 @@ public class SwidgetSettingsView extends BaseContentView<AndroidSetBinding>
                     SettingsCache.putBoolean("ZDATA_LS_UI_ADJUST", false);
                     getViewBinding().lsUiAdjust.setChecked(false);
                     MessageDialog messageDialog = new MessageDialog(getActivity(), 3);
-                    messageDialog.setMessage(StringResHelper.getString7(2131691341));
+                    messageDialog.setMessage(StringResHelper.getString(2131691341));
                     messageDialog.setCancelTextRes(2131690465);
                     messageDialog.setPositiveTextRes(2131690466);
                     messageDialog.setPositiveListener((dialog) -> {
@@ -204,9 +204,9 @@ public class SwidgetSettingsView extends BaseContentView<AndroidSetBinding>
      */
     private void showRestartDialog() {
         MessageDialog messageDialog = new MessageDialog(getActivity(), 3);
-        messageDialog.setMessage(StringResHelper.getString7(2131691686));
-        messageDialog.setCancelText(StringResHelper.getString7(2131691993));
-        messageDialog.setPositiveText(StringResHelper.getString7(2131692573));
+        messageDialog.setMessage(StringResHelper.getString(2131691686));
+        messageDialog.setCancelText(StringResHelper.getString(2131691993));
+        messageDialog.setPositiveText(StringResHelper.getString(2131692573));
         messageDialog.setPositiveListener((dialog) -> {
             ThreadManager.getInstance().schedule(AppUtils::restartApp, 300L);
         });
@@ -230,7 +230,7 @@ public class SwidgetSettingsView extends BaseContentView<AndroidSetBinding>
                     ThreadManager.getInstance().postToMainDelayed(() -> {
                         if (PrefUtil.getInt("ZDATA_SWIDGET_ID_" + AmapBroadcastSender.getAmapPackage(), -1) >= 0) {
                             getViewBinding().seSwidgetAmap
-                                    .setValue(StringResHelper.getString7((PrefUtil.getInt("ZDATA_SWIDGET_ID_" + AmapBroadcastSender.getAmapPackage(), -1) >= 0) ? 2131690927 : 2131693654));
+                                    .setValue(StringResHelper.getString((PrefUtil.getInt("ZDATA_SWIDGET_ID_" + AmapBroadcastSender.getAmapPackage(), -1) >= 0) ? 2131690927 : 2131693654));
                             ToastManager.getInstance().showResource(2131689630);
                         }
                     }, 500L);
@@ -240,8 +240,8 @@ public class SwidgetSettingsView extends BaseContentView<AndroidSetBinding>
                 }
             } else {
                 MessageDialog messageDialog = new MessageDialog(getActivity(), 4);
-                messageDialog.setMessage(StringResHelper.getString7(2131691544));
-                messageDialog.setPositiveText(StringResHelper.getString7(2131690466));
+                messageDialog.setMessage(StringResHelper.getString(2131691544));
+                messageDialog.setPositiveText(StringResHelper.getString(2131690466));
                 messageDialog.setCancelTextRes(2131690465);
                 messageDialog.setPositiveListener((dialog) -> {
                     dialog.dismissWithAnimation();
@@ -250,7 +250,7 @@ public class SwidgetSettingsView extends BaseContentView<AndroidSetBinding>
                     ThreadManager.getInstance().postToMainDelayed(() -> {
                         if (PrefUtil.getInt("ZDATA_SWIDGET_ID_" + AmapBroadcastSender.getAmapPackage(), -1) >= 0) {
                             getViewBinding().seSwidgetAmap
-                                    .setValue(StringResHelper.getString7((PrefUtil.getInt("ZDATA_SWIDGET_ID_" + AmapBroadcastSender.getAmapPackage(), -1) >= 0) ? 2131690927 : 2131693654));
+                                    .setValue(StringResHelper.getString((PrefUtil.getInt("ZDATA_SWIDGET_ID_" + AmapBroadcastSender.getAmapPackage(), -1) >= 0) ? 2131690927 : 2131693654));
                             ToastManager.getInstance().showResource(2131689630);
                         }
                     }, 500L);
@@ -264,7 +264,7 @@ public class SwidgetSettingsView extends BaseContentView<AndroidSetBinding>
                     ThreadManager.getInstance().postToMainDelayed(() -> {
                         if (PrefUtil.getInt("ZDATA_SWIDGET_ID_com.zaltatro.android.auto", -1) >= 0) {
                             getViewBinding().seSwidgetKugou
-                                    .setValue(StringResHelper.getString7((PrefUtil.getInt("ZDATA_SWIDGET_ID_com.zaltatro.android.auto", -1) >= 0) ? 2131690927 : 2131693654));
+                                    .setValue(StringResHelper.getString((PrefUtil.getInt("ZDATA_SWIDGET_ID_com.zaltatro.android.auto", -1) >= 0) ? 2131690927 : 2131693654));
                             ToastManager.getInstance().showResource(2131691239);
                         }
                     }, 500L);
@@ -274,8 +274,8 @@ public class SwidgetSettingsView extends BaseContentView<AndroidSetBinding>
                 }
             } else {
                 MessageDialog messageDialog = new MessageDialog(getActivity(), 4);
-                messageDialog.setMessage(StringResHelper.getString7(2131691544));
-                messageDialog.setPositiveText(StringResHelper.getString7(2131690466));
+                messageDialog.setMessage(StringResHelper.getString(2131691544));
+                messageDialog.setPositiveText(StringResHelper.getString(2131690466));
                 messageDialog.setCancelTextRes(2131690465);
                 messageDialog.setPositiveListener((dialog) -> {
                     dialog.dismissWithAnimation();
@@ -283,7 +283,7 @@ public class SwidgetSettingsView extends BaseContentView<AndroidSetBinding>
                     ThreadManager.getInstance().postToMainDelayed(() -> {
                         if (PrefUtil.getInt("ZDATA_SWIDGET_ID_com.zaltatro.android.auto", -1) >= 0) {
                             getViewBinding().seSwidgetKugou
-                                    .setValue(StringResHelper.getString7((PrefUtil.getInt("ZDATA_SWIDGET_ID_com.zaltatro.android.auto", -1) >= 0) ? 2131690927 : 2131693654));
+                                    .setValue(StringResHelper.getString((PrefUtil.getInt("ZDATA_SWIDGET_ID_com.zaltatro.android.auto", -1) >= 0) ? 2131690927 : 2131693654));
                             ToastManager.getInstance().showResource(2131691239);
                         }
                     }, 500L);
@@ -298,7 +298,7 @@ public class SwidgetSettingsView extends BaseContentView<AndroidSetBinding>
                     ThreadManager.getInstance().postToMainDelayed(() -> {
                         if (PrefUtil.getInt("ZDATA_SWIDGET_ID_com.netease.cloudmusic.iot", -1) >= 0) {
                             getViewBinding().seSwidgetMusicIot
-                                    .setValue(StringResHelper.getString7((PrefUtil.getInt("ZDATA_SWIDGET_ID_com.netease.cloudmusic.iot", -1) >= 0) ? 2131690927 : 2131693654));
+                                    .setValue(StringResHelper.getString((PrefUtil.getInt("ZDATA_SWIDGET_ID_com.netease.cloudmusic.iot", -1) >= 0) ? 2131690927 : 2131693654));
                             ToastManager.getInstance().showResource(2131694058);
                         }
                     }, 500L);
@@ -308,8 +308,8 @@ public class SwidgetSettingsView extends BaseContentView<AndroidSetBinding>
                 }
             } else {
                 MessageDialog messageDialog = new MessageDialog(getActivity(), 4);
-                messageDialog.setMessage(StringResHelper.getString7(2131691544));
-                messageDialog.setPositiveText(StringResHelper.getString7(2131690466));
+                messageDialog.setMessage(StringResHelper.getString(2131691544));
+                messageDialog.setPositiveText(StringResHelper.getString(2131690466));
                 messageDialog.setCancelTextRes(2131690465);
                 messageDialog.setPositiveListener((dialog) -> {
                     dialog.dismissWithAnimation();
@@ -318,7 +318,7 @@ public class SwidgetSettingsView extends BaseContentView<AndroidSetBinding>
                     ThreadManager.getInstance().postToMainDelayed(() -> {
                         if (PrefUtil.getInt("ZDATA_SWIDGET_ID_com.netease.cloudmusic.iot", -1) >= 0) {
                             getViewBinding().seSwidgetMusicIot
-                                    .setValue(StringResHelper.getString7((PrefUtil.getInt("ZDATA_SWIDGET_ID_com.netease.cloudmusic.iot", -1) >= 0) ? 2131690927 : 2131693654));
+                                    .setValue(StringResHelper.getString((PrefUtil.getInt("ZDATA_SWIDGET_ID_com.netease.cloudmusic.iot", -1) >= 0) ? 2131690927 : 2131693654));
                             ToastManager.getInstance().showResource(2131694058);
                         }
                     }, 500L);
@@ -333,7 +333,7 @@ public class SwidgetSettingsView extends BaseContentView<AndroidSetBinding>
                     ThreadManager.getInstance().postToMainDelayed(() -> {
                         if (PrefUtil.getInt("ZDATA_SWIDGET_ID_com.tencent.wecarflow", -1) >= 0) {
                             getViewBinding().seSwidgetQingting
-                                    .setValue(StringResHelper.getString7((PrefUtil.getInt("ZDATA_SWIDGET_ID_com.tencent.wecarflow", -1) >= 0) ? 2131690927 : 2131693654));
+                                    .setValue(StringResHelper.getString((PrefUtil.getInt("ZDATA_SWIDGET_ID_com.tencent.wecarflow", -1) >= 0) ? 2131690927 : 2131693654));
                             ToastManager.getInstance().showResource(2131689537);
                         }
                     }, 500L);
@@ -343,8 +343,8 @@ public class SwidgetSettingsView extends BaseContentView<AndroidSetBinding>
                 }
             } else {
                 MessageDialog messageDialog = new MessageDialog(getActivity(), 4);
-                messageDialog.setMessage(StringResHelper.getString7(2131691544));
-                messageDialog.setPositiveText(StringResHelper.getString7(2131690466));
+                messageDialog.setMessage(StringResHelper.getString(2131691544));
+                messageDialog.setPositiveText(StringResHelper.getString(2131690466));
                 messageDialog.setCancelTextRes(2131690465);
                 messageDialog.setPositiveListener((dialog) -> {
                     dialog.dismissWithAnimation();
@@ -353,7 +353,7 @@ public class SwidgetSettingsView extends BaseContentView<AndroidSetBinding>
                     ThreadManager.getInstance().postToMainDelayed(() -> {
                         if (PrefUtil.getInt("ZDATA_SWIDGET_ID_com.tencent.wecarflow", -1) >= 0) {
                             getViewBinding().seSwidgetQingting
-                                    .setValue(StringResHelper.getString7((PrefUtil.getInt("ZDATA_SWIDGET_ID_com.tencent.wecarflow", -1) >= 0) ? 2131690927 : 2131693654));
+                                    .setValue(StringResHelper.getString((PrefUtil.getInt("ZDATA_SWIDGET_ID_com.tencent.wecarflow", -1) >= 0) ? 2131690927 : 2131693654));
                             ToastManager.getInstance().showResource(2131689537);
                         }
                     }, 500L);
@@ -364,7 +364,7 @@ public class SwidgetSettingsView extends BaseContentView<AndroidSetBinding>
             // items come from initItems. The list index is the action number, so the switch cases
             // below must follow the order of the titles array.
             new ListDialog<MenuItem>(this.getActivity(),
-                    StringResHelper.getString7(2131689639), items, (item) -> {
+                    StringResHelper.getString(2131689639), items, (item) -> {
                 try {
                     switch (item.action) {
                         case 0: {
@@ -445,8 +445,8 @@ public class SwidgetSettingsView extends BaseContentView<AndroidSetBinding>
                 pickWidget("ZDATA_SWIDGET_CUSTOM1", getViewBinding().seSwidgetCustom1);
             } else {
                 MessageDialog messageDialog = new MessageDialog(getActivity(), 4);
-                messageDialog.setMessage(StringResHelper.getString7(2131691544));
-                messageDialog.setPositiveText(StringResHelper.getString7(2131690466));
+                messageDialog.setMessage(StringResHelper.getString(2131691544));
+                messageDialog.setPositiveText(StringResHelper.getString(2131690466));
                 messageDialog.setCancelTextRes(2131690465);
                 messageDialog.setPositiveListener((dialog) -> {
                     dialog.dismissWithAnimation();
@@ -459,8 +459,8 @@ public class SwidgetSettingsView extends BaseContentView<AndroidSetBinding>
                 pickWidget("ZDATA_SWIDGET_CUSTOM2", getViewBinding().seSwidgetCustom2);
             } else {
                 MessageDialog messageDialog = new MessageDialog(getActivity(), 4);
-                messageDialog.setMessage(StringResHelper.getString7(2131691544));
-                messageDialog.setPositiveText(StringResHelper.getString7(2131690466));
+                messageDialog.setMessage(StringResHelper.getString(2131691544));
+                messageDialog.setPositiveText(StringResHelper.getString(2131690466));
                 messageDialog.setCancelTextRes(2131690465);
                 messageDialog.setPositiveListener((dialog) -> {
                     dialog.dismissWithAnimation();
@@ -473,8 +473,8 @@ public class SwidgetSettingsView extends BaseContentView<AndroidSetBinding>
                 pickWidget("ZDATA_SWIDGET_CUSTOM3", getViewBinding().seSwidgetCustom3);
             } else {
                 MessageDialog messageDialog = new MessageDialog(getActivity(), 4);
-                messageDialog.setMessage(StringResHelper.getString7(2131691544));
-                messageDialog.setPositiveText(StringResHelper.getString7(2131690466));
+                messageDialog.setMessage(StringResHelper.getString(2131691544));
+                messageDialog.setPositiveText(StringResHelper.getString(2131690466));
                 messageDialog.setCancelTextRes(2131690465);
                 messageDialog.setPositiveListener((dialog) -> {
                     dialog.dismissWithAnimation();
@@ -487,8 +487,8 @@ public class SwidgetSettingsView extends BaseContentView<AndroidSetBinding>
                 pickWidget("ZDATA_SWIDGET_CUSTOM4", getViewBinding().seSwidgetCustom4);
             } else {
                 MessageDialog messageDialog = new MessageDialog(getActivity(), 4);
-                messageDialog.setMessage(StringResHelper.getString7(2131691544));
-                messageDialog.setPositiveText(StringResHelper.getString7(2131690466));
+                messageDialog.setMessage(StringResHelper.getString(2131691544));
+                messageDialog.setPositiveText(StringResHelper.getString(2131690466));
                 messageDialog.setCancelTextRes(2131690465);
                 messageDialog.setPositiveListener((dialog) -> {
                     dialog.dismissWithAnimation();
@@ -508,25 +508,25 @@ public class SwidgetSettingsView extends BaseContentView<AndroidSetBinding>
         // The map package is resolved at run time, so it cannot be a switch case and is compared
         // with equalsSafe first.
         if (MiscUtils.equalsSafe(AmapBroadcastSender.getAmapPackage(), event.getLabel())) {
-            getViewBinding().seSwidgetAmap.setValue((event.getCount() >= 0) ? StringResHelper.getString7(2131690927) : StringResHelper.getString7(2131693654));
+            getViewBinding().seSwidgetAmap.setValue((event.getCount() >= 0) ? StringResHelper.getString(2131690927) : StringResHelper.getString(2131693654));
             ToastManager.getInstance().showResource(2131689630);
         } else {
             switch (event.getLabel()) {
                 case "com.zaltatro.android.auto":
                     getViewBinding().seSwidgetKugou
-                            .setValue((event.getCount() >= 0) ? StringResHelper.getString7(2131690927) : StringResHelper.getString7(2131693654));
+                            .setValue((event.getCount() >= 0) ? StringResHelper.getString(2131690927) : StringResHelper.getString(2131693654));
                     ToastManager.getInstance().showResource(2131691239);
                     break;
                 case "com.netease.cloudmusic.iot":
                     getViewBinding().seSwidgetMusicIot
                             .setValue((event.getCount() >= 0)
-                                    ? StringResHelper.getString7(2131690927)
-                                    : StringResHelper.getString7(2131693654));
+                                    ? StringResHelper.getString(2131690927)
+                                    : StringResHelper.getString(2131693654));
                     ToastManager.getInstance().showResource(2131694058);
                     break;
                 case "com.tencent.wecarflow":
                     getViewBinding().seSwidgetQingting
-                            .setValue((event.getCount() >= 0) ? StringResHelper.getString7(2131690927) : StringResHelper.getString7(2131693654));
+                            .setValue((event.getCount() >= 0) ? StringResHelper.getString(2131690927) : StringResHelper.getString(2131693654));
                     ToastManager.getInstance().showResource(2131689537);
                     break;
 
@@ -578,15 +578,15 @@ public class SwidgetSettingsView extends BaseContentView<AndroidSetBinding>
      */
     private void initItems() {
         // The returned string is discarded. Only the titles array below feeds the menu.
-        StringResHelper.getString7(2131689638);
-        String[] titles = new String[]{StringResHelper.getString7(2131689637),
-                StringResHelper.getString7(2131693019),
-                StringResHelper.getString7(2131693285),
-                StringResHelper.getString7(2131693244),
-                StringResHelper.getString7(2131689719),
-                StringResHelper.getString7(2131690459),
-                StringResHelper.getString7(2131689588),
-                StringResHelper.getString7(2131689804)};
+        StringResHelper.getString(2131689638);
+        String[] titles = new String[]{StringResHelper.getString(2131689637),
+                StringResHelper.getString(2131693019),
+                StringResHelper.getString(2131693285),
+                StringResHelper.getString(2131693244),
+                StringResHelper.getString(2131689719),
+                StringResHelper.getString(2131690459),
+                StringResHelper.getString(2131689588),
+                StringResHelper.getString(2131689804)};
 
         items = new ArrayList<>();
         for (int i = 0; i < titles.length; i++) {
@@ -606,7 +606,7 @@ public class SwidgetSettingsView extends BaseContentView<AndroidSetBinding>
             List providers = appWidgetManager.getInstalledProviders();
             // The dialog receives its own copy of the provider list.
             final List widgetsList = new ArrayList(providers);
-            new ListDialog<AppWidgetProviderInfo>(this.getActivity(), StringResHelper.getString7(2131692864),
+            new ListDialog<AppWidgetProviderInfo>(this.getActivity(), StringResHelper.getString(2131692864),
                     widgetsList, (info) -> {
                 try {
                     WidgetHostManager.getInstance().bindWidgetInfo(this.getActivity(),
@@ -652,8 +652,8 @@ public class SwidgetSettingsView extends BaseContentView<AndroidSetBinding>
     private void clearWidget(final String key, final NSetItemView itemView) {
         if (PrefUtil.getInt(key, -1) >= 0) {
             MessageDialog messageDialog = new MessageDialog(getActivity(), 4);
-            messageDialog.setMessage(StringResHelper.getString7(2131691516));
-            messageDialog.setPositiveText(StringResHelper.getString7(2131690466));
+            messageDialog.setMessage(StringResHelper.getString(2131691516));
+            messageDialog.setPositiveText(StringResHelper.getString(2131690466));
             messageDialog.setCancelTextRes(2131690465);
             messageDialog.setPositiveListener((dialog) -> {
                 dialog.dismissWithAnimation();
@@ -663,7 +663,7 @@ public class SwidgetSettingsView extends BaseContentView<AndroidSetBinding>
                 // The "_NAME" pref is left in place. It is ignored while the id is -1, because the
                 // row only shows the name for ids >= 0.
                 PrefUtil.putInt(key, -1);
-                itemView.setValue(StringResHelper.getString7(2131693654));
+                itemView.setValue(StringResHelper.getString(2131693654));
             });
             messageDialog.show();
         }

@@ -57,7 +57,7 @@ public class WifiApTimeCheckContent extends BaseContentView<TcConnectWifiBinding
         getViewBinding().setTcConnectWifiName.setOnClickListener(v -> {
             // The dialog is seeded with the stored value, and an accepted entry updates both the
             // row and the preference.
-            new TextInputDialog2(getActivity(), StringResHelper.getString7(2131691109), PrefUtil.getString("SDATA_WIFI_TIME_CHECK_SSID"), "", str -> {
+            new TextInputDialog2(getActivity(), StringResHelper.getString(2131691109), PrefUtil.getString("SDATA_WIFI_TIME_CHECK_SSID"), "", str -> {
                 getViewBinding().setTcConnectWifiName.setValue(str);
                 PrefUtil.putString("SDATA_WIFI_TIME_CHECK_SSID", str);
                 return true;
@@ -66,7 +66,7 @@ public class WifiApTimeCheckContent extends BaseContentView<TcConnectWifiBinding
 
         getViewBinding().setTcConnectWifiPass.setValue(PrefUtil.getString("SDATA_WIFI_TIME_CHECK_PASSWORD"));
         getViewBinding().setTcConnectWifiPass.setOnClickListener(v -> {
-            new TextInputDialog2(getActivity(), StringResHelper.getString7(2131691110), PrefUtil.getString("SDATA_WIFI_TIME_CHECK_PASSWORD"), "", str -> {
+            new TextInputDialog2(getActivity(), StringResHelper.getString(2131691110), PrefUtil.getString("SDATA_WIFI_TIME_CHECK_PASSWORD"), "", str -> {
                 getViewBinding().setTcConnectWifiPass.setValue(str);
                 PrefUtil.putString("SDATA_WIFI_TIME_CHECK_PASSWORD", str);
                 return true;
@@ -75,7 +75,7 @@ public class WifiApTimeCheckContent extends BaseContentView<TcConnectWifiBinding
 
         getViewBinding().setTcOpenApName.setValue(PrefUtil.getString("SDATA_AP_TIME_CHECK_SSID"));
         getViewBinding().setTcOpenApName.setOnClickListener(v -> {
-            new TextInputDialog2(getActivity(), StringResHelper.getString7(2131691080), PrefUtil.getString("SDATA_AP_TIME_CHECK_SSID"), "", str -> {
+            new TextInputDialog2(getActivity(), StringResHelper.getString(2131691080), PrefUtil.getString("SDATA_AP_TIME_CHECK_SSID"), "", str -> {
                 getViewBinding().setTcOpenApName.setValue(str);
                 PrefUtil.putString("SDATA_AP_TIME_CHECK_SSID", str);
                 return true;
@@ -84,7 +84,7 @@ public class WifiApTimeCheckContent extends BaseContentView<TcConnectWifiBinding
 
         getViewBinding().setTcOpenApPass.setValue(PrefUtil.getString("SDATA_AP_TIME_CHECK_PASS"));
         getViewBinding().setTcOpenApPass.setOnClickListener(v -> {
-            new TextInputDialog2(getActivity(), StringResHelper.getString7(2131691081), PrefUtil.getString("SDATA_AP_TIME_CHECK_PASS"), "", str -> {
+            new TextInputDialog2(getActivity(), StringResHelper.getString(2131691081), PrefUtil.getString("SDATA_AP_TIME_CHECK_PASS"), "", str -> {
                 getViewBinding().setTcOpenApPass.setValue(str);
                 PrefUtil.putString("SDATA_AP_TIME_CHECK_PASS", str);
                 return true;

@@ -72,7 +72,7 @@ public class ForwardContentView extends BaseContentView<BydFwdSettingsBinding> i
                 SFwdModel item2 = SceneHelper.findSceneItem(v2, type);
                 SceneSelectDialog dialog = new SceneSelectDialog(this,
                         getActivity(),
-                        StringResHelper.getString7(2131692802),
+                        StringResHelper.getString(2131692802),
                         scenes.indexOf(item2),
                         scenes,
                         item3 -> {
@@ -82,7 +82,7 @@ public class ForwardContentView extends BaseContentView<BydFwdSettingsBinding> i
                             view.setValue(item3.getName());
                             EventBus.getDefault().post(new SettingEmptyI());
                         });
-                dialog.setButton1(StringResHelper.getString7(2131689992), d -> {
+                dialog.setButton1(StringResHelper.getString(2131689992), d -> {
                     d.dismiss();
                     PrefUtil.putInt(key + type, -1);
                     view.setValue("");
@@ -114,7 +114,7 @@ public class ForwardContentView extends BaseContentView<BydFwdSettingsBinding> i
     protected void onViewsInitialized() {
         // Controller type selector. Only an accepted change rebinds the scene rows for the new
         // type and updates the dependent layouts.
-        NSetItemBinder2.bindSelectValueAlt(getActivity(), StringResHelper.getString7(2131692803), new ClearCacheOptions() {
+        NSetItemBinder2.bindSelectValueAlt(getActivity(), StringResHelper.getString(2131692803), new ClearCacheOptions() {
             @Override
             public boolean apply(ControllerType item) {
                 boolean r = super.apply(item);
@@ -138,7 +138,7 @@ public class ForwardContentView extends BaseContentView<BydFwdSettingsBinding> i
         getViewBinding().bleLayout.setVisibility(ControllerType.current().isEnabled() ? View.VISIBLE : View.GONE);
         // Shows the stored "name(address)" label, or the placeholder text when no device is
         // stored.
-        getViewBinding().fwdSelectButton.setValue(PrefUtil.getString("SDATA_FWD_NAME", StringResHelper.getString7(2131693654)));
+        getViewBinding().fwdSelectButton.setValue(PrefUtil.getString("SDATA_FWD_NAME", StringResHelper.getString(2131693654)));
         getViewBinding().fwdSelectButton.setOnClickListener(this);
         getViewBinding().fwdDeleteButton.setOnClickListener(this);
         // The open switch defaults to on. The tag event is posted after ForwardManager has applied
@@ -192,23 +192,23 @@ public class ForwardContentView extends BaseContentView<BydFwdSettingsBinding> i
             if (dialog.isReady()) {
                 dialog.show();
             } else {
-                ToastManager.getInstance().showMessageDialog(getActivity(), StringResHelper.getString7(2131689878), 1);
+                ToastManager.getInstance().showMessageDialog(getActivity(), StringResHelper.getString(2131689878), 1);
             }
         } else if (v.getId() == R.id.set_fwd_bt_delete) {
             MessageDialog dialog = new MessageDialog(getActivity(), 4);
-            dialog.setTitle(StringResHelper.getString7(2131691518));
-            dialog.setPositiveText(StringResHelper.getString7(2131690411));
+            dialog.setTitle(StringResHelper.getString(2131691518));
+            dialog.setPositiveText(StringResHelper.getString(2131690411));
             dialog.setCancelTextRes(2131690465);
             // Stops the running protocol before clearing the stored device, then resets the label
             // to the same placeholder used when nothing is stored.
             dialog.setPositiveListener(sweetAlertDialog -> {
                 sweetAlertDialog.dismissWithAnimation();
                 ProtocolManager.getInstance().stopCurrent();
-                getViewBinding().fwdSelectButton.setValue(StringResHelper.getString7(2131693654));
+                getViewBinding().fwdSelectButton.setValue(StringResHelper.getString(2131693654));
                 PrefUtil.putString("SDATA_FWD_NAME", null);
                 PrefUtil.putString("SDATA_FWD_ADDRESS", null);
             });
-            dialog.setCancelText(StringResHelper.getString7(2131690465));
+            dialog.setCancelText(StringResHelper.getString(2131690465));
             dialog.show();
         }
     }

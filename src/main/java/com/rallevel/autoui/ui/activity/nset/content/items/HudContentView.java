@@ -49,7 +49,7 @@ public class HudContentView extends BaseContentView<HudSettingsBinding> implemen
     @Override
     protected void onViewsInitialized() {
         // HUD controller selector. Only an accepted change updates which groups are visible.
-        NSetItemBinder2.bindSelectValueAlt(getActivity(), StringResHelper.getString7(2131692808), new ServiceStopOptions() {
+        NSetItemBinder2.bindSelectValueAlt(getActivity(), StringResHelper.getString(2131692808), new ServiceStopOptions() {
             @Override
             public boolean apply(HudController item) {
                 boolean r = super.apply(item);
@@ -61,7 +61,7 @@ public class HudContentView extends BaseContentView<HudSettingsBinding> implemen
         }, getViewBinding().hud);
         // The Bluetooth device rows apply only to external controllers.
         getViewBinding().bleLayout.setVisibility(HudController.current().isExternal() ? View.VISIBLE : View.GONE);
-        getViewBinding().hudBtSelect.setValue(PrefUtil.getString("SDATA_HUD_NAME", StringResHelper.getString7(2131693654)));
+        getViewBinding().hudBtSelect.setValue(PrefUtil.getString("SDATA_HUD_NAME", StringResHelper.getString(2131693654)));
         getViewBinding().hudBtSelect.setOnClickListener(this);
         getViewBinding().hudBtDelete.setOnClickListener(this);
         getViewBinding().bt2SpeedQujian.setOnClickListener(this);
@@ -88,16 +88,16 @@ public class HudContentView extends BaseContentView<HudSettingsBinding> implemen
         NSetItemBinder2.bindSelectList(new SoundItems(), getViewBinding().bt1Type, value -> HudManager.getInstance().onModeChanged(2));
         NSetItemBinder2.bindCheck("SDATA_HUD_CLB_BLE1_AUTOLIGHT", true, getViewBinding().bt1Autolight, checked -> HudManager.getInstance().onModeChanged(2));
         NSetItemBinder2.bindSelectList(new SeatItems(), getViewBinding().bt1Light);
-        NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString7(2131692869), new AudioItems(), getViewBinding().bt1Speed);
+        NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString(2131692869), new AudioItems(), getViewBinding().bt1Speed);
         NSetItemBinder2.bindCheck("SDATA_HUD_YJ_BLE1_AUTOLIGHT", true, getViewBinding().yjAutolight, checked -> HudManager.getInstance().onModeChanged(3));
         NSetItemBinder2.bindSelectList(new ConsoleModeItems(), getViewBinding().yjLight);
-        NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString7(2131692869), new ThemeItems(), getViewBinding().yjSpeed);
+        NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString(2131692869), new ThemeItems(), getViewBinding().yjSpeed);
         NSetItemBinder2.bindNum("SDATA_HUD_DJ_BLE_SPEED", -1, getViewBinding().djSpeed, value -> HudManager.getInstance().onModeChanged(6));
         NSetItemBinder2.bindNum("SDATA_HUD_DJ_BLE_LEVEL", -1, getViewBinding().djLight, value -> HudManager.getInstance().onModeChanged(6));
         // The selected index is what gets stored, so the order of these entries defines the
         // meaning of saved values. Reordering them makes existing settings point to a different
         // entry.
-        NSetItemBinder2.bindArraySelect(new String[]{StringResHelper.getString7(2131690790), StringResHelper.getString7(2131690791), StringResHelper.getString7(2131692049), StringResHelper.getString7(2131692404), StringResHelper.getString7(2131692491), StringResHelper.getString7(2131692462)}, PrefUtil.getInt("SDATA_HUD_DJ_BLE_ENGINE_INFO", 0), getViewBinding().djEi, index -> {
+        NSetItemBinder2.bindArraySelect(new String[]{StringResHelper.getString(2131690790), StringResHelper.getString(2131690791), StringResHelper.getString(2131692049), StringResHelper.getString(2131692404), StringResHelper.getString(2131692491), StringResHelper.getString(2131692462)}, PrefUtil.getInt("SDATA_HUD_DJ_BLE_ENGINE_INFO", 0), getViewBinding().djEi, index -> {
             PrefUtil.putInt("SDATA_HUD_DJ_BLE_ENGINE_INFO", index);
             HudManager.getInstance().onModeChanged(6);
         });
@@ -146,29 +146,29 @@ public class HudContentView extends BaseContentView<HudSettingsBinding> implemen
             if (dialog.isReady()) {
                 dialog.show();
             } else {
-                ToastManager.getInstance().showMessageDialog(getActivity(), StringResHelper.getString7(2131689878), 1);
+                ToastManager.getInstance().showMessageDialog(getActivity(), StringResHelper.getString(2131689878), 1);
             }
         } else if (v.getId() == R.id.setHudBtDelete) {
             MessageDialog dialog = new MessageDialog(getActivity(), 4);
-            dialog.setTitle(StringResHelper.getString7(2131690417));
-            dialog.setPositiveText(StringResHelper.getString7(2131690411));
+            dialog.setTitle(StringResHelper.getString(2131690417));
+            dialog.setPositiveText(StringResHelper.getString(2131690411));
             dialog.setCancelTextRes(2131690465);
             // The HUD manager is stopped before the stored device is cleared, and the label
             // returns to the placeholder used when nothing is stored.
             dialog.setPositiveListener(sweetAlertDialog -> {
                 sweetAlertDialog.dismissWithAnimation();
                 HudManager.getInstance().stop();
-                getViewBinding().hudBtSelect.setValue(StringResHelper.getString7(2131693654));
+                getViewBinding().hudBtSelect.setValue(StringResHelper.getString(2131693654));
                 PrefUtil.putString("SDATA_HUD_NAME", null);
                 PrefUtil.putString("SDATA_HUD_ADDRESS", null);
             });
-            dialog.setCancelText(StringResHelper.getString7(2131690465));
+            dialog.setCancelText(StringResHelper.getString(2131690465));
             dialog.show();
         } else if (v.getId() == R.id.setBt2SpeedQujian) {
 
             // The range runs from 0 to 255, with handles at the stored bounds (defaults 30 and
             // 70).
-            new RangeSeekDialog(getActivity(), StringResHelper.getString7(2131692870), 0, PrefUtil.getInt("SDATA_HUD_CLB_BLE2_SPEED1_QUJIAN", 30),
+            new RangeSeekDialog(getActivity(), StringResHelper.getString(2131692870), 0, PrefUtil.getInt("SDATA_HUD_CLB_BLE2_SPEED1_QUJIAN", 30),
                     PrefUtil.getInt("SDATA_HUD_CLB_BLE2_SPEED2_QUJIAN", 70), 255, new RangeSeekDialog.RangeCallback() {
                 @Override
                 public boolean isValidRange(int startValue, int endValue) {

@@ -37,9 +37,9 @@ public class InCarContentView extends BaseContentView<NSetIncarBtBinding> implem
     protected void onViewsInitialized() {
         // DUDU OS devices get a different summary on the selector.
         if (DeviceConfig.isDuduOsDevice()) {
-            getViewBinding().incarButton.setSummary(StringResHelper.getString7(2131690055));
+            getViewBinding().incarButton.setSummary(StringResHelper.getString(2131690055));
         }
-        NSetItemBinder2.bindSelectValueAlt(getActivity(), StringResHelper.getString7(2131692790), new DuduOsOptions() {
+        NSetItemBinder2.bindSelectValueAlt(getActivity(), StringResHelper.getString(2131692790), new DuduOsOptions() {
             @Override
             public boolean apply(ControllerOption item) {
                 boolean r = super.apply(item);
@@ -50,7 +50,7 @@ public class InCarContentView extends BaseContentView<NSetIncarBtBinding> implem
             }
         }, getViewBinding().incarButton);
         getViewBinding().bleLayout.setVisibility(ControllerOption.getCurrent().isPrimary() ? View.VISIBLE : View.GONE);
-        getViewBinding().incarBtSelectButton.setValue(PrefUtil.getString("SDATA_INCAR_NAME", StringResHelper.getString7(2131693654)));
+        getViewBinding().incarBtSelectButton.setValue(PrefUtil.getString("SDATA_INCAR_NAME", StringResHelper.getString(2131693654)));
         getViewBinding().incarBtSelectButton.setOnClickListener(this);
         getViewBinding().incarBtDeleteButton.setOnClickListener(this);
     }
@@ -70,23 +70,23 @@ public class InCarContentView extends BaseContentView<NSetIncarBtBinding> implem
             if (dialog.isReady()) {
                 dialog.show();
             } else {
-                ToastManager.getInstance().showMessageDialog(getActivity(), StringResHelper.getString7(2131689878), 1);
+                ToastManager.getInstance().showMessageDialog(getActivity(), StringResHelper.getString(2131689878), 1);
             }
         } else if (v.getId() == R.id.setIncarBtDelete) {
             MessageDialog dialog = new MessageDialog(getActivity(), 4);
-            dialog.setTitle(StringResHelper.getString7(2131690414));
-            dialog.setPositiveText(StringResHelper.getString7(2131690411));
+            dialog.setTitle(StringResHelper.getString(2131690414));
+            dialog.setPositiveText(StringResHelper.getString(2131690411));
             dialog.setCancelTextRes(2131690465);
             // Stops the current protocol before clearing the stored device, then resets the label
             // to the placeholder used when nothing is stored.
             dialog.setPositiveListener(sweetAlertDialog -> {
                 sweetAlertDialog.dismissWithAnimation();
                 ProtocolManager.getInstance().stopCurrent();
-                getViewBinding().incarBtSelectButton.setValue(StringResHelper.getString7(2131693654));
+                getViewBinding().incarBtSelectButton.setValue(StringResHelper.getString(2131693654));
                 PrefUtil.putString("SDATA_INCAR_NAME", null);
                 PrefUtil.putString("SDATA_INCAR_ADDRESS", null);
             });
-            dialog.setCancelText(StringResHelper.getString7(2131690465));
+            dialog.setCancelText(StringResHelper.getString(2131690465));
             dialog.show();
         }
     }

@@ -70,8 +70,8 @@ public class ItemListContentView extends BaseContentView<FabListBinding2> implem
                 // Option id 1 edits the item and id 2 deletes it. The handler below switches on
                 // these ids, not on the list position.
                 OptionDialog.OptionItem[] items = new OptionDialog.OptionItem[]{
-                        new OptionDialog.OptionItem(2131558578, StringResHelper.getString7(2131690596), 1, false),
-                        new OptionDialog.OptionItem(2131558595, StringResHelper.getString7(2131690411), 2, true),
+                        new OptionDialog.OptionItem(2131558578, StringResHelper.getString(2131690596), 1, false),
+                        new OptionDialog.OptionItem(2131558595, StringResHelper.getString(2131690411), 2, true),
                 };
                 OptionDialog dialog = new OptionDialog(getActivity());
                 dialog.setItems(items);
@@ -103,10 +103,10 @@ public class ItemListContentView extends BaseContentView<FabListBinding2> implem
                     } else if (id == 2) {
                         SFwdModel fwdModel = model;
                         MessageDialog messageDialog = new MessageDialog(getActivity(), 3);
-                        messageDialog.setMessage(StringResHelper.getString7(2131693911));
-                        messageDialog.setTitle(StringResHelper.getString7(2131693891));
-                        messageDialog.setCancelText(StringResHelper.getString7(2131690465));
-                        messageDialog.setPositiveText(StringResHelper.getString7(2131690466));
+                        messageDialog.setMessage(StringResHelper.getString(2131693911));
+                        messageDialog.setTitle(StringResHelper.getString(2131693891));
+                        messageDialog.setCancelText(StringResHelper.getString(2131690465));
+                        messageDialog.setPositiveText(StringResHelper.getString(2131690466));
                         messageDialog.setPositiveListener(view1 -> {
                             view1.dismissWithAnimation();
                             // Deletion passes the item's mark to SceneHelper.saveController, then
@@ -128,10 +128,10 @@ public class ItemListContentView extends BaseContentView<FabListBinding2> implem
                 // A long click skips the option menu and goes straight to the delete confirmation.
                 SFwdModel fwdModel = model;
                 MessageDialog messageDialog = new MessageDialog(getActivity(), 3);
-                messageDialog.setMessage(StringResHelper.getString7(2131693911));
-                messageDialog.setTitle(StringResHelper.getString7(2131693891));
-                messageDialog.setCancelText(StringResHelper.getString7(2131690465));
-                messageDialog.setPositiveText(StringResHelper.getString7(2131690466));
+                messageDialog.setMessage(StringResHelper.getString(2131693911));
+                messageDialog.setTitle(StringResHelper.getString(2131693891));
+                messageDialog.setCancelText(StringResHelper.getString(2131690465));
+                messageDialog.setPositiveText(StringResHelper.getString(2131690466));
                 messageDialog.setPositiveListener(view1 -> {
                     view1.dismissWithAnimation();
                     SceneHelper.saveController(fwdModel.getMark());
@@ -175,30 +175,30 @@ public class ItemListContentView extends BaseContentView<FabListBinding2> implem
             if (MiscUtils.equalsSafe(data.getPtype(), 4)) {
                 if (MiscUtils.equalsSafe(data.getType(), 1)) {
                     holder.binding.icon.setImageResource(2131232319);
-                    holder.binding.mark1.setText(StringResHelper.getString7(2131690731));
+                    holder.binding.mark1.setText(StringResHelper.getString(2131690731));
                     holder.binding.mark1.setVisibility(View.VISIBLE);
-                    holder.binding.mark2.setText(String.format(StringResHelper.getString7(2131690812), BydFwdColor.fromId(data.getCol()).getName()));
+                    holder.binding.mark2.setText(String.format(StringResHelper.getString(2131690812), BydFwdColor.fromId(data.getCol()).getName()));
                     holder.binding.mark2.setVisibility(View.VISIBLE);
-                    holder.binding.mark3.setText(String.format(StringResHelper.getString7(2131691353), data.getBri() + ""));
+                    holder.binding.mark3.setText(String.format(StringResHelper.getString(2131691353), data.getBri() + ""));
                     holder.binding.mark3.setVisibility(View.VISIBLE);
                 } else if (MiscUtils.equalsSafe(data.getType(), 3)) {
                     holder.binding.icon.setImageResource(2131232285);
                     BreathMode breathMode = BreathMode.fromCode(data.getMod());
-                    holder.binding.mark1.setText(String.format(StringResHelper.getString7(2131690816), breathMode.getName() + ""));
+                    holder.binding.mark1.setText(String.format(StringResHelper.getString(2131690816), breathMode.getName() + ""));
                     holder.binding.mark1.setVisibility(View.VISIBLE);
-                    holder.binding.mark3.setText(String.format(StringResHelper.getString7(2131691353), data.getBri() + ""));
+                    holder.binding.mark3.setText(String.format(StringResHelper.getString(2131691353), data.getBri() + ""));
                     holder.binding.mark3.setVisibility(View.VISIBLE);
                 } else if (MiscUtils.equalsSafe(data.getType(), 2)) {
                     holder.binding.icon.setImageResource(2131232295);
-                    holder.binding.mark1.setText(StringResHelper.getString7(2131690817));
+                    holder.binding.mark1.setText(StringResHelper.getString(2131690817));
                     holder.binding.mark1.setVisibility(View.VISIBLE);
-                    holder.binding.mark2.setText(String.format(StringResHelper.getString7(2131690812), BydFwdColor.fromId(data.getCol()).getName()));
+                    holder.binding.mark2.setText(String.format(StringResHelper.getString(2131690812), BydFwdColor.fromId(data.getCol()).getName()));
                     holder.binding.mark2.setVisibility(View.VISIBLE);
-                    holder.binding.mark3.setText(String.format(StringResHelper.getString7(2131691353), data.getBri() + ""));
+                    holder.binding.mark3.setText(String.format(StringResHelper.getString(2131691353), data.getBri() + ""));
                     holder.binding.mark3.setVisibility(View.VISIBLE);
                 } else if (MiscUtils.equalsSafe(data.getType(), 4)) {
                     holder.binding.icon.setImageResource(2131232313);
-                    holder.binding.mark1.setText(StringResHelper.getString7(2131691757));
+                    holder.binding.mark1.setText(StringResHelper.getString(2131691757));
                     holder.binding.mark1.setVisibility(View.VISIBLE);
                 } else {
                     holder.binding.icon.setImageResource(2131232289);
@@ -209,39 +209,39 @@ public class ItemListContentView extends BaseContentView<FabListBinding2> implem
                     // Only the low 24 bits of the colour are shown, as six upper-case hex digits,
                     // so an alpha byte or sign bit is dropped. For example, 0xFF12AB34 shows as
                     // 12AB34 and 255 shows as 0000FF.
-                    holder.binding.mark1.setText(String.format(StringResHelper.getString7(2131690728), "" + String.format("%06X", (0xFFFFFF & data.getCol()))));
+                    holder.binding.mark1.setText(String.format(StringResHelper.getString(2131690728), "" + String.format("%06X", (0xFFFFFF & data.getCol()))));
                     holder.binding.mark1.setVisibility(View.VISIBLE);
-                    holder.binding.mark2.setText(String.format(StringResHelper.getString7(2131691353), data.getBri() + ""));
+                    holder.binding.mark2.setText(String.format(StringResHelper.getString(2131691353), data.getBri() + ""));
                     holder.binding.mark2.setVisibility(View.VISIBLE);
                 } else if (MiscUtils.equalsSafe(data.getType(), 1)) {
                     holder.binding.icon.setImageResource(2131232295);
                     ModeOption modeOption = ModeOption.fromCode(data.getMod());
-                    holder.binding.mark1.setText(String.format(StringResHelper.getString7(2131690903), modeOption.getName() + ""));
+                    holder.binding.mark1.setText(String.format(StringResHelper.getString(2131690903), modeOption.getName() + ""));
                     holder.binding.mark1.setVisibility(View.VISIBLE);
-                    holder.binding.mark2.setText(String.format(StringResHelper.getString7(2131690905), data.getModSpeed() + ""));
+                    holder.binding.mark2.setText(String.format(StringResHelper.getString(2131690905), data.getModSpeed() + ""));
                     holder.binding.mark2.setVisibility(View.VISIBLE);
-                    holder.binding.mark3.setText(String.format(StringResHelper.getString7(2131691353), data.getBri() + ""));
+                    holder.binding.mark3.setText(String.format(StringResHelper.getString(2131691353), data.getBri() + ""));
                     holder.binding.mark3.setVisibility(View.VISIBLE);
                 } else {
                     holder.binding.icon.setImageResource(2131232313);
-                    holder.binding.mark1.setText(StringResHelper.getString7(2131691757));
+                    holder.binding.mark1.setText(StringResHelper.getString(2131691757));
                     holder.binding.mark1.setVisibility(View.VISIBLE);
                 }
             } else if (MiscUtils.equalsSafe(data.getPtype(), 1)) {
                 if (MiscUtils.equalsSafe(data.getType(), 3)) {
                     holder.binding.icon.setImageResource(2131232287);
-                    holder.binding.mark1.setText(String.format(StringResHelper.getString7(2131690728), "" + String.format("%06X", (0xFFFFFF & data.getCol()))));
+                    holder.binding.mark1.setText(String.format(StringResHelper.getString(2131690728), "" + String.format("%06X", (0xFFFFFF & data.getCol()))));
                     holder.binding.mark1.setVisibility(View.VISIBLE);
                 } else if (MiscUtils.equalsSafe(data.getType(), 1)) {
                     holder.binding.icon.setImageResource(2131232295);
                     SteerKeyMode modeOption = SteerKeyMode.fromCode(data.getMod());
-                    holder.binding.mark1.setText(String.format(StringResHelper.getString7(2131690903), modeOption.getName() + ""));
+                    holder.binding.mark1.setText(String.format(StringResHelper.getString(2131690903), modeOption.getName() + ""));
                     holder.binding.mark1.setVisibility(View.VISIBLE);
-                    holder.binding.mark2.setText(String.format(StringResHelper.getString7(2131690905), data.getModSpeed() + ""));
+                    holder.binding.mark2.setText(String.format(StringResHelper.getString(2131690905), data.getModSpeed() + ""));
                     holder.binding.mark2.setVisibility(View.VISIBLE);
                 } else {
                     holder.binding.icon.setImageResource(2131232313);
-                    holder.binding.mark1.setText(StringResHelper.getString7(2131691757));
+                    holder.binding.mark1.setText(StringResHelper.getString(2131691757));
                     holder.binding.mark1.setVisibility(View.VISIBLE);
                 }
             } else if (MiscUtils.equalsSafe(data.getPtype(), 3)) {
@@ -249,9 +249,9 @@ public class ItemListContentView extends BaseContentView<FabListBinding2> implem
                 // the action's value.
                 ActionOption actionOption = ActionOption.fromCode(data.getType());
                 holder.binding.icon.setImageResource(actionOption.getValue());
-                holder.binding.mark1.setText(String.format(StringResHelper.getString7(2131691669), actionOption.getName()));
+                holder.binding.mark1.setText(String.format(StringResHelper.getString(2131691669), actionOption.getName()));
                 holder.binding.mark1.setVisibility(View.VISIBLE);
-                holder.binding.mark2.setText(String.format(StringResHelper.getString7(2131691670), data.getModSpeed()));
+                holder.binding.mark2.setText(String.format(StringResHelper.getString(2131691670), data.getModSpeed()));
                 holder.binding.mark2.setVisibility(View.VISIBLE);
                 // Codes 4 and 5 pass both this check and the level check below, so those rows show
                 // mark3 and mark4 together.
@@ -260,7 +260,7 @@ public class ItemListContentView extends BaseContentView<FabListBinding2> implem
                         actionOption.getCode() == 19 ||
                         actionOption.getCode() == 4
                 ) {
-                    holder.binding.mark3.setText(String.format(StringResHelper.getString7(2131692595), data.getLvdong()));
+                    holder.binding.mark3.setText(String.format(StringResHelper.getString(2131692595), data.getLvdong()));
                     holder.binding.mark3.setVisibility(View.VISIBLE);
                 }
                 if (
@@ -271,34 +271,34 @@ public class ItemListContentView extends BaseContentView<FabListBinding2> implem
                                 actionOption.getCode() == 5
                 ) {
                     LevelOption levelOption = LevelOption.fromCode(data.getMod());
-                    holder.binding.mark4.setText(String.format(StringResHelper.getString7(2131693114), levelOption.getName()));
+                    holder.binding.mark4.setText(String.format(StringResHelper.getString(2131693114), levelOption.getName()));
                     holder.binding.mark4.setVisibility(View.VISIBLE);
                 } else if (actionOption.getCode() == 51) {
                     StepOption levelOption = StepOption.fromCode(data.getMod());
-                    holder.binding.mark4.setText(String.format(StringResHelper.getString7(2131693114), levelOption.getName()));
+                    holder.binding.mark4.setText(String.format(StringResHelper.getString(2131693114), levelOption.getName()));
                     holder.binding.mark4.setVisibility(View.VISIBLE);
                 }
                 if (actionOption.hasColor()) {
-                    holder.binding.mark5.setText(String.format(StringResHelper.getString7(2131691355), String.format("%06X", (0xFFFFFF & data.getCol()))));
+                    holder.binding.mark5.setText(String.format(StringResHelper.getString(2131691355), String.format("%06X", (0xFFFFFF & data.getCol()))));
                     holder.binding.mark5.setVisibility(View.VISIBLE);
                 }
                 if (actionOption.hasDualColor()) {
-                    holder.binding.mark6.setText(String.format(StringResHelper.getString7(2131691350), String.format("%06X", (0xFFFFFF & data.getCol2()))));
+                    holder.binding.mark6.setText(String.format(StringResHelper.getString(2131691350), String.format("%06X", (0xFFFFFF & data.getCol2()))));
                     holder.binding.mark6.setVisibility(View.VISIBLE);
                 }
                 // Both brightness values are shown on every ptype 3 row, whatever the action.
-                holder.binding.mark7.setText(String.format(StringResHelper.getString7(2131691354), data.getBri()));
+                holder.binding.mark7.setText(String.format(StringResHelper.getString(2131691354), data.getBri()));
                 holder.binding.mark7.setVisibility(View.VISIBLE);
-                holder.binding.mark8.setText(String.format(StringResHelper.getString7(2131691349), data.getBri2()));
+                holder.binding.mark8.setText(String.format(StringResHelper.getString(2131691349), data.getBri2()));
                 holder.binding.mark8.setVisibility(View.VISIBLE);
             } else {
-                holder.binding.mark1.setText(StringResHelper.getString7(2131690643));
+                holder.binding.mark1.setText(StringResHelper.getString(2131690643));
                 holder.binding.mark1.setVisibility(View.VISIBLE);
             }
             holder.binding.title.setText(data.getName());
             // A negative mark appends a suffix to the controller name; the same items ignore
             // single clicks.
-            String rm = data.getMark() < 0 ? StringResHelper.getString7(2131693648) : "";
+            String rm = data.getMark() < 0 ? StringResHelper.getString(2131693648) : "";
             holder.binding.pname.setText(ControllerType.fromId(data.getPtype()).getName() + rm);
         }
     }
@@ -309,7 +309,7 @@ public class ItemListContentView extends BaseContentView<FabListBinding2> implem
      */
     @Override
     protected void onAttached() {
-        this.setTitle(StringResHelper.getString7(2131690363));
+        this.setTitle(StringResHelper.getString(2131690363));
         ThreadManager.getInstance().execute(() -> {
             final List<SFwdModel> items = SceneHelper.scenesFor(mode);
             ThreadManager.getInstance().postToMain(() -> {

@@ -35,7 +35,7 @@ public class ObdContentView extends BaseContentView<ObdSettingsBinding2> impleme
         // The Bluetooth row is only updated when super.apply returns true, so a rejected type
         // change leaves it matching the old type. Because apply runs only on a change, the next
         // statement sets the starting visibility from the current type.
-        NSetItemBinder2.bindSelectValueAlt(getActivity(), StringResHelper.getString7(R.string.sx_k_control_box), new ServiceStopAction() {
+        NSetItemBinder2.bindSelectValueAlt(getActivity(), StringResHelper.getString(R.string.sx_k_control_box), new ServiceStopAction() {
             @Override
             public boolean apply(ControllerType g2) {
                 boolean b1 = super.apply(g2);
@@ -48,7 +48,7 @@ public class ObdContentView extends BaseContentView<ObdSettingsBinding2> impleme
 
         ((ObdSettingsBinding2) getViewBinding()).vBle.setVisibility(ControllerType.getCurrent().isWireless() ? View.VISIBLE : View.GONE);
 
-        ((ObdSettingsBinding2) getViewBinding()).setObdBtSelect.setValue(PrefUtil.getString("SDATA_OBD_NAME", StringResHelper.getString7(R.string.dudu_unselected)));
+        ((ObdSettingsBinding2) getViewBinding()).setObdBtSelect.setValue(PrefUtil.getString("SDATA_OBD_NAME", StringResHelper.getString(R.string.dudu_unselected)));
         ((ObdSettingsBinding2) getViewBinding()).setObdBtSelect.setOnClickListener(this);
         ((ObdSettingsBinding2) getViewBinding()).setObdBtDelete.setOnClickListener(this);
 
@@ -68,15 +68,15 @@ public class ObdContentView extends BaseContentView<ObdSettingsBinding2> impleme
             @Override
             public void onCheckChange(boolean checked) {
                 final MessageDialog dialog = new MessageDialog(ObdContentView.this.getActivity(), 4);
-                dialog.setTitle(StringResHelper.getString7(R.string.reboot_AD));
-                dialog.setPositiveText(StringResHelper.getString7(R.string.restart_now));
+                dialog.setTitle(StringResHelper.getString(R.string.reboot_AD));
+                dialog.setPositiveText(StringResHelper.getString(R.string.restart_now));
                 dialog.setCancelTextRes(R.string.com_cancel);
                 dialog.setPositiveListener(customDialog -> {
                     // The dialog is dismissed before refreshProtocol runs.
                     customDialog.dismissWithAnimation();
                     ProtocolManager.getInstance().refreshProtocol();
                 });
-                dialog.setCancelText(StringResHelper.getString7(R.string.com_cancel));
+                dialog.setCancelText(StringResHelper.getString(R.string.com_cancel));
                 dialog.show();
             }
         });
@@ -100,26 +100,26 @@ public class ObdContentView extends BaseContentView<ObdSettingsBinding2> impleme
             if (dialog.isReady()) {
                 dialog.show();
             } else {
-                ToastManager.getInstance().showMessageDialog(getActivity(), StringResHelper.getString7(R.string.dudu_device_no_blue_tooth), Toast.LENGTH_LONG);
+                ToastManager.getInstance().showMessageDialog(getActivity(), StringResHelper.getString(R.string.dudu_device_no_blue_tooth), Toast.LENGTH_LONG);
             }
 
         } else if (v.getId() == R.id.setObdBtDelete) {
             // Unbinding happens only after confirmation. Cancel changes nothing.
             final MessageDialog rebootDialog = new MessageDialog(getActivity(), 4);
-            rebootDialog.setTitle(StringResHelper.getString7(R.string.obd_device_unbind_tip));
-            rebootDialog.setPositiveText(StringResHelper.getString7(R.string.restart_confirm));
+            rebootDialog.setTitle(StringResHelper.getString(R.string.obd_device_unbind_tip));
+            rebootDialog.setPositiveText(StringResHelper.getString(R.string.restart_confirm));
             rebootDialog.setCancelTextRes(R.string.com_cancel);
             rebootDialog.setPositiveListener(customDialog -> {
                 // stop runs before the label and stored keys are cleared.
                 ProtocolManager.getInstance().stop();
                 customDialog.dismissWithAnimation();
 
-                ((ObdSettingsBinding2) getViewBinding()).setObdBtSelect.setValue(StringResHelper.getString7(R.string.dudu_unselected));
+                ((ObdSettingsBinding2) getViewBinding()).setObdBtSelect.setValue(StringResHelper.getString(R.string.dudu_unselected));
                 // Name and address are cleared together so they never point at different devices.
                 PrefUtil.putString("SDATA_OBD_NAME", null);
                 PrefUtil.putString("SDATA_OBD_ADDRESS", null);
             });
-            rebootDialog.setCancelText(StringResHelper.getString7(R.string.com_cancel));
+            rebootDialog.setCancelText(StringResHelper.getString(R.string.com_cancel));
             rebootDialog.show();
         }
     }

@@ -40,18 +40,18 @@ public class TpmsContentView extends BaseContentView<NSetTaiyaBinding> implement
     private String getTip() {
         String tip;
         if (TaiyaUnitOption.getUnit() == 2) {
-            tip = StringResHelper.getString7(2131693907);
+            tip = StringResHelper.getString(2131693907);
         } else if (TaiyaUnitOption.getUnit() == 3) {
-            tip = StringResHelper.getString7(2131693908);
+            tip = StringResHelper.getString(2131693908);
         } else {
-            tip = StringResHelper.getString7(2131693906);
+            tip = StringResHelper.getString(2131693906);
         }
         return tip;
     }
 
     @Override
     protected void onViewsInitialized() {
-        NSetItemBinder2.bindSelectValueAlt(getActivity(), StringResHelper.getString7(R.string.tpms_window_display), new FloatingWindowAction(), ((NSetTaiyaBinding) getViewBinding()).item1);
+        NSetItemBinder2.bindSelectValueAlt(getActivity(), StringResHelper.getString(R.string.tpms_window_display), new FloatingWindowAction(), ((NSetTaiyaBinding) getViewBinding()).item1);
 
         ((NSetTaiyaBinding) getViewBinding()).item3.setOnClickListener(this);
         ((NSetTaiyaBinding) getViewBinding()).item3.setValue(formatValue(PrefUtil.getFloat("SDATA_TY_WARN_NUM_MIN", 2f)));
@@ -61,16 +61,16 @@ public class TpmsContentView extends BaseContentView<NSetTaiyaBinding> implement
 
         // Each wheel gets a different default index (LF 0, LB 1, RF 2, RB 3), so a fresh install
         // has no two wheels sharing one.
-        NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString7(2131692875), new StringIntPreference("SDATA_TP_LF", PrefUtil.getInt("SDATA_TP_LF", 0)),
+        NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString(2131692875), new StringIntPreference("SDATA_TP_LF", PrefUtil.getInt("SDATA_TP_LF", 0)),
                 ((NSetTaiyaBinding) getViewBinding()).item6);
 
-        NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString7(2131692875), new StringIntPreference("SDATA_TP_RF", PrefUtil.getInt("SDATA_TP_RF", 2)),
+        NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString(2131692875), new StringIntPreference("SDATA_TP_RF", PrefUtil.getInt("SDATA_TP_RF", 2)),
                 ((NSetTaiyaBinding) getViewBinding()).item8);
 
-        NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString7(2131692875), new StringIntPreference("SDATA_TP_LB", PrefUtil.getInt("SDATA_TP_LB", 1)),
+        NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString(2131692875), new StringIntPreference("SDATA_TP_LB", PrefUtil.getInt("SDATA_TP_LB", 1)),
                 ((NSetTaiyaBinding) getViewBinding()).item5);
 
-        NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString7(2131692875), new StringIntPreference("SDATA_TP_RB", PrefUtil.getInt("SDATA_TP_RB", 3)),
+        NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString(2131692875), new StringIntPreference("SDATA_TP_RB", PrefUtil.getInt("SDATA_TP_RB", 3)),
                 ((NSetTaiyaBinding) getViewBinding()).item7);
 
         // On a RestartOptions pick, both stored limits are reread. On DuduOS devices the bar
@@ -100,7 +100,7 @@ public class TpmsContentView extends BaseContentView<NSetTaiyaBinding> implement
     public void onClick(View v) {
         if (v.getId() == R.id.setTyMin) {
             // The dialog is prefilled with the stored lower limit in the current display unit.
-            TextInputDialog2 dialog = new TextInputDialog2(getActivity(), StringResHelper.getString7(2131691102), formatValue(PrefUtil.getFloat("SDATA_TY_WARN_NUM_MIN", 2f)), getTip(), text -> {
+            TextInputDialog2 dialog = new TextInputDialog2(getActivity(), StringResHelper.getString(2131691102), formatValue(PrefUtil.getFloat("SDATA_TY_WARN_NUM_MIN", 2f)), getTip(), text -> {
 
                 float value;
                 try {
@@ -151,7 +151,7 @@ public class TpmsContentView extends BaseContentView<NSetTaiyaBinding> implement
 
         } else if (v.getId() == R.id.setTyMax) {
 
-            TextInputDialog2 dialog = new TextInputDialog2(getActivity(), StringResHelper.getString7(2131691103), formatValue(PrefUtil.getFloat("SDATA_TY_WARN_NUM_MAX", 3.5f)), getTip(), text -> {
+            TextInputDialog2 dialog = new TextInputDialog2(getActivity(), StringResHelper.getString(2131691103), formatValue(PrefUtil.getFloat("SDATA_TY_WARN_NUM_MAX", 3.5f)), getTip(), text -> {
 
                 float value;
                 try {

@@ -60,7 +60,7 @@ public class AboutView extends BaseContentView<UpdateInfoBinding> {
                                 "  BLE:" + (haveBLE ? "YES" : "NO"), 2));
 
         getViewBinding().checkUpdate.setOnClickListener(v -> {
-            setTitle(StringResHelper.getString7(2131692558));
+            setTitle(StringResHelper.getString(2131692558));
             AppUpdateApi
                     .getUpdateWithChannel(DeviceConfig.getDebugCheckState(), 20,
                             DeviceConfig.deviceType, (i, s, mAppUpdateResponseJsonResult) -> {
@@ -70,23 +70,23 @@ public class AboutView extends BaseContentView<UpdateInfoBinding> {
                             if (version < mAppUpdateResponseJsonResult.getVersion()) {
                                 ThreadManager.getInstance().runOnMainThread(() -> {
                                     MessageDialog messageDialog = new MessageDialog(getActivity(), 4);
-                                    messageDialog.setMessage(String.format(StringResHelper.getString7(2131690148), mAppUpdateResponseJsonResult.getName()));
+                                    messageDialog.setMessage(String.format(StringResHelper.getString(2131690148), mAppUpdateResponseJsonResult.getName()));
                                     messageDialog.setTitle(mAppUpdateResponseJsonResult.getAbout());
-                                    messageDialog.setCancelText(StringResHelper.getString7(2131690465));
-                                    messageDialog.setPositiveText(StringResHelper.getString7(2131693691));
+                                    messageDialog.setCancelText(StringResHelper.getString(2131690465));
+                                    messageDialog.setPositiveText(StringResHelper.getString(2131693691));
                                     messageDialog.setPositiveListener(dialog -> {
                                         dialog.dismissWithAnimation();
                                         AppEntityService.addDownCount(200L);
-                                        DownloadHelper.createDownload("", StringResHelper.getString7(2131690559), "", mAppUpdateResponseJsonResult.getVersion(), mAppUpdateResponseJsonResult.getUrl());
+                                        DownloadHelper.createDownload("", StringResHelper.getString(2131690559), "", mAppUpdateResponseJsonResult.getVersion(), mAppUpdateResponseJsonResult.getUrl());
                                         ToastManager.getInstance().showResource(2131693687);
                                     });
                                     messageDialog.show();
                                 });
                             } else {
-                                ToastManager.getInstance().showMessageDialog(getActivity(), StringResHelper.getString7(2131691918), 2);
+                                ToastManager.getInstance().showMessageDialog(getActivity(), StringResHelper.getString(2131691918), 2);
                             }
                         } else {
-                            ToastManager.getInstance().showMessageDialog(getActivity(), StringResHelper.getString7(2131691918), 2);
+                            ToastManager.getInstance().showMessageDialog(getActivity(), StringResHelper.getString(2131691918), 2);
                         }
                     });
         });

@@ -34,49 +34,49 @@ public class AppGridContentView extends BaseContentView<SetItemScrollBinding> {
         // Insertion order is display order. The last AppItem argument is the switch's default
         // state.
         List<AppItem> items = new ArrayList<>();
-        items.add(new AppItem(R.drawable.setting_item_switch_restart_app, StringResHelper.getString7(R.string.restart_application), "SDATA_NEIZHI_RESTART_APP", false));
-        items.add(new AppItem(R.drawable.set_item_driving, StringResHelper.getString7(R.string.driving_record), "SDATA_NEIZHI_DRIVING", true));
-        items.add(new AppItem(R.drawable.set_item_go_theme, StringResHelper.getString7(R.string.settheme), "SDATA_NEIZHI_CHANGE_THEME", true));
+        items.add(new AppItem(R.drawable.setting_item_switch_restart_app, StringResHelper.getString(R.string.restart_application), "SDATA_NEIZHI_RESTART_APP", false));
+        items.add(new AppItem(R.drawable.set_item_driving, StringResHelper.getString(R.string.driving_record), "SDATA_NEIZHI_DRIVING", true));
+        items.add(new AppItem(R.drawable.set_item_go_theme, StringResHelper.getString(R.string.settheme), "SDATA_NEIZHI_CHANGE_THEME", true));
 
 
         // Some entries are added only on certain device types or launcher modes, so the grid
         // length varies by device.
         if (!DeviceConfig.isType5() && !DeviceConfig.isType4()) {
-            items.add(new AppItem(R.drawable.set_item_go_baohudan, StringResHelper.getString7(R.string.hud_display_style), "SDATA_NEIZHI_HUD_STYLE", false));
-            items.add(new AppItem(R.drawable.set_item_go_fk, StringResHelper.getString7(R.string.sx_change_navi_start_type), "SDATA_NEIZHI_FK", false));
-            items.add(new AppItem(R.drawable.set_item_go_fwd, StringResHelper.getString7(R.string.ble_navi), "SDATA_NEIZHI_FWD", false));
+            items.add(new AppItem(R.drawable.set_item_go_baohudan, StringResHelper.getString(R.string.hud_display_style), "SDATA_NEIZHI_HUD_STYLE", false));
+            items.add(new AppItem(R.drawable.set_item_go_fk, StringResHelper.getString(R.string.sx_change_navi_start_type), "SDATA_NEIZHI_FK", false));
+            items.add(new AppItem(R.drawable.set_item_go_fwd, StringResHelper.getString(R.string.ble_navi), "SDATA_NEIZHI_FWD", false));
         }
-        items.add(new AppItem(R.drawable.set_item_go_user_info, StringResHelper.getString7(R.string.user_persion), "SDATA_NEIZHI_USER_PERSION", false));
-        items.add(new AppItem(R.drawable.setting_item_bg_store, StringResHelper.getString7(R.string.skin_center), "SDATA_SKIN_CENTER", true));
+        items.add(new AppItem(R.drawable.set_item_go_user_info, StringResHelper.getString(R.string.user_persion), "SDATA_NEIZHI_USER_PERSION", false));
+        items.add(new AppItem(R.drawable.setting_item_bg_store, StringResHelper.getString(R.string.skin_center), "SDATA_SKIN_CENTER", true));
 
         if (LauncherMode.loadSavedMode() == 1) {
-            items.add(new AppItem(R.drawable.set_item_go_dt_wiget, StringResHelper.getString7(R.string.dt_wiget), "SDATA_NEIZHI_GO_NAV_WIDGET", false));
-            items.add(new AppItem(R.drawable.set_item_go_dt_paper_wiget, StringResHelper.getString7(R.string.dt_paper_wiget), "SDATA_NEIZHI_GO_PAPER_WIDGET", true));
+            items.add(new AppItem(R.drawable.set_item_go_dt_wiget, StringResHelper.getString(R.string.dt_wiget), "SDATA_NEIZHI_GO_NAV_WIDGET", false));
+            items.add(new AppItem(R.drawable.set_item_go_dt_paper_wiget, StringResHelper.getString(R.string.dt_paper_wiget), "SDATA_NEIZHI_GO_PAPER_WIDGET", true));
         }
 
         if (!DeviceConfig.isDuduOsDevice() && !DeviceConfig.isType5()) {
-            items.add(new AppItem(R.drawable.set_item_go_store, StringResHelper.getString7(R.string.app_market), "SDATA_NEIZHI_STORE", true));
+            items.add(new AppItem(R.drawable.set_item_go_store, StringResHelper.getString(R.string.app_market), "SDATA_NEIZHI_STORE", true));
         }
 
         if (!DeviceConfig.isType5()) {
             // This entry defaults to on only on devices other than DuduOS.
-            items.add(new AppItem(R.drawable.setting_item_download, StringResHelper.getString7(R.string.app_download), "SDATA_NEIZHI_DOWNLOAD", DeviceConfig.notDuduOsDevice));
+            items.add(new AppItem(R.drawable.setting_item_download, StringResHelper.getString(R.string.app_download), "SDATA_NEIZHI_DOWNLOAD", DeviceConfig.notDuduOsDevice));
         }
 
         if (DeviceConfig.isDuduOsDevice()) {
-            items.add(new AppItem(R.drawable.set_item_voice_select, StringResHelper.getString7(R.string.voice_select), "SDATA_NEIZHI_VOICE_SELECT", false));
+            items.add(new AppItem(R.drawable.set_item_voice_select, StringResHelper.getString(R.string.voice_select), "SDATA_NEIZHI_VOICE_SELECT", false));
         }
 
         if (DeviceConfig.isMinimModel()) {
-            items.add(new AppItem(R.drawable.set_item_eq_share, StringResHelper.getString7(R.string.launcher_share_setting), "SDATA_EQ_SHARE", true));
+            items.add(new AppItem(R.drawable.set_item_eq_share, StringResHelper.getString(R.string.launcher_share_setting), "SDATA_EQ_SHARE", true));
         }
 
         if (DeviceConfig.isTypeTwo()) {
-            items.add(new AppItem(R.drawable.set_item_vehicle_photos, StringResHelper.getString7(R.string.vehicle_photos), "SDATA_BYD_CAR_INFO", true));
+            items.add(new AppItem(R.drawable.set_item_vehicle_photos, StringResHelper.getString(R.string.vehicle_photos), "SDATA_BYD_CAR_INFO", true));
         }
 
         if (DeviceConfig.isTypeTwo() || DeviceConfig.isType7()) {
-            items.add(new AppItem(R.drawable.set_item_rom_manage, StringResHelper.getString7(R.string.rom_mananger), "SDATA_FILE_MANAGE", true));
+            items.add(new AppItem(R.drawable.set_item_rom_manage, StringResHelper.getString(R.string.rom_mananger), "SDATA_FILE_MANAGE", true));
 
         }
         // Pad the list with empty cells up to a multiple of two

@@ -68,12 +68,12 @@ public class AppWidgetSettingsContent extends BaseContentView<NSetAppGridBinding
         });
 
 
-        NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString7(2131692825), new EventOptions(), ((NSetAppGridBinding) getViewBinding()).setOpenAppWidgetTrans);
+        NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString(2131692825), new EventOptions(), ((NSetAppGridBinding) getViewBinding()).setOpenAppWidgetTrans);
         // Index 0 is the new popup model, which is the default, and the choice is stored as item
         // == 0.
         NSetItemBinder2.bindArraySelect(new String[]{
-                StringResHelper.getString7(2131692782),
-                StringResHelper.getString7(2131692781),
+                StringResHelper.getString(2131692782),
+                StringResHelper.getString(2131692781),
         }, PrefUtil.getBoolean("SDATA_APP_POPUP_USE_NEW_MODEL", true) ? 0 : 1, ((NSetAppGridBinding) getViewBinding()).setAllappPopupMode, item -> {
             PrefUtil.putBoolean("SDATA_APP_POPUP_USE_NEW_MODEL", item == 0);
         });

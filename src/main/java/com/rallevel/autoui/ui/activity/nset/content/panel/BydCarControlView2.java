@@ -45,13 +45,13 @@ public class BydCarControlView2 extends BaseContentView<PipSettingsBinding5> {
         NSetItemBinder2.bindCheck("SDATA_BYD_CAR_INFO_USE_OBD", false, ((PipSettingsBinding5) this.getViewBinding()).carInfoUseObd);
         NSetItemBinder.bindNum("SDATA_PIP_BACK_YANCHI", 3, ((PipSettingsBinding5) this.getViewBinding()).backDelay);
         ((PipSettingsBinding5) this.getViewBinding()).backDelay.setValueFormatter((num, num2) -> {
-            return num + StringResHelper.getString7(2131693519);
+            return num + StringResHelper.getString(2131693519);
         });
         NSetItemBinder2.bindSelectList(new HeadsUpAction(), ((PipSettingsBinding5) this.getViewBinding()).headsUpAction, (mode) -> {
             MessageDialog messageDialog = new MessageDialog(this.getActivity(), 3);
-            messageDialog.setTitle(StringResHelper.getString7(2131691686));
-            messageDialog.setCancelText(StringResHelper.getString7(2131691993));
-            messageDialog.setPositiveText(StringResHelper.getString7(2131692573));
+            messageDialog.setTitle(StringResHelper.getString(2131691686));
+            messageDialog.setCancelText(StringResHelper.getString(2131691993));
+            messageDialog.setPositiveText(StringResHelper.getString(2131692573));
             messageDialog.setPositiveListener((dialog) -> {
                 ThreadManager.getInstance().schedule(() -> {
                     AppUtils.restartApp();

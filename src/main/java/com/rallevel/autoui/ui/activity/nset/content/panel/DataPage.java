@@ -44,16 +44,16 @@ public class DataPage extends BaseContentView<ConsoleSetBinding> {
         // The labels change with isMini2, but the stored value is still index 0..2 with default 1.
         // Index 2 reads "item1" under mini 2 and "medias" otherwise.
         NSetItemBinder2.bindArraySelect(new String[]{
-                isMini2 ? StringResHelper.getString7(R.string.main_min_item1) : StringResHelper.getString7(R.string.item1),
-                isMini2 ? StringResHelper.getString7(R.string.main_min_item2) : StringResHelper.getString7(R.string.item2),
-                isMini2 ? StringResHelper.getString7(R.string.item1) : StringResHelper.getString7(R.string.medias)}, PrefUtil.getInt("SDATA_ITEM_APPS_NUM", 1), getViewBinding().itemAppNum, index -> {
+                isMini2 ? StringResHelper.getString(R.string.main_min_item1) : StringResHelper.getString(R.string.item1),
+                isMini2 ? StringResHelper.getString(R.string.main_min_item2) : StringResHelper.getString(R.string.item2),
+                isMini2 ? StringResHelper.getString(R.string.item1) : StringResHelper.getString(R.string.medias)}, PrefUtil.getInt("SDATA_ITEM_APPS_NUM", 1), getViewBinding().itemAppNum, index -> {
             PrefUtil.putInt("SDATA_ITEM_APPS_NUM", index);
             EventBus.getDefault().post(new SettingIntV(1));
         });
 
-        NSetItemBinder2.bindArraySelect(new String[]{StringResHelper.getString7(R.string.main_min_item1),
-                StringResHelper.getString7(R.string.main_min_item2),
-                StringResHelper.getString7(R.string.item1)}, PrefUtil.getInt("SDATA_ITEM_MINI_APPS_NUM", 1), getViewBinding().itemMiniAppNum, index -> {
+        NSetItemBinder2.bindArraySelect(new String[]{StringResHelper.getString(R.string.main_min_item1),
+                StringResHelper.getString(R.string.main_min_item2),
+                StringResHelper.getString(R.string.item1)}, PrefUtil.getInt("SDATA_ITEM_MINI_APPS_NUM", 1), getViewBinding().itemMiniAppNum, index -> {
             PrefUtil.putInt("SDATA_ITEM_MINI_APPS_NUM", index);
             EventBus.getDefault().post(new SettingIntV(2));
         });
@@ -61,7 +61,7 @@ public class DataPage extends BaseContentView<ConsoleSetBinding> {
         getViewBinding().itemMiniAppNum.setVisibility(ScreenMetrics.isLayout2() ? View.GONE : View.VISIBLE);
         // The index maps inversely to the flag: 0 (image) stores true. The default of false
         // therefore selects index 1 (video).
-        NSetItemBinder2.bindArraySelect(new String[]{StringResHelper.getString7(R.string.ef_type_img), StringResHelper.getString7(R.string.ef_type_vd)}, !PrefUtil.getBoolean("SDATA_ITEM_ENERGY_FLOW_ANIM_USE_IMG", false) ? 1 : 0, getViewBinding().efType, index -> {
+        NSetItemBinder2.bindArraySelect(new String[]{StringResHelper.getString(R.string.ef_type_img), StringResHelper.getString(R.string.ef_type_vd)}, !PrefUtil.getBoolean("SDATA_ITEM_ENERGY_FLOW_ANIM_USE_IMG", false) ? 1 : 0, getViewBinding().efType, index -> {
             PrefUtil.putBoolean("SDATA_ITEM_ENERGY_FLOW_ANIM_USE_IMG", index == 0);
             EventBus.getDefault().post(new SettingsEvent());
         });
@@ -72,7 +72,7 @@ public class DataPage extends BaseContentView<ConsoleSetBinding> {
 
         NSetItemBinder2.bindSelectList(new IconOptions(), getViewBinding().tripOpen);
         getViewBinding().tripLayout.setVisibility(PrefUtil.getBoolean("SDATA_LAUNCHER_WIDGET_USE_NEW_MODEL", true) ? View.VISIBLE : View.GONE);
-        NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString7(R.string.protocol), new ProtocolSelector(), getViewBinding().console);
+        NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString(R.string.protocol), new ProtocolSelector(), getViewBinding().console);
         NSetItemBinder2.bindSelectList(new SimpleToggleOptions(), getViewBinding().timeOpen);
         // The base layout is hidden on types two, 7, 9 and 10.
         getViewBinding().baseLayout.setVisibility(!DeviceConfig.isTypeTwo() && !DeviceConfig.isType9() && !DeviceConfig.isType10() && !DeviceConfig.isType7() ? View.VISIBLE : View.GONE);

@@ -71,7 +71,7 @@ public class GpsPage extends BaseContentView<NSetNavBinding2> implements View.On
 
         // On DuduOs devices this replaces the audio stream row's summary.
         if (DeviceConfig.isDuduOsDevice()) {
-            getViewBinding().setDuduamapAudioStream.setSummary(StringResHelper.getString7(R.string.duduos_no_uses_zha));
+            getViewBinding().setDuduamapAudioStream.setSummary(StringResHelper.getString(R.string.duduos_no_uses_zha));
         }
 
         // Refreshes the nav app row from the stored class. It runs once below for the initial
@@ -85,12 +85,12 @@ public class GpsPage extends BaseContentView<NSetNavBinding2> implements View.On
                 // The concatenation shows a null name as "null" instead of throwing.
                 getViewBinding().setNavApp.setValue(appInfo.name + "");
             } else {
-                getViewBinding().setNavApp.setValue(StringResHelper.getString7(R.string.wait_select));
+                getViewBinding().setNavApp.setValue(StringResHelper.getString(R.string.wait_select));
             }
         };
         // Picking a type updates the row label and reapplies the type-dependent visibility through
         // applyNavType.
-        getViewBinding().setNav.setOnClickListener(view -> SingleChoiceDialog.show(StringResHelper.getString7(R.string.navi_app), new NaviSelectHandler(this), v -> {
+        getViewBinding().setNav.setOnClickListener(view -> SingleChoiceDialog.show(StringResHelper.getString(R.string.navi_app), new NaviSelectHandler(this), v -> {
             getViewBinding().setNav.setValue(v.getName());
             applyNavType(v);
         }));
@@ -112,7 +112,7 @@ public class GpsPage extends BaseContentView<NSetNavBinding2> implements View.On
         NSetItemBinder2.bindCheck("SDATA_AMAP_SYNC_SKIN", false, getViewBinding().setAmapSynDayNight);
         // Index 0 is the launcher's nav and index 1 an external app. The choice is stored as a
         // boolean, so index 1 means SDATA_NAV_GO_APP is true.
-        NSetItemBinder2.bindArraySelect(new String[]{StringResHelper.getString7(R.string.nav_use_launcher_nav), StringResHelper.getString7(R.string.nav_use_external_nav)}, PrefUtil.getBoolean("SDATA_NAV_GO_APP", false) ? 1 : 0, getViewBinding().setNavOpenApp, index -> PrefUtil.putBoolean("SDATA_NAV_GO_APP", index == 1));
+        NSetItemBinder2.bindArraySelect(new String[]{StringResHelper.getString(R.string.nav_use_launcher_nav), StringResHelper.getString(R.string.nav_use_external_nav)}, PrefUtil.getBoolean("SDATA_NAV_GO_APP", false) ? 1 : 0, getViewBinding().setNavOpenApp, index -> PrefUtil.putBoolean("SDATA_NAV_GO_APP", index == 1));
 
         getViewBinding().setNavCarNum.setOnClickListener(this);
         getViewBinding().setNavCarNum.setValue(PrefUtil.getString("SDATA_WIDGET_CAR_NUM", DeviceConfig.promptText));
@@ -156,7 +156,7 @@ public class GpsPage extends BaseContentView<NSetNavBinding2> implements View.On
         // The audio stream is checked before saving by building an AudioTrack on the chosen stream
         // type: 16000 Hz, mono, 16-bit PCM, minimum buffer. If construction throws, nothing is
         // stored, a not-supported toast shows and false is returned.
-        NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString7(R.string.audio_stream), new PrefIntItems("SDATA_TTS_AUDIO_STREAM", DeviceConfig.carVersionCode) {
+        NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString(R.string.audio_stream), new PrefIntItems("SDATA_TTS_AUDIO_STREAM", DeviceConfig.carVersionCode) {
             @Override
             public boolean apply(DisplayOption option) {
                 // probe whether a track can be created on the chosen stream type
@@ -218,7 +218,7 @@ public class GpsPage extends BaseContentView<NSetNavBinding2> implements View.On
             case R.id.setNavCarNum:
                 // The dialog starts with the stored car number. Whatever text it returns is stored
                 // as is, and the widget is notified with NavWidgetEvent(1).
-                new TextInputDialog2(getActivity(), StringResHelper.getString7(R.string.car_support_tip), PrefUtil.getString("SDATA_WIDGET_CAR_NUM", DeviceConfig.promptText), "", result -> {
+                new TextInputDialog2(getActivity(), StringResHelper.getString(R.string.car_support_tip), PrefUtil.getString("SDATA_WIDGET_CAR_NUM", DeviceConfig.promptText), "", result -> {
                     PrefUtil.putString("SDATA_WIDGET_CAR_NUM", result);
                     EventBus.getDefault().post(new NavWidgetEvent(1));
                     return true;

@@ -49,14 +49,14 @@ public class HomeSettingsView extends BaseContentView<NSetItemHomeBinding>
       getViewBinding().language.setVisibility(View.VISIBLE);
       NSetPrefItemBinder.bindValueSelect(
               getActivity(),
-              StringResHelper.getString7(2131693727),
+              StringResHelper.getString(2131693727),
               new StatusRefreshAction(),
               getViewBinding().language,
               e -> {
                 MessageDialog md = new MessageDialog(getActivity(), 3);
-                md.setTitle(StringResHelper.getString7(2131691686));
-                md.setCancelText(StringResHelper.getString7(2131691993));
-                md.setPositiveText(StringResHelper.getString7(2131692573));
+                md.setTitle(StringResHelper.getString(2131691686));
+                md.setCancelText(StringResHelper.getString(2131691993));
+                md.setPositiveText(StringResHelper.getString(2131692573));
                 md.setPositiveListener(
                     selfd -> ThreadManager.getInstance().schedule(AppUtils::restartApp, 300L));
                 md.show();
@@ -67,7 +67,7 @@ public class HomeSettingsView extends BaseContentView<NSetItemHomeBinding>
         .checkUpdate
         .setOnClickListener(
             v -> {
-              setTitle(StringResHelper.getString7(2131692558));
+              setTitle(StringResHelper.getString(2131692558));
 
               AppUpdateApi.getUpdateWithChannel(
                   DeviceConfig.getDebugCheckState(),
@@ -89,19 +89,19 @@ public class HomeSettingsView extends BaseContentView<NSetItemHomeBinding>
                                 MessageDialog md = new MessageDialog(getActivity(), 4);
                                 md.setMessage(
                                     String.format(
-                                        StringResHelper.getString7(2131690148),
+                                        StringResHelper.getString(2131690148),
                                         rb.getName()));
                                 md.setTitle(rb.getAbout());
-                                md.setCancelText(StringResHelper.getString7(2131690465));
+                                md.setCancelText(StringResHelper.getString(2131690465));
                                 md.setPositiveText(
-                                    StringResHelper.getString7(2131693691));
+                                    StringResHelper.getString(2131693691));
                                 md.setPositiveListener(
                                     selfd -> {
                                       selfd.dismissWithAnimation();
                                       AppEntityService.addDownCount(200L);
                                       DownloadHelper.createDownload(
                                           "",
-                                          StringResHelper.getString7(2131690559),
+                                          StringResHelper.getString(2131690559),
                                           "",
                                           rb.getVersion(),
                                           rb.getUrl());
@@ -113,7 +113,7 @@ public class HomeSettingsView extends BaseContentView<NSetItemHomeBinding>
                     } else {
                       ToastManager.getInstance()
                           .showMessageDialog(
-                              getActivity(), StringResHelper.getString7(2131691918), 2);
+                              getActivity(), StringResHelper.getString(2131691918), 2);
                     }
                   });
             });
@@ -142,8 +142,8 @@ public class HomeSettingsView extends BaseContentView<NSetItemHomeBinding>
         .defaultLauncher
         .setValue(
             LauncherUtils.isDefaultLauncher(getActivity())
-                ? StringResHelper.getString7(2131690311)
-                : StringResHelper.getString7(2131690184));
+                ? StringResHelper.getString(2131690311)
+                : StringResHelper.getString(2131690184));
     getViewBinding()
         .defaultLauncher
         .setOnClickListener(
@@ -188,8 +188,8 @@ public class HomeSettingsView extends BaseContentView<NSetItemHomeBinding>
         v -> {
 
           MessageDialog md = new MessageDialog(getActivity(), 3);
-          md.setTitle(StringResHelper.getString7(2131691686));
-          md.setCancelText(StringResHelper.getString7(2131691993));
+          md.setTitle(StringResHelper.getString(2131691686));
+          md.setCancelText(StringResHelper.getString(2131691993));
           md.setCancelListener(
               d -> {
                 d.dismiss();
@@ -198,7 +198,7 @@ public class HomeSettingsView extends BaseContentView<NSetItemHomeBinding>
                 PrefUtil.putBoolean("SDATA_HOME_FULL", homeFull);
                 getViewBinding().homeFull.setChecked(homeFull);
               });
-          md.setPositiveText(StringResHelper.getString7(2131692573));
+          md.setPositiveText(StringResHelper.getString(2131692573));
           md.setPositiveListener(
               selfd -> {
                 // Restarts at once, unlike the 300 ms delay on the language restart.

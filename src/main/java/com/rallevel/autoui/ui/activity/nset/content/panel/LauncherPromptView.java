@@ -151,9 +151,9 @@ public class LauncherPromptView extends BaseContentView<NSetItemLauncherPromptBi
 
               if (AppEx.getInstance().getLocalUser() == null) {
                 MessageDialog md = new MessageDialog(getContext(), 3);
-                md.setTitle(StringResHelper.getString7(2131690945));
+                md.setTitle(StringResHelper.getString(2131690945));
 
-                md.setPositiveText(StringResHelper.getString7(2131691414));
+                md.setPositiveText(StringResHelper.getString(2131691414));
                 md.setCancelTextRes(2131690465);
                 md.setPositiveListener(
                     d -> {
@@ -166,8 +166,8 @@ public class LauncherPromptView extends BaseContentView<NSetItemLauncherPromptBi
                 anotherR.run();
               } else if (!UserPrivileges.isVip()) {
                 MessageDialog md = new MessageDialog(getContext(), 3);
-                md.setTitle(StringResHelper.getString7(2131691976));
-                md.setPositiveText(StringResHelper.getString7(2131690895));
+                md.setTitle(StringResHelper.getString(2131691976));
+                md.setPositiveText(StringResHelper.getString(2131690895));
                 md.setCancelTextRes(2131690465);
                 md.setPositiveListener(
                     d -> {
@@ -183,9 +183,9 @@ public class LauncherPromptView extends BaseContentView<NSetItemLauncherPromptBi
                 Activity topActivity = ActivityTracker.getTopActivity();
                 if (topActivity instanceof FragmentActivity) {
                   MessageDialog md = new MessageDialog(getContext(), 3);
-                  md.setTitle(StringResHelper.getString7(2131691908));
+                  md.setTitle(StringResHelper.getString(2131691908));
 
-                  md.setPositiveText(StringResHelper.getString7(2131690897));
+                  md.setPositiveText(StringResHelper.getString(2131690897));
                   md.setCancelTextRes(2131690465);
                   md.setPositiveListener(
                       selfDialog -> {
@@ -264,38 +264,38 @@ public class LauncherPromptView extends BaseContentView<NSetItemLauncherPromptBi
 
     item.add(
         new ItemEntry(
-            StringResHelper.getString7(2131693392),
-            StringResHelper.getString7(2131691851),
+            StringResHelper.getString(2131693392),
+            StringResHelper.getString(2131691851),
             "SDATA_LAUNCHER_PROMPT_SHOW_INCAR_WD_VIEW",
             false));
     item.add(
         new ItemEntry(
-            StringResHelper.getString7(2131691016),
-            StringResHelper.getString7(2131691851),
+            StringResHelper.getString(2131691016),
+            StringResHelper.getString(2131691851),
             "SDATA_LAUNCHER_PROMPT_SHOW_INCAR_SD_VIEW",
             false));
     item.add(
         new ItemEntry(
-            StringResHelper.getString7(2131692027),
-            StringResHelper.getString7(
+            StringResHelper.getString(2131692027),
+            StringResHelper.getString(
                 DeviceConfig.isTypeTwo() ? 2131691853 : 2131691852),
             "SDATA_LAUNCHER_PROMPT_SHOW_OBD_YL_VIEW",
             false));
     item.add(
         new ItemEntry(
-            StringResHelper.getString7(2131692048),
-            StringResHelper.getString7(2131691852),
+            StringResHelper.getString(2131692048),
+            StringResHelper.getString(2131691852),
             "SDATA_LAUNCHER_PROMPT_SHOW_OBD_SW_VIEW",
             false));
     item.add(
         new ItemEntry(
-            StringResHelper.getString7(2131692019),
-            StringResHelper.getString7(2131691850),
+            StringResHelper.getString(2131692019),
+            StringResHelper.getString(2131691850),
             "SDATA_LAUNCHER_PROMPT_SHOW_OBD_DL_VIEW",
             false));
     item.add(
         new ItemEntry(
-            StringResHelper.getString7(2131693924),
+            StringResHelper.getString(2131693924),
             "",
             "SDATA_LAUNCHER_PROMPT_SHOW_WEATHER_VIEW",
             false));
@@ -303,13 +303,13 @@ public class LauncherPromptView extends BaseContentView<NSetItemLauncherPromptBi
     if (DeviceConfig.isTypeTwo()) {
       item.add(
           new ItemEntry(
-              StringResHelper.getString7(2131692541),
+              StringResHelper.getString(2131692541),
               "",
               "SDATA_LAUNCHER_PROMPT_SHOW_CAR_ELEC_VIEW",
               false));
       item.add(
           new ItemEntry(
-              StringResHelper.getString7(2131692220),
+              StringResHelper.getString(2131692220),
               "",
               "SDATA_LAUNCHER_PROMPT_SHOW_DVR_VIEW",
               true));
@@ -320,22 +320,22 @@ public class LauncherPromptView extends BaseContentView<NSetItemLauncherPromptBi
     if (DeviceConfig.isMinimModel()) {
       item.add(
           new ItemEntry(
-              StringResHelper.getString7(2131692441),
-              StringResHelper.getString7(2131692442),
+              StringResHelper.getString(2131692441),
+              StringResHelper.getString(2131692442),
               "SDATA_LAUNCHER_PROMPT_SHOW_OUT_TEMP_VIEW",
               false));
     } else if (DeviceConfig.isTypeTwo()) {
       item.add(
           new ItemEntry(
-              StringResHelper.getString7(2131692441),
+              StringResHelper.getString(2131692441),
               "",
               "SDATA_LAUNCHER_PROMPT_SHOW_OUT_TEMP_VIEW",
               false));
     } else if (DeviceConfig.isTypeZeroFamily()) {
       item.add(
           new ItemEntry(
-              StringResHelper.getString7(2131692441),
-              StringResHelper.getString7(2131692089),
+              StringResHelper.getString(2131692441),
+              StringResHelper.getString(2131692089),
               "SDATA_LAUNCHER_PROMPT_SHOW_OUT_TEMP_VIEW",
               false));
     }
@@ -347,84 +347,84 @@ public class LauncherPromptView extends BaseContentView<NSetItemLauncherPromptBi
 
     itemL.add(
         new ItemEntry(
-            StringResHelper.getString7(2131690277),
+            StringResHelper.getString(2131690277),
             "",
             "SDATA_LAUNCHER_PROMPT_SHOW_SJ",
             true));
 
     itemL.add(
         new ItemEntry(
-            StringResHelper.getString7(2131692500),
+            StringResHelper.getString(2131692500),
             "",
             "SDATA_LAUNCHER_PROMPT_SHOW_NIO",
             true));
 
     itemL.add(
         new ItemEntry(
-            StringResHelper.getString7(2131694000),
+            StringResHelper.getString(2131694000),
             "",
             "SDATA_LAUNCHER_PROMPT_SHOW_WIFI",
             true));
 
     itemL.add(
         new ItemEntry(
-            StringResHelper.getString7(2131692427),
+            StringResHelper.getString(2131692427),
             "",
             "SDATA_LAUNCHER_PROMPT_SHOW_LOCATION",
             true));
 
     itemL.add(
         new ItemEntry(
-            StringResHelper.getString7(2131693203),
+            StringResHelper.getString(2131693203),
             "",
             "SDATA_LAUNCHER_PROMPT_SHOW_FK",
             true));
 
     itemL.add(
         new ItemEntry(
-            StringResHelper.getString7(2131691004),
+            StringResHelper.getString(2131691004),
             "",
             "SDATA_LAUNCHER_PROMPT_SHOW_HUD",
             true));
 
     itemL.add(
         new ItemEntry(
-            StringResHelper.getString7(2131692020),
+            StringResHelper.getString(2131692020),
             "",
             "SDATA_LAUNCHER_PROMPT_SHOW_OBD",
             true));
 
     itemL.add(
         new ItemEntry(
-            StringResHelper.getString7(2131692437),
+            StringResHelper.getString(2131692437),
             "",
             "SDATA_LAUNCHER_PROMPT_SHOW_TY",
             true));
 
     itemL.add(
         new ItemEntry(
-            StringResHelper.getString7(2131690813),
+            StringResHelper.getString(2131690813),
             "",
             "SDATA_LAUNCHER_PROMPT_SHOW_FWD",
             true));
 
     itemL.add(
         new ItemEntry(
-            StringResHelper.getString7(2131690635),
+            StringResHelper.getString(2131690635),
             "",
             "SDATA_LAUNCHER_PROMPT_SHOW_INCAR",
             true));
 
     itemL.add(
         new ItemEntry(
-            StringResHelper.getString7(2131692237),
+            StringResHelper.getString(2131692237),
             "",
             "SDATA_PROMPT_WS_GROUP",
             false));
 
     itemL.add(
         new ItemEntry(
-            StringResHelper.getString7(2131693984),
+            StringResHelper.getString(2131693984),
             "",
             "SDATA_LAUNCHER_PROMPT_SHOW_AP_VIEW",
             false));
@@ -434,7 +434,7 @@ public class LauncherPromptView extends BaseContentView<NSetItemLauncherPromptBi
     if (DeviceConfig.isDuduOsDevice() || DeviceConfig.isTypeTwo()) {
       itemL.add(
           new ItemEntry(
-              StringResHelper.getString7(2131689882),
+              StringResHelper.getString(2131689882),
               "",
               "SDATA_LAUNCHER_PROMPT_SHOW_BTPHONE_VIEW",
               false));
@@ -443,7 +443,7 @@ public class LauncherPromptView extends BaseContentView<NSetItemLauncherPromptBi
     if (DeviceConfig.isTypeThree()) {
       itemL.add(
           new ItemEntry(
-              StringResHelper.getString7(2131689873),
+              StringResHelper.getString(2131689873),
               "",
               "SDATA_LAUNCHER_PROMPT_SHOW_BT_GPS_VIEW",
               true));

@@ -110,15 +110,15 @@ public class LauncherSettingsContent extends BaseContentView<NSetStarterBinding>
                     String message;
                     // Mode id 2 gets its own confirmation text; every other mode shares one.
                     if (2 != selectMode.getModeId()) {
-                        message = StringResHelper.getString7(2131690666);
+                        message = StringResHelper.getString(2131690666);
                     } else {
-                        message = StringResHelper.getString7(2131691686);
+                        message = StringResHelper.getString(2131691686);
                     }
 
                     MessageDialog dialog = new MessageDialog(getActivity(), 3);
                     dialog.setTitle(message);
-                    dialog.setCancelText(StringResHelper.getString7(2131691993));
-                    dialog.setPositiveText(StringResHelper.getString7(2131692573));
+                    dialog.setCancelText(StringResHelper.getString(2131691993));
+                    dialog.setPositiveText(StringResHelper.getString(2131692573));
                     dialog.setPositiveListener(dialog1 -> {
                         // The new mode is stored before the restart is scheduled, so the
                         // relaunched app reads it. restartApp runs 300 ms later through
@@ -140,15 +140,15 @@ public class LauncherSettingsContent extends BaseContentView<NSetStarterBinding>
             WidgetOption.saveMode(mode);
         }
 
-        NSetItemBinder2.bindSelectValueAlt(getActivity(), StringResHelper.getString7(2131692807), new DisplayModeItems(),
+        NSetItemBinder2.bindSelectValueAlt(getActivity(), StringResHelper.getString(2131692807), new DisplayModeItems(),
                 ((NSetStarterBinding) getViewBinding()).homeDefaultLoadWidget);
 
         ((NSetStarterBinding) getViewBinding()).loopWidgetItem.setOnClickListener(this);
         // Index 0 means loop off and 1 means loop on. The start index comes from
         // SDATA_LAUNCHER_ALLOW_HOME_LOOP (default false), and a pick writes back item == 1.
         NSetItemBinder2.bindImageArraySelect(new String[]{
-                        StringResHelper.getString7(2131690656),
-                        StringResHelper.getString7(2131691453)},
+                        StringResHelper.getString(2131690656),
+                        StringResHelper.getString(2131691453)},
                 new int[]{2131231385, 2131231383}, PrefUtil.getBoolean("SDATA_LAUNCHER_ALLOW_HOME_LOOP", false) ? 1 : 0, ((NSetStarterBinding) getViewBinding()).allowHomeLoop, item -> {
                     PrefUtil.putBoolean("SDATA_LAUNCHER_ALLOW_HOME_LOOP", item == 1);
                     updateHomeLoopVisibility();
@@ -232,8 +232,8 @@ public class LauncherSettingsContent extends BaseContentView<NSetStarterBinding>
         // Index 0 selects the new widget model (the default) and 1 the old one. The preference is
         // written last, after the events are posted and the mode is normalised.
         NSetItemBinder2.bindImageArraySelect(new String[]{
-                        StringResHelper.getString7(2131692422),
-                        StringResHelper.getString7(2131694006)},
+                        StringResHelper.getString(2131692422),
+                        StringResHelper.getString(2131694006)},
                 new int[]{2131232339, 2131232337}, PrefUtil.getBoolean("SDATA_LAUNCHER_WIDGET_USE_NEW_MODEL", true) ? 0 : 1, ((NSetStarterBinding) getViewBinding()).newLoadWidget, item -> {
                     boolean isNew = item == 0;
                     EventBus.getDefault().post(new SettingIntX(1));
@@ -247,7 +247,7 @@ public class LauncherSettingsContent extends BaseContentView<NSetStarterBinding>
                             mode = 9;
                         }
                         WidgetOption.saveMode(mode);
-                        NSetItemBinder2.bindSelectValueAlt(getActivity(), StringResHelper.getString7(2131692807),
+                        NSetItemBinder2.bindSelectValueAlt(getActivity(), StringResHelper.getString(2131692807),
                                 new DisplayModeItems(), ((NSetStarterBinding) getViewBinding()).homeDefaultLoadWidget);
                     }
                     PrefUtil.putBoolean("SDATA_LAUNCHER_WIDGET_USE_NEW_MODEL", isNew);
@@ -255,7 +255,7 @@ public class LauncherSettingsContent extends BaseContentView<NSetStarterBinding>
         );
 
         ((NSetStarterBinding) getViewBinding()).widgetChangeButton.setVisibility(View.GONE);
-        ((NSetStarterBinding) getViewBinding()).hideWidgetOperateExplain.setValue(StringResHelper.getString7(2131690183));
+        ((NSetStarterBinding) getViewBinding()).hideWidgetOperateExplain.setValue(StringResHelper.getString(2131690183));
         ((NSetStarterBinding) getViewBinding()).hideWidgetOperateExplain.setOnClickListener(v -> new ModeSwitchDialog(getActivity(), null, 2).show());
 
 

@@ -71,7 +71,7 @@ public class MusicWidgetSettingsContent extends BaseContentView<MusicSettingsBin
     @Override
     protected void onViewsInitialized() {
         if (DeviceConfig.isDuduOsDevice()) {
-            ((MusicSettingsBinding2) getViewBinding()).music.setSummary(StringResHelper.getString7(2131691769));
+            ((MusicSettingsBinding2) getViewBinding()).music.setSummary(StringResHelper.getString(2131691769));
         }
         ((MusicSettingsBinding2) getViewBinding()).music.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -97,7 +97,7 @@ public class MusicWidgetSettingsContent extends BaseContentView<MusicSettingsBin
 
 
         ((MusicSettingsBinding2) getViewBinding()).music.setValue(MusicType.getCurrent().getName());
-        NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString7(2131692838), new LauncherSlotItems() {
+        NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString(2131692838), new LauncherSlotItems() {
             @Override
             public boolean apply(MusicTitleAction item) {
 
@@ -119,8 +119,8 @@ public class MusicWidgetSettingsContent extends BaseContentView<MusicSettingsBin
         // Index 1 means open the music app, stored as SDATA_MUSIC_GO_APP true. The default index
         // is 0.
         NSetItemBinder2.bindArraySelect(new String[]{
-                        StringResHelper.getString7(2131690667),
-                        StringResHelper.getString7(2131690631)
+                        StringResHelper.getString(2131690667),
+                        StringResHelper.getString(2131690631)
                 }, PrefUtil.getBoolean("SDATA_MUSIC_GO_APP", false) ? 1 : 0, ((MusicSettingsBinding2) getViewBinding()).musicOpenApp,
                 item -> {
                     PrefUtil.putBoolean("SDATA_MUSIC_GO_APP", item == 1);
@@ -185,10 +185,10 @@ public class MusicWidgetSettingsContent extends BaseContentView<MusicSettingsBin
         if (!MiscUtils.isEmpty(oldPath)) {
             ((MusicSettingsBinding2) getViewBinding()).musicLrcLocalPath.setValue(oldPath);
         } else {
-            ((MusicSettingsBinding2) getViewBinding()).musicLrcLocalPath.setValue(StringResHelper.getString7(2131691926));
+            ((MusicSettingsBinding2) getViewBinding()).musicLrcLocalPath.setValue(StringResHelper.getString(2131691926));
         }
         ((MusicSettingsBinding2) getViewBinding()).musicLrcLocalPath.setOnClickListener(v -> {
-            FilePickerDialog fileDialog = new FilePickerDialog(getActivity(), StringResHelper.getString7(2131692861));
+            FilePickerDialog fileDialog = new FilePickerDialog(getActivity(), StringResHelper.getString(2131692861));
             fileDialog.withCallback(file -> {
                 PrefUtil.putString("SDATA_MUSIC_LRC_LOCAL_PATH", file);
                 ((MusicSettingsBinding2) getViewBinding()).musicLrcLocalPath.setValue(file);
@@ -199,7 +199,7 @@ public class MusicWidgetSettingsContent extends BaseContentView<MusicSettingsBin
             // Long press clears the stored path and shows the placeholder again. Returning true
             // consumes the long press, so no click follows.
             PrefUtil.putString("SDATA_MUSIC_LRC_LOCAL_PATH", "");
-            ((MusicSettingsBinding2) getViewBinding()).musicLrcLocalPath.setValue(StringResHelper.getString7(2131691926));
+            ((MusicSettingsBinding2) getViewBinding()).musicLrcLocalPath.setValue(StringResHelper.getString(2131691926));
             return true;
         });
 

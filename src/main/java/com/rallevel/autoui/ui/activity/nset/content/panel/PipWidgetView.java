@@ -34,7 +34,7 @@ public class PipWidgetView extends BaseContentView<PipSettingsBinding2> {
     @Override
     protected void onViewsInitialized() {
         NSetItemBinder2
-                .bindSelectValueWithArray(getActivity(), StringResHelper.getString7(2131692843), new AppListSource("SDATA_WIDGET_HZH_DEFAULT_APP", 2) {
+                .bindSelectValueWithArray(getActivity(), StringResHelper.getString(2131692843), new AppListSource("SDATA_WIDGET_HZH_DEFAULT_APP", 2) {
                     @Override
                     public boolean apply(AppSelectItem h1) {
                         boolean res = super.apply(h1);
@@ -48,13 +48,13 @@ public class PipWidgetView extends BaseContentView<PipSettingsBinding2> {
                 }, ((PipSettingsBinding2) getViewBinding()).defaultApp);
         ((PipSettingsBinding2) getViewBinding()).defaultApp.setOnLongClickListener(v -> {
             PrefUtil.putString("SDATA_WIDGET_HZH_DEFAULT_APP", "");
-            ((PipSettingsBinding2) getViewBinding()).defaultApp.setValue(StringResHelper.getString7(2131691926));
+            ((PipSettingsBinding2) getViewBinding()).defaultApp.setValue(StringResHelper.getString(2131691926));
             EventBus.getDefault().post(new SettingIntQ(4));
             return true;
         });
 
         NSetItemBinder2
-                .bindSelectValueWithArray(getActivity(), StringResHelper.getString7(2131692843), new AppListSource("SDATA_WIDGET_HZH_APP2", 2) {
+                .bindSelectValueWithArray(getActivity(), StringResHelper.getString(2131692843), new AppListSource("SDATA_WIDGET_HZH_APP2", 2) {
                     @Override
                     public boolean apply(AppSelectItem h1) {
                         boolean res = super.apply(h1);
@@ -67,14 +67,14 @@ public class PipWidgetView extends BaseContentView<PipSettingsBinding2> {
                 }, ((PipSettingsBinding2) getViewBinding()).app2);
         ((PipSettingsBinding2) getViewBinding()).app2.setOnLongClickListener(v -> {
             PrefUtil.putString("SDATA_WIDGET_HZH_APP2", "");
-            ((PipSettingsBinding2) getViewBinding()).app2.setValue(StringResHelper.getString7(2131691926));
+            ((PipSettingsBinding2) getViewBinding()).app2.setValue(StringResHelper.getString(2131691926));
             EventBus.getDefault().post(new SettingIntQ(4));
             return true;
         });
 
 
         NSetItemBinder2
-                .bindSelectValueWithArray(getActivity(), StringResHelper.getString7(2131692843), new AppListSource("SDATA_WIDGET_HZH_APP3", 2) {
+                .bindSelectValueWithArray(getActivity(), StringResHelper.getString(2131692843), new AppListSource("SDATA_WIDGET_HZH_APP3", 2) {
                     @Override
                     public boolean apply(AppSelectItem h1) {
                         boolean res = super.apply(h1);
@@ -87,7 +87,7 @@ public class PipWidgetView extends BaseContentView<PipSettingsBinding2> {
                 }, ((PipSettingsBinding2) getViewBinding()).app3);
         ((PipSettingsBinding2) getViewBinding()).app3.setOnLongClickListener(v -> {
             PrefUtil.putString("SDATA_WIDGET_HZH_APP3", "");
-            ((PipSettingsBinding2) getViewBinding()).app3.setValue(StringResHelper.getString7(2131691926));
+            ((PipSettingsBinding2) getViewBinding()).app3.setValue(StringResHelper.getString(2131691926));
             EventBus.getDefault().post(new SettingIntQ(4));
             return true;
         });
@@ -95,14 +95,14 @@ public class PipWidgetView extends BaseContentView<PipSettingsBinding2> {
         NSetItemBinder
                 .bindNum("SDATA_PIP_BACK_YANCHI", 3, ((PipSettingsBinding2) getViewBinding()).backDelay);
         ((PipSettingsBinding2) getViewBinding()).backDelay.setValueFormatter(
-                (num, powerOnMs) -> num + StringResHelper.getString7(2131693519));
+                (num, powerOnMs) -> num + StringResHelper.getString(2131693519));
         NSetItemBinder2
                 .bindSelectList(new HeadsUpAction(), ((PipSettingsBinding2) getViewBinding()).headsUpAction,
                         mode -> {
                             MessageDialog messageDialog = new MessageDialog(getActivity(), 3);
-                            messageDialog.setTitle(StringResHelper.getString7(2131691686));
-                            messageDialog.setCancelText(StringResHelper.getString7(2131691993));
-                            messageDialog.setPositiveText(StringResHelper.getString7(2131692573));
+                            messageDialog.setTitle(StringResHelper.getString(2131691686));
+                            messageDialog.setCancelText(StringResHelper.getString(2131691993));
+                            messageDialog.setPositiveText(StringResHelper.getString(2131692573));
                             messageDialog.setPositiveListener(dialog -> ThreadManager.getInstance().schedule(() ->
                                     AppUtils.restartApp(), 300));
                             messageDialog.show();

@@ -57,11 +57,11 @@ public class PowerPage extends BaseContentView<ConsoleSettingsBinding> {
             LauncherMode.saveCurrent(lastMode);
             // Leaving mode id 2 asks to close the starter. Any other mode asks to restart the
             // launcher.
-            String msg = 2 == lastMode.getModeId() ? StringResHelper.getString7(R.string.need_close_starter) : StringResHelper.getString7(R.string.need_restart_launcher);
+            String msg = 2 == lastMode.getModeId() ? StringResHelper.getString(R.string.need_close_starter) : StringResHelper.getString(R.string.need_restart_launcher);
             MessageDialog dialog = new MessageDialog(getActivity(), 3);
             dialog.setTitle(msg);
-            dialog.setCancelText(StringResHelper.getString7(R.string.cancel));
-            dialog.setPositiveText(StringResHelper.getString7(R.string.confirm));
+            dialog.setCancelText(StringResHelper.getString(R.string.cancel));
+            dialog.setPositiveText(StringResHelper.getString(R.string.confirm));
             dialog.setPositiveListener(s -> {
                 LauncherMode.saveCurrent(index);
                 ThreadManager.getInstance().schedule(AppUtils::restartApp, 300L);
@@ -114,7 +114,7 @@ public class PowerPage extends BaseContentView<ConsoleSettingsBinding> {
 
         NSetItemBinder2.bindCheck("SDATA_MINIM_HOME_HIDE_ITEM", false, getViewBinding().setHomeHideItem);
 
-        getViewBinding().simpleLauncherExplain.setValue(StringResHelper.getString7(R.string.simple_launcher_explain));
+        getViewBinding().simpleLauncherExplain.setValue(StringResHelper.getString(R.string.simple_launcher_explain));
         getViewBinding().simpleLauncherExplain.setOnClickListener(view -> new GuideDialog(getActivity(), null, 2).show());
 
         if (DeviceConfig.isDuduOsDevice()) {
@@ -125,12 +125,12 @@ public class PowerPage extends BaseContentView<ConsoleSettingsBinding> {
             // An empty stored path shows the not-set text. A long press clears the path back to an
             // empty string.
             if (MiscUtils.isEmpty((Object) path)) {
-                getViewBinding().setMusicLrcLocalPath.setValue(StringResHelper.getString7(R.string.not_set));
+                getViewBinding().setMusicLrcLocalPath.setValue(StringResHelper.getString(R.string.not_set));
             } else {
                 getViewBinding().setMusicLrcLocalPath.setValue(path);
             }
             getViewBinding().setMusicLrcLocalPath.setOnClickListener((view) -> {
-                FilePickerDialog ci = new FilePickerDialog(getActivity(), StringResHelper.getString7(R.string.select_lrc_path));
+                FilePickerDialog ci = new FilePickerDialog(getActivity(), StringResHelper.getString(R.string.select_lrc_path));
                 ci.withCallback((path1) -> {
                     PrefUtil.putString("SDATA_MUSIC_LRC_LOCAL_PATH", path1);
                     getViewBinding().setMusicLrcLocalPath.setValue(path1);
@@ -139,7 +139,7 @@ public class PowerPage extends BaseContentView<ConsoleSettingsBinding> {
             });
             getViewBinding().setMusicLrcLocalPath.setOnLongClickListener((v) -> {
                 PrefUtil.putString("SDATA_MUSIC_LRC_LOCAL_PATH", "");
-                getViewBinding().setMusicLrcLocalPath.setValue(StringResHelper.getString7(R.string.not_set));
+                getViewBinding().setMusicLrcLocalPath.setValue(StringResHelper.getString(R.string.not_set));
                 return true;
             });
         }
@@ -152,7 +152,7 @@ public class PowerPage extends BaseContentView<ConsoleSettingsBinding> {
         }
 
         if (DeviceConfig.isDuduOsDevice()) {
-            NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString7(R.string.protocol), new ProtocolSelector(), getViewBinding().setConsole);
+            NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString(R.string.protocol), new ProtocolSelector(), getViewBinding().setConsole);
         } else {
             getViewBinding().vDudu.setVisibility(View.GONE);
         }

@@ -43,7 +43,7 @@ public class SkinTimeView extends BaseContentView<SettingsItemBinding2> implemen
             this.getActivity().finish();
             this.getActivity().startActivity(new Intent(this.getActivity(), NNSkinActivity.class));
         });
-        NSetItemBinder2.bindSelectValueAlt(getActivity(), StringResHelper.getString7(2131692796), new ModeSelector() {
+        NSetItemBinder2.bindSelectValueAlt(getActivity(), StringResHelper.getString(2131692796), new ModeSelector() {
             @Override
             public boolean apply(DayNightMode mode) {
                 boolean res = super.apply(mode);
@@ -70,7 +70,7 @@ public class SkinTimeView extends BaseContentView<SettingsItemBinding2> implemen
         updateVisibility(DayNightMode.getSavedId());
         NSetItemBinder2.bindCheck("SDATA_CHANGE_SKIN_LIANGDU_FANZHUAN",false,getViewBinding().brightnessInvert);
         if(RegionManager.getSelectedRegion()==101){
-            getViewBinding().headlightDelay.setSummary(StringResHelper.getString7(2131691347));
+            getViewBinding().headlightDelay.setSummary(StringResHelper.getString(2131691347));
         }
     }
 
@@ -82,11 +82,11 @@ public class SkinTimeView extends BaseContentView<SettingsItemBinding2> implemen
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.set_system_liangdu) {
-            ToastManager.getInstance().show(String.format(StringResHelper.getString7(2131690318),
+            ToastManager.getInstance().show(String.format(StringResHelper.getString(2131690318),
                     AppUtils.getScreenBrightness(getContext())));
         } else if (v.getId() == R.id.set_shijian) {
             (new RangeSeekDialog(getActivity(),
-                    StringResHelper.getString7(2131692874),
+                    StringResHelper.getString(2131692874),
                     0,
                     PrefUtil.getInt("SDATA_FIXED_TIME_START", 28800000) / 60000,
                     PrefUtil.getInt("SDATA_FIXED_TIME_END", 64800000) / 60000,

@@ -58,7 +58,7 @@ public class WidgetAppView extends BaseContentView<PipSettingsBinding3> {
                 "com.valdetra.media"
         };
         NSetItemBinder2
-                .bindSelectValueWithArray(getActivity(), StringResHelper.getString7(2131692843), new AppListSource("SDATA_WIDGET_HZH_DEFAULT_APP", 2) {
+                .bindSelectValueWithArray(getActivity(), StringResHelper.getString(2131692843), new AppListSource("SDATA_WIDGET_HZH_DEFAULT_APP", 2) {
                     @Override
                     public boolean apply(AppSelectItem h1) {
                         boolean res = super.apply(h1);
@@ -75,13 +75,13 @@ public class WidgetAppView extends BaseContentView<PipSettingsBinding3> {
                 }, excludeApps, ((PipSettingsBinding3) getViewBinding()).defaultApp);
         ((PipSettingsBinding3) getViewBinding()).defaultApp.setOnLongClickListener(v -> {
             PrefUtil.putString("SDATA_WIDGET_HZH_DEFAULT_APP", "");
-            ((PipSettingsBinding3) getViewBinding()).defaultApp.setValue(StringResHelper.getString7(2131691926));
+            ((PipSettingsBinding3) getViewBinding()).defaultApp.setValue(StringResHelper.getString(2131691926));
             EventBus.getDefault().post(new SettingIntQ(4));
             return true;
         });
 
         NSetItemBinder2
-                .bindSelectValueWithArray(getActivity(), StringResHelper.getString7(2131692843), new AppListSource("SDATA_WIDGET_HZH_APP2", 2) {
+                .bindSelectValueWithArray(getActivity(), StringResHelper.getString(2131692843), new AppListSource("SDATA_WIDGET_HZH_APP2", 2) {
                     @Override
                     public boolean apply(AppSelectItem h1) {
                         boolean res = super.apply(h1);
@@ -98,14 +98,14 @@ public class WidgetAppView extends BaseContentView<PipSettingsBinding3> {
                 }, excludeApps, ((PipSettingsBinding3) getViewBinding()).app2);
         ((PipSettingsBinding3) getViewBinding()).app2.setOnLongClickListener(v -> {
             PrefUtil.putString("SDATA_WIDGET_HZH_APP2", "");
-            ((PipSettingsBinding3) getViewBinding()).app2.setValue(StringResHelper.getString7(2131691926));
+            ((PipSettingsBinding3) getViewBinding()).app2.setValue(StringResHelper.getString(2131691926));
             EventBus.getDefault().post(new SettingIntQ(4));
             return true;
         });
 
 
         NSetItemBinder2
-                .bindSelectValueWithArray(getActivity(), StringResHelper.getString7(2131692843), new AppListSource("SDATA_WIDGET_HZH_APP3", 2) {
+                .bindSelectValueWithArray(getActivity(), StringResHelper.getString(2131692843), new AppListSource("SDATA_WIDGET_HZH_APP3", 2) {
                     @Override
                     public boolean apply(AppSelectItem h1) {
                         boolean res = super.apply(h1);
@@ -121,7 +121,7 @@ public class WidgetAppView extends BaseContentView<PipSettingsBinding3> {
                 }, excludeApps, ((PipSettingsBinding3) getViewBinding()).app3);
         ((PipSettingsBinding3) getViewBinding()).app3.setOnLongClickListener(v -> {
             PrefUtil.putString("SDATA_WIDGET_HZH_APP3", "");
-            ((PipSettingsBinding3) getViewBinding()).app3.setValue(StringResHelper.getString7(2131691926));
+            ((PipSettingsBinding3) getViewBinding()).app3.setValue(StringResHelper.getString(2131691926));
             EventBus.getDefault().post(new SettingIntQ(4));
             return true;
         });
@@ -132,7 +132,7 @@ public class WidgetAppView extends BaseContentView<PipSettingsBinding3> {
                         });
 
         NSetItemBinder2.bindSelectValueWithArray(getActivity(),
-                StringResHelper.getString7(2131692867),
+                StringResHelper.getString(2131692867),
                 new OptionsProvider<AppSelectItem>() {
 
                     @Override

@@ -46,7 +46,7 @@ public class PaperSettingsView extends BaseContentView<NSetPaperBinding> {
     protected void onViewsInitialized() {
 
         if (DeviceConfig.isDuduOsDevice()) {
-            getViewBinding().goPaper.setSummary(StringResHelper.getString7(2131693766));
+            getViewBinding().goPaper.setSummary(StringResHelper.getString(2131693766));
         }
 
         // Only launcher mode 1 gets the default-paper, pendant, blur and item-opacity settings;
@@ -111,7 +111,7 @@ public class PaperSettingsView extends BaseContentView<NSetPaperBinding> {
         getViewBinding().changeTime.setVisibility(autoChange ? View.VISIBLE : View.GONE);
         getViewBinding().videoCompleteAutoGoNext.setVisibility(autoChange ? View.VISIBLE : View.GONE);
 
-        NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString7(2131692853), new ThemeRefreshAction(), getViewBinding().changeTrans);
+        NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString(2131692853), new ThemeRefreshAction(), getViewBinding().changeTrans);
 
         getViewBinding().goPaper.setOnClickListener(v -> {
             Intent intent = new Intent(getActivity(), NNSkinActivity.class);

@@ -33,14 +33,14 @@ public class StateBarAcSettingsView extends BaseContentView<AcConsoleBinding> {
 
         // Option 0 means the stored flag is true. The initial index and the value written in the
         // callback must stay inverses. Each change posts StateBarIndexEvent(1).
-        NSetItemBinder2.bindArraySelect(new String[]{StringResHelper.getString7(2131693726), StringResHelper.getString7(2131693764)}, PrefUtil.get("SDATA_STATEBAR_CHAIR_USE_HEATING", false) ? 0 : 1, getViewBinding().chairHeatingItem, index -> {
+        NSetItemBinder2.bindArraySelect(new String[]{StringResHelper.getString(2131693726), StringResHelper.getString(2131693764)}, PrefUtil.get("SDATA_STATEBAR_CHAIR_USE_HEATING", false) ? 0 : 1, getViewBinding().chairHeatingItem, index -> {
             PrefUtil.put("SDATA_STATEBAR_CHAIR_USE_HEATING", index == 0);
             EventBus.getDefault().post(new StateBarIndexEvent(1));
         });
 
         // This uses the same mapping of option 0 to true. The default is true, so option 0 shows
         // when nothing is stored. Unlike the other items, this one posts no event.
-        NSetItemBinder2.bindArraySelect(new String[]{StringResHelper.getString7(2131692200), StringResHelper.getString7(2131690682)}, PrefUtil.get("SDATA_STATEBAR_BYD_CHAIR_OPEN_POPUP", true) ? 0 : 1, getViewBinding().chairPopupItem, index -> {
+        NSetItemBinder2.bindArraySelect(new String[]{StringResHelper.getString(2131692200), StringResHelper.getString(2131690682)}, PrefUtil.get("SDATA_STATEBAR_BYD_CHAIR_OPEN_POPUP", true) ? 0 : 1, getViewBinding().chairPopupItem, index -> {
             PrefUtil.put("SDATA_STATEBAR_BYD_CHAIR_OPEN_POPUP", index == 0);
         });
 

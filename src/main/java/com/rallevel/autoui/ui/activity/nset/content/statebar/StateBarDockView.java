@@ -41,19 +41,19 @@ public class StateBarDockView extends BaseContentView<SetAndroidViewBinding>
 
         // Each of the six slots stores its choice under its own SDATA_STATEBAR_DOCK_APPn_CLASS
         // key. All six share one dialog title.
-        NSetItemBinder2.bindValueSelect((Activity) getContext(), StringResHelper.getString7(2131692852), new DefaultAppSource("SDATA_STATEBAR_DOCK_APP1_CLASS"), getViewBinding().app1Item);
+        NSetItemBinder2.bindValueSelect((Activity) getContext(), StringResHelper.getString(2131692852), new DefaultAppSource("SDATA_STATEBAR_DOCK_APP1_CLASS"), getViewBinding().app1Item);
 
 
 
-        NSetItemBinder2.bindValueSelect((Activity) getContext(), StringResHelper.getString7(2131692852), new DefaultAppSource("SDATA_STATEBAR_DOCK_APP2_CLASS"), getViewBinding().app2Item);
+        NSetItemBinder2.bindValueSelect((Activity) getContext(), StringResHelper.getString(2131692852), new DefaultAppSource("SDATA_STATEBAR_DOCK_APP2_CLASS"), getViewBinding().app2Item);
 
-        NSetItemBinder2.bindValueSelect((Activity) getContext(), StringResHelper.getString7(2131692852), new DefaultAppSource("SDATA_STATEBAR_DOCK_APP3_CLASS"), getViewBinding().app3Item);
+        NSetItemBinder2.bindValueSelect((Activity) getContext(), StringResHelper.getString(2131692852), new DefaultAppSource("SDATA_STATEBAR_DOCK_APP3_CLASS"), getViewBinding().app3Item);
 
-        NSetItemBinder2.bindValueSelect((Activity) getContext(), StringResHelper.getString7(2131692852), new DefaultAppSource("SDATA_STATEBAR_DOCK_APP4_CLASS"), getViewBinding().app4Item);
+        NSetItemBinder2.bindValueSelect((Activity) getContext(), StringResHelper.getString(2131692852), new DefaultAppSource("SDATA_STATEBAR_DOCK_APP4_CLASS"), getViewBinding().app4Item);
 
-        NSetItemBinder2.bindValueSelect((Activity) getContext(), StringResHelper.getString7(2131692852), new DefaultAppSource("SDATA_STATEBAR_DOCK_APP5_CLASS"), getViewBinding().app5Item);
+        NSetItemBinder2.bindValueSelect((Activity) getContext(), StringResHelper.getString(2131692852), new DefaultAppSource("SDATA_STATEBAR_DOCK_APP5_CLASS"), getViewBinding().app5Item);
 
-        NSetItemBinder2.bindValueSelect((Activity) getContext(), StringResHelper.getString7(2131692852), new DefaultAppSource("SDATA_STATEBAR_DOCK_APP6_CLASS"), getViewBinding().app6Item);
+        NSetItemBinder2.bindValueSelect((Activity) getContext(), StringResHelper.getString(2131692852), new DefaultAppSource("SDATA_STATEBAR_DOCK_APP6_CLASS"), getViewBinding().app6Item);
 
 
         // A long press clears a slot; see onLongClick.
@@ -117,27 +117,27 @@ public class StateBarDockView extends BaseContentView<SetAndroidViewBinding>
     @Override
     public boolean onLongClick(View view) {
         if (view.getId() == R.id.svApp1) {
-            getViewBinding().app1Item.setValue(StringResHelper.getString7(2131691926));
+            getViewBinding().app1Item.setValue(StringResHelper.getString(2131691926));
             PrefUtil.putString("SDATA_STATEBAR_DOCK_APP1_CLASS", "");
             EventBus.getDefault().post(new StateBarNameEvent("SDATA_STATEBAR_DOCK_APP1_CLASS"));
         } else if (view.getId() == R.id.svApp2) {
-            getViewBinding().app2Item.setValue(StringResHelper.getString7(2131691926));
+            getViewBinding().app2Item.setValue(StringResHelper.getString(2131691926));
             PrefUtil.putString("SDATA_STATEBAR_DOCK_APP2_CLASS", "");
             EventBus.getDefault().post(new StateBarNameEvent("SDATA_STATEBAR_DOCK_APP2_CLASS"));
         } else if (view.getId() == R.id.svApp3) {
-            getViewBinding().app3Item.setValue(StringResHelper.getString7(2131691926));
+            getViewBinding().app3Item.setValue(StringResHelper.getString(2131691926));
             PrefUtil.putString("SDATA_STATEBAR_DOCK_APP3_CLASS", "");
             EventBus.getDefault().post(new StateBarNameEvent("SDATA_STATEBAR_DOCK_APP3_CLASS"));
         } else if (view.getId() == R.id.svApp4) {
-            getViewBinding().app4Item.setValue(StringResHelper.getString7(2131691926));
+            getViewBinding().app4Item.setValue(StringResHelper.getString(2131691926));
             PrefUtil.putString("SDATA_STATEBAR_DOCK_APP4_CLASS", "");
             EventBus.getDefault().post(new StateBarNameEvent("SDATA_STATEBAR_DOCK_APP4_CLASS"));
         } else if (view.getId() == R.id.svApp5) {
-            getViewBinding().app5Item.setValue(StringResHelper.getString7(2131691926));
+            getViewBinding().app5Item.setValue(StringResHelper.getString(2131691926));
             PrefUtil.putString("SDATA_STATEBAR_DOCK_APP5_CLASS", "");
             EventBus.getDefault().post(new StateBarNameEvent("SDATA_STATEBAR_DOCK_APP5_CLASS"));
         } else if (view.getId() == R.id.svApp6) {
-            getViewBinding().app6Item.setValue(StringResHelper.getString7(2131691926));
+            getViewBinding().app6Item.setValue(StringResHelper.getString(2131691926));
             PrefUtil.putString("SDATA_STATEBAR_DOCK_APP6_CLASS", "");
             EventBus.getDefault().post(new StateBarNameEvent("SDATA_STATEBAR_DOCK_APP6_CLASS"));
         }

@@ -110,7 +110,7 @@ public class StateBarSettingsView extends BaseContentView<StatebarSettingsBindin
         getViewBinding().styleItem.setValue(StateBarStyle.getCurrentStyle().getName());
         getViewBinding().styleItem.setOnClickListener(v -> {
             StateBarStyleSelector styleSelector = new StateBarStyleSelector(StateBarSettingsView.this);
-            SimpleSelectDialogs.showSimpleSelect(getActivity(), StringResHelper.getString7(2131692821), styleSelector, null);
+            SimpleSelectDialogs.showSimpleSelect(getActivity(), StringResHelper.getString(2131692821), styleSelector, null);
         });
 
         // The gates run in order: signed-in user, VIP, then overlay permission on API 23+. Each
@@ -124,8 +124,8 @@ public class StateBarSettingsView extends BaseContentView<StatebarSettingsBindin
 
             if (AppEx.getInstance().getLocalUser() == null) {
                 MessageDialog messageDialog = new MessageDialog(getContext(), 3);
-                messageDialog.setTitle(StringResHelper.getString7(2131690945));
-                messageDialog.setPositiveText(StringResHelper.getString7(2131691414));
+                messageDialog.setTitle(StringResHelper.getString(2131690945));
+                messageDialog.setPositiveText(StringResHelper.getString(2131691414));
                 messageDialog.setCancelTextRes(2131690465);
                 messageDialog.setPositiveListener((dialogInterface) -> {
                     dialogInterface.dismissWithAnimation();
@@ -138,8 +138,8 @@ public class StateBarSettingsView extends BaseContentView<StatebarSettingsBindin
 
             if (!UserPrivileges.isVip()) {
                 MessageDialog messageDialog = new MessageDialog(getContext(), 3);
-                messageDialog.setTitle(StringResHelper.getString7(2131691976));
-                messageDialog.setPositiveText(StringResHelper.getString7(2131690895));
+                messageDialog.setTitle(StringResHelper.getString(2131691976));
+                messageDialog.setPositiveText(StringResHelper.getString(2131690895));
                 messageDialog.setCancelTextRes(2131690465);
                 messageDialog.setPositiveListener((dialogInterface) -> {
                     dialogInterface.dismissWithAnimation();
@@ -160,8 +160,8 @@ public class StateBarSettingsView extends BaseContentView<StatebarSettingsBindin
                     // FragmentActivity; otherwise only a toast appears.
                     if (act instanceof FragmentActivity) {
                         MessageDialog messageDialog = new MessageDialog(getContext(), 3);
-                        messageDialog.setTitle(StringResHelper.getString7(2131691908));
-                        messageDialog.setPositiveText(StringResHelper.getString7(2131690897));
+                        messageDialog.setTitle(StringResHelper.getString(2131691908));
+                        messageDialog.setPositiveText(StringResHelper.getString(2131690897));
                         messageDialog.setCancelTextRes(2131690465);
                         messageDialog.setPositiveListener((dialogInterface) -> {
                             dialogInterface.dismiss();
@@ -182,9 +182,9 @@ public class StateBarSettingsView extends BaseContentView<StatebarSettingsBindin
             getViewBinding().superStateBarItem.setChecked(!checked);
 
             MessageDialog messageDialog = new MessageDialog(getContext(), 3);
-            messageDialog.setTitle(StringResHelper.getString7(2131691686));
-            messageDialog.setCancelText(StringResHelper.getString7(2131691993));
-            messageDialog.setPositiveText(StringResHelper.getString7(2131692573));
+            messageDialog.setTitle(StringResHelper.getString(2131691686));
+            messageDialog.setCancelText(StringResHelper.getString(2131691993));
+            messageDialog.setPositiveText(StringResHelper.getString(2131692573));
             messageDialog.setPositiveListener((dialogInterface) -> {
                 // The popup service is stopped first, then the new value is stored, then the app
                 // restarts after 300 ms.
@@ -223,9 +223,9 @@ public class StateBarSettingsView extends BaseContentView<StatebarSettingsBindin
             // The selector snaps back at once. The new mode takes effect only through the confirm
             // dialog, which restarts the app.
             NSetItemBinder2.bindArraySelect(new String[]{
-                            StringResHelper.getString7(2131693244),
-                            StringResHelper.getString7(2131689721),
-                            StringResHelper.getString7(2131691661)
+                            StringResHelper.getString(2131693244),
+                            StringResHelper.getString(2131689721),
+                            StringResHelper.getString(2131691661)
                     },
                     finalUseMode, getViewBinding().modeItem, choice -> {
                         //还原
@@ -233,14 +233,14 @@ public class StateBarSettingsView extends BaseContentView<StatebarSettingsBindin
 
                         String message;
                         if (choice == 2) {
-                            message = StringResHelper.getString7(2131692940);
+                            message = StringResHelper.getString(2131692940);
                         } else {
-                            message = StringResHelper.getString7(2131691686);
+                            message = StringResHelper.getString(2131691686);
                         }
                         MessageDialog messageDialog = new MessageDialog(getContext(), 3);
                         messageDialog.setTitle(message);
-                        messageDialog.setCancelText(StringResHelper.getString7(2131691993));
-                        messageDialog.setPositiveText(StringResHelper.getString7(2131692573));
+                        messageDialog.setCancelText(StringResHelper.getString(2131691993));
+                        messageDialog.setPositiveText(StringResHelper.getString(2131692573));
                         messageDialog.setPositiveListener((dialogInterface) -> {
 
                             // Choices 1 and 0 must first run a policy_control command. If it
@@ -279,8 +279,8 @@ public class StateBarSettingsView extends BaseContentView<StatebarSettingsBindin
 
         // Index 0 is stored as true. The default is true, so index 0 shows when the key is unset.
         NSetItemBinder2.bindArraySelect(new String[]{
-                        StringResHelper.getString7(2131692636),
-                        StringResHelper.getString7(2131691330)
+                        StringResHelper.getString(2131692636),
+                        StringResHelper.getString(2131691330)
                 },
                 PrefUtil.get("SDATA_STATEBAR_EXPAND_RIGHT", true) ? 0 : 1, getViewBinding().expandDirectionItem, index -> {
                     boolean isRight = index == 0;
@@ -289,7 +289,7 @@ public class StateBarSettingsView extends BaseContentView<StatebarSettingsBindin
 
         // The cast assumes this view's context is an Activity.
         NSetItemBinder2.bindSelectValue((Activity) getContext(),
-                StringResHelper.getString7(2131692864),
+                StringResHelper.getString(2131692864),
                 new MiniStatebarItems(),
                 getViewBinding().miniLayoutItem);
 
@@ -343,8 +343,8 @@ public class StateBarSettingsView extends BaseContentView<StatebarSettingsBindin
      */
     private void showPolicyDialog(int choice) {
         ButtonDialog buttonDialog = new ButtonDialog(11, 3);
-        buttonDialog.setTitle(StringResHelper.getString7(2131689986));
-        buttonDialog.setLeftText(StringResHelper.getString7(2131691031));
+        buttonDialog.setTitle(StringResHelper.getString(2131689986));
+        buttonDialog.setLeftText(StringResHelper.getString(2131691031));
         buttonDialog.setLeftClickListener(d -> {
             if (choice == 1) {
                 StateBarMode.disableOverlays();
@@ -356,7 +356,7 @@ public class StateBarSettingsView extends BaseContentView<StatebarSettingsBindin
             AppEx.getInstance().stopService(new Intent(AppEx.getInstance(), StateBarPopupService.class));
             ThreadManager.getInstance().schedule(AppUtils::restartApp, 300L);
         });
-        buttonDialog.setBottomText(StringResHelper.getString7(2131690893));
+        buttonDialog.setBottomText(StringResHelper.getString(2131690893));
         buttonDialog.setBottomClickListener(d -> {
             d.dismiss();
             if (ActivityTracker.getTopActivity() instanceof NSetActivity) {
@@ -378,11 +378,11 @@ public class StateBarSettingsView extends BaseContentView<StatebarSettingsBindin
      * that still parse.
      */
     private void chooseSkin(final String skinKey) {
-        setTitle(StringResHelper.getString7(2131691382));
+        setTitle(StringResHelper.getString(2131691382));
         ThreadManager.getInstance().execute(() -> {
             List<NbskinModel> skins = new ArrayList<>();
-            skins.add(new NbskinModel("com.torlarex.carlauncher.nbskin", StringResHelper.getString7(2131690403), StringResHelper.getString7(2131693286)));
-            skins.add(new NbskinModel("com.torlarex.carlauncher.dnbskin", StringResHelper.getString7(2131690398), StringResHelper.getString7(2131693286)));
+            skins.add(new NbskinModel("com.torlarex.carlauncher.nbskin", StringResHelper.getString(2131690403), StringResHelper.getString(2131693286)));
+            skins.add(new NbskinModel("com.torlarex.carlauncher.dnbskin", StringResHelper.getString(2131690398), StringResHelper.getString(2131693286)));
 
 
             String skinPathsKey = "SDATA_STATE_BAR_SKIN_PATHS";

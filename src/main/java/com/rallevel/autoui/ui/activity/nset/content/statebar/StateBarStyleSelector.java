@@ -35,8 +35,8 @@ class StateBarStyleSelector implements OptionsProvider<StateBarStyle> {
    @Override
    public boolean apply(StateBarStyle option) {
       MessageDialog dialog = new MessageDialog(this.sbv.getContext(), 4);
-      dialog.setTitle(StringResHelper.getString7(2131691546));
-      dialog.setPositiveText(StringResHelper.getString7(2131690466));
+      dialog.setTitle(StringResHelper.getString(2131691546));
+      dialog.setPositiveText(StringResHelper.getString(2131690466));
       dialog.setCancelTextRes(2131690465);
       // The dialog is dismissed before recreating. setIntent must come before recreate() so the
       // rebuilt activity reads the new GO_VIEW_ID extra.

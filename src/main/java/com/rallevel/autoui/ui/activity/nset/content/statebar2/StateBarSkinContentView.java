@@ -104,8 +104,8 @@ public class StateBarSkinContentView extends BaseContentView<StatebarSkinBinding
             };
             if (AppEx.getInstance().getLocalUser() == null) {
                 MessageDialog messageDialog = new MessageDialog(this.getContext(), 3);
-                messageDialog.setTitle(StringResHelper.getString7(2131690945));
-                messageDialog.setPositiveText(StringResHelper.getString7(2131691414));
+                messageDialog.setTitle(StringResHelper.getString(2131690945));
+                messageDialog.setPositiveText(StringResHelper.getString(2131691414));
                 messageDialog.setCancelTextRes(2131690465);
                 messageDialog.setPositiveListener((view1) -> {
                     view1.dismissWithAnimation();
@@ -119,8 +119,8 @@ public class StateBarSkinContentView extends BaseContentView<StatebarSkinBinding
             }
             if (!UserPrivileges.isVip()) {
                 MessageDialog messageDialog = new MessageDialog(this.getContext(), 3);
-                messageDialog.setTitle(StringResHelper.getString7(2131691976));
-                messageDialog.setPositiveText(StringResHelper.getString7(2131690895));
+                messageDialog.setTitle(StringResHelper.getString(2131691976));
+                messageDialog.setPositiveText(StringResHelper.getString(2131690895));
                 messageDialog.setCancelTextRes(2131690465);
                 messageDialog.setPositiveListener((view1) -> {
                     view1.dismissWithAnimation();
@@ -133,9 +133,9 @@ public class StateBarSkinContentView extends BaseContentView<StatebarSkinBinding
             PrefUtil.putBoolean("SDATA_USER_SUPER_STATEBAR", !on);
             getViewBinding().useStatebar.setChecked(!on);
             MessageDialog messageDialog = new MessageDialog(this.getContext(), 3);
-            messageDialog.setTitle(StringResHelper.getString7(2131691686));
-            messageDialog.setCancelText(StringResHelper.getString7(2131691993));
-            messageDialog.setPositiveText(StringResHelper.getString7(2131692573));
+            messageDialog.setTitle(StringResHelper.getString(2131691686));
+            messageDialog.setCancelText(StringResHelper.getString(2131691993));
+            messageDialog.setPositiveText(StringResHelper.getString(2131692573));
             messageDialog.setPositiveListener(view1 -> {
                 SettingsHelper.resetLevel();
                 // Overscan is cleared on all four edges and the new value is stored before the
@@ -163,15 +163,15 @@ public class StateBarSkinContentView extends BaseContentView<StatebarSkinBinding
         // Index 1 means the current mode is 4. This is computed once here and captured by the
         // listener below.
         final int selectedIndex = StateBarMode.getMode() == 4 ? 1 : 0;
-        NSetItemBinder2.bindArraySelect(new String[]{StringResHelper.getString7(2131693244), StringResHelper.getString7(2131693275)}, selectedIndex, getViewBinding().statebarShowType, (index) -> {
+        NSetItemBinder2.bindArraySelect(new String[]{StringResHelper.getString(2131693244), StringResHelper.getString(2131693275)}, selectedIndex, getViewBinding().statebarShowType, (index) -> {
             // The selection snaps back at once. Only the confirm button switches the mode and
             // restarts the app: index 1 disables the float, and any other index enables float
             // only. Cancelling leaves both the mode and the shown choice unchanged.
             getViewBinding().statebarShowType.setSelect(selectedIndex);
             MessageDialog messageDialog = new MessageDialog(getContext(), 3);
-            messageDialog.setTitle(StringResHelper.getString7(2131691686));
-            messageDialog.setCancelText(StringResHelper.getString7(2131691993));
-            messageDialog.setPositiveText(StringResHelper.getString7(2131692573));
+            messageDialog.setTitle(StringResHelper.getString(2131691686));
+            messageDialog.setCancelText(StringResHelper.getString(2131691993));
+            messageDialog.setPositiveText(StringResHelper.getString(2131692573));
             messageDialog.setPositiveListener(view1 -> {
                 if (index == 1){
                     StateBarMode.disableFloat();
@@ -205,15 +205,15 @@ public class StateBarSkinContentView extends BaseContentView<StatebarSkinBinding
      * only if something was dropped.
      */
     private void chooseSkin(String mode) {
-        this.setTitle(StringResHelper.getString7(2131691382));
+        this.setTitle(StringResHelper.getString(2131691382));
         ThreadManager.getInstance().execute(() -> {
             List<NbskinModel> skins = new ArrayList<>();
             skins.add(new NbskinModel("com.torlarex.carlauncher.nbskin",
-                    StringResHelper.getString7(2131690403),
-                    StringResHelper.getString7(2131693286)));
+                    StringResHelper.getString(2131690403),
+                    StringResHelper.getString(2131693286)));
             skins.add(new NbskinModel("com.torlarex.carlauncher.dnbskin",
-                    StringResHelper.getString7(2131690398),
-                    StringResHelper.getString7(2131693286)));
+                    StringResHelper.getString(2131690398),
+                    StringResHelper.getString(2131693286)));
             String path = PrefUtil.getString("SDATA_STATE_BAR_SKIN_PATHS");
             String message = "paths:" + path;
             // Values of 10 characters or fewer are skipped without being parsed or rewritten.

@@ -59,7 +59,7 @@ public class AccountView extends BaseContentView<DevSettingsBinding> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(BoolStateEvent event) {
-        getViewBinding().userDevItem.setValue(StringResHelper.getString7(event.enabled ? R.string.z_device_enable : R.string.z_device_disable));
+        getViewBinding().userDevItem.setValue(StringResHelper.getString(event.enabled ? R.string.z_device_enable : R.string.z_device_disable));
     }
 
 }

@@ -70,7 +70,7 @@ public class AdbShellView extends BaseContentView<SystemSetBinding2> implements 
 
         ThreadManager.getInstance().execute(() -> {
             try {
-                ThreadManager.getInstance().postToMain(() -> getViewBinding().adbItem.setValue(StringResHelper.getString7(R.string.z_adb_disconnect)));
+                ThreadManager.getInstance().postToMain(() -> getViewBinding().adbItem.setValue(StringResHelper.getString(R.string.z_adb_disconnect)));
                 int port = AdbPortFinder.findPort();
                 String message = "connect..........." + port;
                 // -1 means no port was found. Control then falls through to the error label after
@@ -111,7 +111,7 @@ public class AdbShellView extends BaseContentView<SystemSetBinding2> implements 
                     adbConnection.open("shell:exec date");
                     connected = true;
                     connecting = false;
-                    ThreadManager.getInstance().postToMain(() -> getViewBinding().adbItem.setValue(StringResHelper.getString7(R.string.z_adb_connect)));
+                    ThreadManager.getInstance().postToMain(() -> getViewBinding().adbItem.setValue(StringResHelper.getString(R.string.z_adb_connect)));
                     // Returning here skips the error label below.
                     return;
                 }
@@ -120,7 +120,7 @@ public class AdbShellView extends BaseContentView<SystemSetBinding2> implements 
             }
 
             // Reached when no port is found or any step above throws.
-            ThreadManager.getInstance().postToMain(() -> getViewBinding().adbItem.setValue(StringResHelper.getString7(R.string.z_adb_connect_error)));
+            ThreadManager.getInstance().postToMain(() -> getViewBinding().adbItem.setValue(StringResHelper.getString(R.string.z_adb_connect_error)));
             connecting = false;
         });
 
@@ -139,7 +139,7 @@ public class AdbShellView extends BaseContentView<SystemSetBinding2> implements 
 
             disconnect();
 
-            ThreadManager.getInstance().postToMain(() -> getViewBinding().adbItem.setValue(StringResHelper.getString7(R.string.z_adb_connect_error)));
+            ThreadManager.getInstance().postToMain(() -> getViewBinding().adbItem.setValue(StringResHelper.getString(R.string.z_adb_connect_error)));
 
         }, 20 * 1000);
     }

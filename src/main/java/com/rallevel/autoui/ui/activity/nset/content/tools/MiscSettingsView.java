@@ -66,8 +66,8 @@ public class MiscSettingsView extends BaseContentView<TestSettingsBinding> {
         getViewBinding().clearLrcDbView.setOnClickListener(v -> {
 
             MessageDialog messageDialog = new MessageDialog(getActivity(), 4);
-            messageDialog.setTitle(StringResHelper.getString7(R.string.z_lrc_del_all_msg));
-            messageDialog.setMessage(StringResHelper.getString7(R.string.z_lrc_del_all_msg_content));
+            messageDialog.setTitle(StringResHelper.getString(R.string.z_lrc_del_all_msg));
+            messageDialog.setMessage(StringResHelper.getString(R.string.z_lrc_del_all_msg_content));
             messageDialog.setPositiveTextRes(R.string.z_close);
             messageDialog.setPositiveListener(new MessageDialog.ButtonListener() {
                 @Override
@@ -95,7 +95,7 @@ public class MiscSettingsView extends BaseContentView<TestSettingsBinding> {
             }
         });
 
-        NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString7(R.string.z_data_flow_speed), new SimpleToggleAction(), getViewBinding().bleDebugTypeView);
+        NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString(R.string.z_data_flow_speed), new SimpleToggleAction(), getViewBinding().bleDebugTypeView);
         // This switch reflects whether the overlay is attached now, not a stored preference.
         getViewBinding().bleDebugPopupView.setChecked(DebugOverlay.getInstance().isAttached());
         getViewBinding().bleDebugPopupView.setOnCheckChangeListener((view, checked) -> {
@@ -110,9 +110,9 @@ public class MiscSettingsView extends BaseContentView<TestSettingsBinding> {
         getViewBinding().dyJzView.setValue(PrefUtil.getFloat("SDATA_OBD_DIANYA_JZ", 0) + "V");
         getViewBinding().dyJzView.setOnClickListener(v -> {
             TextInputDialog2 textInputDialog2 = new TextInputDialog2(getActivity(),
-                    StringResHelper.getString7(R.string.z_carmachine_dy_jz),
+                    StringResHelper.getString(R.string.z_carmachine_dy_jz),
                     "" + PrefUtil.getFloat("SDATA_OBD_DIANYA_JZ", 0),
-                    StringResHelper.getString7(R.string.err_input_warn),
+                    StringResHelper.getString(R.string.err_input_warn),
                     input -> {
 
                         try {
@@ -178,7 +178,7 @@ public class MiscSettingsView extends BaseContentView<TestSettingsBinding> {
         }
 
 
-        NSetItemBinder2.bindValueSelectWithArray(getActivity(), StringResHelper.getString7(R.string.z_amap_clazz), new OptionsProvider<AppSelectItem>() {
+        NSetItemBinder2.bindValueSelectWithArray(getActivity(), StringResHelper.getString(R.string.z_amap_clazz), new OptionsProvider<AppSelectItem>() {
 
 
             @Override

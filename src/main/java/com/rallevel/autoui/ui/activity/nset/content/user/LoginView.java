@@ -45,7 +45,7 @@ public class LoginView extends BaseContentView<LoginViewBinding> implements OAut
      */
     private void requestWxBind() {
         Ref<Call> holder = new Ref<>();
-        ((DialogHost) getActivity()).showToastWithCallback(StringResHelper.getString7(R.string.client_loading_prepare2_wx), () -> {
+        ((DialogHost) getActivity()).showToastWithCallback(StringResHelper.getString(R.string.client_loading_prepare2_wx), () -> {
             if (holder.get() != null) {
                 holder.get().cancel();
             }
@@ -62,7 +62,7 @@ public class LoginView extends BaseContentView<LoginViewBinding> implements OAut
                         .auth(DeviceConfig.decodedString,
                         "snsapi_userinfo", r.getNoncestr(), r.getTimeStamp(), r.getSha(), LoginView.this);
             } else {
-                ToastManager.getInstance().show(StringResHelper.getString7(R.string.error_net_110));
+                ToastManager.getInstance().show(StringResHelper.getString(R.string.error_net_110));
 
             }
         }));
@@ -85,10 +85,10 @@ public class LoginView extends BaseContentView<LoginViewBinding> implements OAut
             // Set before the server login, so that detaching while the login runs does not stop an
             // auth that already returned a code.
             authSucceeded = true;
-            setTitle(StringResHelper.getString7(R.string.login_in_do));
+            setTitle(StringResHelper.getString(R.string.login_in_do));
             CommonService.loginByWx(authCode, (httpCode, text, r) -> {
                 if (httpCode == 0 && r != null && r.getId() != null && MiscUtils.isNotEmpty(r.getToken())) {
-                    ToastManager.getInstance().show(StringResHelper.getString7(R.string.login_in_success));
+                    ToastManager.getInstance().show(StringResHelper.getString(R.string.login_in_success));
                     LocalUser newUser = new LocalUser()
                             .setUserId(r.getId())
                             .setToken(r.getToken())
@@ -107,22 +107,22 @@ public class LoginView extends BaseContentView<LoginViewBinding> implements OAut
                     AppEx.getInstance().login(newUser, MiscUtils.equalsSafe(java.util.Objects.requireNonNullElse(r.getNewUser(), Integer.valueOf(1)), 1));
 
                 } else {
-                    ToastManager.getInstance().show(String.format(StringResHelper.getString7(R.string.wx_login_error), text));
+                    ToastManager.getInstance().show(String.format(StringResHelper.getString(R.string.wx_login_error), text));
                 }
                 // Runs after both success and failure, so the login dialog always closes once the
                 // server answers.
                 initViews();
             });
         } else if (errCode == OAuthErrCode.WechatAuth_Err_NormalErr) {
-            ToastManager.getInstance().show(StringResHelper.getString7(R.string.wx_login_errcode) + errCode);
+            ToastManager.getInstance().show(StringResHelper.getString(R.string.wx_login_errcode) + errCode);
         } else if (errCode == OAuthErrCode.WechatAuth_Err_Auth_Stopped) {
-            ToastManager.getInstance().show(StringResHelper.getString7(R.string.wx_login_unauth));
+            ToastManager.getInstance().show(StringResHelper.getString(R.string.wx_login_unauth));
         } else if (errCode == OAuthErrCode.WechatAuth_Err_Cancel) {
-            ToastManager.getInstance().show(StringResHelper.getString7(R.string.wx_login_cancel));
+            ToastManager.getInstance().show(StringResHelper.getString(R.string.wx_login_cancel));
         } else if (errCode == OAuthErrCode.WechatAuth_Err_Timeout) {
-            ToastManager.getInstance().show(StringResHelper.getString7(R.string.wx_login_timeout));
+            ToastManager.getInstance().show(StringResHelper.getString(R.string.wx_login_timeout));
         } else {
-            ToastManager.getInstance().show(StringResHelper.getString7(R.string.wx_login_other) + errCode);
+            ToastManager.getInstance().show(StringResHelper.getString(R.string.wx_login_other) + errCode);
         }
     }
 

@@ -73,16 +73,16 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
     private void updateStatusText(int state) {
         switch (state) {
             case 3:
-                getViewBinding().memberText.setText(StringResHelper.getString7(2131692905));
+                getViewBinding().memberText.setText(StringResHelper.getString(2131692905));
                 break;
             case 2:
-                getViewBinding().memberText.setText(StringResHelper.getString7(2131693800));
+                getViewBinding().memberText.setText(StringResHelper.getString(2131693800));
                 break;
             case 1:
-                getViewBinding().memberText.setText(StringResHelper.getString7(2131692902));
+                getViewBinding().memberText.setText(StringResHelper.getString(2131692902));
                 break;
             case -1:
-                getViewBinding().memberText.setText(StringResHelper.getString7(2131692906));
+                getViewBinding().memberText.setText(StringResHelper.getString(2131692906));
                 break;
         }
     }
@@ -101,9 +101,9 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
         Glide.with(getActivity()).load(UrlUtil.toFullUrl(String.valueOf(AppEx.getInstance().getLocalUser().getUserPic()))).apply(RequestOptions.bitmapTransform(new CircleCrop())).error((SkinUtils.isDarkMode() ? 2131231400 : 2131558573)).placeholder((SkinUtils.isDarkMode() ? 2131231400 : 2131558573)).into(getViewBinding().beifen2Overseas);
 
         if (AppEx.getInstance().getLocalUser().getMemberNumber() == null) {
-            getViewBinding().duduIdText.setText(StringResHelper.getString7(2131693940));
+            getViewBinding().duduIdText.setText(StringResHelper.getString(2131693940));
         } else {
-            getViewBinding().duduIdText.setText(StringResHelper.getString7(2131690569) + AppEx.getInstance().getLocalUser().getMemberNumber());
+            getViewBinding().duduIdText.setText(StringResHelper.getString(2131690569) + AppEx.getInstance().getLocalUser().getMemberNumber());
         }
 
         // This sets the starting text. Later changes arrive through onEvent.
@@ -136,7 +136,7 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
 
         // The comparison is >=, so a type 1 membership still counts on its expiry day.
         if (Objects.equals(AppEx.getInstance().getLocalUser().getVipType(), 2) || (Objects.equals(AppEx.getInstance().getLocalUser().getVipType(), 1) && AppEx.getInstance().getLocalUser().getVipExpireTime() >= DateUtils.toDayIndex(new Date()))) {
-            getViewBinding().duduIdText.setText(StringResHelper.getString7(2131691593));
+            getViewBinding().duduIdText.setText(StringResHelper.getString(2131691593));
 
 
             getViewBinding().beifenLayout.setVisibility(View.VISIBLE);
@@ -146,19 +146,19 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
             // date formatted as yyyy-MM-dd.
             if (Objects.equals(AppEx.getInstance().getLocalUser().getVipType(), 2)) {
                 getViewBinding().nioInfoImage.setImageResource(2131231295);
-                getViewBinding().duduIdText.setText(StringResHelper.getString7(2131692292));
+                getViewBinding().duduIdText.setText(StringResHelper.getString(2131692292));
                 getViewBinding().goPayText.setVisibility(View.GONE);
             } else {
                 getViewBinding().nioInfoImage.setImageResource(2131231294);
                 getViewBinding().goPayText.setVisibility(View.VISIBLE);
-                getViewBinding().goPayText.setText(String.format(StringResHelper.getString7(2131690691), DateUtils.formatDate(DateUtils.dayIndexToDate(AppEx.getInstance().getLocalUser().getVipExpireTime()), "yyyy-MM-dd")));
+                getViewBinding().goPayText.setText(String.format(StringResHelper.getString(2131690691), DateUtils.formatDate(DateUtils.dayIndexToDate(AppEx.getInstance().getLocalUser().getVipExpireTime()), "yyyy-MM-dd")));
             }
 
             getViewBinding().nioInfoImage.setAlpha(1.0f);
 
             loadUserSet();
         } else {
-            getViewBinding().duduIdText.setText(StringResHelper.getString7(2131691592));
+            getViewBinding().duduIdText.setText(StringResHelper.getString(2131691592));
 
             getViewBinding().beifen2Layout.setVisibility(View.VISIBLE);
             getViewBinding().beifenLayout.setVisibility(View.GONE);
@@ -192,7 +192,7 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
         if (v.getId() == R.id.tvNiostate || v.getId() == R.id.tvMemberTime) {
             // The package purchase is offered only when a user exists and the type is not 2.
             if (!(AppEx.getInstance().getLocalUser() == null || Objects.equals(AppEx.getInstance().getLocalUser().getVipType(), 2))) {
-                setTitle(StringResHelper.getString7(2131690875));
+                setTitle(StringResHelper.getString(2131690875));
                 MemberService.getMemberPackage((code, message, data) -> {
 
                     // This runs before the code check, so it also runs on failure.
@@ -219,7 +219,7 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
                                     });
 
                                 }).show();
-                                setTitle(StringResHelper.getString7(2131692554));
+                                setTitle(StringResHelper.getString(2131692554));
                             }).show();
                         });
                     } else {
@@ -229,9 +229,9 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
             }
         } else if (v.getId() == R.id.tvLogout) {
             MessageDialog dialog = new MessageDialog(getActivity(), 3);
-            dialog.setMessage(StringResHelper.getString7(2131691534));
-            dialog.setCancelText(StringResHelper.getString7(2131690465));
-            dialog.setPositiveText(StringResHelper.getString7(2131690451));
+            dialog.setMessage(StringResHelper.getString(2131691534));
+            dialog.setCancelText(StringResHelper.getString(2131690465));
+            dialog.setPositiveText(StringResHelper.getString(2131690451));
             dialog.setPositiveListener(messageDialog -> {
                 messageDialog.dismissWithAnimation();
                 AppEx.getInstance().logout();
@@ -239,7 +239,7 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
             });
             dialog.show();
         } else if (v.getId() == R.id.ll_nio_nice) {
-            setTitle(StringResHelper.getString7(2131690876));
+            setTitle(StringResHelper.getString(2131690876));
             UserService.getUserSet((code, message, data) -> {
                 // Both the reset and the dialogs are posted to the main thread, so every dialog is
                 // built there.
@@ -257,9 +257,9 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
                             // turned off, the user is offered only the choice to turn it back on.
                             if (!PrefUtil.getBoolean("ZDATA_ALLOW_NIO_AUTO_CONNECT", true)) {
                                 MessageDialog dialog = new MessageDialog(getActivity(), 3);
-                                dialog.setMessage(StringResHelper.getString7(2131691511));
-                                dialog.setCancelText(StringResHelper.getString7(2131690465));
-                                dialog.setPositiveText(StringResHelper.getString7(2131690451));
+                                dialog.setMessage(StringResHelper.getString(2131691511));
+                                dialog.setCancelText(StringResHelper.getString(2131690465));
+                                dialog.setPositiveText(StringResHelper.getString(2131690451));
                                 dialog.setPositiveListener(messageDialog -> {
                                     messageDialog.dismissWithAnimation();
                                     PrefUtil.putBoolean("ZDATA_ALLOW_NIO_AUTO_CONNECT", true);
@@ -271,8 +271,8 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
                                 // only in the text shown for state 3 and for every other state.
                                 if (Objects.equals(NioManager.getInstance().getState(), 3)) {
                                     MessageDialog dialog = new MessageDialog(getActivity(), 2);
-                                    dialog.setMessage(StringResHelper.getString7(2131693523));
-                                    dialog.setPositiveText(StringResHelper.getString7(2131690350));
+                                    dialog.setMessage(StringResHelper.getString(2131693523));
+                                    dialog.setPositiveText(StringResHelper.getString(2131690350));
                                     dialog.setCancelTextRes(2131690465);
                                     dialog.setPositiveListener(messageDialog -> {
                                         messageDialog.dismissWithAnimation();
@@ -282,8 +282,8 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
                                     dialog.show();
                                 } else {
                                     MessageDialog dialog = new MessageDialog(getActivity(), 2);
-                                    dialog.setMessage(StringResHelper.getString7(2131693521));
-                                    dialog.setPositiveText(StringResHelper.getString7(2131689989));
+                                    dialog.setMessage(StringResHelper.getString(2131693521));
+                                    dialog.setPositiveText(StringResHelper.getString(2131689989));
                                     dialog.setCancelTextRes(2131690465);
                                     dialog.setPositiveListener(messageDialog -> {
                                         messageDialog.dismissWithAnimation();
@@ -295,9 +295,9 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
                             }
                         } else {
                             MessageDialog dialog = new MessageDialog(getActivity(), 3);
-                            dialog.setMessage(StringResHelper.getString7(2131692184));
-                            dialog.setCancelText(StringResHelper.getString7(2131690186));
-                            dialog.setPositiveText(StringResHelper.getString7(2131692183));
+                            dialog.setMessage(StringResHelper.getString(2131692184));
+                            dialog.setCancelText(StringResHelper.getString(2131690186));
+                            dialog.setPositiveText(StringResHelper.getString(2131692183));
                             dialog.setPositiveListener(messageDialog -> {
                                 messageDialog.dismissWithAnimation();
 
@@ -392,20 +392,20 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
             // backup(false) and the middle backup(true). Each choice closes both dialogs before it
             // acts.
             MessageDialog messageDialog = new MessageDialog(getActivity(), 3);
-            messageDialog.setMessage(StringResHelper.getString7(2131692787));
-            messageDialog.setCancelText(StringResHelper.getString7(2131692521));
+            messageDialog.setMessage(StringResHelper.getString(2131692787));
+            messageDialog.setCancelText(StringResHelper.getString(2131692521));
             messageDialog.setCancelListener(messageDialog1 -> {
                 MessageDialog messageDialog2 = new MessageDialog(getActivity(), 3);
-                messageDialog2.setMessage(StringResHelper.getString7(2131691542));
-                messageDialog2.setCancelText(StringResHelper.getString7(2131690465));
-                messageDialog2.setPositiveText(StringResHelper.getString7(2131690240));
+                messageDialog2.setMessage(StringResHelper.getString(2131691542));
+                messageDialog2.setCancelText(StringResHelper.getString(2131690465));
+                messageDialog2.setPositiveText(StringResHelper.getString(2131690240));
                 messageDialog2.setPositiveListener(messageDialog21 -> {
                             messageDialog21.dismissWithAnimation();
                             messageDialog1.dismissWithAnimation();
                             getNetCurrentSet();
                         }
                 );
-                messageDialog2.setNegativeText(StringResHelper.getString7(2131691396));
+                messageDialog2.setNegativeText(StringResHelper.getString(2131691396));
                 messageDialog2.setNegativeListener(messageDialog21 -> {
                             messageDialog21.dismissWithAnimation();
                             messageDialog1.dismissWithAnimation();
@@ -414,39 +414,39 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
                 );
                 messageDialog2.show();
             });
-            messageDialog.setPositiveText(StringResHelper.getString7(2131689782));
+            messageDialog.setPositiveText(StringResHelper.getString(2131689782));
             messageDialog.setPositiveListener(messageDialog1 -> {
                 MessageDialog messageDialog2 = new MessageDialog(getActivity(), 3);
-                messageDialog2.setMessage(StringResHelper.getString7(2131691545));
-                messageDialog2.setCancelText(StringResHelper.getString7(2131690465));
-                messageDialog2.setPositiveText(StringResHelper.getString7(2131690239));
+                messageDialog2.setMessage(StringResHelper.getString(2131691545));
+                messageDialog2.setCancelText(StringResHelper.getString(2131690465));
+                messageDialog2.setPositiveText(StringResHelper.getString(2131690239));
                 messageDialog2.setPositiveListener(messageDialog11 -> {
                     messageDialog1.dismissWithAnimation();
                     messageDialog11.dismissWithAnimation();
 
-                    setTitle(StringResHelper.getString7(2131693694));
+                    setTitle(StringResHelper.getString(2131693694));
 
                     // initViews runs after either outcome. Only the backup(true) success text
                     // includes the detail.
                     SettingsBackup.backupSettings(false, (detail, success) -> {
                         if (success) {
-                            ToastManager.getInstance().showMessageDialog(getActivity(), StringResHelper.getString7(2131693695), 2);
+                            ToastManager.getInstance().showMessageDialog(getActivity(), StringResHelper.getString(2131693695), 2);
                         } else {
-                            ToastManager.getInstance().showMessageDialog(getActivity(), StringResHelper.getString7(2131693693), 1);
+                            ToastManager.getInstance().showMessageDialog(getActivity(), StringResHelper.getString(2131693693), 1);
                         }
                         initViews();
                     });
                 });
-                messageDialog2.setNegativeText(StringResHelper.getString7(2131691386));
+                messageDialog2.setNegativeText(StringResHelper.getString(2131691386));
                 messageDialog2.setNegativeListener(messageDialog11 -> {
                     messageDialog1.dismissWithAnimation();
                     messageDialog11.dismissWithAnimation();
-                    setTitle(StringResHelper.getString7(2131693694));
+                    setTitle(StringResHelper.getString(2131693694));
                     SettingsBackup.backupSettings(true, (detail, success) -> {
                         if (success) {
-                            ToastManager.getInstance().showMessageDialog(getActivity(), String.format(StringResHelper.getString7(2131690707), detail), 2);
+                            ToastManager.getInstance().showMessageDialog(getActivity(), String.format(StringResHelper.getString(2131690707), detail), 2);
                         } else {
-                            ToastManager.getInstance().showMessageDialog(getActivity(), StringResHelper.getString7(2131693693), 1);
+                            ToastManager.getInstance().showMessageDialog(getActivity(), StringResHelper.getString(2131693693), 1);
                         }
                         initViews();
                     });
@@ -463,7 +463,7 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
      * sets all three before the image update is posted to the main thread.
      */
     private void loadUserSet() {
-        setTitle(StringResHelper.getString7(2131690876));
+        setTitle(StringResHelper.getString(2131690876));
         UserService.getUserSet((code, message, data) -> {
             initViews();
 
@@ -487,14 +487,14 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
      * 选择本地备份文件并恢复设置
      */
     private void getLocalCurrentSet() {
-        FilePickerDialog filePickerDialog = new FilePickerDialog(getActivity(), StringResHelper.getString7(2131692828));
+        FilePickerDialog filePickerDialog = new FilePickerDialog(getActivity(), StringResHelper.getString(2131692828));
         // The picker gets the single filter "duduback". The chosen path is restored only after the
         // user confirms.
         filePickerDialog.withPathCallback(new String[]{"duduback"}, message -> {
             MessageDialog messageDialog = new MessageDialog(getActivity(), 3);
-            messageDialog.setMessage(StringResHelper.getString7(2131692522));
-            messageDialog.setCancelText(StringResHelper.getString7(2131690465));
-            messageDialog.setPositiveText(StringResHelper.getString7(2131690466));
+            messageDialog.setMessage(StringResHelper.getString(2131692522));
+            messageDialog.setCancelText(StringResHelper.getString(2131690465));
+            messageDialog.setPositiveText(StringResHelper.getString(2131690466));
             messageDialog.setPositiveListener(messageDialog1 -> {
                 messageDialog1.dismissWithAnimation();
                 SettingsBackup.restoreFromFile(message);
@@ -511,9 +511,9 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
         // This uses the same confirmation text and buttons as the local restore, then restores
         // from the cloud.
         MessageDialog messageDialog = new MessageDialog(getActivity(), 3);
-        messageDialog.setMessage(StringResHelper.getString7(2131692522));
-        messageDialog.setCancelText(StringResHelper.getString7(2131690465));
-        messageDialog.setPositiveText(StringResHelper.getString7(2131690466));
+        messageDialog.setMessage(StringResHelper.getString(2131692522));
+        messageDialog.setCancelText(StringResHelper.getString(2131690465));
+        messageDialog.setPositiveText(StringResHelper.getString(2131690466));
         messageDialog.setPositiveListener(messageDialog1 -> {
             messageDialog1.dismissWithAnimation();
             SettingsBackup.restoreFromCloud();

@@ -65,12 +65,12 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
         // The picked file is restored only after a second confirmation. Cancelling that dialog
         // restores nothing.
         FilePickerDialog filePickerDialog =
-                new FilePickerDialog(getActivity(), StringResHelper.getString7(2131692828));
+                new FilePickerDialog(getActivity(), StringResHelper.getString(2131692828));
         filePickerDialog.withPathCallback(new String[]{"duduback"}, (FilePickerDialog.PathCallback) filePath -> {
             MessageDialog messageDialog = new MessageDialog(getActivity(), 3);
-            messageDialog.setTitle(StringResHelper.getString7(2131692522));
-            messageDialog.setCancelText(StringResHelper.getString7(2131690465));
-            messageDialog.setPositiveText(StringResHelper.getString7(2131690466));
+            messageDialog.setTitle(StringResHelper.getString(2131692522));
+            messageDialog.setCancelText(StringResHelper.getString(2131690465));
+            messageDialog.setPositiveText(StringResHelper.getString(2131690466));
             messageDialog.setPositiveListener(dialog -> {
                 dialog.dismissWithAnimation();
                 SettingsBackup.restoreFromFile(filePath);
@@ -86,9 +86,9 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
     private void getNetCurrentSet() {
         // Cloud restore also needs an explicit confirmation before SettingsBackup is called.
         MessageDialog cloudMessageDialog = new MessageDialog(getActivity(), 3);
-        cloudMessageDialog.setTitle(StringResHelper.getString7(2131692522));
-        cloudMessageDialog.setCancelText(StringResHelper.getString7(2131690465));
-        cloudMessageDialog.setPositiveText(StringResHelper.getString7(2131690466));
+        cloudMessageDialog.setTitle(StringResHelper.getString(2131692522));
+        cloudMessageDialog.setCancelText(StringResHelper.getString(2131690465));
+        cloudMessageDialog.setPositiveText(StringResHelper.getString(2131690466));
         cloudMessageDialog.setPositiveListener(dialog -> {
             dialog.dismissWithAnimation();
             SettingsBackup.restoreFromCloud();
@@ -104,7 +104,7 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
         // Without a user nothing happens and no title is set.
         if (AppEx.getInstance().getLocalUser() != null
                 && !Objects.equals(AppEx.getInstance().getLocalUser().getIsChannelBind(), 1)) {
-            setTitle(StringResHelper.getString7(2131690366));
+            setTitle(StringResHelper.getString(2131690366));
             // initViews runs before the code check, so it is paired with the setTitle above on
             // both the success and failure paths.
             ChannelService.checkUserBind(DeviceConfig.deviceType, (code, message, res) -> {
@@ -152,7 +152,7 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
      * written in the callback, and icon updates are posted to the main thread.
      */
     private void loadUserSet() {
-        setTitle(StringResHelper.getString7(2131690876));
+        setTitle(StringResHelper.getString(2131690876));
         UserService.getUserSet((code, message, res) -> {
             initViews();
             if (code != 0) {
@@ -181,7 +181,7 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
             if (Objects.equals(AppEx.getInstance().getLocalUser().getVipType(), 2)
                     || (Objects.equals(AppEx.getInstance().getLocalUser().getVipType(), 1)
                     && AppEx.getInstance().getLocalUser().getVipExpireTime() >= DateUtils.toDayIndex(new Date()))) {
-                getViewBinding().memberText.setText(StringResHelper.getString7(2131691593));
+                getViewBinding().memberText.setText(StringResHelper.getString(2131691593));
                 getViewBinding().vipPanel.setVisibility(View.VISIBLE);
                 getViewBinding().noVipPanel.setVisibility(View.GONE);
 
@@ -189,12 +189,12 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
                 // members see the expiry date formatted as yyyy-MM-dd.
                 if (Objects.equals(AppEx.getInstance().getLocalUser().getVipType(), 2)) {
                     getViewBinding().vipIcon.setImageResource(2131231295);
-                    getViewBinding().memberText.setText(StringResHelper.getString7(2131692292));
+                    getViewBinding().memberText.setText(StringResHelper.getString(2131692292));
                     getViewBinding().memberTimeText.setVisibility(View.GONE);
                 } else {
                     getViewBinding().vipIcon.setImageResource(2131231294);
                     getViewBinding().memberTimeText.setVisibility(View.VISIBLE);
-                    getViewBinding().memberTimeText.setText(String.format(StringResHelper.getString7(2131690691), DateUtils.formatDate(
+                    getViewBinding().memberTimeText.setText(String.format(StringResHelper.getString(2131690691), DateUtils.formatDate(
                             DateUtils.dayIndexToDate(AppEx.getInstance().getLocalUser().getVipExpireTime()), "yyyy-MM-dd")));
                 }
                 getViewBinding().vipIcon.setAlpha(1f);
@@ -203,7 +203,7 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
                 // false until a toggle tap calls loadUserSet.
                 loadUserSet();
             } else {
-                getViewBinding().memberText.setText(StringResHelper.getString7(2131691592));
+                getViewBinding().memberText.setText(StringResHelper.getString(2131691592));
                 getViewBinding().noVipPanel.setVisibility(View.VISIBLE);
                 getViewBinding().vipPanel.setVisibility(View.GONE);
                 getViewBinding().vipIcon.setAlpha(0.1f);
@@ -247,9 +247,9 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
                 .into(getViewBinding().headIcon);
 
         if (AppEx.getInstance().getLocalUser().getMemberNumber() == null) {
-            getViewBinding().duduIdText.setText(StringResHelper.getString7(2131693940));
+            getViewBinding().duduIdText.setText(StringResHelper.getString(2131693940));
         } else {
-            getViewBinding().duduIdText.setText(StringResHelper.getString7(2131690569) + AppEx.getInstance().getLocalUser().getMemberNumber());
+            getViewBinding().duduIdText.setText(StringResHelper.getString(2131690569) + AppEx.getInstance().getLocalUser().getMemberNumber());
         }
 
         // Shows the connection state once at build time. Later changes arrive through onEvent.
@@ -300,7 +300,7 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
         if (v.getId() == 2131298476 || v.getId() == 2131298421) {
             if (AppEx.getInstance().getLocalUser() != null
                     && !Objects.equals(AppEx.getInstance().getLocalUser().getVipType(), 2)) {
-                setTitle(StringResHelper.getString7(2131690875));
+                setTitle(StringResHelper.getString(2131690875));
                 MemberService.getMemberPackage((code, message, res) -> {
                     initViews();
                     if (code == 0) {
@@ -324,7 +324,7 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
                                     ThreadManager.getInstance().runOnMainThread(this::updateVipState);
                                 }
                                 ).show();
-                                setTitle(StringResHelper.getString7(2131692554));
+                                setTitle(StringResHelper.getString(2131692554));
                             });
                             dialog.show();
                         });
@@ -336,9 +336,9 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
 
         } else if (v.getId() == 2131298461) {
             MessageDialog messageDialog = new MessageDialog(getActivity(), 3);
-            messageDialog.setTitle(StringResHelper.getString7(2131691534));
-            messageDialog.setCancelText(StringResHelper.getString7(2131690465));
-            messageDialog.setPositiveText(StringResHelper.getString7(2131690451));
+            messageDialog.setTitle(StringResHelper.getString(2131691534));
+            messageDialog.setCancelText(StringResHelper.getString(2131690465));
+            messageDialog.setPositiveText(StringResHelper.getString(2131690451));
             messageDialog.setPositiveListener(dialog -> {
                 dialog.dismissWithAnimation();
 
@@ -347,7 +347,7 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
             });
             messageDialog.show();
         } else if (v.getId() == 2131298506) {
-            setTitle(StringResHelper.getString7(2131690876));
+            setTitle(StringResHelper.getString(2131690876));
             // This tap requests a fresh user set instead of using the cached flags. The dialog
             // shown depends on the server's canUseNio and the local auto-connect preference.
             UserService.getUserSet((code, message, res) -> {
@@ -362,9 +362,9 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
                                 // stored.
                                 if (!PrefUtil.getBoolean("ZDATA_ALLOW_NIO_AUTO_CONNECT", true)) {
                                     MessageDialog nioMessageDialog = new MessageDialog(getActivity(), 3);
-                                    nioMessageDialog.setTitle(StringResHelper.getString7(2131691511));
-                                    nioMessageDialog.setCancelText(StringResHelper.getString7(2131690465));
-                                    nioMessageDialog.setPositiveText(StringResHelper.getString7(2131690451));
+                                    nioMessageDialog.setTitle(StringResHelper.getString(2131691511));
+                                    nioMessageDialog.setCancelText(StringResHelper.getString(2131690465));
+                                    nioMessageDialog.setPositiveText(StringResHelper.getString(2131690451));
                                     nioMessageDialog.setPositiveListener(dialog -> {
                                         dialog.dismissWithAnimation();
 
@@ -377,8 +377,8 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
 
                                 } else if (Objects.equals(NioManager.getInstance().getState(), 3)) {
                                     MessageDialog nioMessageDialog = new MessageDialog(getActivity(), 2);
-                                    nioMessageDialog.setTitle(StringResHelper.getString7(2131693523));
-                                    nioMessageDialog.setPositiveText(StringResHelper.getString7(2131690350));
+                                    nioMessageDialog.setTitle(StringResHelper.getString(2131693523));
+                                    nioMessageDialog.setPositiveText(StringResHelper.getString(2131690350));
                                     nioMessageDialog.setCancelTextRes(2131690465);
                                     nioMessageDialog.setPositiveListener(dialog -> {
                                         dialog.dismissWithAnimation();
@@ -392,8 +392,8 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
                                 } else {
 
                                     MessageDialog nioMessageDialog = new MessageDialog(getActivity(), 2);
-                                    nioMessageDialog.setTitle(StringResHelper.getString7(2131693521));
-                                    nioMessageDialog.setPositiveText(StringResHelper.getString7(2131689989));
+                                    nioMessageDialog.setTitle(StringResHelper.getString(2131693521));
+                                    nioMessageDialog.setPositiveText(StringResHelper.getString(2131689989));
                                     nioMessageDialog.setCancelTextRes(2131690465);
                                     nioMessageDialog.setPositiveListener(dialog -> {
                                         dialog.dismissWithAnimation();
@@ -406,9 +406,9 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
                             } else {
 
                                 MessageDialog nioMessageDialog = new MessageDialog(getActivity(), 3);
-                                nioMessageDialog.setTitle(StringResHelper.getString7(2131692184));
-                                nioMessageDialog.setCancelText(StringResHelper.getString7(2131690186));
-                                nioMessageDialog.setPositiveText(StringResHelper.getString7(2131692183));
+                                nioMessageDialog.setTitle(StringResHelper.getString(2131692184));
+                                nioMessageDialog.setCancelText(StringResHelper.getString(2131690186));
+                                nioMessageDialog.setPositiveText(StringResHelper.getString(2131692183));
                                 nioMessageDialog.setPositiveListener(dialog -> {
                                     dialog.dismissWithAnimation();
 
@@ -543,13 +543,13 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
             // The backup/restore menu. The first dialog's cancel button leads to the restore
             // choice (cloud or local file), and its positive button leads to the backup choice.
             MessageDialog messageDialog = new MessageDialog(getActivity(), 3);
-            messageDialog.setTitle(StringResHelper.getString7(2131692787));
-            messageDialog.setCancelText(StringResHelper.getString7(2131692521));
+            messageDialog.setTitle(StringResHelper.getString(2131692787));
+            messageDialog.setCancelText(StringResHelper.getString(2131692521));
             messageDialog.setCancelListener(dialog -> {
                 MessageDialog messageDialog1 = new MessageDialog(getActivity(), 3);
-                messageDialog1.setTitle(StringResHelper.getString7(2131691542));
-                messageDialog1.setCancelText(StringResHelper.getString7(2131690465));
-                messageDialog1.setPositiveText(StringResHelper.getString7(2131690240));
+                messageDialog1.setTitle(StringResHelper.getString(2131691542));
+                messageDialog1.setCancelText(StringResHelper.getString(2131690465));
+                messageDialog1.setPositiveText(StringResHelper.getString(2131690240));
                 messageDialog1.setPositiveListener(dialog1 -> {
                     dialog1.dismissWithAnimation();
                     dialog.dismissWithAnimation();
@@ -557,7 +557,7 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
                     getNetCurrentSet();
 
                 });
-                messageDialog1.setNegativeText(StringResHelper.getString7(2131691396));
+                messageDialog1.setNegativeText(StringResHelper.getString(2131691396));
                 messageDialog1.setNegativeListener(dialog1 -> {
                     dialog1.dismissWithAnimation();
                     dialog.dismissWithAnimation();
@@ -566,41 +566,41 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
                 });
                 messageDialog1.show();
             });
-            messageDialog.setPositiveText(StringResHelper.getString7(2131689782));
+            messageDialog.setPositiveText(StringResHelper.getString(2131689782));
             messageDialog.setPositiveListener(dialog -> {
                 MessageDialog messageDialog1 = new MessageDialog(getActivity(), 3);
-                messageDialog1.setTitle(StringResHelper.getString7(2131691545));
-                messageDialog1.setCancelText(StringResHelper.getString7(2131690465));
-                messageDialog1.setPositiveText(StringResHelper.getString7(2131690239));
+                messageDialog1.setTitle(StringResHelper.getString(2131691545));
+                messageDialog1.setCancelText(StringResHelper.getString(2131690465));
+                messageDialog1.setPositiveText(StringResHelper.getString(2131690239));
                 messageDialog1.setPositiveListener(dialog2 -> {
                     // Both dialogs are dismissed before the backup starts. initViews runs after
                     // either result to pair with the setTitle below.
                     dialog.dismissWithAnimation();
                     dialog2.dismissWithAnimation();
 
-                    setTitle(StringResHelper.getString7(2131693694));
+                    setTitle(StringResHelper.getString(2131693694));
                     SettingsBackup.backupSettings(false, (msg, success) -> {
                         if (success) {
-                            ToastManager.getInstance().showMessageDialog(getActivity(), StringResHelper.getString7(2131693695), 2);
+                            ToastManager.getInstance().showMessageDialog(getActivity(), StringResHelper.getString(2131693695), 2);
                         } else {
-                            ToastManager.getInstance().showMessageDialog(getActivity(), StringResHelper.getString7(2131693693), 1);
+                            ToastManager.getInstance().showMessageDialog(getActivity(), StringResHelper.getString(2131693693), 1);
                         }
                         initViews();
                     });
                 });
-                messageDialog1.setNegativeText(StringResHelper.getString7(2131691386));
+                messageDialog1.setNegativeText(StringResHelper.getString(2131691386));
                 messageDialog1.setNegativeListener(dialog2 -> {
                     dialog.dismissWithAnimation();
                     dialog2.dismissWithAnimation();
 
-                    setTitle(StringResHelper.getString7(2131693694));
+                    setTitle(StringResHelper.getString(2131693694));
                     // Only this variant puts the callback's msg into the success text.
                     SettingsBackup.backupSettings(true, (msg, success) -> {
                         if (success) {
-                            String resultText = String.format(StringResHelper.getString7(2131689781), msg);
+                            String resultText = String.format(StringResHelper.getString(2131689781), msg);
                             ToastManager.getInstance().showMessageDialog(getActivity(), resultText, 2);
                         } else {
-                            ToastManager.getInstance().showMessageDialog(getActivity(), StringResHelper.getString7(2131693693), 1);
+                            ToastManager.getInstance().showMessageDialog(getActivity(), StringResHelper.getString(2131693693), 1);
                         }
                         initViews();
                     });
@@ -636,16 +636,16 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
     private void setBindStateText(int state) {
         switch (state) {
             case -1:
-                getViewBinding().nioStateText.setText(StringResHelper.getString7(2131692906));
+                getViewBinding().nioStateText.setText(StringResHelper.getString(2131692906));
                 break;
             case 1:
-                getViewBinding().nioStateText.setText(StringResHelper.getString7(2131692902));
+                getViewBinding().nioStateText.setText(StringResHelper.getString(2131692902));
                 break;
             case 2:
-                getViewBinding().nioStateText.setText(StringResHelper.getString7(2131693800));
+                getViewBinding().nioStateText.setText(StringResHelper.getString(2131693800));
                 break;
             case 3:
-                getViewBinding().nioStateText.setText(StringResHelper.getString7(2131692905));
+                getViewBinding().nioStateText.setText(StringResHelper.getString(2131692905));
                 break;
         }
     }
@@ -660,15 +660,15 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
             if (!Objects.equals(AppEx.getInstance().getLocalUser().getIsChannelBind(), 1)) {
                 if (once && !PrefUtil.getBoolean("ZDATA_NOT_TOAST_BIND_SL", false)) {
                     MessageDialog nioMessageDialog = new MessageDialog(getActivity(), 2);
-                    nioMessageDialog.setTitle(StringResHelper.getString7(2131693059));
-                    nioMessageDialog.setPositiveText(StringResHelper.getString7(2131690891));
+                    nioMessageDialog.setTitle(StringResHelper.getString(2131693059));
+                    nioMessageDialog.setPositiveText(StringResHelper.getString(2131690891));
                     nioMessageDialog.setCancelTextRes(2131690465);
                     nioMessageDialog.setPositiveListener(dialog -> {
                         dialog.dismissWithAnimation();
 
                         bindChannel();
                     });
-                    nioMessageDialog.setCancelText(StringResHelper.getString7(2131691989));
+                    nioMessageDialog.setCancelText(StringResHelper.getString(2131691989));
                     nioMessageDialog.setCancelListener(dialog -> {
                         // Choosing the cancel button stores the don't-remind flag, so later calls
                         // with once set skip the prompt.

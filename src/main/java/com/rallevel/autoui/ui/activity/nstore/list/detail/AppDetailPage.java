@@ -221,7 +221,7 @@ public class AppDetailPage extends EventPanel<AppUpdateDialogBinding>
                     ButtonDialog dialog10 = new ButtonDialog();
                     dialog10.setMessage(StringResHelper.getFormattedString(R.string.update_tip_content_string, info.getSname()));
                     dialog10.setTitle(info.getUpdateMessage());
-                    dialog10.setLeftText(StringResHelper.getString7(R.string.bt_ok));
+                    dialog10.setLeftText(StringResHelper.getString(R.string.bt_ok));
                     dialog10.setBottomTextRes(R.string.cancel);
                     // Confirming pins the response URL in the cache and on this page. It then
                     // reuses a stored record when one exists, or creates a new download.
@@ -265,7 +265,7 @@ public class AppDetailPage extends EventPanel<AppUpdateDialogBinding>
                 }
                 break;
                 case 6: {
-                    AppUtils.installApk(AppEx.getInstance(), apkFile.getAbsolutePath(), StringResHelper.getString7(R.string.installtips), null);
+                    AppUtils.installApk(AppEx.getInstance(), apkFile.getAbsolutePath(), StringResHelper.getString(R.string.installtips), null);
                     // Cleared once the install starts. refreshState sets it again if it finds the
                     // finished file.
                     apkFile = null;

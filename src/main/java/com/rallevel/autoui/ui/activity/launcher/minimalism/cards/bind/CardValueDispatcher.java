@@ -57,9 +57,9 @@ public class CardValueDispatcher {
                     // "45.7"), and the subtitle is passed directly instead of an "H"/"M" suffix.
                     double minutes = com.rallevel.autoui.manage.limits.TripStats.getInstance().getDtime() / 60.0;
                     if (minutes > 60) {
-                        sink.accept(String.format(Locale.getDefault(), "%.1f", (minutes / 60.0)), StringResHelper.getString7(R.string.title_hour));
+                        sink.accept(String.format(Locale.getDefault(), "%.1f", (minutes / 60.0)), StringResHelper.getString(R.string.title_hour));
                     } else {
-                        sink.accept(String.format(Locale.getDefault(), "%.1f", (minutes)), StringResHelper.getString7(R.string.title_minute));
+                        sink.accept(String.format(Locale.getDefault(), "%.1f", (minutes)), StringResHelper.getString(R.string.title_minute));
                     }
                 } else {
                     sink.accept("--", defaultSubText);
@@ -79,11 +79,11 @@ public class CardValueDispatcher {
                     double minutes = com.rallevel.autoui.manage.limits.TripStats.getInstance().getAvgDtime() / 60.0;
                     // A stored duration of zero or less shows "0" instead of a formatted number.
                     if (minutes <= 0) {
-                        sink.accept("0", StringResHelper.getString7(R.string.title_speed));
+                        sink.accept("0", StringResHelper.getString(R.string.title_speed));
                     } else if (minutes > 60) {
-                        sink.accept(String.format(Locale.getDefault(), "%.1f", (minutes / 60.0)), StringResHelper.getString7(R.string.title_highway_avg_speed));
+                        sink.accept(String.format(Locale.getDefault(), "%.1f", (minutes / 60.0)), StringResHelper.getString(R.string.title_highway_avg_speed));
                     } else {
-                        sink.accept(String.format(Locale.getDefault(), "%.1f", (minutes)), StringResHelper.getString7(R.string.title_speed));
+                        sink.accept(String.format(Locale.getDefault(), "%.1f", (minutes)), StringResHelper.getString(R.string.title_speed));
                     }
                 } else {
                     sink.accept("--", defaultSubText);
@@ -106,14 +106,14 @@ public class CardValueDispatcher {
                     if (duration > 0) {
                         float minutes = duration / 1000f / 60;
                         if (minutes > 60) {
-                            sink.accept(String.format(Locale.getDefault(), "%.1f", (minutes / 60.0)), StringResHelper.getString7(R.string.title_hour));
+                            sink.accept(String.format(Locale.getDefault(), "%.1f", (minutes / 60.0)), StringResHelper.getString(R.string.title_hour));
                         } else {
-                            sink.accept(String.format(Locale.getDefault(), "%.1f", minutes), StringResHelper.getString7(R.string.title_minute));
+                            sink.accept(String.format(Locale.getDefault(), "%.1f", minutes), StringResHelper.getString(R.string.title_minute));
                         }
                     }
                 } else {
                     // The hour subtitle matches what updateValue shows for the live "--H" value.
-                    sink.accept("--", StringResHelper.getString7(R.string.title_hour));
+                    sink.accept("--", StringResHelper.getString(R.string.title_hour));
                 }
                 break;
 

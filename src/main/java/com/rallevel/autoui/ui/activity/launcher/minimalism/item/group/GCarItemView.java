@@ -251,11 +251,11 @@ public class GCarItemView extends MinimalismGBaseItemView<GCarItemBinding> {
         // DeviceConfig at tap time.
         List<MenuItem> items = new ArrayList<>();
         if (DeviceConfig.isTypeTwo()) {
-            items.add(new MenuItem(R.drawable.ikd, StringResHelper.getString7(R.string.ak1), () -> {
+            items.add(new MenuItem(R.drawable.ikd, StringResHelper.getString(R.string.ak1), () -> {
                 new GCarPopup(this, 4, 2, false).show();
             }));
         } else {
-            items.add(new MenuItem(R.drawable.ikd, StringResHelper.getString7(R.string.ak1), () -> {
+            items.add(new MenuItem(R.drawable.ikd, StringResHelper.getString(R.string.ak1), () -> {
                 if (DeviceConfig.isMinimModel()) {
                     new GCarMinimPopup(this, 4, 2, false).show();
                 } else {

@@ -273,10 +273,10 @@ public class GMusicItemView extends MinimalismGBaseItemView<MusicPlayerBinding6>
                         // top.
                         ActivityTracker.runWithActivity(activity -> {
                             ButtonDialog dialog = new ButtonDialog(3);
-                            dialog.setMessage(StringResHelper.getString7(2131693911));
-                            dialog.setTitle(StringResHelper.getString7(DeviceConfig.isTypeTwo() ? 2131691768 : 2131691767));
-                            dialog.setBottomText(StringResHelper.getString7(2131691031));
-                            dialog.setLeftText(StringResHelper.getString7(2131689735));
+                            dialog.setMessage(StringResHelper.getString(2131693911));
+                            dialog.setTitle(StringResHelper.getString(DeviceConfig.isTypeTwo() ? 2131691768 : 2131691767));
+                            dialog.setBottomText(StringResHelper.getString(2131691031));
+                            dialog.setLeftText(StringResHelper.getString(2131689735));
 
                             dialog.setLeftClickListener(panel -> {
                                 panel.dismiss();

@@ -99,7 +99,7 @@ public class GSensorItemView extends MinimalismGBaseItemView<CarSensorInfoBindin
     @Override
     public List<MinimalismMenu.MenuItem> getMenuItems() {
         List<MinimalismMenu.MenuItem> menuItemList = new ArrayList<>();
-        menuItemList.add(new MinimalismMenu.MenuItem(2131231501, StringResHelper.getString7(2131690917), this::showResetDialog));
+        menuItemList.add(new MinimalismMenu.MenuItem(2131231501, StringResHelper.getString(2131690917), this::showResetDialog));
 
         return menuItemList;
     }
@@ -126,7 +126,7 @@ public class GSensorItemView extends MinimalismGBaseItemView<CarSensorInfoBindin
 
     private void showResetDialog() {
         ButtonDialog buttonDialog = new ButtonDialog(4);
-        buttonDialog.setTitle(StringResHelper.getString7(2131690118));
+        buttonDialog.setTitle(StringResHelper.getString(2131690118));
         buttonDialog.setLeftTextRes(2131690466);
         buttonDialog.setLeftClickListener(v -> {
             v.dismiss();

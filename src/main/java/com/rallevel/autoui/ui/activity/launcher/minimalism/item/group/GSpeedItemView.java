@@ -89,9 +89,9 @@ public class GSpeedItemView extends MinimalismGBaseItemView<SpeedInfoBinding> {
             int minutes = (int) (((System.currentTimeMillis() - startTime) / 1000 / 60));
             SpannableString usageTime;
             if (minutes > 60) {
-                usageTime = setLabeledText(minutes / 60 + "h" + minutes % 60 + "m", "\n" + StringResHelper.getString7(2131691169), getViewBinding().tvTime);
+                usageTime = setLabeledText(minutes / 60 + "h" + minutes % 60 + "m", "\n" + StringResHelper.getString(2131691169), getViewBinding().tvTime);
             } else {
-                usageTime = setLabeledText(minutes + "min", "\n" + StringResHelper.getString7(2131691169), getViewBinding().tvTime);
+                usageTime = setLabeledText(minutes + "min", "\n" + StringResHelper.getString(2131691169), getViewBinding().tvTime);
             }
 
             getViewBinding().tvTime2.setText(usageTime);
@@ -101,36 +101,36 @@ public class GSpeedItemView extends MinimalismGBaseItemView<SpeedInfoBinding> {
             int distanceCm = TripStats.getInstance().getDistance() / 100;
             SpannableString mileage;
             if (distanceCm % 10 == 0) {
-                mileage = setLabeledText(distanceCm / 10 + "km", "\n" + StringResHelper.getString7(2131691168), getViewBinding().tvDis);
+                mileage = setLabeledText(distanceCm / 10 + "km", "\n" + StringResHelper.getString(2131691168), getViewBinding().tvDis);
             } else {
-                mileage = setLabeledText(String.format(Locale.getDefault(), "%.1fkm", distanceCm / 10.0f), "\n" + StringResHelper.getString7(2131691168), getViewBinding().tvDis);
+                mileage = setLabeledText(String.format(Locale.getDefault(), "%.1fkm", distanceCm / 10.0f), "\n" + StringResHelper.getString(2131691168), getViewBinding().tvDis);
             }
             getViewBinding().tvDis2.setText(mileage);
 
-            setLabeledText(DateUtils.formatDate(new Date(startTime), "HH:mm"), "\n" + StringResHelper.getString7(2131689802), getViewBinding().tvStartTime);
-            setLabeledText(SpeedUnit.convertSpeed(TripStats.getInstance().getAverageSpeed()) + SpeedUnit.getCurrent().getName(), "\n" + StringResHelper.getString7(2131691167), getViewBinding().tvAvgSpeed);
+            setLabeledText(DateUtils.formatDate(new Date(startTime), "HH:mm"), "\n" + StringResHelper.getString(2131689802), getViewBinding().tvStartTime);
+            setLabeledText(SpeedUnit.convertSpeed(TripStats.getInstance().getAverageSpeed()) + SpeedUnit.getCurrent().getName(), "\n" + StringResHelper.getString(2131691167), getViewBinding().tvAvgSpeed);
 
             int minutes2 = (int) (TripStats.getInstance().getDrivingTime() / 1000 / 60);
 
             if (minutes2 > 60) {
-                setLabeledText(minutes2 / 60 + "h" + minutes2 % 60 + "m", "\n" + StringResHelper.getString7(2131693220), getViewBinding().tvStopTime);
+                setLabeledText(minutes2 / 60 + "h" + minutes2 % 60 + "m", "\n" + StringResHelper.getString(2131693220), getViewBinding().tvStopTime);
             } else {
-                setLabeledText(minutes2 + "min", "\n" + StringResHelper.getString7(2131693220), getViewBinding().tvStopTime);
+                setLabeledText(minutes2 + "min", "\n" + StringResHelper.getString(2131693220), getViewBinding().tvStopTime);
             }
 
-            setLabeledText(SpeedUnit.convertSpeed(TripStats.getInstance().getMaxSpeed()) + SpeedUnit.getCurrent().getName(), "\n" + StringResHelper.getString7(2131691170), getViewBinding().tvMaxSpeed);
+            setLabeledText(SpeedUnit.convertSpeed(TripStats.getInstance().getMaxSpeed()) + SpeedUnit.getCurrent().getName(), "\n" + StringResHelper.getString(2131691170), getViewBinding().tvMaxSpeed);
         } else if (tripActive || forceReset) {
 
             tripActive = false;
-            SpannableString mileage = setLabeledText("0km", "\n" + StringResHelper.getString7(2131691168), getViewBinding().tvDis);
+            SpannableString mileage = setLabeledText("0km", "\n" + StringResHelper.getString(2131691168), getViewBinding().tvDis);
             getViewBinding().tvDis2.setText(mileage);
-            SpannableString usageTime = setLabeledText("0min", "\n" + StringResHelper.getString7(2131691169), getViewBinding().tvTime);
+            SpannableString usageTime = setLabeledText("0min", "\n" + StringResHelper.getString(2131691169), getViewBinding().tvTime);
             getViewBinding().tvTime2.setText(usageTime);
 
-            setLabeledText("--", "\n" + StringResHelper.getString7(2131689802), getViewBinding().tvStartTime);
-            setLabeledText("0" + SpeedUnit.getCurrent().getName(), "\n" + StringResHelper.getString7(2131691167), getViewBinding().tvAvgSpeed);
-            setLabeledText("0min", "\n" + StringResHelper.getString7(2131693220), getViewBinding().tvStopTime);
-            setLabeledText("0" + SpeedUnit.getCurrent().getName(), "\n" + StringResHelper.getString7(2131691170), getViewBinding().tvMaxSpeed);
+            setLabeledText("--", "\n" + StringResHelper.getString(2131689802), getViewBinding().tvStartTime);
+            setLabeledText("0" + SpeedUnit.getCurrent().getName(), "\n" + StringResHelper.getString(2131691167), getViewBinding().tvAvgSpeed);
+            setLabeledText("0min", "\n" + StringResHelper.getString(2131693220), getViewBinding().tvStopTime);
+            setLabeledText("0" + SpeedUnit.getCurrent().getName(), "\n" + StringResHelper.getString(2131691170), getViewBinding().tvMaxSpeed);
         }
     }
 

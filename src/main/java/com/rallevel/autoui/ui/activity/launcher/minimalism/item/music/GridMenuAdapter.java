@@ -84,26 +84,26 @@ public class GridMenuAdapter extends ListClickAdapter<GridMenuAdapter.GridItem, 
             if (DeviceConfig.isDuduOsDevice() && info.getId() == 10){
                 if (this.itemId == 1004){
                     iconRes = R.drawable.icon_usb_default;
-                    label = StringResHelper.getString7(R.string.com_00001119);
+                    label = StringResHelper.getString(R.string.com_00001119);
                 }else if (this.itemId == 1002){
                     iconRes = R.drawable.icon_bt_default;
-                    label = StringResHelper.getString7(R.string.bt_00000091);
+                    label = StringResHelper.getString(R.string.bt_00000091);
                 }else if (this.itemId == 1001){
                     iconRes = R.drawable.icon_internal_storage;
-                    label = StringResHelper.getString7(R.string.com_00001120);
+                    label = StringResHelper.getString(R.string.com_00001120);
                 }else if (this.itemId == 1003){
                     iconRes = R.drawable.icon_sdcard_default;
-                    label = StringResHelper.getString7(R.string.com_00001328);
+                    label = StringResHelper.getString(R.string.com_00001328);
                 }else {
                     iconRes = info.getValue();
-                    label = StringResHelper.getString7(R.string.music_00000068);
+                    label = StringResHelper.getString(R.string.music_00000068);
                 }
             }else {
                 // Type 99 uses the type's value as its icon but a fixed label instead of
                 // getName().
                 if (info.getId() == 99){
                     iconRes = info.getValue();
-                    label = StringResHelper.getString7(R.string.music_00000002);
+                    label = StringResHelper.getString(R.string.music_00000002);
                 }else {
                     iconRes = info.getValue();
                     label = info.getName();

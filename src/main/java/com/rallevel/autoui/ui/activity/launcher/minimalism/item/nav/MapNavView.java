@@ -495,13 +495,13 @@ public class MapNavView extends BaseNavView<NavMapBinding> implements View.OnCli
             if (MiscUtils.isNotEmpty(event.getLength())) {
                 String dis;
                 if (event.getLength() <= 10) {
-                    dis = String.format(StringResHelper.getString7(R.string.now), "");
+                    dis = String.format(StringResHelper.getString(R.string.now), "");
                 } else if (event.getLength() > 1000) {
                     double kmDis = (double) event.getLength() / 1000d;
-                    dis = BigDecimal.valueOf(kmDis).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue() + StringResHelper.getString7(R.string.km);
+                    dis = BigDecimal.valueOf(kmDis).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue() + StringResHelper.getString(R.string.km);
                 } else {
                     int meters = event.getLength();
-                    String unit = StringResHelper.getString7(R.string.meter);
+                    String unit = StringResHelper.getString(R.string.meter);
                     dis = String.format(unit, "", meters);
                 }
                 getViewBinding().tvNextDis.setText(dis);
@@ -512,9 +512,9 @@ public class MapNavView extends BaseNavView<NavMapBinding> implements View.OnCli
                 // A destination equal to the fixed text compared here uses a different format
                 // string. Every other destination uses dest_to.
                 if ("目的地".equals(event.getDetail())) {
-                    disRoad = String.format(StringResHelper.getString7(R.string.dest_to_2), curRoadName, event.getDetail());
+                    disRoad = String.format(StringResHelper.getString(R.string.dest_to_2), curRoadName, event.getDetail());
                 } else {
-                    disRoad = String.format(StringResHelper.getString7(R.string.dest_to), curRoadName, event.getDetail());
+                    disRoad = String.format(StringResHelper.getString(R.string.dest_to), curRoadName, event.getDetail());
                 }
                 getViewBinding().tvNextRoad.setText(disRoad);
             }

@@ -393,12 +393,12 @@ public class NormalNavView extends BaseNavView<NavPanelBinding2> implements View
                 // Up to 10m uses a fixed format. Over 1000m is shown in km rounded half-up to one
                 // decimal, so 1250m becomes 1.3. Exactly 1000m still uses metres.
                 if (event.getLength() <= 10) {
-                    tip = String.format(StringResHelper.getString7(2131692003), "");
+                    tip = String.format(StringResHelper.getString(2131692003), "");
                 } else if (event.getLength() > 1000) {
                     tip = BigDecimal.valueOf(event.getLength() / 1000.0).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue()
-                            + StringResHelper.getString7(2131693094);
+                            + StringResHelper.getString(2131693094);
                 } else {
-                    tip = String.format(StringResHelper.getString7(2131693099), "", event.getLength());
+                    tip = String.format(StringResHelper.getString(2131693099), "", event.getLength());
                 }
                 getViewBinding().nextDisText.setText(tip);
             }
@@ -408,9 +408,9 @@ public class NormalNavView extends BaseNavView<NavPanelBinding2> implements View
                 // When the destination equals the fixed text compared here, the other format
                 // string is used. Both receive the next road and the destination.
                 if ("目的地".equals(event.getDetail())) {
-                    dis = String.format(StringResHelper.getString7(2131693480), perfix, event.getDetail());
+                    dis = String.format(StringResHelper.getString(2131693480), perfix, event.getDetail());
                 } else {
-                    dis = String.format(StringResHelper.getString7(2131693481), perfix, event.getDetail());
+                    dis = String.format(StringResHelper.getString(2131693481), perfix, event.getDetail());
                 }
                 getViewBinding().nextRoadText.setText(dis);
             }

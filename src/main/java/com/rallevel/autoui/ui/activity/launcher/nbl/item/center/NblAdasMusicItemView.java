@@ -362,14 +362,14 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
                     ActivityTracker.runWithActivity(
                         activity -> {
                           ButtonDialog dialog = new ButtonDialog(3);
-                          dialog.setTitle(StringResHelper.getString7(2131694224));
+                          dialog.setTitle(StringResHelper.getString(2131694224));
                           dialog.setMessage(
-                              StringResHelper.getString7(
+                              StringResHelper.getString(
                                   DeviceInfo.isByd()
                                       ? 2131691967
                                       : 2131691966));
-                          dialog.setBottomText(StringResHelper.getString7(2131691163));
-                          dialog.setLeftText(StringResHelper.getString7(2131689761));
+                          dialog.setBottomText(StringResHelper.getString(2131691163));
+                          dialog.setLeftText(StringResHelper.getString(2131689761));
                           dialog.setLeftClickListener(
                               d -> {
                                 d.dismiss();
@@ -707,9 +707,9 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
               boolean play = values[5] > 0;
               if (!play) {
                 ButtonDialog dialog = new ButtonDialog(4);
-                dialog.setMessage(StringResHelper.getString7(2131691723));
-                dialog.setLeftText(StringResHelper.getString7(2131692404));
-                dialog.setBottomText(StringResHelper.getString7(2131690545));
+                dialog.setMessage(StringResHelper.getString(2131691723));
+                dialog.setLeftText(StringResHelper.getString(2131692404));
+                dialog.setBottomText(StringResHelper.getString(2131690545));
                 dialog.setLeftClickListener(
                     d -> {
                       d.dismiss();

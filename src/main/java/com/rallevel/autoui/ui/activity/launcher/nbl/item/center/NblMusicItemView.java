@@ -169,10 +169,10 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
 
                         ActivityTracker.runWithActivity(activity -> {
                             ButtonDialog builder = new ButtonDialog(3);
-                            builder.setTitle(StringResHelper.getString7(2131694224));
-                            builder.setMessage(StringResHelper.getString7(DeviceInfo.isGlobalVersion() ? 2131691967 : 2131691966));
-                            builder.setLeftText(StringResHelper.getString7(2131691163));
-                            builder.setBottomText(StringResHelper.getString7(2131689761));
+                            builder.setTitle(StringResHelper.getString(2131694224));
+                            builder.setMessage(StringResHelper.getString(DeviceInfo.isGlobalVersion() ? 2131691967 : 2131691966));
+                            builder.setLeftText(StringResHelper.getString(2131691163));
+                            builder.setBottomText(StringResHelper.getString(2131689761));
                             builder.setLeftClickListener(dialog -> {
                                 dialog.dismiss();
                                 if (MusicType.needsDisplayFix(t.info)) {
@@ -1363,7 +1363,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
                 binding.controlBar.setVisibility(View.VISIBLE);
                 if (ms2 == 1004) {
                     binding.sourceIcon.setImageResource(2131234067);
-                    binding.sourceName.setText(StringResHelper.getString7(2131691561));
+                    binding.sourceName.setText(StringResHelper.getString(2131691561));
                     if (!collapsed && !listMode) {
                         animateToList(true);
                     }
@@ -1373,19 +1373,19 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
                     binding.controlBar.setVisibility(View.GONE);
                 } else if (ms2 == 1002) {
                     binding.sourceIcon.setImageResource(2131234063);
-                    binding.sourceName.setText(StringResHelper.getString7(2131689914));
+                    binding.sourceName.setText(StringResHelper.getString(2131689914));
                     if (!collapsed) {
                         animateToList(true);
                     }
                 } else if (ms2 == 1003) {
                     binding.sourceIcon.setImageResource(2131234066);
-                    binding.sourceName.setText(StringResHelper.getString7(2131692300));
+                    binding.sourceName.setText(StringResHelper.getString(2131692300));
                     if (!collapsed && !listMode) {
                         animateToList(true);
                     }
                 } else {
                     binding.sourceIcon.setImageResource(2131234064);
-                    binding.sourceName.setText(StringResHelper.getString7(2131691563));
+                    binding.sourceName.setText(StringResHelper.getString(2131691563));
                     if (!collapsed) {
                         animateToList(true);
                     }
@@ -1394,7 +1394,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
             }
             if (!succ) {
                 binding.sourceIcon.setImageResource(2131234064);
-                binding.sourceName.setText(StringResHelper.getString7(2131691768));
+                binding.sourceName.setText(StringResHelper.getString(2131691768));
             }
         }
     }

@@ -160,7 +160,7 @@ public class AmapCameraOverlayEx {
           overlays.put(key, entry);
         }
         // 设置距离
-        entry.view.distanceText.setText(it.getCameraDistance() + StringResHelper.getString7(2131691226));
+        entry.view.distanceText.setText(it.getCameraDistance() + StringResHelper.getString(2131691226));
         // A distance of 1000 uses 16 dp, and 999 uses 18 dp. Text and size are set on every pass,
         // for new and reused entries alike.
         if (it.getCameraDistance() > 999){
@@ -328,7 +328,7 @@ public class AmapCameraOverlayEx {
           overlays.put(key, entry);
         }
         // 设置距离
-        entry.view.distanceText.setText(it.getDistance() + StringResHelper.getString7(2131691226));
+        entry.view.distanceText.setText(it.getDistance() + StringResHelper.getString(2131691226));
         // 1000 and above uses 16 dp, otherwise 18 dp.
         if (it.getDistance() > 999){
           entry.view.distanceText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);

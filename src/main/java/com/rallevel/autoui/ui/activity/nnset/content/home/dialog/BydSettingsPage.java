@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class BydSettingsPage extends TitledPage<NdSetButtonPanelBinding> {
     public BydSettingsPage() {
-        super(12, StringResHelper.getString7(2131693357));
+        super(12, StringResHelper.getString(2131693357));
     }
 
     @Override
@@ -56,13 +56,13 @@ public class BydSettingsPage extends TitledPage<NdSetButtonPanelBinding> {
         // is shown with the clear button.
         String path = PrefUtil.getString("SDATA_MUSIC_LRC_LOCAL_PATH", "");
         if (MiscUtils.isEmpty((Object) path)) {
-            content.musicLrcLocalPath.setValue(StringResHelper.getString7(2131691926));
+            content.musicLrcLocalPath.setValue(StringResHelper.getString(2131691926));
         } else {
             content.musicLrcLocalPath.setValue(path);
             content.musicLrcLocalPath.setRightTopButtonShow(true);
         }
         content.musicLrcLocalPath.setButtonClickListener((view) -> {
-            FilePickerDialog picker = new FilePickerDialog(StringResHelper.getString7(2131692861));
+            FilePickerDialog picker = new FilePickerDialog(StringResHelper.getString(2131692861));
             // A picked path replaces the stored one and reveals the clear button.
             picker.setSingleListener(path2 -> {
                 PrefUtil.putString("SDATA_MUSIC_LRC_LOCAL_PATH", path2);
@@ -75,9 +75,9 @@ public class BydSettingsPage extends TitledPage<NdSetButtonPanelBinding> {
             // An empty string is what initView treats as no path set.
             PrefUtil.putString("SDATA_MUSIC_LRC_LOCAL_PATH", "");
             content.musicLrcLocalPath.setRightTopButtonShow(false);
-            content.musicLrcLocalPath.setValue(StringResHelper.getString7(2131691926));
+            content.musicLrcLocalPath.setValue(StringResHelper.getString(2131691926));
         });
-        content.musicLrcLocalPath.setRightTopButton(StringResHelper.getString7(2131690411));
+        content.musicLrcLocalPath.setRightTopButton(StringResHelper.getString(2131690411));
 
         // Posts SettingIntY(2), separate from the event 1 used by the control bits.
         SettingBinder.bindBoolSettingWithListener(

@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class CarInfoPage extends TitledPage<SettingsScrollBinding> {
     public CarInfoPage() {
-        super(12, StringResHelper.getString7(2131692948));
+        super(12, StringResHelper.getString(2131692948));
     }
 
     @Override
@@ -30,9 +30,9 @@ public class CarInfoPage extends TitledPage<SettingsScrollBinding> {
         // This writes the same SDATA_ITEM_APPS_NUM key as DisplayItemsPage, with different labels.
         // The index is stored directly and posts the same SettingIntV.
         SettingBindings.bindSelectSetting(new String[]{
-                StringResHelper.getString7(2131690759),
-                StringResHelper.getString7(2131693044),
-                StringResHelper.getString7(2131690602)
+                StringResHelper.getString(2131690759),
+                StringResHelper.getString(2131693044),
+                StringResHelper.getString(2131690602)
         }, PrefUtil.getInt("SDATA_ITEM_APPS_NUM", 1), content.itemAppNumSetting, (SettingBindings.IndexCallback) index -> {
             PrefUtil.putInt("SDATA_ITEM_APPS_NUM", index);
             EventBus.getDefault().post(new SettingIntV(1));
@@ -41,7 +41,7 @@ public class CarInfoPage extends TitledPage<SettingsScrollBinding> {
         // selection replaces it.
         TripItemOpenType tripItem = TripItemOpenType.current();
         content.tripOpenSetting.setButtonClickListener(view -> {
-            OptionSelectDialog dialog = new OptionSelectDialog<>(StringResHelper.getString7(2131692807), 3, new IconOptions());
+            OptionSelectDialog dialog = new OptionSelectDialog<>(StringResHelper.getString(2131692807), 3, new IconOptions());
             // The listener only updates the displayed name with the selected option.
             dialog.setOnSelectListener((OptionSelectDialog.OnOptionSelectListener<TripItemOpenType>) (index, select) -> content.tripOpenSetting.setValue(select.getName()));
             dialog.show();

@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.EventBus;
 public class CarOpacityDialog extends TitledPage<NumSettingBinding> {
 
     public CarOpacityDialog() {
-        super(12, StringResHelper.getString7(R.string.cover_opacity));
+        super(12, StringResHelper.getString(R.string.cover_opacity));
     }
 
     @Override

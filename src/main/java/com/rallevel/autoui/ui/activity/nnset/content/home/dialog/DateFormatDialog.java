@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.EventBus;
 public class DateFormatDialog extends TitledPage<SetScrollPanelBinding> implements View.OnClickListener {
 
     public DateFormatDialog() {
-        super(12, StringResHelper.getString7(R.string.dlg_set_data_format_title));
+        super(12, StringResHelper.getString(R.string.dlg_set_data_format_title));
         // Fixed page height of 600, overriding whatever TitledPage uses by default.
         this.heightDp = 600;
     }

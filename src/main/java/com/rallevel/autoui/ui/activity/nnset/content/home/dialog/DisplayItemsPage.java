@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus;
 public class DisplayItemsPage extends TitledPage<BydSettingsBinding> implements View.OnClickListener {
 
     public DisplayItemsPage() {
-        super(12, StringResHelper.getString7(2131690689));
+        super(12, StringResHelper.getString(2131690689));
         setWidth(700);
     }
 
@@ -70,7 +70,7 @@ public class DisplayItemsPage extends TitledPage<BydSettingsBinding> implements 
 
                 if (DeviceConfig.isTypeZeroFamily()) {
                     // Only the type-zero family attaches restart info to the prompt type selector.
-                    content.setPromptType.setRestartInfo(new RestartInfo(3, StringResHelper.getString7(2131690050), StringResHelper.getString7(2131690268), StringResHelper.getString7(2131689988), 1));
+                    content.setPromptType.setRestartInfo(new RestartInfo(3, StringResHelper.getString(2131690050), StringResHelper.getString(2131690268), StringResHelper.getString(2131689988), 1));
                 }
 
                 SettingBindings.bindSelectListWithListener(new ScreenOptions(), content.setPromptType, choice -> {
@@ -112,11 +112,11 @@ public class DisplayItemsPage extends TitledPage<BydSettingsBinding> implements 
         SettingBindings.bindBoolSettingWithListener("SDATA_ITEM_BYD_ENERGY_RIGHT_TO_LEFT", false, content.setBydEnergyLineToLeft, checked -> EventBus.getDefault().post(new SettingIntK(2)));
         SettingBindings.bindBoolSetting("SDATA_BYD_CAR_INFO_USE_OBD", false, content.setBydCarInfoUseObd);
         // The selected index is stored as-is, with a default of 1.
-        SettingBindings.bindSelectSetting(new String[]{StringResHelper.getString7(2131693634), StringResHelper.getString7(2131693503), StringResHelper.getString7(2131690759)}, PrefUtil.getInt("SDATA_BYD_CAR_INFO_NUM", 1), content.setBydCarInfoNum, (SettingBindings.IndexCallback) index -> {
+        SettingBindings.bindSelectSetting(new String[]{StringResHelper.getString(2131693634), StringResHelper.getString(2131693503), StringResHelper.getString(2131690759)}, PrefUtil.getInt("SDATA_BYD_CAR_INFO_NUM", 1), content.setBydCarInfoNum, (SettingBindings.IndexCallback) index -> {
             PrefUtil.putInt("SDATA_BYD_CAR_INFO_NUM", index);
             EventBus.getDefault().post(new SettingIntK(3));
         });
-        SettingBindings.bindSelectSetting(new String[]{StringResHelper.getString7(2131693634), StringResHelper.getString7(2131693503), StringResHelper.getString7(2131690759)}, PrefUtil.getInt("SDATA_BYD_CAR_CONTROL_NUM", 2), content.setBydCarControlNum, (SettingBindings.IndexCallback) index -> {
+        SettingBindings.bindSelectSetting(new String[]{StringResHelper.getString(2131693634), StringResHelper.getString(2131693503), StringResHelper.getString(2131690759)}, PrefUtil.getInt("SDATA_BYD_CAR_CONTROL_NUM", 2), content.setBydCarControlNum, (SettingBindings.IndexCallback) index -> {
             PrefUtil.putInt("SDATA_BYD_CAR_CONTROL_NUM", index);
             EventBus.getDefault().post(new SettingIntK(4));
         });
@@ -126,14 +126,14 @@ public class DisplayItemsPage extends TitledPage<BydSettingsBinding> implements 
 
         SettingBinder.bindBoolSettingWithListener("SDATA_BYD_ITEM_WIN_FOLLOW", false, content.setWinFollow, checked -> EventBus.getDefault().post(new SettingIntK(7)));
 
-        SettingBindings.bindSelectSetting(new String[]{StringResHelper.getString7(2131693634), StringResHelper.getString7(2131693503), StringResHelper.getString7(2131690759)}, PrefUtil.getInt("SDATA_ITEM_APPS_NUM", 1), content.setItemAppNum, (SettingBindings.IndexCallback) index -> {
+        SettingBindings.bindSelectSetting(new String[]{StringResHelper.getString(2131693634), StringResHelper.getString(2131693503), StringResHelper.getString(2131690759)}, PrefUtil.getInt("SDATA_ITEM_APPS_NUM", 1), content.setItemAppNum, (SettingBindings.IndexCallback) index -> {
             PrefUtil.putInt("SDATA_ITEM_APPS_NUM", index);
             EventBus.getDefault().post(new SettingIntV(1));
         });
 
         // The mapping is inverted. Index 0 stores true, meaning use the image. When the preference
         // is false, index 1 is preselected.
-        SettingBindings.bindSelectSetting(new String[]{StringResHelper.getString7(2131693876), StringResHelper.getString7(2131690878)}, !PrefUtil.getBoolean("SDATA_ITEM_ENERGY_FLOW_ANIM_USE_IMG", false) ? 1 : 0, content.setEfType, (SettingBindings.IndexCallback) index -> {
+        SettingBindings.bindSelectSetting(new String[]{StringResHelper.getString(2131693876), StringResHelper.getString(2131690878)}, !PrefUtil.getBoolean("SDATA_ITEM_ENERGY_FLOW_ANIM_USE_IMG", false) ? 1 : 0, content.setEfType, (SettingBindings.IndexCallback) index -> {
             PrefUtil.putBoolean("SDATA_ITEM_ENERGY_FLOW_ANIM_USE_IMG", index == 0);
             EventBus.getDefault().post(new SettingsEvent());
         });

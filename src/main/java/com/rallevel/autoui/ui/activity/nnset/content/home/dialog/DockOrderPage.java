@@ -31,7 +31,7 @@ public class DockOrderPage extends TitledPage<DialogButtonsBinding> implements V
     private final ItemAdapter adapter;
 
     public DockOrderPage() {
-        super(12, StringResHelper.getString7(2131690990), StringResHelper.getString7(2131691804));
+        super(12, StringResHelper.getString(2131690990), StringResHelper.getString(2131691804));
         setWidth(500);
         // The adapter loads and sorts the widget list once per page instance.
         this.adapter = new ItemAdapter();
@@ -97,7 +97,7 @@ public class DockOrderPage extends TitledPage<DialogButtonsBinding> implements V
             if (!isOpen) {
                 // With no widget enabled, only a message is shown and the reordering and toggles
                 // are not saved.
-                ToastManager.getInstance().showDialog(StringResHelper.getString7(2131692811), 1);
+                ToastManager.getInstance().showDialog(StringResHelper.getString(2131692811), 1);
             } else {
                 // Saves the whole list, including the renumbered sort values and the open flags.
                 LauncherWidgetType.saveLoopWidgets(this.adapter.getItems());

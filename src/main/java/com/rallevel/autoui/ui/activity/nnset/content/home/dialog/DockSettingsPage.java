@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus;
 public class DockSettingsPage extends TitledPage<SetDockBinding> {
 
     public DockSettingsPage() {
-        super(12, StringResHelper.getString7(2131690505));
+        super(12, StringResHelper.getString(2131690505));
     }
 
     @Override
@@ -50,7 +50,7 @@ public class DockSettingsPage extends TitledPage<SetDockBinding> {
         }
         // INVISIBLE rather than GONE, so the row keeps its space in the layout.
         content.setDockIconNum.setVisibility(ScreenMetrics.isDaiyuLayout() ? View.INVISIBLE : View.VISIBLE);
-        content.setDockIconNum.setSelectArray(new String[]{StringResHelper.getString7(2131690725), StringResHelper.getString7(2131693043), StringResHelper.getString7(2131692983)});
+        content.setDockIconNum.setSelectArray(new String[]{StringResHelper.getString(2131690725), StringResHelper.getString(2131693043), StringResHelper.getString(2131692983)});
         // The stored value is the icon count and the selector index is that count minus 5. For
         // example, stored 5 selects index 0 and 7 selects index 2. With three options, the stored
         // range is 5 to 7.

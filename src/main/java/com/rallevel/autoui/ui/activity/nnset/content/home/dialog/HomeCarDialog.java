@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
 public class HomeCarDialog extends TitledPage<CellPendantBinding> implements View.OnClickListener {
 
     public HomeCarDialog() {
-        super(12, StringResHelper.getString7(R.string.set_home_car));
+        super(12, StringResHelper.getString(R.string.set_home_car));
     }
 
     @Override

@@ -22,7 +22,7 @@ public class HomeDockDialog extends TitledPage<SetDockBinding> {
     protected boolean checked;
 
     public HomeDockDialog(boolean b3d) {
-        super(12, StringResHelper.getString7(R.string.set_lans));
+        super(12, StringResHelper.getString(R.string.set_lans));
         this.checked = b3d;
     }
 
@@ -36,7 +36,7 @@ public class HomeDockDialog extends TitledPage<SetDockBinding> {
             ViewAnimUtil.animateVisibilityWithFlag((this.content).cells, check, true);
         });
         (this.content).setDockIconNum.setVisibility(View.VISIBLE);
-        (this.content).setDockIconNum.setSelectArray(new String[]{StringResHelper.getString7(R.string.s5), StringResHelper.getString7(R.string.s6), StringResHelper.getString7(R.string.s7)});
+        (this.content).setDockIconNum.setSelectArray(new String[]{StringResHelper.getString(R.string.s5), StringResHelper.getString(R.string.s6), StringResHelper.getString(R.string.s7)});
         (this.content).setDockIconNum.setSelect(PrefUtil.getInt("SDATA_DOCK_ICON_NUM", 5) - 5);
         (this.content).setDockIconNum.setOnSelectChangeListener((selectView, index) -> {
             // Reverse of the mapping above: index 2 stores 7.

@@ -17,13 +17,13 @@ import com.rallevel.autoui.ui.base.newUi2.dialog.TitledPage;
 public class HomeEmptyDialog extends TitledPage<NDSetDialogViewBinding> {
 
     public HomeEmptyDialog() {
-        super(12, StringResHelper.getString7(R.string.set_allapp));
+        super(12, StringResHelper.getString(R.string.set_allapp));
     }
 
     @Override
     protected void onBind() {
         super.onBind();
-        SettingBindings.bindItemButton(StringResHelper.getString7(R.string.set_appwidget_trans),
+        SettingBindings.bindItemButton(StringResHelper.getString(R.string.set_appwidget_trans),
                 new EventOptions(),
                 (this.content).setOpenAppWidgetTrans);
         (this.content).setOpenAppWidgetType.setVisibility(View.GONE);

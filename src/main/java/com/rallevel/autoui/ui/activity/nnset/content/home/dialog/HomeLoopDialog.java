@@ -16,7 +16,7 @@ import com.rallevel.autoui.ui.base.newUi2.dialog.TitledPage;
 public class HomeLoopDialog extends TitledPage<HomeWidgetBinding> {
 
     public HomeLoopDialog() {
-        super(12, StringResHelper.getString7(R.string.func_set_loop_forward));
+        super(12, StringResHelper.getString(R.string.func_set_loop_forward));
     }
 
     @Override
@@ -43,8 +43,8 @@ public class HomeLoopDialog extends TitledPage<HomeWidgetBinding> {
             }
         });
         content.setAllowHomeLoop.setTitleAndSummary(
-                StringResHelper.getString7(R.string.home_enable_dock_order),
-                StringResHelper.getString7(R.string.dock_order_summary));
+                StringResHelper.getString(R.string.home_enable_dock_order),
+                StringResHelper.getString(R.string.dock_order_summary));
         // The mark starts out mirroring the saved loop setting, and the listener above keeps it in
         // step.
         content.setAllowHomeLoop.setMarkShow(PrefUtil.getBoolean("SDATA_LAUNCHER_ALLOW_HOME_LOOP", false));

@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.EventBus;
 public class HomeMinimDialog extends TitledPage<SetUsePromptBinding> {
 
     public HomeMinimDialog() {
-        super(12, StringResHelper.getString7(R.string.set_minim_show_prompt));
+        super(12, StringResHelper.getString(R.string.set_minim_show_prompt));
     }
 
     @Override

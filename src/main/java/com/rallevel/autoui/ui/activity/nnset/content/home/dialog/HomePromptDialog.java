@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus;
 public class HomePromptDialog extends TitledPage<CarInfoSettingsBinding> {
 
     public HomePromptDialog() {
-        super(12, StringResHelper.getString7(R.string.set_other));
+        super(12, StringResHelper.getString(R.string.set_other));
     }
 
     @Override

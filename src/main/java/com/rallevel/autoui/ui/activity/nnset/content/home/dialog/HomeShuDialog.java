@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus;
 public class HomeShuDialog extends TitledPage<NDSetSingleSelectBinding> {
 
     public HomeShuDialog() {
-        super(12, StringResHelper.getString7(R.string.set_minim_show_prompt));
+        super(12, StringResHelper.getString(R.string.set_minim_show_prompt));
     }
 
     @Override
@@ -34,8 +34,8 @@ public class HomeShuDialog extends TitledPage<NDSetSingleSelectBinding> {
             // Index 1 is use_three and stores true; index 0 is use_left and stores false. The
             // default true preselects index 1.
             SettingBindings.bindSelectSetting(new String[]{
-                            StringResHelper.getString7(R.string.use_three),
-                            StringResHelper.getString7(R.string.use_left),
+                            StringResHelper.getString(R.string.use_three),
+                            StringResHelper.getString(R.string.use_left),
                     },
                     PrefUtil.getBoolean("SDATA_SHU_ITEM_USE_THREE", true) ? 1 : 0,
                     getContent().singleSelectView, (SettingBindings.IndexCallback) index -> {

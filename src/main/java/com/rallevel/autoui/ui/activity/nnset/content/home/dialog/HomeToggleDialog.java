@@ -39,7 +39,7 @@ import java.util.Map;
  */
 public class HomeToggleDialog extends TitledPage<DialogButtonsBinding> implements CheckChangeListener {
     public HomeToggleDialog() {
-        super(12, StringResHelper.getString7(R.string.title_tary_item));
+        super(12, StringResHelper.getString(R.string.title_tary_item));
     }
 
     @Override
@@ -156,57 +156,57 @@ public class HomeToggleDialog extends TitledPage<DialogButtonsBinding> implement
         // With this flag set, the SD, floating, HUD, LED, FWD, in-car and WS items are left out.
         boolean simple = DeviceConfig.isMinimLockEnabled();
         List<ToggleItem> items = new ArrayList<>();
-        items.add(new ToggleItem(PromptViewType.W_TEMP_IN, StringResHelper.getString7(R.string.set_incar_temp), "SDATA_LAUNCHER_PROMPT_SHOW_INCAR_WD_VIEW", false, StringResHelper.getString7(R.string.set_minim_temp_t)));
+        items.add(new ToggleItem(PromptViewType.W_TEMP_IN, StringResHelper.getString(R.string.set_incar_temp), "SDATA_LAUNCHER_PROMPT_SHOW_INCAR_WD_VIEW", false, StringResHelper.getString(R.string.set_minim_temp_t)));
         if (!simple) {
-            items.add(new ToggleItem(PromptViewType.W_SD, StringResHelper.getString7(R.string.set_home_sd), "SDATA_LAUNCHER_PROMPT_SHOW_INCAR_SD_VIEW", false, StringResHelper.getString7(R.string.set_minim_temp_t)));
+            items.add(new ToggleItem(PromptViewType.W_SD, StringResHelper.getString(R.string.set_home_sd), "SDATA_LAUNCHER_PROMPT_SHOW_INCAR_SD_VIEW", false, StringResHelper.getString(R.string.set_minim_temp_t)));
         }
-        ToggleItem yi = new ToggleItem(PromptViewType.W_YL, StringResHelper.getString7(R.string.set_home_yl), "SDATA_LAUNCHER_PROMPT_SHOW_OBD_YL_VIEW", false, DeviceConfig.isTypeTwo() ? StringResHelper.getString7(R.string.set_minim_temp_t3) : StringResHelper.getString7(R.string.set_minim_temp_t2));
+        ToggleItem yi = new ToggleItem(PromptViewType.W_YL, StringResHelper.getString(R.string.set_home_yl), "SDATA_LAUNCHER_PROMPT_SHOW_OBD_YL_VIEW", false, DeviceConfig.isTypeTwo() ? StringResHelper.getString(R.string.set_minim_temp_t3) : StringResHelper.getString(R.string.set_minim_temp_t2));
         items.add(yi);
-        items.add(new ToggleItem(PromptViewType.W_SW, StringResHelper.getString7(R.string.set_home_sw), "SDATA_LAUNCHER_PROMPT_SHOW_OBD_SW_VIEW", false, StringResHelper.getString7(R.string.set_minim_temp_t2)));
-        items.add(new ToggleItem(PromptViewType.W_DY, StringResHelper.getString7(R.string.set_home_dy), "SDATA_LAUNCHER_PROMPT_SHOW_OBD_DL_VIEW", false, StringResHelper.getString7(R.string.set_minim_temp_t1)));
-        items.add(new ToggleItem(PromptViewType.W_WEATHER, StringResHelper.getString7(R.string.set_home_weather), "SDATA_LAUNCHER_PROMPT_SHOW_WEATHER_VIEW", false));
+        items.add(new ToggleItem(PromptViewType.W_SW, StringResHelper.getString(R.string.set_home_sw), "SDATA_LAUNCHER_PROMPT_SHOW_OBD_SW_VIEW", false, StringResHelper.getString(R.string.set_minim_temp_t2)));
+        items.add(new ToggleItem(PromptViewType.W_DY, StringResHelper.getString(R.string.set_home_dy), "SDATA_LAUNCHER_PROMPT_SHOW_OBD_DL_VIEW", false, StringResHelper.getString(R.string.set_minim_temp_t1)));
+        items.add(new ToggleItem(PromptViewType.W_WEATHER, StringResHelper.getString(R.string.set_home_weather), "SDATA_LAUNCHER_PROMPT_SHOW_WEATHER_VIEW", false));
 
         if (DeviceConfig.isTypeTwo()) {
-            items.add(new ToggleItem(PromptViewType.W_DL, StringResHelper.getString7(R.string.set_home_dl), "SDATA_LAUNCHER_PROMPT_SHOW_CAR_ELEC_VIEW", false));
-            items.add(new ToggleItem(PromptViewType.CAR_DVR, StringResHelper.getString7(R.string.set_home_car_dvr), "SDATA_LAUNCHER_PROMPT_SHOW_DVR_VIEW", true));
-            items.add(new ToggleItem(PromptViewType.W_TEMP_OUT, StringResHelper.getString7(R.string.set_home_out_temp), "SDATA_LAUNCHER_PROMPT_SHOW_OUT_TEMP_VIEW", false, StringResHelper.getString7(R.string.set_minim_temp_t5)));
+            items.add(new ToggleItem(PromptViewType.W_DL, StringResHelper.getString(R.string.set_home_dl), "SDATA_LAUNCHER_PROMPT_SHOW_CAR_ELEC_VIEW", false));
+            items.add(new ToggleItem(PromptViewType.CAR_DVR, StringResHelper.getString(R.string.set_home_car_dvr), "SDATA_LAUNCHER_PROMPT_SHOW_DVR_VIEW", true));
+            items.add(new ToggleItem(PromptViewType.W_TEMP_OUT, StringResHelper.getString(R.string.set_home_out_temp), "SDATA_LAUNCHER_PROMPT_SHOW_OUT_TEMP_VIEW", false, StringResHelper.getString(R.string.set_minim_temp_t5)));
         } else if (DeviceConfig.isMinimModel()) {
-            items.add(new ToggleItem(PromptViewType.W_TEMP_OUT, StringResHelper.getString7(R.string.set_home_out_temp), "SDATA_LAUNCHER_PROMPT_SHOW_OUT_TEMP_VIEW", false));
+            items.add(new ToggleItem(PromptViewType.W_TEMP_OUT, StringResHelper.getString(R.string.set_home_out_temp), "SDATA_LAUNCHER_PROMPT_SHOW_OUT_TEMP_VIEW", false));
         } else if (DeviceConfig.isTypeZeroFamily()) {
-            items.add(new ToggleItem(PromptViewType.W_TEMP_OUT, StringResHelper.getString7(R.string.set_home_out_temp), "SDATA_LAUNCHER_PROMPT_SHOW_OUT_TEMP_VIEW", false, StringResHelper.getString7(R.string.set_out_temp_tip)));
+            items.add(new ToggleItem(PromptViewType.W_TEMP_OUT, StringResHelper.getString(R.string.set_home_out_temp), "SDATA_LAUNCHER_PROMPT_SHOW_OUT_TEMP_VIEW", false, StringResHelper.getString(R.string.set_out_temp_tip)));
         }
-        items.add(new ToggleItem(PromptViewType.SJ, StringResHelper.getString7(R.string.set_home_sj), "SDATA_LAUNCHER_PROMPT_SHOW_SJ", true));
-        items.add(new ToggleItem(PromptViewType.NIO, StringResHelper.getString7(R.string.set_home_nio), "SDATA_LAUNCHER_PROMPT_SHOW_NIO", true));
-        items.add(new ToggleItem(PromptViewType.WIFI, StringResHelper.getString7(R.string.set_home_wifi), "SDATA_LAUNCHER_PROMPT_SHOW_WIFI", true));
-        items.add(new ToggleItem(PromptViewType.LOCATION, StringResHelper.getString7(R.string.set_home_pos), "SDATA_LAUNCHER_PROMPT_SHOW_LOCATION", true));
+        items.add(new ToggleItem(PromptViewType.SJ, StringResHelper.getString(R.string.set_home_sj), "SDATA_LAUNCHER_PROMPT_SHOW_SJ", true));
+        items.add(new ToggleItem(PromptViewType.NIO, StringResHelper.getString(R.string.set_home_nio), "SDATA_LAUNCHER_PROMPT_SHOW_NIO", true));
+        items.add(new ToggleItem(PromptViewType.WIFI, StringResHelper.getString(R.string.set_home_wifi), "SDATA_LAUNCHER_PROMPT_SHOW_WIFI", true));
+        items.add(new ToggleItem(PromptViewType.LOCATION, StringResHelper.getString(R.string.set_home_pos), "SDATA_LAUNCHER_PROMPT_SHOW_LOCATION", true));
         if (!simple) {
-            items.add(new ToggleItem(PromptViewType.P_FK, StringResHelper.getString7(R.string.set_home_xuanfu), "SDATA_LAUNCHER_PROMPT_SHOW_FK", true));
-            items.add(new ToggleItem(PromptViewType.P_HUD, StringResHelper.getString7(R.string.set_home_hud), "SDATA_LAUNCHER_PROMPT_SHOW_HUD", true));
-            items.add(new ToggleItem(PromptViewType.P_LED, StringResHelper.getString7(R.string.set_home_led), "SDATA_LAUNCHER_PROMPT_SHOW_LED_VIEW", true));
+            items.add(new ToggleItem(PromptViewType.P_FK, StringResHelper.getString(R.string.set_home_xuanfu), "SDATA_LAUNCHER_PROMPT_SHOW_FK", true));
+            items.add(new ToggleItem(PromptViewType.P_HUD, StringResHelper.getString(R.string.set_home_hud), "SDATA_LAUNCHER_PROMPT_SHOW_HUD", true));
+            items.add(new ToggleItem(PromptViewType.P_LED, StringResHelper.getString(R.string.set_home_led), "SDATA_LAUNCHER_PROMPT_SHOW_LED_VIEW", true));
         }
-        items.add(new ToggleItem(PromptViewType.P_OBD, StringResHelper.getString7(R.string.set_home_obd), "SDATA_LAUNCHER_PROMPT_SHOW_OBD", true));
-        items.add(new ToggleItem(PromptViewType.P_TY, StringResHelper.getString7(R.string.set_home_tianya), "SDATA_LAUNCHER_PROMPT_SHOW_TY", true));
+        items.add(new ToggleItem(PromptViewType.P_OBD, StringResHelper.getString(R.string.set_home_obd), "SDATA_LAUNCHER_PROMPT_SHOW_OBD", true));
+        items.add(new ToggleItem(PromptViewType.P_TY, StringResHelper.getString(R.string.set_home_tianya), "SDATA_LAUNCHER_PROMPT_SHOW_TY", true));
         if (!DeviceConfig.isTypeThirteenOrSixteen()) {
-            items.add(new ToggleItem(PromptViewType.P_DVR, StringResHelper.getString7(R.string.set_home_dvr), "SDATA_LAUNCHER_PROMPT_SHOW_DVR", true));
+            items.add(new ToggleItem(PromptViewType.P_DVR, StringResHelper.getString(R.string.set_home_dvr), "SDATA_LAUNCHER_PROMPT_SHOW_DVR", true));
         }
         if (!simple) {
-            items.add(new ToggleItem(PromptViewType.P_FWD, StringResHelper.getString7(R.string.set_home_fwd), "SDATA_LAUNCHER_PROMPT_SHOW_FWD", true));
-            items.add(new ToggleItem(PromptViewType.P_INCAR, StringResHelper.getString7(R.string.set_home_incar), "SDATA_LAUNCHER_PROMPT_SHOW_INCAR", true));
+            items.add(new ToggleItem(PromptViewType.P_FWD, StringResHelper.getString(R.string.set_home_fwd), "SDATA_LAUNCHER_PROMPT_SHOW_FWD", true));
+            items.add(new ToggleItem(PromptViewType.P_INCAR, StringResHelper.getString(R.string.set_home_incar), "SDATA_LAUNCHER_PROMPT_SHOW_INCAR", true));
         }
-        items.add(new ToggleItem(PromptViewType.AP, StringResHelper.getString7(R.string.set_home_ap), "SDATA_LAUNCHER_PROMPT_SHOW_AP_VIEW", false));
+        items.add(new ToggleItem(PromptViewType.AP, StringResHelper.getString(R.string.set_home_ap), "SDATA_LAUNCHER_PROMPT_SHOW_AP_VIEW", false));
 
         if (!simple) {
-            items.add(new ToggleItem(PromptViewType.WS, StringResHelper.getString7(R.string.set_home_weishi), "SDATA_PROMPT_WS_GROUP", false));
+            items.add(new ToggleItem(PromptViewType.WS, StringResHelper.getString(R.string.set_home_weishi), "SDATA_PROMPT_WS_GROUP", false));
         }
 
         if (DeviceConfig.isDuduOsDevice() || DeviceConfig.isTypeTwo()) {
-            items.add(new ToggleItem(PromptViewType.BT_PHONE, StringResHelper.getString7(R.string.set_home_bt_phone), "SDATA_LAUNCHER_PROMPT_SHOW_BTPHONE_VIEW", false));
+            items.add(new ToggleItem(PromptViewType.BT_PHONE, StringResHelper.getString(R.string.set_home_bt_phone), "SDATA_LAUNCHER_PROMPT_SHOW_BTPHONE_VIEW", false));
         }
         if (DeviceConfig.isTypeThree()) {
-            items.add(new ToggleItem(PromptViewType.BT_GPS, StringResHelper.getString7(R.string.set_home_bt_gps), "SDATA_LAUNCHER_PROMPT_SHOW_BT_GPS_VIEW", true));
+            items.add(new ToggleItem(PromptViewType.BT_GPS, StringResHelper.getString(R.string.set_home_bt_gps), "SDATA_LAUNCHER_PROMPT_SHOW_BT_GPS_VIEW", true));
         }
         if (!DeviceConfig.isDuduOsDevice() && PrefUtil.getBoolean("SDATA_OPEN_FK2", false)) {
-            items.add(new ToggleItem(PromptViewType.P_FK2, StringResHelper.getString7(R.string.set_home_xuanfu2), "SDATA_LAUNCHER_PROMPT_SHOW_FK2_VIEW", true));
+            items.add(new ToggleItem(PromptViewType.P_FK2, StringResHelper.getString(R.string.set_home_xuanfu2), "SDATA_LAUNCHER_PROMPT_SHOW_FK2_VIEW", true));
         }
 
         // A missing or unreadable stored order leaves sortMap null, and it becomes empty below.

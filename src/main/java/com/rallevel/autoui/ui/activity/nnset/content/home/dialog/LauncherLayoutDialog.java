@@ -103,7 +103,7 @@ public class LauncherLayoutDialog extends AnimatedPanel<NDSetDialogBinding> {
 
 
         // Index 0 is the dock layout and index 1 is layout2, matching use2kLayout.
-        binding.layoutType.setSelectArray(new String[]{StringResHelper.getString7( 2131691292), StringResHelper.getString7( 2131693681)});
+        binding.layoutType.setSelectArray(new String[]{StringResHelper.getString( 2131691292), StringResHelper.getString( 2131693681)});
         binding.layoutType.setSelect(use2kLayout ? 1 : 0);
         binding.layoutType.setOnSelectChangeListener((view, i) -> {
             use2kLayout = i == 1;
@@ -211,9 +211,9 @@ public class LauncherLayoutDialog extends AnimatedPanel<NDSetDialogBinding> {
         int useMode = useMiniLayout2 ? 2 : useMiniLayout ? 1 : 0;
         // The two mini flags are set as a pair, so a choice made here never leaves both true.
         SettingBindings.bindSelectSetting(new String[]{
-                StringResHelper.getString7( 2131690395),
-                StringResHelper.getString7( 2131694015),
-                StringResHelper.getString7( 2131691646)
+                StringResHelper.getString( 2131690395),
+                StringResHelper.getString( 2131694015),
+                StringResHelper.getString( 2131691646)
         }, useMode, binding.set2kMiniItem, index -> {
             if (index == 2) {
                 useMiniLayout2 = true;
@@ -243,8 +243,8 @@ public class LauncherLayoutDialog extends AnimatedPanel<NDSetDialogBinding> {
 
 
         SettingBindings.bindSelectSetting(new String[]{
-                StringResHelper.getString7( 2131690395),
-                StringResHelper.getString7( 2131694015),
+                StringResHelper.getString( 2131690395),
+                StringResHelper.getString( 2131694015),
         }, useDockMiniLayout ? 1 : 0, binding.layout1MiniItem, i1 -> {
             useDockMiniLayout = i1 == 1;
             // The Max preset is tied to the mini dock only on variant 13. Other variants never
@@ -322,11 +322,11 @@ public class LauncherLayoutDialog extends AnimatedPanel<NDSetDialogBinding> {
         binding.layout1Scale.setOnNumChangeListener((view, value) -> dlayoutScale = value);
 
         binding.ok.setOnClickListener(v -> {
-            String title = DeviceConfig.isDuduOsDevice() ? StringResHelper.getString7(2131691687) : StringResHelper.getString7(2131691686);
+            String title = DeviceConfig.isDuduOsDevice() ? StringResHelper.getString(2131691687) : StringResHelper.getString(2131691686);
             ButtonDialog buttonDialog = new ButtonDialog(3);
             buttonDialog.setTitle(title);
-            buttonDialog.setBottomText( StringResHelper.getString7(2131691993));
-            buttonDialog.setLeftText( StringResHelper.getString7(2131692573));
+            buttonDialog.setBottomText( StringResHelper.getString(2131691993));
+            buttonDialog.setLeftText( StringResHelper.getString(2131692573));
             // Only the settings for the chosen family are written, so edits made in the other
             // panel are dropped. showDock is saved either way.
             buttonDialog.setLeftClickListener(clickView -> {

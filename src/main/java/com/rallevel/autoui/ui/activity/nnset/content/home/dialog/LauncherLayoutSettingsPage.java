@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class LauncherLayoutSettingsPage extends TitledPage<SettingsScrollBinding> {
     public LauncherLayoutSettingsPage() {
-        super(12, StringResHelper.getString7(2131692948));
+        super(12, StringResHelper.getString(2131692948));
     }
 
     @Override
@@ -47,9 +47,9 @@ public class LauncherLayoutSettingsPage extends TitledPage<SettingsScrollBinding
         // stored index itself is unchanged.
         SettingBindings.bindSelectSetting(
                 new String[]{
-                        useMini2 ? StringResHelper.getString7(2131693634) : StringResHelper.getString7(2131690759),
-                        useMini2 ? StringResHelper.getString7(2131693503) : StringResHelper.getString7(2131693044),
-                        useMini2 ? StringResHelper.getString7(2131690759) : StringResHelper.getString7(2131690602)
+                        useMini2 ? StringResHelper.getString(2131693634) : StringResHelper.getString(2131690759),
+                        useMini2 ? StringResHelper.getString(2131693503) : StringResHelper.getString(2131693044),
+                        useMini2 ? StringResHelper.getString(2131690759) : StringResHelper.getString(2131690602)
                 },
                 PrefUtil.getInt("SDATA_ITEM_APPS_NUM", 1),
                 content.itemAppNumSetting,
@@ -62,9 +62,9 @@ public class LauncherLayoutSettingsPage extends TitledPage<SettingsScrollBinding
 
         SettingBindings.bindSelectSetting(
                 new String[]{
-                        StringResHelper.getString7(2131693634),
-                        StringResHelper.getString7(2131693503),
-                        StringResHelper.getString7(2131690759)
+                        StringResHelper.getString(2131693634),
+                        StringResHelper.getString(2131693503),
+                        StringResHelper.getString(2131690759)
                 },
                 PrefUtil.getInt("SDATA_ITEM_MINI_APPS_NUM", 1),
                 content.itemMiniAppNumSetting,
@@ -78,8 +78,8 @@ public class LauncherLayoutSettingsPage extends TitledPage<SettingsScrollBinding
 
         SettingBindings.bindSelectSetting(
                 new String[]{
-                        StringResHelper.getString7(2131693876),
-                        StringResHelper.getString7(2131690878)
+                        StringResHelper.getString(2131693876),
+                        StringResHelper.getString(2131690878)
                 },
                 PrefUtil.getBoolean("SDATA_ITEM_ENERGY_FLOW_ANIM_USE_IMG", false) ? 0 : 1,
                 content.efTypeSetting,
@@ -106,7 +106,7 @@ public class LauncherLayoutSettingsPage extends TitledPage<SettingsScrollBinding
         final TripItemOpenType currentType = TripItemOpenType.current();
         content.tripOpenSetting.setButtonClickListener(view -> {
             OptionSelectDialog<TripItemOpenType> dialog = new OptionSelectDialog<>(
-                    StringResHelper.getString7(2131692807),
+                    StringResHelper.getString(2131692807),
                     3,
                     new IconOptions());
             dialog.setOnSelectListener((panel, option) -> {

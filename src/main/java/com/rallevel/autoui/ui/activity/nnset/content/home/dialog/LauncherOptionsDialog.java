@@ -16,13 +16,13 @@ import com.rallevel.autoui.ui.base.newUi2.dialog.TitledPage;
 public class LauncherOptionsDialog extends TitledPage<ButtonSettingBinding> {
 
     public LauncherOptionsDialog() {
-        super(12, StringResHelper.getString7(R.string.func_set_other));
+        super(12, StringResHelper.getString(R.string.func_set_other));
     }
 
     @Override
     protected void onBind() {
         super.onBind();
-        SettingBindings.bindItemButton(StringResHelper.getString7(R.string.code_protocol_open_set), new ProtocolSelector(), content.console);
+        SettingBindings.bindItemButton(StringResHelper.getString(R.string.code_protocol_open_set), new ProtocolSelector(), content.console);
         // The default for opening the system launcher follows DeviceConfig.isVersionTwo. The door
         // popup defaults to on.
         SettingBindings.bindBoolSetting("SDATA_OPEN_SYSTEM_LAUNCHER", DeviceConfig.isVersionTwo, content.openYuancheLauncher);

@@ -22,7 +22,7 @@ import com.rallevel.autoui.ui.base.newUi2.dialog.TitledPage;
 public class LayoutFangdaDialog extends TitledPage<NdSetDaiyuBinding> {
 
     public LayoutFangdaDialog() {
-        super(12, StringResHelper.getString7(R.string.home_full_screen));
+        super(12, StringResHelper.getString(R.string.home_full_screen));
     }
 
     private int selectedIndex;
@@ -41,11 +41,11 @@ public class LayoutFangdaDialog extends TitledPage<NdSetDaiyuBinding> {
         getContent().fangdaButton.setOnCheckChangeListener((checkable, checked) -> layoutFangda = checked);
 
         getContent().okText.setOnClickListener(v -> {
-            String curName = DeviceConfig.isDuduOsDevice() ? StringResHelper.getString7(R.string.restart_app_system_launcher) : StringResHelper.getString7(R.string.remote_tips_restart_app);
+            String curName = DeviceConfig.isDuduOsDevice() ? StringResHelper.getString(R.string.restart_app_system_launcher) : StringResHelper.getString(R.string.remote_tips_restart_app);
             ButtonDialog dialog = new ButtonDialog(3);
             dialog.setTitle(curName);
-            dialog.setBottomText(StringResHelper.getString7(R.string.cancel));
-            dialog.setLeftText(StringResHelper.getString7(R.string.restart));
+            dialog.setBottomText(StringResHelper.getString(R.string.cancel));
+            dialog.setLeftText(StringResHelper.getString(R.string.restart));
             dialog.setLeftClickListener(v1 -> {
                 // Both values are written before the restart is scheduled, so the restarted app
                 // reads them.

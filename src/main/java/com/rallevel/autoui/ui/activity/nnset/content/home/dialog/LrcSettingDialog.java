@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus;
 
 public class LrcSettingDialog extends TitledPage<MusicLrcSettingsBinding> {
     public LrcSettingDialog() {
-        super(12, StringResHelper.getString7( 2131691488));
+        super(12, StringResHelper.getString( 2131691488));
     }
 
     @Override
@@ -45,13 +45,13 @@ public class LrcSettingDialog extends TitledPage<MusicLrcSettingsBinding> {
         // A stored empty path counts as unset: the row shows the placeholder and the clear button
         // stays hidden.
         if (MiscUtils.isEmpty((Object) value)) {
-            pageBinding.lrcLocalPath.setValue( StringResHelper.getString7( 2131691926));
+            pageBinding.lrcLocalPath.setValue( StringResHelper.getString( 2131691926));
         } else {
             pageBinding.lrcLocalPath.setValue(value);
             pageBinding.lrcLocalPath.setRightTopButtonShow(true);
         }
         pageBinding.lrcLocalPath.setButtonClickListener((v) -> {
-            FilePickerDialog pickerDialog = new FilePickerDialog(StringResHelper.getString7( 2131692861));
+            FilePickerDialog pickerDialog = new FilePickerDialog(StringResHelper.getString( 2131692861));
             pickerDialog.setSingleListener(item -> {
                 PrefUtil.putString("SDATA_MUSIC_LRC_LOCAL_PATH", item);
                 pageBinding.lrcLocalPath.setValue(item);
@@ -64,9 +64,9 @@ public class LrcSettingDialog extends TitledPage<MusicLrcSettingsBinding> {
             // next open.
             PrefUtil.putString("SDATA_MUSIC_LRC_LOCAL_PATH", "");
             pageBinding.lrcLocalPath.setRightTopButtonShow(false);
-            pageBinding.lrcLocalPath.setValue( StringResHelper.getString7( 2131691926));
+            pageBinding.lrcLocalPath.setValue( StringResHelper.getString( 2131691926));
         });
-        pageBinding.lrcLocalPath.setRightTopButton( StringResHelper.getString7( 2131690411));
+        pageBinding.lrcLocalPath.setRightTopButton( StringResHelper.getString( 2131690411));
     }
 
     @Override

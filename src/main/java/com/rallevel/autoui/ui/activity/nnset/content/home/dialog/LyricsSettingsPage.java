@@ -18,7 +18,7 @@ import com.rallevel.autoui.ui.base.newUi2.dialog.TitledPage;
  */
 public class LyricsSettingsPage extends TitledPage<NDSetButtonsBinding> {
     public LyricsSettingsPage() {
-        super(12, StringResHelper.getString7(2131693357));
+        super(12, StringResHelper.getString(2131693357));
     }
 
     @Override
@@ -30,7 +30,7 @@ public class LyricsSettingsPage extends TitledPage<NDSetButtonsBinding> {
     protected void onBind() {
         super.onBind();
 
-        SettingBindings.bindItemButton(StringResHelper.getString7(2131692788), new ProtocolSelector(), content.console);
+        SettingBindings.bindItemButton(StringResHelper.getString(2131692788), new ProtocolSelector(), content.console);
         // The default follows DeviceConfig.isVersionTwo.
         SettingBindings.bindBoolSetting("SDATA_OPEN_SYSTEM_LAUNCHER", DeviceConfig.isVersionTwo, content.openYuancheLauncher);
 
@@ -38,13 +38,13 @@ public class LyricsSettingsPage extends TitledPage<NDSetButtonsBinding> {
         // path to an empty string.
         String path = PrefUtil.getString("SDATA_MUSIC_LRC_LOCAL_PATH", "");
         if (MiscUtils.isEmpty((Object) path)) {
-            content.musicLrcLocalPath.setValue(StringResHelper.getString7(2131691926));
+            content.musicLrcLocalPath.setValue(StringResHelper.getString(2131691926));
         } else {
             content.musicLrcLocalPath.setValue(path);
             content.musicLrcLocalPath.setRightTopButtonShow(true);
         }
         content.musicLrcLocalPath.setButtonClickListener((view) -> {
-            FilePickerDialog picker = new FilePickerDialog(StringResHelper.getString7(2131692861));
+            FilePickerDialog picker = new FilePickerDialog(StringResHelper.getString(2131692861));
             picker.setSingleListener(path2 -> {
                 PrefUtil.putString("SDATA_MUSIC_LRC_LOCAL_PATH", path2);
                 content.musicLrcLocalPath.setValue(path2);
@@ -55,9 +55,9 @@ public class LyricsSettingsPage extends TitledPage<NDSetButtonsBinding> {
         content.musicLrcLocalPath.setRightTopButtonClickListener((view) -> {
             PrefUtil.putString("SDATA_MUSIC_LRC_LOCAL_PATH", "");
             content.musicLrcLocalPath.setRightTopButtonShow(false);
-            content.musicLrcLocalPath.setValue(StringResHelper.getString7(2131691926));
+            content.musicLrcLocalPath.setValue(StringResHelper.getString(2131691926));
         });
-        content.musicLrcLocalPath.setRightTopButton(StringResHelper.getString7(2131690411));
+        content.musicLrcLocalPath.setRightTopButton(StringResHelper.getString(2131690411));
 
         SettingBindings.bindBoolSetting("SDATA_SHOW_DOOR_POPUP", true, content.openDoorPopup);
 

@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class MusicQuickChangeDialog extends TitledPage<OpenSetBinding> {
     public MusicQuickChangeDialog() {
-        super(12, StringResHelper.getString7(R.string.text_music_quick_change_title));
+        super(12, StringResHelper.getString(R.string.text_music_quick_change_title));
     }
 
     @Override
@@ -42,17 +42,17 @@ public class MusicQuickChangeDialog extends TitledPage<OpenSetBinding> {
                 content. svApp1.setValue(MusicType.fromId(t).getName());
                 content. svApp1.setRightTopButtonShow(true);
             } else {
-                content. svApp1.setValue(StringResHelper.getString7(R.string.open_text_none));
+                content. svApp1.setValue(StringResHelper.getString(R.string.open_text_none));
             }
         } else {
-            content. svApp1.setValue(StringResHelper.getString7(R.string.open_text_none));
+            content. svApp1.setValue(StringResHelper.getString(R.string.open_text_none));
         }
         content.svApp1.setButtonClickListener(view -> new MusicClass1Picker(MusicQuickChangeDialog.this).show());
-        content.svApp1.setRightTopButton(StringResHelper.getString7(R.string.delete));
+        content.svApp1.setRightTopButton(StringResHelper.getString(R.string.delete));
         content.svApp1.setRightTopButtonClickListener(view -> {
             // Deleting writes an empty string rather than removing the key.
             PrefUtil.putString("SDATA_MUSIC_QUCIK_CHANGE_CLASS1","");
-            content.svApp1.setValue(StringResHelper.getString7(R.string.open_text_none));
+            content.svApp1.setValue(StringResHelper.getString(R.string.open_text_none));
             content.svApp1.setRightTopButtonShow(false);
         });
 
@@ -64,16 +64,16 @@ public class MusicQuickChangeDialog extends TitledPage<OpenSetBinding> {
                 content. svApp2.setValue(MusicType.fromId(t).getName());
                 content. svApp2.setRightTopButtonShow(true);
             } else {
-                content. svApp2.setValue(StringResHelper.getString7(R.string.open_text_none));
+                content. svApp2.setValue(StringResHelper.getString(R.string.open_text_none));
             }
         } else {
-            content. svApp2.setValue(StringResHelper.getString7(R.string.open_text_none));
+            content. svApp2.setValue(StringResHelper.getString(R.string.open_text_none));
         }
         content.svApp2.setButtonClickListener(view -> new MusicClass2Picker(MusicQuickChangeDialog.this).show());
-        content.svApp2.setRightTopButton(StringResHelper.getString7(R.string.delete));
+        content.svApp2.setRightTopButton(StringResHelper.getString(R.string.delete));
         content.svApp2.setRightTopButtonClickListener(view -> {
             PrefUtil.putString("SDATA_MUSIC_QUCIK_CHANGE_CLASS2","");
-            content.svApp2.setValue(StringResHelper.getString7(R.string.open_text_none));
+            content.svApp2.setValue(StringResHelper.getString(R.string.open_text_none));
             content.svApp2.setRightTopButtonShow(false);
         });
 
@@ -101,10 +101,10 @@ public class MusicQuickChangeDialog extends TitledPage<OpenSetBinding> {
             // rest open music listener settings.
             ActivityTracker.runWithActivity(activity -> {
                 ButtonDialog dialog = new ButtonDialog(3);
-                dialog.setMessage(StringResHelper.getString7(R.string.noti_perm_hint));
-                dialog.setTitle(StringResHelper.getString7(DeviceConfig.isTypeTwo() ? R.string.music_perm_title_2 : R.string.music_perm_title));
-                dialog.setBottomText(StringResHelper.getString7(R.string.cancel));
-                dialog.setLeftText(StringResHelper.getString7(R.string.confirm));
+                dialog.setMessage(StringResHelper.getString(R.string.noti_perm_hint));
+                dialog.setTitle(StringResHelper.getString(DeviceConfig.isTypeTwo() ? R.string.music_perm_title_2 : R.string.music_perm_title));
+                dialog.setBottomText(StringResHelper.getString(R.string.cancel));
+                dialog.setLeftText(StringResHelper.getString(R.string.confirm));
                 dialog.setLeftClickListener(panel -> {
                     panel.dismiss();
                     if (MusicType.needsDisplayFix(type)) {

@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class MusicWidgetDialog extends TitledPage<SetMusicPanelBinding> implements View.OnClickListener {
     public MusicWidgetDialog() {
-        super(12, StringResHelper.getString7(2131691765));
+        super(12, StringResHelper.getString(2131691765));
     }
 
     @Override
@@ -49,8 +49,8 @@ public class MusicWidgetDialog extends TitledPage<SetMusicPanelBinding> implemen
         pageBinding.musicWidgetWorkType.setRightIcon(MusicWidgetSelector.iconForWidget(widgetStyle));
         pageBinding.musicWidgetWorkType.setValue(widgetStyle.getName());
         SettingBindings.bindSelectSetting(new String[]{
-                StringResHelper.getString7( 2131690667),
-                StringResHelper.getString7( 2131690631)
+                StringResHelper.getString( 2131690667),
+                StringResHelper.getString( 2131690631)
         }, PrefUtil.getBoolean("SDATA_MUSIC_GO_APP", false) ? 1 : 0, pageBinding.musicOpenApp, index1 -> PrefUtil.putBoolean("SDATA_MUSIC_GO_APP", index1 == 1));
         // The go-to-app choice only applies to widget style id 1. It is checked again from prefs
         // after each widget type pick.
@@ -78,7 +78,7 @@ public class MusicWidgetDialog extends TitledPage<SetMusicPanelBinding> implemen
         }
 
         pageBinding.musicTitleAction.setVisibility(userMini ? View.GONE : View.VISIBLE);
-        SettingBindings.bindItemButton(StringResHelper.getString7( 2131692838), new LauncherSlotItems() {
+        SettingBindings.bindItemButton(StringResHelper.getString( 2131692838), new LauncherSlotItems() {
             @Override
             public boolean apply(MusicTitleAction item) {
                 // On layout2, the toast warns for value 5 or any mini mode, but the item is still
@@ -118,7 +118,7 @@ public class MusicWidgetDialog extends TitledPage<SetMusicPanelBinding> implemen
             new MusicWidgetDialog2().show();
         } else if (MiscUtils.equalsSafe(pageBinding.musicDefaultType, v)) {
 
-            OptionSelectDialog<MusicDefaultType> musicDefaultTypeOptionSelectDialog = new OptionSelectDialog<>(StringResHelper.getString7( 2131691752), 3, new LauncherModeItems());
+            OptionSelectDialog<MusicDefaultType> musicDefaultTypeOptionSelectDialog = new OptionSelectDialog<>(StringResHelper.getString( 2131691752), 3, new LauncherModeItems());
             musicDefaultTypeOptionSelectDialog.setOnSelectListener((item, pos) -> {
                 pageBinding.musicDefaultType.setValue(pos.getName());
             });
@@ -133,7 +133,7 @@ public class MusicWidgetDialog extends TitledPage<SetMusicPanelBinding> implemen
             }
 
 
-            OptionSelectDialog<WidgetStyle> musicTypeOptionSelectDialog = new OptionSelectDialog<>(StringResHelper.getString7( 2131691504), count, new MusicWidgetSelector(musicType.isSupportPip(), musicType.isSupportSWidget()));
+            OptionSelectDialog<WidgetStyle> musicTypeOptionSelectDialog = new OptionSelectDialog<>(StringResHelper.getString( 2131691504), count, new MusicWidgetSelector(musicType.isSupportPip(), musicType.isSupportSWidget()));
             musicTypeOptionSelectDialog.setOnSelectListener((item, pos) -> {
                 pageBinding.musicWidgetWorkType.setRightIcon(MusicWidgetSelector.iconForWidget(pos));
                 pageBinding.musicWidgetWorkType.setValue(pos.getName());

@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class MusicWidgetDialog2 extends TitledPage<MusicSettingsBinding> {
     public MusicWidgetDialog2() {
-        super(12, StringResHelper.getString7(R.string.text_music_widget_settings));
+        super(12, StringResHelper.getString(R.string.text_music_widget_settings));
     }
 
     @Override

@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.EventBus;
 public class NavItemSortDialog extends TitledPage<DialogButtonsBinding> implements CheckChangeListener {
 
     public NavItemSortDialog() {
-        super(12, StringResHelper.getString7(R.string.home_set_sort_nav_item));
+        super(12, StringResHelper.getString(R.string.home_set_sort_nav_item));
         this.setWidthAndVerticalMargin(widthDp, 80);
     }
 
@@ -49,22 +49,22 @@ public class NavItemSortDialog extends TitledPage<DialogButtonsBinding> implemen
      */
     private List<SortItem> loadItems() {
         List<SortItem> list = new ArrayList<>();
-        list.add(new SortItem(UnPromptType.NET, StringResHelper.getString7(R.string.weather_net_state), true));
-        list.add(new SortItem(UnPromptType.W_WEATHER, StringResHelper.getString7(R.string.weather_phone), true));
+        list.add(new SortItem(UnPromptType.NET, StringResHelper.getString(R.string.weather_net_state), true));
+        list.add(new SortItem(UnPromptType.W_WEATHER, StringResHelper.getString(R.string.weather_phone), true));
         if (DeviceConfig.isTypeTwo()) {
-            list.add(new SortItem(UnPromptType.CAR_DVR, StringResHelper.getString7(R.string.remote_item_carrecord), false));
-            list.add(new SortItem(UnPromptType.W_TEMP_OUT, StringResHelper.getString7(R.string.temp_title_near), false, StringResHelper.getString7(R.string.near_temp_summary)));
+            list.add(new SortItem(UnPromptType.CAR_DVR, StringResHelper.getString(R.string.remote_item_carrecord), false));
+            list.add(new SortItem(UnPromptType.W_TEMP_OUT, StringResHelper.getString(R.string.temp_title_near), false, StringResHelper.getString(R.string.near_temp_summary)));
         } else if (DeviceConfig.isMinimModel()) {
-            list.add(new SortItem(UnPromptType.W_TEMP_OUT, StringResHelper.getString7(R.string.temp_title_near), false));
+            list.add(new SortItem(UnPromptType.W_TEMP_OUT, StringResHelper.getString(R.string.temp_title_near), false));
         } else if (DeviceConfig.isTypeZeroFamily()) {
-            list.add(new SortItem(UnPromptType.W_TEMP_OUT, StringResHelper.getString7(R.string.temp_title_near), false, StringResHelper.getString7(R.string.temp_about_summury_yzt)));
+            list.add(new SortItem(UnPromptType.W_TEMP_OUT, StringResHelper.getString(R.string.temp_title_near), false, StringResHelper.getString(R.string.temp_about_summury_yzt)));
         }
-        list.add(new SortItem(UnPromptType.NIO, StringResHelper.getString7(R.string.detector_title_nio), true));
-        list.add(new SortItem(UnPromptType.LOCATION, StringResHelper.getString7(R.string.blue_loc_status_title), true));
-        list.add(new SortItem(UnPromptType.AP, StringResHelper.getString7(R.string.send_info_round_connect_title), false));
-        list.add(new SortItem(UnPromptType.WS, StringResHelper.getString7(R.string.temp_title_weather), false));
+        list.add(new SortItem(UnPromptType.NIO, StringResHelper.getString(R.string.detector_title_nio), true));
+        list.add(new SortItem(UnPromptType.LOCATION, StringResHelper.getString(R.string.blue_loc_status_title), true));
+        list.add(new SortItem(UnPromptType.AP, StringResHelper.getString(R.string.send_info_round_connect_title), false));
+        list.add(new SortItem(UnPromptType.WS, StringResHelper.getString(R.string.temp_title_weather), false));
         if (DeviceConfig.isDuduOsDevice() || DeviceConfig.isTypeTwo()) {
-            list.add(new SortItem(UnPromptType.BT_PHONE, StringResHelper.getString7(R.string.detector_sub_title_phone), false));
+            list.add(new SortItem(UnPromptType.BT_PHONE, StringResHelper.getString(R.string.detector_sub_title_phone), false));
         }
         IntegerHashMap sortMap = null;
         try {

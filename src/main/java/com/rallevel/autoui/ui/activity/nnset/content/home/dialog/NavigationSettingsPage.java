@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.EventBus;
 public class NavigationSettingsPage extends TitledPage<NavSettingsBinding> implements View.OnClickListener {
 
     public NavigationSettingsPage() {
-        super(12, StringResHelper.getString7(2131691820));
+        super(12, StringResHelper.getString(2131691820));
     }
 
     @Override
@@ -93,12 +93,12 @@ public class NavigationSettingsPage extends TitledPage<NavSettingsBinding> imple
             if (appInfo != null) {
                 content.navAppView.setValue(appInfo.name + "");
             } else {
-                content.navAppView.setValue(StringResHelper.getString7(2131691914));
+                content.navAppView.setValue(StringResHelper.getString(2131691914));
             }
         }
 
         if (DeviceConfig.isTypeThirteenOrSixteen()) {
-            content.sysNavFollowView.setSummary2(StringResHelper.getString7(2131690001));
+            content.sysNavFollowView.setSummary2(StringResHelper.getString(2131690001));
         }
         // Everywhere else the follow setting is forced to true and hidden, so it can't stay off
         // there.
@@ -113,7 +113,7 @@ public class NavigationSettingsPage extends TitledPage<NavSettingsBinding> imple
         // Index 1 stores SDATA_NAV_GO_APP as true, and index 0 stores false. The row shows only
         // for work type id 1.
         SettingBindings.bindSelectSetting(
-                new String[]{StringResHelper.getString7(2131690667), StringResHelper.getString7(2131690631)},
+                new String[]{StringResHelper.getString(2131690667), StringResHelper.getString(2131690631)},
                 PrefUtil.getBoolean("SDATA_NAV_GO_APP", false) ? 1 : 0,
                 content.navOpenAppView,
                 (SettingBindings.IndexCallback) index -> {
@@ -142,7 +142,7 @@ public class NavigationSettingsPage extends TitledPage<NavSettingsBinding> imple
         content.navCarNumView.setButtonClickListener(this);
         content.navCarNumView.setValue(PrefUtil.getString("SDATA_WIDGET_CAR_NUM", DeviceConfig.promptText));
 
-        SettingBindings.bindItemButton(StringResHelper.getString7(2131691821), new ItemSelector(), content.navCarTypeView);
+        SettingBindings.bindItemButton(StringResHelper.getString(2131691821), new ItemSelector(), content.navCarTypeView);
 
         SettingBindings.bindBoolSettingWithListener("SDATA_WIDGET_NAV_SHOW_OBD", true, content.navShowObdView,
                 newValue -> {
@@ -176,7 +176,7 @@ public class NavigationSettingsPage extends TitledPage<NavSettingsBinding> imple
     public void onClick(View v) {
         if (MiscUtils.equalsSafe(content.navCarNumView, v)) {
             new InputDialog(
-                    StringResHelper.getString7(2131691823),
+                    StringResHelper.getString(2131691823),
                     PrefUtil.getString("SDATA_WIDGET_CAR_NUM", DeviceConfig.promptText),
                     "", 240,
                     (text) -> {
@@ -194,13 +194,13 @@ public class NavigationSettingsPage extends TitledPage<NavSettingsBinding> imple
                 if (info != null) {
                     content.navAppView.setValue(info.name + "");
                 } else {
-                    content.navAppView.setValue(StringResHelper.getString7(2131691914));
+                    content.navAppView.setValue(StringResHelper.getString(2131691914));
                 }
             });
         } else if (MiscUtils.equalsSafe(content.navWidgetWorkTypeView, v)) {
             NavType navType = NavType.getCurrent();
             int index = (navType.isSupportPip()) && navType.isSupportSWidget() ? 3 : 2;
-            OptionSelectDialog<WidgetStyle> dialog = new OptionSelectDialog<>(StringResHelper.getString7(2131691504),
+            OptionSelectDialog<WidgetStyle> dialog = new OptionSelectDialog<>(StringResHelper.getString(2131691504),
                     index, new NavWidgetSelector(navType.isSupportPip(), navType.isSupportSWidget()));
             dialog.setOnSelectListener((panel, style) -> {
                 content.navWidgetWorkTypeView.setRightIcon(NavWidgetSelector.iconForWidget(style));

@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus;
 public class PaperOpacityDialog extends TitledPage<OpacitySettingBinding> {
 
     public PaperOpacityDialog() {
-        super(12, StringResHelper.getString7(R.string.cover_opacity));
+        super(12, StringResHelper.getString(R.string.cover_opacity));
     }
 
     @Override

@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus;
 public class PaperPendantDialog extends TitledPage<PaperPendantBinding> implements View.OnClickListener {
 
     public PaperPendantDialog() {
-        super(12, StringResHelper.getString7(R.string.set_widget_shorthand));
+        super(12, StringResHelper.getString(R.string.set_widget_shorthand));
     }
 
     @Override

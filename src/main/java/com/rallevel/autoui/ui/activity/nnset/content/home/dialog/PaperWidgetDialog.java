@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus;
 public class PaperWidgetDialog extends TitledPage<AutoChangeSettingsBinding> {
 
     public PaperWidgetDialog() {
-        super(12, StringResHelper.getString7(R.string.auto_change));
+        super(12, StringResHelper.getString(R.string.auto_change));
     }
 
     @Override

@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.EventBus;
 public class PromptSettingsDialog extends TitledPage<SetPromptDialogBinding> {
 
     public PromptSettingsDialog() {
-        super(12, StringResHelper.getString7(R.string.prompt));
+        super(12, StringResHelper.getString(R.string.prompt));
     }
 
     @Override
@@ -58,8 +58,8 @@ public class PromptSettingsDialog extends TitledPage<SetPromptDialogBinding> {
                         };
                         if (AppEx.getInstance().getLocalUser() == null) {
                             ButtonDialog buttonPage = new ButtonDialog(3);
-                            buttonPage.setTitle(StringResHelper.getString7(R.string.dialog_except_title));
-                            buttonPage.setLeftText(StringResHelper.getString7(R.string.to_login));
+                            buttonPage.setTitle(StringResHelper.getString(R.string.dialog_except_title));
+                            buttonPage.setLeftText(StringResHelper.getString(R.string.to_login));
                             buttonPage.setBottomTextRes(R.string.o_cancel);
                             buttonPage.setLeftClickListener(dlg -> {
                                 dlg.dismiss();
@@ -73,8 +73,8 @@ public class PromptSettingsDialog extends TitledPage<SetPromptDialogBinding> {
                         }
                         if (!UserPrivileges.isVip()) {
                             ButtonDialog buttonPage = new ButtonDialog(3);
-                            buttonPage.setTitle(StringResHelper.getString7(R.string.feature_vip_dapao));
-                            buttonPage.setLeftText(StringResHelper.getString7(R.string.to_vip));
+                            buttonPage.setTitle(StringResHelper.getString(R.string.feature_vip_dapao));
+                            buttonPage.setLeftText(StringResHelper.getString(R.string.to_vip));
                             buttonPage.setBottomTextRes(R.string.o_cancel);
                             buttonPage.setLeftClickListener(dlg -> {
                                 dlg.dismiss();
@@ -94,8 +94,8 @@ public class PromptSettingsDialog extends TitledPage<SetPromptDialogBinding> {
                             // permission request is made.
                             if (activity instanceof FragmentActivity) {
                                 ButtonDialog buttonPage = new ButtonDialog(3);
-                                buttonPage.setTitle(StringResHelper.getString7(R.string.prompt_card_replace));
-                                buttonPage.setLeftText(StringResHelper.getString7(R.string.real_to_setting));
+                                buttonPage.setTitle(StringResHelper.getString(R.string.prompt_card_replace));
+                                buttonPage.setLeftText(StringResHelper.getString(R.string.real_to_setting));
                                 buttonPage.setBottomTextRes(R.string.o_cancel);
                                 buttonPage.setLeftClickListener(dlg -> {
                                     dlg.dismiss();
@@ -144,7 +144,7 @@ public class PromptSettingsDialog extends TitledPage<SetPromptDialogBinding> {
                 items.add(new AppSelectItem(info));
             }
 
-            HiddenAppListDialog dialog = new HiddenAppListDialog(this, StringResHelper.getString7(R.string.prompt_ban), selected, items);
+            HiddenAppListDialog dialog = new HiddenAppListDialog(this, StringResHelper.getString(R.string.prompt_ban), selected, items);
             dialog.show();
         });
     }

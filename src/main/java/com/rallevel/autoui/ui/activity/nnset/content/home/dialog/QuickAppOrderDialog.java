@@ -37,7 +37,7 @@ public class QuickAppOrderDialog extends TitledPage<DialogListBinding> implement
     private final ItemAdapter adapter;
 
     public QuickAppOrderDialog(int group) {
-        super(12, StringResHelper.getString7(R.string.dashboard_app_order), StringResHelper.getString7(R.string.tip_drag_order));
+        super(12, StringResHelper.getString(R.string.dashboard_app_order), StringResHelper.getString(R.string.tip_drag_order));
         ContextHelper.init(AppEx.getInstance());
 
         setWidth(500);
@@ -106,10 +106,10 @@ public class QuickAppOrderDialog extends TitledPage<DialogListBinding> implement
         // flags, is written for this group.
         if (MiscUtils.equalsSafe(v, content.okButton)) {
             ButtonDialog buttonPage = new ButtonDialog(3);
-            buttonPage.setMessage(StringResHelper.getString7(R.string.to_save_pendant_info));
-            buttonPage.setTitle(StringResHelper.getString7(R.string.llk_ques));
-            buttonPage.setBottomText(StringResHelper.getString7(R.string.o_cancel));
-            buttonPage.setLeftText(StringResHelper.getString7(R.string.to_save));
+            buttonPage.setMessage(StringResHelper.getString(R.string.to_save_pendant_info));
+            buttonPage.setTitle(StringResHelper.getString(R.string.llk_ques));
+            buttonPage.setBottomText(StringResHelper.getString(R.string.o_cancel));
+            buttonPage.setLeftText(StringResHelper.getString(R.string.to_save));
             buttonPage.setLeftClickListener(dlg -> {
                 dismiss();
                 dlg.dismiss();
@@ -121,10 +121,10 @@ public class QuickAppOrderDialog extends TitledPage<DialogListBinding> implement
             buttonPage.show();
         } else if (MiscUtils.equalsSafe(v, content.cancelButton)) {
             ButtonDialog buttonPage = new ButtonDialog(3);
-            buttonPage.setMessage(StringResHelper.getString7(R.string.to_save_pendant_info));
-            buttonPage.setTitle(StringResHelper.getString7(R.string.llk_ques));
-            buttonPage.setBottomText(StringResHelper.getString7(R.string.o_cancel));
-            buttonPage.setLeftText(StringResHelper.getString7(R.string.to_save));
+            buttonPage.setMessage(StringResHelper.getString(R.string.to_save_pendant_info));
+            buttonPage.setTitle(StringResHelper.getString(R.string.llk_ques));
+            buttonPage.setBottomText(StringResHelper.getString(R.string.o_cancel));
+            buttonPage.setLeftText(StringResHelper.getString(R.string.to_save));
             buttonPage.setLeftClickListener(dlg -> {
                 dismiss();
                 dlg.dismiss();

@@ -13,7 +13,7 @@ import com.rallevel.autoui.ui.base.newUi2.dialog.TitledPage;
  */
 public class QuickButtonsPage extends TitledPage<SetMusicPanelBinding> implements View.OnClickListener {
     public QuickButtonsPage() {
-        super(12, StringResHelper.getString7(2131691765));
+        super(12, StringResHelper.getString(2131691765));
     }
 
     @Override

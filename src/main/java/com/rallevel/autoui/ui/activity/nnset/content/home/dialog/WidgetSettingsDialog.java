@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class WidgetSettingsDialog extends TitledPage<NDSetDialogViewBinding> {
     public WidgetSettingsDialog() {
-        super(12, StringResHelper.getString7(R.string.home_icon_settings2));
+        super(12, StringResHelper.getString(R.string.home_icon_settings2));
     }
 
     @Override
@@ -38,7 +38,7 @@ public class WidgetSettingsDialog extends TitledPage<NDSetDialogViewBinding> {
         // 打开应用小部件
         AppWidgetShowType curAppWidgetShowType = AppWidgetShowType.getCurrent();
         content.setOpenAppWidgetType.setButtonClickListener(v -> {
-            String TypeName = StringResHelper.getString7(R.string.allapp_widget_show_type);
+            String TypeName = StringResHelper.getString(R.string.allapp_widget_show_type);
             OptionSelectDialog<AppWidgetShowType> quickPrivateDialog = new OptionSelectDialog<>(TypeName, 2, new IconChoiceItem());
             quickPrivateDialog.setOnSelectListener((index, option) -> {
                 content.setOpenAppWidgetType.setRightIcon(IconChoiceItem.altIconRes(option));
@@ -51,13 +51,13 @@ public class WidgetSettingsDialog extends TitledPage<NDSetDialogViewBinding> {
         content.setOpenAppWidgetType.setRightIcon(IconChoiceItem.altIconRes(curAppWidgetShowType));
 
         // 打开应用小部件过度动画
-        SettingBindings.bindItemButton(StringResHelper.getString7(R.string.allapp_widget_show_translation),
+        SettingBindings.bindItemButton(StringResHelper.getString(R.string.allapp_widget_show_translation),
                 new EventOptions(), content.setOpenAppWidgetTrans);
 
         // Index 0 maps to "SDATA_APP_POPUP_USE_NEW_MODEL" true. With the default of true, an unset
         // preference preselects index 0.
         SettingBindings.bindSelectSetting(
-                new String[]{StringResHelper.getString7(R.string.allapp_widget_show_mode_small), StringResHelper.getString7(R.string.allapp_widget_show_mode_normal)},
+                new String[]{StringResHelper.getString(R.string.allapp_widget_show_mode_small), StringResHelper.getString(R.string.allapp_widget_show_mode_normal)},
                 PrefUtil.getBoolean("SDATA_APP_POPUP_USE_NEW_MODEL", true) ? 0 : 1,
                 content.setAllappPopupMode,
                 index -> PrefUtil.putBoolean("SDATA_APP_POPUP_USE_NEW_MODEL", index == 0)

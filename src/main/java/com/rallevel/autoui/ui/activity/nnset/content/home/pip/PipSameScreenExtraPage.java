@@ -44,7 +44,7 @@ public class PipSameScreenExtraPage
 
     @Override
     protected String getTitleString() {
-        return StringResHelper.getString7(2131692328);
+        return StringResHelper.getString(2131692328);
     }
 
     @Override
@@ -53,13 +53,13 @@ public class PipSameScreenExtraPage
 
         binding.appsView.setButtonClickListener(this);
 
-        SettingBindings.bindItemButton(StringResHelper.getString7(2131692358), new HeadsUpAction() {
+        SettingBindings.bindItemButton(StringResHelper.getString(2131692358), new HeadsUpAction() {
                     @Override
                     public boolean apply(PipDpiOption option) {
                         ButtonDialog buttonDialog = new ButtonDialog(3);
-                        buttonDialog.setTitle(StringResHelper.getString7(2131691686));
-                        buttonDialog.setBottomText(StringResHelper.getString7(2131691993));
-                        buttonDialog.setLeftText(StringResHelper.getString7(2131692573));
+                        buttonDialog.setTitle(StringResHelper.getString(2131691686));
+                        buttonDialog.setBottomText(StringResHelper.getString(2131691993));
+                        buttonDialog.setLeftText(StringResHelper.getString(2131692573));
                         buttonDialog.setLeftClickListener(v -> {
                             PipDpiOption.save(option);
                             ThreadManager.getInstance().schedule(AppUtils::restartApp, 300L);
@@ -96,11 +96,11 @@ public class PipSameScreenExtraPage
         } else if (MiscUtils.equalsSafe(binding.appsView, v)) {
 
             List<DualSelectPage.DualOption> options = new ArrayList<>();
-            options.add(new DualSelectPage.DualOption(StringResHelper.getString7(2131692361), "SDATA_WIDGET_HZH_DEFAULT_APP"));
-            options.add(new DualSelectPage.DualOption(StringResHelper.getString7(2131692362), "SDATA_WIDGET_HZH_APP2"));
-            options.add(new DualSelectPage.DualOption(StringResHelper.getString7(2131692363), "SDATA_WIDGET_HZH_APP3"));
+            options.add(new DualSelectPage.DualOption(StringResHelper.getString(2131692361), "SDATA_WIDGET_HZH_DEFAULT_APP"));
+            options.add(new DualSelectPage.DualOption(StringResHelper.getString(2131692362), "SDATA_WIDGET_HZH_APP2"));
+            options.add(new DualSelectPage.DualOption(StringResHelper.getString(2131692363), "SDATA_WIDGET_HZH_APP3"));
 
-            DualSelectPage dualSelectPage = new DualSelectPage(StringResHelper.getString7(2131689651), options, MenuItemFactory.buildMenuItemsExcluding(packages));
+            DualSelectPage dualSelectPage = new DualSelectPage(StringResHelper.getString(2131689651), options, MenuItemFactory.buildMenuItemsExcluding(packages));
             dualSelectPage.setListener((key, item) -> {
                 EventBus.getDefault().post(new SettingIntQ(4));
 

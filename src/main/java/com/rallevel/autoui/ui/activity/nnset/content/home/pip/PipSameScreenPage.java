@@ -41,7 +41,7 @@ public class PipSameScreenPage
 
     @Override
     protected String getTitleString() {
-        return StringResHelper.getString7(2131692328);
+        return StringResHelper.getString(2131692328);
     }
 
     @Override
@@ -65,11 +65,11 @@ public class PipSameScreenPage
         } else if (MiscUtils.equalsSafe(binding.appsView, v)) {
 
             List<DualSelectPage.DualOption> options = new ArrayList<>();
-            options.add(new DualSelectPage.DualOption(StringResHelper.getString7(2131692361), "SDATA_WIDGET_HZH_DEFAULT_APP"));
-            options.add(new DualSelectPage.DualOption(StringResHelper.getString7(2131692362), "SDATA_WIDGET_HZH_APP2"));
-            options.add(new DualSelectPage.DualOption(StringResHelper.getString7(2131692363), "SDATA_WIDGET_HZH_APP3"));
+            options.add(new DualSelectPage.DualOption(StringResHelper.getString(2131692361), "SDATA_WIDGET_HZH_DEFAULT_APP"));
+            options.add(new DualSelectPage.DualOption(StringResHelper.getString(2131692362), "SDATA_WIDGET_HZH_APP2"));
+            options.add(new DualSelectPage.DualOption(StringResHelper.getString(2131692363), "SDATA_WIDGET_HZH_APP3"));
 
-            DualSelectPage dualSelectPage = new DualSelectPage(StringResHelper.getString7(2131689651), options, MenuItemFactory.buildMenuItemsExcluding(packages));
+            DualSelectPage dualSelectPage = new DualSelectPage(StringResHelper.getString(2131689651), options, MenuItemFactory.buildMenuItemsExcluding(packages));
             dualSelectPage.setListener((key, item) -> {
                 EventBus.getDefault().post(new SettingIntQ(4));
 

@@ -29,7 +29,7 @@ public class PipSameScreenPage extends TitledPage<SetMhzhBinding> {
     private final String[] options;
 
     public PipSameScreenPage(String[] options) {
-        super(12, StringResHelper.getString7(2131692366));
+        super(12, StringResHelper.getString(2131692366));
         this.options = options;
     }
 
@@ -50,7 +50,7 @@ public class PipSameScreenPage extends TitledPage<SetMhzhBinding> {
         // space reserved, so the layout doesn't shift when the cell appears.
         content.cell.setVisibility(PrefUtil.getBoolean("SDATA_PIP_SAME_SCREEN_USE",false) ? View.VISIBLE : View.INVISIBLE);
 
-        SettingBindings.bindOptionButtonWithOptions(StringResHelper.getString7(2131692867),
+        SettingBindings.bindOptionButtonWithOptions(StringResHelper.getString(2131692867),
                 new OptionsProvider<AppSelectItem>() {
                     @Override
                     public List<AppSelectItem> values() {

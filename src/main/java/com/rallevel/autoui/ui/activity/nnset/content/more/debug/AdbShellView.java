@@ -49,7 +49,7 @@ public class AdbShellView extends NTitledView<NSetSettingsBinding2> implements V
 
     @Override
     protected String getTitleString() {
-        return StringResHelper.getString7(2131689519);
+        return StringResHelper.getString(2131689519);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class AdbShellView extends NTitledView<NSetSettingsBinding2> implements V
         ThreadManager.getInstance().execute(() -> {
             try {
                 ThreadManager.getInstance().postToMain(() -> {
-                    contentView.connectAdbItem.setValue(StringResHelper.getString7(2131689799));
+                    contentView.connectAdbItem.setValue(StringResHelper.getString(2131689799));
                 });
 
                 int port = AdbPortFinder.findPort();
@@ -150,7 +150,7 @@ public class AdbShellView extends NTitledView<NSetSettingsBinding2> implements V
                     }
 
                     ThreadManager.getInstance().postToMain(() -> {
-                        contentView.connectAdbItem.setValue(StringResHelper.getString7(2131690931));
+                        contentView.connectAdbItem.setValue(StringResHelper.getString(2131690931));
                     });
 
                     // Returning here skips the failure label and the reset of connecting below.
@@ -166,7 +166,7 @@ public class AdbShellView extends NTitledView<NSetSettingsBinding2> implements V
             // Reached when no port was found or any step threw; connecting is cleared so the user
             // can tap to retry.
             ThreadManager.getInstance().postToMain(() -> {
-                contentView.connectAdbItem.setValue(StringResHelper.getString7(2131693644));
+                contentView.connectAdbItem.setValue(StringResHelper.getString(2131693644));
             });
 
             connecting = false;
@@ -192,7 +192,7 @@ public class AdbShellView extends NTitledView<NSetSettingsBinding2> implements V
             if (adbConnection != null && !connected) {
                 disconnect();
                 ThreadManager.getInstance().postToMain(() -> {
-                    contentView.connectAdbItem.setValue(StringResHelper.getString7(2131693644));
+                    contentView.connectAdbItem.setValue(StringResHelper.getString(2131693644));
                 });
             }
 

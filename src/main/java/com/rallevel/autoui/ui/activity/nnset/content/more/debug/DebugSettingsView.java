@@ -59,7 +59,7 @@ public class DebugSettingsView extends NTitledView<DevModeSettingsBinding> imple
 
     @Override
     protected String getTitleString() {
-        return StringResHelper.getString7(2131693338);
+        return StringResHelper.getString(2131693338);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class DebugSettingsView extends NTitledView<DevModeSettingsBinding> imple
 
         // The chosen app's clazz is stored under SDATA_AMAP_CLAZZ_NAME.
         SettingBindings.bindOptionButtonWithOptions(
-                StringResHelper.getString7(2131692780),
+                StringResHelper.getString(2131692780),
                 new OptionsProvider<AppSelectItem>() {
                     @Override
                     public boolean apply(AppSelectItem appSelectItem) {
@@ -145,8 +145,8 @@ public class DebugSettingsView extends NTitledView<DevModeSettingsBinding> imple
         contentView.setDyJz.setValue(PrefUtil.getFloat("SDATA_OBD_DIANYA_JZ", 0F) + "V");
         contentView.setDyJz.setButtonClickListener(v -> {
 
-            InputDialog inputDialog1 = new InputDialog(StringResHelper.getString7(2131691107), "" + PrefUtil.getFloat("SDATA_OBD_DIANYA_JZ", 0F),
-                    StringResHelper.getString7(2131691108), 240, text -> {
+            InputDialog inputDialog1 = new InputDialog(StringResHelper.getString(2131691107), "" + PrefUtil.getFloat("SDATA_OBD_DIANYA_JZ", 0F),
+                    StringResHelper.getString(2131691108), 240, text -> {
                 try {
                     float voltage = Float.parseFloat(text);
                     // Accepts only values strictly between -10 and 10. For example, "2.5" is
@@ -170,8 +170,8 @@ public class DebugSettingsView extends NTitledView<DevModeSettingsBinding> imple
         contentView.setClearLrcDb.setButtonClickListener(v -> {
             ButtonDialog dialog = new ButtonDialog(4);
 
-            dialog.setTitle(StringResHelper.getString7(2131691514));
-            dialog.setMessage(StringResHelper.getString7(2131690466));
+            dialog.setTitle(StringResHelper.getString(2131691514));
+            dialog.setMessage(StringResHelper.getString(2131690466));
             dialog.setBottomTextRes(2131690465);
 
             // The dialog is dismissed first. All MusicLrc rows are then deleted on a worker
@@ -190,7 +190,7 @@ public class DebugSettingsView extends NTitledView<DevModeSettingsBinding> imple
         });
 
         SettingBindings.bindItemButton(
-                StringResHelper.getString7(2131692789), new SimpleToggleAction(), contentView.setBleDebugType
+                StringResHelper.getString(2131692789), new SimpleToggleAction(), contentView.setBleDebugType
         );
 
         contentView.setBleDebugPopup.setCheck(DebugOverlay.getInstance().isAttached());

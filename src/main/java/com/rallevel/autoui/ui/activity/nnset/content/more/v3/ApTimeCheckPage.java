@@ -22,7 +22,7 @@ public class ApTimeCheckPage extends TitledPage<TcOpenApBinding>
         implements View.OnClickListener {
 
     public ApTimeCheckPage() {
-        super(12, StringResHelper.getString7(R.string.autoui_text_autoui_group_title_autoui_ap_check));
+        super(12, StringResHelper.getString(R.string.autoui_text_autoui_group_title_autoui_ap_check));
         // On Android 7.0 (N) and newer openApLayout is hidden, so the page is 500 high. Older
         // versions get 600.
         heightDp = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? 500 : 600;
@@ -54,7 +54,7 @@ public class ApTimeCheckPage extends TitledPage<TcOpenApBinding>
         if (MiscUtils.equalsSafe(v, content.openApName)) {
             // The callback accepts any input, including empty, and saves it at once. The SSID is
             // stored under SDATA_AP_TIME_CHECK_SSID.
-            new InputDialog(StringResHelper.getString7(R.string.autoui_text_autoui_common_name), PrefUtil.getString("SDATA_AP_TIME_CHECK_SSID"), "", 240, str -> {
+            new InputDialog(StringResHelper.getString(R.string.autoui_text_autoui_common_name), PrefUtil.getString("SDATA_AP_TIME_CHECK_SSID"), "", 240, str -> {
                 content.openApName.setValue(str);
                 PrefUtil.putString("SDATA_AP_TIME_CHECK_SSID", str);
                 return true;
@@ -62,7 +62,7 @@ public class ApTimeCheckPage extends TitledPage<TcOpenApBinding>
         } else if (MiscUtils.equalsSafe(v, content.openApPass)) {
             // The password is stored under SDATA_AP_TIME_CHECK_PASS, unlike the Wi-Fi page's
             // ..._PASSWORD key.
-            new InputDialog(StringResHelper.getString7(R.string.autoui_text_autoui_pass), PrefUtil.getString("SDATA_AP_TIME_CHECK_PASS"), "", 240, str -> {
+            new InputDialog(StringResHelper.getString(R.string.autoui_text_autoui_pass), PrefUtil.getString("SDATA_AP_TIME_CHECK_PASS"), "", 240, str -> {
                 content.openApPass.setValue(str);
                 PrefUtil.putString("SDATA_AP_TIME_CHECK_PASS", str);
                 return true;

@@ -30,7 +30,7 @@ public class AutoClickEditor extends TitledPage<DialogButtonsBinding2> implement
     private String content2;
 
     public AutoClickEditor(Runnable onSaved) {
-        super(12, StringResHelper.getString7(R.string.autoui_text_autoui_catalog_general_auto_click));
+        super(12, StringResHelper.getString(R.string.autoui_text_autoui_catalog_general_auto_click));
         this.onSaved = onSaved;
     }
 
@@ -62,7 +62,7 @@ public class AutoClickEditor extends TitledPage<DialogButtonsBinding2> implement
     @Override
     public void onClick(View v) {
         if (MiscUtils.equalsSafe(v, getContent().titleSetting)) {
-            new InputDialog(StringResHelper.getString7(R.string.autoui_text_autoui_setting_title), title2, StringResHelper.getString7(2131690362), 240, str -> {
+            new InputDialog(StringResHelper.getString(R.string.autoui_text_autoui_setting_title), title2, StringResHelper.getString(2131690362), 240, str -> {
                 // Input over 100 characters is rejected and the dialog stays open, with the draft
                 // left unchanged.
                 if (str.length() > 100) return false;
@@ -72,7 +72,7 @@ public class AutoClickEditor extends TitledPage<DialogButtonsBinding2> implement
             }).show();
         }
         else if (MiscUtils.equalsSafe(v, getContent().contentSetting)) {
-            new InputDialog(StringResHelper.getString7(R.string.autoui_text_autoui_setting_content), content2, StringResHelper.getString7(2131690362), 240, str -> {
+            new InputDialog(StringResHelper.getString(R.string.autoui_text_autoui_setting_content), content2, StringResHelper.getString(2131690362), 240, str -> {
                 if (str.length() > 100) return false;
                 content2 = str;
                 getContent().contentSetting.setValue(str);
@@ -91,7 +91,7 @@ public class AutoClickEditor extends TitledPage<DialogButtonsBinding2> implement
             // The preferences read and the JSON work run off the main thread. Dismiss is posted
             // back to main, and the overlay closes even if saving throws.
             ThreadManager.getInstance().execute(() -> {
-                showToast(StringResHelper.getString7(R.string.autoui_common_manual_wait));
+                showToast(StringResHelper.getString(R.string.autoui_common_manual_wait));
                 try {
                     String listStr = PrefUtil.getString("SDATA_AUTO_CLICK_TITLE");
                     List<AutoClickItem> autoClickItems = null;

@@ -20,7 +20,7 @@ import com.rallevel.autoui.ui.base.newUi2.dialog.TitledPage;
 public class FeatureSwitchPage extends TitledPage<SizeSettingsBinding> {
 
     public FeatureSwitchPage() {
-        super(12, StringResHelper.getString7(R.string.autoui_text_autoui_setting_fnesz));
+        super(12, StringResHelper.getString(R.string.autoui_text_autoui_setting_fnesz));
         heightDp = 500;
     }
 

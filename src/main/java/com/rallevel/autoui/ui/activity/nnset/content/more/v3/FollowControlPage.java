@@ -21,7 +21,7 @@ public class FollowControlPage extends TitledPage<NdSetCheckPanelBinding>
         implements View.OnClickListener {
 
     public FollowControlPage() {
-        super(12, StringResHelper.getString7(R.string.autoui_text_autoui_group_title_follow_control));
+        super(12, StringResHelper.getString(R.string.autoui_text_autoui_group_title_follow_control));
         heightDp = 700;
     }
 

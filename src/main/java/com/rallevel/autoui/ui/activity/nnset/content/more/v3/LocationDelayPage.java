@@ -21,7 +21,7 @@ public class LocationDelayPage extends TitledPage<LocationSpeedBinding>
         implements View.OnClickListener {
 
     public LocationDelayPage() {
-        super(12, StringResHelper.getString7(R.string.autoui_text_autoui_ambient_set));
+        super(12, StringResHelper.getString(R.string.autoui_text_autoui_ambient_set));
         // Height is 500 only on minim models outside the normal region, otherwise 600. The offset
         // is always 30.
         setWidthAndVerticalMargin(DeviceConfig.isMinimModel() && !RegionManager.isNormalRegion() ? 500 : 600, 30);

@@ -37,7 +37,7 @@ public class LocationNoticePage extends TitledPage<LocationNoticeBinding>
     private Activity activity;
 
     public LocationNoticePage() {
-        super(12, StringResHelper.getString7(R.string.auto_settings_notice));
+        super(12, StringResHelper.getString(R.string.auto_settings_notice));
         heightDp = 500;
     }
 
@@ -67,8 +67,8 @@ public class LocationNoticePage extends TitledPage<LocationNoticeBinding>
         content.locationNoticeAuth.setButtonClickListener(this);
         // The permission state is read once here. After that only onEvent updates it.
         content.locationNoticeAuth.setValue(PermissionUtils.isNotificationListenerEnabled(AppEx.getInstance(), "com.rallevel.autoui.service.AppNoticeService")
-                ? StringResHelper.getString7(R.string.autoui_text_autoui_common_permission_on)
-                : StringResHelper.getString7(R.string.autoui_text_autoui_location_not_auth));
+                ? StringResHelper.getString(R.string.autoui_text_autoui_common_permission_on)
+                : StringResHelper.getString(R.string.autoui_text_autoui_location_not_auth));
 
         refreshFilterText();
         content.locationNoticeFilter.setButtonClickListener(this);
@@ -96,7 +96,7 @@ public class LocationNoticePage extends TitledPage<LocationNoticeBinding>
             }
         }
         else if (MiscUtils.equalsSafe(v, content.locationNoticeFilter)) {
-            new InputDialog(StringResHelper.getString7(R.string.autoui_speed_set_not_use), PrefUtil.getString("SDATA_LOCATION_NOTICE_FILTER"), StringResHelper.getString7(R.string.autoui_speed_set_not_use_sub), 260, str -> {
+            new InputDialog(StringResHelper.getString(R.string.autoui_speed_set_not_use), PrefUtil.getString("SDATA_LOCATION_NOTICE_FILTER"), StringResHelper.getString(R.string.autoui_speed_set_not_use_sub), 260, str -> {
                 // Over 200 characters is rejected with a toast, and the dialog stays open.
                 // Otherwise the value is saved first, then the row is re-read from preferences.
                 if (str.length() > 200) {
@@ -116,8 +116,8 @@ public class LocationNoticePage extends TitledPage<LocationNoticeBinding>
         // re-reads the permission state.
         if (activity != null && holder.value == activity.hashCode()) {
             content.locationNoticeAuth.setValue(PermissionUtils.isNotificationListenerEnabled(AppEx.getInstance(), "com.rallevel.autoui.service.AppNoticeService")
-                    ? StringResHelper.getString7(R.string.autoui_text_autoui_common_permission_on)
-                    : StringResHelper.getString7(R.string.autoui_text_autoui_location_not_auth));
+                    ? StringResHelper.getString(R.string.autoui_text_autoui_common_permission_on)
+                    : StringResHelper.getString(R.string.autoui_text_autoui_location_not_auth));
         }
     }
 

@@ -15,7 +15,7 @@ import com.rallevel.autoui.ui.base.newUi2.dialog.TitledPage;
 public class LocationSpeedPage extends TitledPage<SpeedSettingsBinding> {
 
     public LocationSpeedPage() {
-        super(12, StringResHelper.getString7(R.string.a_set_99));
+        super(12, StringResHelper.getString(R.string.a_set_99));
         setWidth(500);
     }
 

@@ -60,7 +60,7 @@ public class PlanEditPage extends TitledPage<TriggerSelectBinding> implements Vi
     private String actionValue = "";
 
     public PlanEditPage(PlanSavedListener listener) {
-        super(12, StringResHelper.getString7(2131689526));
+        super(12, StringResHelper.getString(2131689526));
         this.listener = listener;
         setWidth(500);
     }
@@ -84,7 +84,7 @@ public class PlanEditPage extends TitledPage<TriggerSelectBinding> implements Vi
             }
 
             new ItemGridPage(
-                    StringResHelper.getString7(2131692876),
+                    StringResHelper.getString(2131692876),
                     trigger,
                     data,
                     e -> {
@@ -123,7 +123,7 @@ public class PlanEditPage extends TitledPage<TriggerSelectBinding> implements Vi
         // The trigger method picker stores the chosen SceneKind id in triggerMode. Returning true
         // accepts the choice.
         SettingBindings.bindItemButton(
-                StringResHelper.getString7(2131692877),
+                StringResHelper.getString(2131692877),
                 new AbstractUnitOptions() {
                     @Override
                     public boolean apply(SceneKind item) {
@@ -161,7 +161,7 @@ public class PlanEditPage extends TitledPage<TriggerSelectBinding> implements Vi
             }
 
             new ItemGridPage(
-                    StringResHelper.getString7(2131692824),
+                    StringResHelper.getString(2131692824),
                     action,
                     data,
                     e -> {
@@ -174,20 +174,20 @@ public class PlanEditPage extends TitledPage<TriggerSelectBinding> implements Vi
 
                         // actions 100 and 107 take their value from the key picker
                         if (MiscUtils.equalsSafe(action, 100) || MiscUtils.equalsSafe(action, 107)) {
-                            getContent().svSelectActionValue.setTitleEx(StringResHelper.getString7(2131689514));
-                            getContent().svSelectActionValue.setValue(StringResHelper.getString7(2131692826));
+                            getContent().svSelectActionValue.setTitleEx(StringResHelper.getString(2131689514));
+                            getContent().svSelectActionValue.setValue(StringResHelper.getString(2131692826));
                             getContent().svSelectActionValue.setVisibility(View.VISIBLE);
                         } else if (MiscUtils.equalsSafe(action, 2000)) {
                             getContent().svInputActionValue.setVisibility(View.VISIBLE);
-                            getContent().svInputActionValue.setTitleEx(StringResHelper.getString7(2131691857));
+                            getContent().svInputActionValue.setTitleEx(StringResHelper.getString(2131691857));
                         } else if (MiscUtils.equalsSafe(action, 2001)) {
                             getContent().svSelectActionValue.setVisibility(View.VISIBLE);
-                            getContent().svSelectActionValue.setTitleEx(StringResHelper.getString7(2131690027));
-                            getContent().svSelectActionValue.setValue(StringResHelper.getString7(2131691921));
+                            getContent().svSelectActionValue.setTitleEx(StringResHelper.getString(2131690027));
+                            getContent().svSelectActionValue.setValue(StringResHelper.getString(2131691921));
                         } else if (MiscUtils.equalsSafe(action, 103)) {
                             getContent().svSelectActionValue.setVisibility(View.VISIBLE);
-                            getContent().svSelectActionValue.setTitleEx(StringResHelper.getString7(2131690660));
-                            getContent().svSelectActionValue.setValue(StringResHelper.getString7(2131691921));
+                            getContent().svSelectActionValue.setTitleEx(StringResHelper.getString(2131690660));
+                            getContent().svSelectActionValue.setValue(StringResHelper.getString(2131691921));
                         }
                         getContent().svSelectAction.setValue(e.getName());
                     }
@@ -233,7 +233,7 @@ public class PlanEditPage extends TitledPage<TriggerSelectBinding> implements Vi
 
             if (MiscUtils.equalsSafe(action, 100) || MiscUtils.equalsSafe(action, 107)) {
                 getContent().svSelectActionValue.setVisibility(View.VISIBLE);
-                getContent().svSelectActionValue.setTitleEx(StringResHelper.getString7(2131689514));
+                getContent().svSelectActionValue.setTitleEx(StringResHelper.getString(2131689514));
                 // For 100 and 107 the stored value is an app key. The app name is shown only if
                 // LauncherAppManager still resolves it. The key is kept either way.
                 AppInfo appInfo = LauncherAppManager.getInstance().getApp(planEntity.getActionValue());
@@ -243,12 +243,12 @@ public class PlanEditPage extends TitledPage<TriggerSelectBinding> implements Vi
                 }
             } else if (MiscUtils.equalsSafe(action, 2000)) {
                 getContent().svInputActionValue.setVisibility(View.VISIBLE);
-                getContent().svInputActionValue.setTitleEx(StringResHelper.getString7(2131691857));
+                getContent().svInputActionValue.setTitleEx(StringResHelper.getString(2131691857));
                 getContent().svInputActionValue.setValue(planEntity.getActionValue());
                 actionValue = planEntity.getActionValue();
             } else if (MiscUtils.equalsSafe(action, 2001)) {
                 getContent().svSelectActionValue.setVisibility(View.VISIBLE);
-                getContent().svSelectActionValue.setTitleEx(StringResHelper.getString7(2131690027));
+                getContent().svSelectActionValue.setTitleEx(StringResHelper.getString(2131690027));
                 actionValue = planEntity.getActionValue();
                 // For 2001 and 103 the stored value is a number written as text. Empty or
                 // unparsable text falls back to 0.
@@ -260,7 +260,7 @@ public class PlanEditPage extends TitledPage<TriggerSelectBinding> implements Vi
                 getContent().svSelectActionValue.setValue(CarFeatureItem.fromCode(code).getName());
             } else if (MiscUtils.equalsSafe(action, 103)) {
                 getContent().svSelectActionValue.setVisibility(View.VISIBLE);
-                getContent().svSelectActionValue.setTitleEx(StringResHelper.getString7(2131690660));
+                getContent().svSelectActionValue.setTitleEx(StringResHelper.getString(2131690660));
                 actionValue = planEntity.getActionValue();
                 int type = 0;
                 try {
@@ -282,7 +282,7 @@ public class PlanEditPage extends TitledPage<TriggerSelectBinding> implements Vi
             // 402 and 401 choose from a list. Every other trigger with a value row (203, 300, 301)
             // takes typed digits.
             if (trigger == 402) {
-                NSelectDialogs.showSingleSelect(StringResHelper.getString7(2131692832), new BaseCommandItems() {
+                NSelectDialogs.showSingleSelect(StringResHelper.getString(2131692832), new BaseCommandItems() {
                     @Override
                     public boolean apply(CommandMode item) {
                         triggerValue = item.getValue();
@@ -296,7 +296,7 @@ public class PlanEditPage extends TitledPage<TriggerSelectBinding> implements Vi
                     }
                 }, null);
             } else if (trigger == 401) {
-                NSelectDialogs.showSingleSelect(StringResHelper.getString7(2131692832), new AbstractItemOptions() {
+                NSelectDialogs.showSingleSelect(StringResHelper.getString(2131692832), new AbstractItemOptions() {
                     @Override
                     public boolean apply(GearDisplayMode item) {
                         triggerValue = item.getValue();
@@ -313,9 +313,9 @@ public class PlanEditPage extends TitledPage<TriggerSelectBinding> implements Vi
                 // Only digits can be typed, so no minus sign can be entered. Empty text, or a
                 // number beyond int range such as "99999999999", fails parseInt. That shows a
                 // toast and returns false, leaving triggerValue as it was.
-                InputDialog inputDialog = new InputDialog(StringResHelper.getString7(2131691101),
+                InputDialog inputDialog = new InputDialog(StringResHelper.getString(2131691101),
                         triggerValue + "",
-                        StringResHelper.getString7(2131691092),
+                        StringResHelper.getString(2131691092),
                         240,
                         (t) -> {
                             try {
@@ -332,7 +332,7 @@ public class PlanEditPage extends TitledPage<TriggerSelectBinding> implements Vi
             }
         } else if (MiscUtils.equalsSafe(v, content.svSelectActionValue)) {
             if (MiscUtils.equalsSafe(action, 100) || MiscUtils.equalsSafe(action, 107)) {
-                NSelectDialogs.showSelect(StringResHelper.getString7(2131692826),
+                NSelectDialogs.showSelect(StringResHelper.getString(2131692826),
                         new AbstractPrefKeyOptions(MiscUtils.equalsSafe(action, 100) ? 1 : 2) {
 
                             @Override
@@ -351,7 +351,7 @@ public class PlanEditPage extends TitledPage<TriggerSelectBinding> implements Vi
                         }
                 );
             } else if (MiscUtils.equalsSafe(action, 103)) {
-                NSelectDialogs.showSingleSelect(StringResHelper.getString7(2131692863), new AbstractDisplayOptions() {
+                NSelectDialogs.showSingleSelect(StringResHelper.getString(2131692863), new AbstractDisplayOptions() {
                     @Override
                     public boolean apply(WidgetTypeOption item) {
                         // The widget type is stored as decimal text. value() parses it back and
@@ -372,7 +372,7 @@ public class PlanEditPage extends TitledPage<TriggerSelectBinding> implements Vi
                     }
                 }, null);
             } else if (MiscUtils.equalsSafe(action, 2001)) {
-                NSelectDialogs.showSingleSelect(StringResHelper.getString7(2131692863), new AbstractTrafficModeOptions() {
+                NSelectDialogs.showSingleSelect(StringResHelper.getString(2131692863), new AbstractTrafficModeOptions() {
                     @Override
                     public boolean apply(CarFeatureItem item) {
                         // The feature code is stored as decimal text, parsed back the same way
@@ -396,9 +396,9 @@ public class PlanEditPage extends TitledPage<TriggerSelectBinding> implements Vi
         } else if (MiscUtils.equalsSafe(v, content.svInputActionValue)) {
             if (MiscUtils.equalsSafe(action, 2000)) {
                 InputDialog inputDialog = new InputDialog(
-                        StringResHelper.getString7(2131691101),
+                        StringResHelper.getString(2131691101),
                         actionValue + "",
-                        StringResHelper.getString7(2131690362),
+                        StringResHelper.getString(2131690362),
                         240,
                         (p) -> {
                             // Text values are capped at 100 characters. Longer input is rejected

@@ -42,7 +42,7 @@ public class QuickAppEditPage extends TitledPage<SelectAppBinding> implements Vi
     private QuickApp quickApp;
 
     public QuickAppEditPage(QuickAppSavedListener listener) {
-        super(12, StringResHelper.getString7(2131689525));
+        super(12, StringResHelper.getString(2131689525));
         this.listener = listener;
     }
 
@@ -63,7 +63,7 @@ public class QuickAppEditPage extends TitledPage<SelectAppBinding> implements Vi
             app = quickApp.getApp();
             activity = quickApp.getActivity();
 
-            String label = StringResHelper.getString7(2131691611);
+            String label = StringResHelper.getString(2131691611);
             var pm = AppEx.getInstance().getPackageManager();
             List<ApplicationInfo> packages = pm.getInstalledApplications(0);
             List<ApplicationInfo> packages2 = new ArrayList<>();
@@ -108,7 +108,7 @@ public class QuickAppEditPage extends TitledPage<SelectAppBinding> implements Vi
                     break;
                 }
             }
-            new GridPickPage2<ApplicationInfo>(StringResHelper.getString7(2131692783), sel, packages2, item -> {
+            new GridPickPage2<ApplicationInfo>(StringResHelper.getString(2131692783), sel, packages2, item -> {
                 app = item.packageName;
                 getContent().selectAppView.setValue(pm.getApplicationLabel(item) + "");
                 // A new package invalidates the old activity, so it is cleared. Save then refuses
@@ -150,7 +150,7 @@ public class QuickAppEditPage extends TitledPage<SelectAppBinding> implements Vi
                         }
                     }
                     // indexOf gives -1 when the current activity is not in the list.
-                    new ListDialog2<>(StringResHelper.getString7(2131692849), items.indexOf(activity), items,
+                    new ListDialog2<>(StringResHelper.getString(2131692849), items.indexOf(activity), items,
                             item -> {
                                 activity = item;
                                 getContent().selectActivityView.setValue(activity);
@@ -164,8 +164,8 @@ public class QuickAppEditPage extends TitledPage<SelectAppBinding> implements Vi
             }
 
         } else if (MiscUtils.equalsSafe(v, content.nameView)) {
-            InputDialog inputDialog = new InputDialog(StringResHelper.getString7(2131691099), name,
-                    StringResHelper.getString7(2131691789),
+            InputDialog inputDialog = new InputDialog(StringResHelper.getString(2131691099), name,
+                    StringResHelper.getString(2131691789),
                     240, (t) -> {
                 // Names must be 1 to 5 characters long. For example, "Music" is accepted and
                 // "Radio1" (6) is refused.

@@ -15,7 +15,7 @@ import com.rallevel.autoui.ui.base.newUi2.dialog.TitledPage;
 public class QuickPanelDockPage extends TitledPage<NumSettingBinding2> {
 
     public QuickPanelDockPage() {
-        super(12, StringResHelper.getString7(R.string.autoui_text_autoui_common_quick_bar));
+        super(12, StringResHelper.getString(R.string.autoui_text_autoui_common_quick_bar));
         heightDp = 500;
     }
 
@@ -23,8 +23,8 @@ public class QuickPanelDockPage extends TitledPage<NumSettingBinding2> {
     protected void onBind() {
         super.onBind();
         String[] iconTypes = new String[]{
-                StringResHelper.getString7(R.string.autoui_text_autoui_setting_sytztb),
-                StringResHelper.getString7(R.string.autoui_text_autoui_setting_ztbzdyz)
+                StringResHelper.getString(R.string.autoui_text_autoui_setting_sytztb),
+                StringResHelper.getString(R.string.autoui_text_autoui_setting_ztbzdyz)
         };
         // The boolean is shown as a two-item list, where index 0 is false and index 1 is true. The
         // order of iconTypes must match that.

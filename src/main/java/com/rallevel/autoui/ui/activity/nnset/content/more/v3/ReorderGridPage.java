@@ -35,7 +35,7 @@ public class ReorderGridPage extends TitledPage<DialogButtonsBinding>
     private final GridItemAdapter adapter;
 
     public ReorderGridPage() {
-        super(12, StringResHelper.getString7(R.string.a_more_19), StringResHelper.getString7(R.string.dialog_tip_set_10));
+        super(12, StringResHelper.getString(R.string.a_more_19), StringResHelper.getString(R.string.dialog_tip_set_10));
         setWidthAndVerticalMargin(widthDp, 70);
         adapter = new GridItemAdapter(AppEx.getInstance());
     }
@@ -91,10 +91,10 @@ public class ReorderGridPage extends TitledPage<DialogButtonsBinding>
     public void onClick(View view) {
         if (MiscUtils.equalsSafe(getContent().okButton, view)) {
             ButtonDialog dialog = new ButtonDialog(3);
-            dialog.setMessage(StringResHelper.getString7(R.string.dialog_tip_set_5));
-            dialog.setTitle(StringResHelper.getString7(R.string.dialog_title_set_7));
-            dialog.setBottomText(StringResHelper.getString7(R.string.s_btn_ok));
-            dialog.setLeftText(StringResHelper.getString7(R.string.s_tip_save_2));
+            dialog.setMessage(StringResHelper.getString(R.string.dialog_tip_set_5));
+            dialog.setTitle(StringResHelper.getString(R.string.dialog_title_set_7));
+            dialog.setBottomText(StringResHelper.getString(R.string.s_btn_ok));
+            dialog.setLeftText(StringResHelper.getString(R.string.s_tip_save_2));
             // Closes both the page and the dialog, then saves the adapter's list in its current
             // order.
             dialog.setLeftClickListener(it -> {
@@ -105,10 +105,10 @@ public class ReorderGridPage extends TitledPage<DialogButtonsBinding>
             dialog.show();
         } else if (MiscUtils.equalsSafe(getContent().cancelButton, view)) {
             ButtonDialog dialog = new ButtonDialog(3);
-            dialog.setMessage(StringResHelper.getString7(R.string.dialog_tip_set_5));
-            dialog.setTitle(StringResHelper.getString7(R.string.dialog_title_set_8));
-            dialog.setBottomText(StringResHelper.getString7(R.string.s_btn_ok));
-            dialog.setLeftText(StringResHelper.getString7(R.string.s_tip_save_2));
+            dialog.setMessage(StringResHelper.getString(R.string.dialog_tip_set_5));
+            dialog.setTitle(StringResHelper.getString(R.string.dialog_title_set_8));
+            dialog.setBottomText(StringResHelper.getString(R.string.s_btn_ok));
+            dialog.setLeftText(StringResHelper.getString(R.string.s_tip_save_2));
             // Resets the stored order. The adapter's in-memory list is not reloaded here, since
             // the page closes at the same time.
             dialog.setLeftClickListener(it -> {

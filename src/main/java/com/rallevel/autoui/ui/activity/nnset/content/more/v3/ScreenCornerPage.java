@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus;
 public class ScreenCornerPage extends TitledPage<CellSettingsBinding> {
 
     public ScreenCornerPage(Activity activity) {
-        super(12, StringResHelper.getString7(R.string.a_set_48));
+        super(12, StringResHelper.getString(R.string.a_set_48));
         setWidth(500);
     }
 

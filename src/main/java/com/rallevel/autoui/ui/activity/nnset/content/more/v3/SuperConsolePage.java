@@ -23,7 +23,7 @@ import com.rallevel.autoui.ui.base.newUi2.dialog.TitledPage;
  */
 public class SuperConsolePage extends TitledPage<SuperConsoleSetBinding> {
     public SuperConsolePage() {
-        super(12, StringResHelper.getString7(R.string.autoui_text_autoui_overlay_wjths));
+        super(12, StringResHelper.getString(R.string.autoui_text_autoui_overlay_wjths));
         heightDp = 500;
     }
 
@@ -54,7 +54,7 @@ public class SuperConsolePage extends TitledPage<SuperConsoleSetBinding> {
         SettingBindings.bindBoolSetting("SDATA_SUPER_CONSOLE_LAUNCHER_USE", false, content.launcherUseBaidian);
         // apply is wrapped so the picker rows update as soon as an action is chosen. The parent
         // result is returned unchanged.
-        SettingBindings.bindItemButton(StringResHelper.getString7(R.string.autoui_text_autoui_common_shortcut), new BoolModeAction(false) {
+        SettingBindings.bindItemButton(StringResHelper.getString(R.string.autoui_text_autoui_common_shortcut), new BoolModeAction(false) {
             @Override
             public boolean apply(ClickAction clickAction) {
                 boolean apply = super.apply(clickAction);
@@ -62,7 +62,7 @@ public class SuperConsolePage extends TitledPage<SuperConsoleSetBinding> {
                 return apply;
             }
         }, content.superConsoleClick);
-        SettingBindings.bindItemButton(StringResHelper.getString7(R.string.autoui_text_autoui_common_shortcut), new BoolModeAction(true) {
+        SettingBindings.bindItemButton(StringResHelper.getString(R.string.autoui_text_autoui_common_shortcut), new BoolModeAction(true) {
             @Override
             public boolean apply(ClickAction clickAction) {
                 boolean apply = super.apply(clickAction);
@@ -70,11 +70,11 @@ public class SuperConsolePage extends TitledPage<SuperConsoleSetBinding> {
                 return apply;
             }
         }, content.superConsoleLclick);
-        SettingBindings.bindOptionButton(StringResHelper.getString7(R.string.autoui_text_autoui_ambient_open_app), new AppListSource("SDATA_SUPER_CONSOLE_OPENAPP2", 1), content.superConsoleOpenapp2);
-        SettingBindings.bindOptionButton(StringResHelper.getString7(R.string.autoui_text_autoui_ambient_open_app), new AppListSource("SDATA_SUPER_CONSOLE_OPENAPP1", 1), content.superConsoleOpenapp1);
+        SettingBindings.bindOptionButton(StringResHelper.getString(R.string.autoui_text_autoui_ambient_open_app), new AppListSource("SDATA_SUPER_CONSOLE_OPENAPP2", 1), content.superConsoleOpenapp2);
+        SettingBindings.bindOptionButton(StringResHelper.getString(R.string.autoui_text_autoui_ambient_open_app), new AppListSource("SDATA_SUPER_CONSOLE_OPENAPP1", 1), content.superConsoleOpenapp1);
 
         content.superConsoleIcon.setButtonClickListener(v -> {
-            FilePickerDialog picker = new FilePickerDialog(StringResHelper.getString7(R.string.autoui_text_autoui_ambient_image));
+            FilePickerDialog picker = new FilePickerDialog(StringResHelper.getString(R.string.autoui_text_autoui_ambient_image));
             // Only jpg, png, jpeg and bmp can be picked. The path is saved before loadIcon so the
             // popup reads the new path.
             picker.configureSingle(new String[]{"jpg", "png", "jpeg", "bmp"}, p -> {
@@ -85,7 +85,7 @@ public class SuperConsolePage extends TitledPage<SuperConsoleSetBinding> {
             });
             picker.show();
         });
-        content.superConsoleIcon.setRightTopButton(StringResHelper.getString7(R.string.autoui_text_autoui_common_clear));
+        content.superConsoleIcon.setRightTopButton(StringResHelper.getString(R.string.autoui_text_autoui_common_clear));
         // Clearing stores an empty path instead of removing the key. The clear button stays hidden
         // until a path is picked again.
         content.superConsoleIcon.setRightTopButtonClickListener(v -> {

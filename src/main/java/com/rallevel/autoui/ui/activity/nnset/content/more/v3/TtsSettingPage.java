@@ -26,7 +26,7 @@ import com.rallevel.autoui.ui.base.newUi2.dialog.TitledPage;
 public class TtsSettingPage extends TitledPage<NDSetTtsWarnBinding> implements View.OnClickListener {
 
     public TtsSettingPage() {
-        super(12, StringResHelper.getString7(2131692417));
+        super(12, StringResHelper.getString(2131692417));
     }
 
     @Override
@@ -67,7 +67,7 @@ public class TtsSettingPage extends TitledPage<NDSetTtsWarnBinding> implements V
             this.content.setWarnReverseDelay.setVisibility(View.GONE);
         }
         SettingBindings.bindNumberSetting("SDATA_TTS_VOLUME", 10, this.content.setTtsVolume);
-        SettingBindings.bindItemButton(StringResHelper.getString7(2131692868), new PrefIntItems("SDATA_TTS_AUDIO_STREAM", DeviceConfig.carVersionCode) {
+        SettingBindings.bindItemButton(StringResHelper.getString(2131692868), new PrefIntItems("SDATA_TTS_AUDIO_STREAM", DeviceConfig.carVersionCode) {
             @Override
             public boolean apply(DisplayOption option) {
                 boolean worked;

@@ -11,7 +11,7 @@ import com.rallevel.autoui.ui.base.newUi2.dialog.TitledPage;
 
 public class UseMyPhoneItem extends TitledPage<CellsScrollBinding> {
     public UseMyPhoneItem() {
-        super(12, StringResHelper.getString7(2131691863));
+        super(12, StringResHelper.getString(2131691863));
         setWidth(500);
     }
     @Override

@@ -51,7 +51,7 @@ public class WarnSettingPage extends TitledPage<SoundAlertDialogBinding> impleme
     private int neizhiVolume;
 
     public WarnSettingPage(int warnId, Runnable onSaved) {
-        super(12, StringResHelper.getString7(R.string.s_btn_alert));
+        super(12, StringResHelper.getString(R.string.s_btn_alert));
         this.onSaved = onSaved;
         this.warnId = warnId;
     }
@@ -191,9 +191,9 @@ public class WarnSettingPage extends TitledPage<SoundAlertDialogBinding> impleme
         if (MiscUtils.equalsSafe(view, getContent().soundTextView)) {
             // 提示内容
             new InputDialog(
-                    StringResHelper.getString7(R.string.dialog_title_set_19),
+                    StringResHelper.getString(R.string.dialog_title_set_19),
                     sound2Text,
-                    StringResHelper.getString7(R.string.dialog_tip_set_18),
+                    StringResHelper.getString(R.string.dialog_tip_set_18),
                     240,
                     value -> {
                         // Text over 50 characters is rejected and not stored.
@@ -205,7 +205,7 @@ public class WarnSettingPage extends TitledPage<SoundAlertDialogBinding> impleme
                     }).show();
         } else if (MiscUtils.equalsSafe(view, getContent().soundFileView)) {
             // 提示文件
-            FilePickerDialog pickerDialog = new FilePickerDialog(StringResHelper.getString7(R.string.a_set_173));
+            FilePickerDialog pickerDialog = new FilePickerDialog(StringResHelper.getString(R.string.a_set_173));
             // Only mp3 and wav files can be picked. The path is stored as returned.
             pickerDialog.configureSingle(new String[]{"mp3", "wav"}, bookmark -> {
                 sound3Path = bookmark;
@@ -316,7 +316,7 @@ public class WarnSettingPage extends TitledPage<SoundAlertDialogBinding> impleme
     protected void onBind() {
         super.onBind();
         //设置面板
-        SettingBindings.bindItemButton(StringResHelper.getString7(R.string.toast_custom_warn_set_19),
+        SettingBindings.bindItemButton(StringResHelper.getString(R.string.toast_custom_warn_set_19),
                 new OptionsProvider<WarnOption>() {
                     @Override
                     public boolean apply(WarnOption option) {
@@ -375,7 +375,7 @@ public class WarnSettingPage extends TitledPage<SoundAlertDialogBinding> impleme
             interruptPrev = checked;
         });
 
-        SettingBindings.bindItemButton(StringResHelper.getString7(R.string.a_set_128),
+        SettingBindings.bindItemButton(StringResHelper.getString(R.string.a_set_128),
                 new OptionsProvider<SoundEffect>() {
                     @Override
                     public boolean apply(SoundEffect value) {

@@ -24,7 +24,7 @@ public class WifiTimeCheckPage extends TitledPage<TcConnectWifiBinding2>
         implements View.OnClickListener {
 
     public WifiTimeCheckPage() {
-        super(12, StringResHelper.getString7(R.string.autoui_text_autoui_group_title_autoui_ap_check));
+        super(12, StringResHelper.getString(R.string.autoui_text_autoui_group_title_autoui_ap_check));
         heightDp = 600;
     }
 
@@ -59,7 +59,7 @@ public class WifiTimeCheckPage extends TitledPage<TcConnectWifiBinding2>
     public void onClick(View v) {
         if (MiscUtils.equalsSafe(v, content.wifiName)) {
             // The callback accepts any input, including empty, and saves it at once.
-            new InputDialog(StringResHelper.getString7(R.string.autoui_wifi_config_wifi_name), PrefUtil.getString("SDATA_WIFI_TIME_CHECK_SSID"), "", 240, str -> {
+            new InputDialog(StringResHelper.getString(R.string.autoui_wifi_config_wifi_name), PrefUtil.getString("SDATA_WIFI_TIME_CHECK_SSID"), "", 240, str -> {
                 content.wifiName.setValue(str);
                 PrefUtil.putString("SDATA_WIFI_TIME_CHECK_SSID", str);
                 return true;
@@ -67,7 +67,7 @@ public class WifiTimeCheckPage extends TitledPage<TcConnectWifiBinding2>
         } else if (MiscUtils.equalsSafe(v, content.wifiPass)) {
             // The password key is SDATA_WIFI_TIME_CHECK_PASSWORD, not ..._PASS as on the hotspot
             // page.
-            new InputDialog(StringResHelper.getString7(R.string.autoui_wifi_config_wifi_pwd), PrefUtil.getString("SDATA_WIFI_TIME_CHECK_PASSWORD"), "", 240, str -> {
+            new InputDialog(StringResHelper.getString(R.string.autoui_wifi_config_wifi_pwd), PrefUtil.getString("SDATA_WIFI_TIME_CHECK_PASSWORD"), "", 240, str -> {
                 content.wifiPass.setValue(str);
                 PrefUtil.putString("SDATA_WIFI_TIME_CHECK_PASSWORD", str);
                 return true;

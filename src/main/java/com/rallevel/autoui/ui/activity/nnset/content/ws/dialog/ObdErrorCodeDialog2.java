@@ -31,7 +31,7 @@ public class ObdErrorCodeDialog2 extends BaseDialog<ObdErrorCodeBinding> {
 
     public ObdErrorCodeDialog2() {
         // Size fields read by BaseDialog.
-        super(12, StringResHelper.getString7(R.string.an7));
+        super(12, StringResHelper.getString(R.string.an7));
         this.dialogWidth = 568;
         this.dialogHeight = 525;
     }
@@ -39,7 +39,7 @@ public class ObdErrorCodeDialog2 extends BaseDialog<ObdErrorCodeBinding> {
     @Override
     protected void setupContent() {
         super.setupContent();
-        setTitle(StringResHelper.getString7(R.string.ahk));
+        setTitle(StringResHelper.getString(R.string.ahk));
 
         // Asks for a refresh only when the current OBD state is an ObdStateHandler; other states
         // are left untouched.
@@ -96,7 +96,7 @@ public class ObdErrorCodeDialog2 extends BaseDialog<ObdErrorCodeBinding> {
             if (MiscUtils.isNotEmpty(str)) {
                 holder.binding.codeText.setText(str);
             } else {
-                holder.binding.codeText.setText(StringResHelper.getString7(R.string.an6) + ":" + data);
+                holder.binding.codeText.setText(StringResHelper.getString(R.string.an6) + ":" + data);
             }
         }
 

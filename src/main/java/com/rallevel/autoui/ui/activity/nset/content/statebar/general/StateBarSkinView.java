@@ -102,9 +102,9 @@ public class StateBarSkinView extends BaseContentView<SetStatebarBinding> implem
             // 登录验证
             if (AppEx.getInstance().getLocalUser() == null) {
                 MessageDialog dialog = new MessageDialog(getContext(), 3);
-                dialog.setTitle(StringResHelper.getString7(2131690945));
-                dialog.setPositiveText(StringResHelper.getString7(2131691414));
-                dialog.setCancelText(StringResHelper.getString7(2131690465));
+                dialog.setTitle(StringResHelper.getString(2131690945));
+                dialog.setPositiveText(StringResHelper.getString(2131691414));
+                dialog.setCancelText(StringResHelper.getString(2131690465));
                 dialog.setPositiveListener(d -> {
                     d.dismissWithAnimation();
                     DialogLauncher.showDialog();
@@ -117,9 +117,9 @@ public class StateBarSkinView extends BaseContentView<SetStatebarBinding> implem
             // VIP 验证
             if (!UserPrivileges.isVip()) {
                 MessageDialog dialog = new MessageDialog(getContext(), 3);
-                dialog.setTitle(StringResHelper.getString7(2131691976));
-                dialog.setPositiveText(StringResHelper.getString7(2131690895));
-                dialog.setCancelText(StringResHelper.getString7(2131690465));
+                dialog.setTitle(StringResHelper.getString(2131691976));
+                dialog.setPositiveText(StringResHelper.getString(2131690895));
+                dialog.setCancelText(StringResHelper.getString(2131690465));
                 dialog.setPositiveListener(d -> {
                     d.dismissWithAnimation();
                     DialogLauncher.showDialog();
@@ -135,9 +135,9 @@ public class StateBarSkinView extends BaseContentView<SetStatebarBinding> implem
                 Activity activity = ActivityTracker.getTopActivity();
                 if (activity instanceof FragmentActivity) {
                     MessageDialog dialog = new MessageDialog(getContext(), 3);
-                    dialog.setTitle(StringResHelper.getString7(2131691908));
-                    dialog.setPositiveText(StringResHelper.getString7(2131690897));
-                    dialog.setCancelText(StringResHelper.getString7(2131690465));
+                    dialog.setTitle(StringResHelper.getString(2131691908));
+                    dialog.setPositiveText(StringResHelper.getString(2131690897));
+                    dialog.setCancelText(StringResHelper.getString(2131690465));
                     dialog.setPositiveListener(d -> {
                         d.dismiss();
                         PermissionUtils.requestBasicPermissions(activity);
@@ -153,9 +153,9 @@ public class StateBarSkinView extends BaseContentView<SetStatebarBinding> implem
             PrefUtil.putBoolean("SDATA_USER_SUPER_STATEBAR", !isChecked);
             getViewBinding().superStatebarItem.setChecked(!isChecked);
             MessageDialog dialog = new MessageDialog(getContext(), 3);
-            dialog.setTitle(StringResHelper.getString7(2131691686));
-            dialog.setCancelText(StringResHelper.getString7(2131691993));
-            dialog.setPositiveText(StringResHelper.getString7(2131692573));
+            dialog.setTitle(StringResHelper.getString(2131691686));
+            dialog.setCancelText(StringResHelper.getString(2131691993));
+            dialog.setPositiveText(StringResHelper.getString(2131692573));
             dialog.setPositiveListener(d -> {
                 // The popup service is stopped and the new value stored before the restart. The
                 // restart is scheduled 300 ms later, not run inside the listener.
@@ -176,11 +176,11 @@ public class StateBarSkinView extends BaseContentView<SetStatebarBinding> implem
 
         // Index 0 means expand right (the default) and index 1 means left. For example, a stored
         // false selects index 1.
-        NSetItemBinder2.bindArraySelect(new String[]{StringResHelper.getString7(2131692636), StringResHelper.getString7(2131691330)},
+        NSetItemBinder2.bindArraySelect(new String[]{StringResHelper.getString(2131692636), StringResHelper.getString(2131691330)},
                 !PrefUtil.getBoolean("SDATA_STATEBAR_EXPAND_RIGHT", true) ? 1 : 0, getViewBinding().expandDirectionItem,
                 checkedIndex -> PrefUtil.putBoolean("SDATA_STATEBAR_EXPAND_RIGHT", checkedIndex == 0));
 
-        NSetItemBinder2.bindSelectValue((Activity) getContext(), StringResHelper.getString7(2131692864), new MiniStatebarItems(), getViewBinding().miniStatebarItem);
+        NSetItemBinder2.bindSelectValue((Activity) getContext(), StringResHelper.getString(2131692864), new MiniStatebarItems(), getViewBinding().miniStatebarItem);
 
         // Visibility is set here from the stored value at load time. The callback above handles
         // later toggles.
@@ -214,11 +214,11 @@ public class StateBarSkinView extends BaseContentView<SetStatebarBinding> implem
      * prefKey.
      */
     private void chooseSkin(String prefKey) {
-        setTitle(StringResHelper.getString7(2131691382));
+        setTitle(StringResHelper.getString(2131691382));
         ThreadManager.getInstance().execute(() -> {
             List<NbskinModel> nbskinModels = new ArrayList<>();
-            NbskinModel nbskin = new NbskinModel("com.torlarex.carlauncher.nbskin", StringResHelper.getString7(2131690403), StringResHelper.getString7(2131693286));
-            NbskinModel nbskin2 = new NbskinModel("com.torlarex.carlauncher.dnbskin", StringResHelper.getString7(2131690398), StringResHelper.getString7(2131693286));
+            NbskinModel nbskin = new NbskinModel("com.torlarex.carlauncher.nbskin", StringResHelper.getString(2131690403), StringResHelper.getString(2131693286));
+            NbskinModel nbskin2 = new NbskinModel("com.torlarex.carlauncher.dnbskin", StringResHelper.getString(2131690398), StringResHelper.getString(2131693286));
             nbskinModels.add(nbskin);
             nbskinModels.add(nbskin2);
 

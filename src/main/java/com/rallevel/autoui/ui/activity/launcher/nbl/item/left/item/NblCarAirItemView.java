@@ -171,8 +171,8 @@ public class NblCarAirItemView extends NblLeftBaseItemView<NblCarAirItemView.Ite
             @Override
             public boolean onLongClick(View view) {
                 List<OptionListPage.ListDialogItem> list = new ArrayList<>();
-                list.add(new OptionListPage.ListDialogItem(2131558567, StringResHelper.getString7(2131691874), 1));
-                new OptionListPage(StringResHelper.getString7(2131689552), list, true, item -> {
+                list.add(new OptionListPage.ListDialogItem(2131558567, StringResHelper.getString(2131691874), 1));
+                new OptionListPage(StringResHelper.getString(2131689552), list, true, item -> {
                     if (item.getId() == 1) {
                         // Passes 2 when the last refresh had a full row set and 1 otherwise.
                         // Example: 8 ids on an 8-button layout give 2, and 6 ids give 1.

@@ -102,11 +102,11 @@ public class BydCarControlView extends BaseCarInfoRootView
                 Integer m = bydControlApi.getModelType();
                 if ((MiscUtils.equalsSafe(m, 3) || MiscUtils.equalsSafe(m, 2)) && bydControlApi.isSettingAvailable()) {
                     if(isInLauncher){
-                        controlContainer.addView(new LauncherHeaderView(getContext(), StringResHelper.getString7(2131692682), menuLongClickListener), LauncherHeaderView.createLayoutParams(getContext()));
+                        controlContainer.addView(new LauncherHeaderView(getContext(), StringResHelper.getString(2131692682), menuLongClickListener), LauncherHeaderView.createLayoutParams(getContext()));
                     }else{
-                        controlContainer.addView(new PlainHeaderView(getContext(), StringResHelper.getString7(2131692682), menuLongClickListener), LauncherHeaderView.createLayoutParams(getContext()));
+                        controlContainer.addView(new PlainHeaderView(getContext(), StringResHelper.getString(2131692682), menuLongClickListener), LauncherHeaderView.createLayoutParams(getContext()));
                     }
-                    OptionSelector optionSelector = new OptionSelector(getContext(), new String[]{StringResHelper.getString7(2131691731), StringResHelper.getString7(2131691258)}, menuLongClickListener);
+                    OptionSelector optionSelector = new OptionSelector(getContext(), new String[]{StringResHelper.getString(2131691731), StringResHelper.getString(2131691258)}, menuLongClickListener);
                     controlContainer.addView(optionSelector, -1, -2);
                     NumberSlider numberSlider = new NumberSlider(getContext(), 70 - level, level);
                     numberSlider.setNumTextConvert(aInt -> aInt + "%");
@@ -210,10 +210,10 @@ public class BydCarControlView extends BaseCarInfoRootView
             popupMenuItems.add(
                         new OptionListPage.ListDialogItem(
                                 2131558567,
-                                StringResHelper.getString7(2131691875),
+                                StringResHelper.getString(2131691875),
                                 1));
             new OptionListPage(
-                        StringResHelper.getString7(2131692696),
+                        StringResHelper.getString(2131692696),
                         popupMenuItems,
                         true,
                         popupMenuItem -> {
@@ -260,9 +260,9 @@ public class BydCarControlView extends BaseCarInfoRootView
                         else
                         {
                             ButtonDialog dialogBuilder = new ButtonDialog(4);
-                            dialogBuilder.setTitle(StringResHelper.getString7(2131691723));
-                            dialogBuilder.setMessage(StringResHelper.getString7(2131692404));
-                            dialogBuilder.setBottomText(StringResHelper.getString7(2131690545));
+                            dialogBuilder.setTitle(StringResHelper.getString(2131691723));
+                            dialogBuilder.setMessage(StringResHelper.getString(2131692404));
+                            dialogBuilder.setBottomText(StringResHelper.getString(2131690545));
                             dialogBuilder.setLeftClickListener(dialogss -> {
                                 dialogss.dismiss();
                                 bydControlApi.sendCommand(54);
@@ -319,11 +319,11 @@ public class BydCarControlView extends BaseCarInfoRootView
         ContextHelper.init(this.getContext());
         if (type == 4) {
             if(isInLauncher) {
-                addView(new LauncherHeaderView(getContext(), StringResHelper.getString7(2131690051), menuLongClickListener), LauncherHeaderView.createLayoutParams(getContext()));
+                addView(new LauncherHeaderView(getContext(), StringResHelper.getString(2131690051), menuLongClickListener), LauncherHeaderView.createLayoutParams(getContext()));
             }else{
-                addView(new PlainHeaderView(getContext(), StringResHelper.getString7(2131690051), menuLongClickListener), LauncherHeaderView.createLayoutParams(getContext()));
+                addView(new PlainHeaderView(getContext(), StringResHelper.getString(2131690051), menuLongClickListener), LauncherHeaderView.createLayoutParams(getContext()));
             }
-            switchItem = new CheckToggleView(getContext(), StringResHelper.getString7(2131690160), menuLongClickListener);
+            switchItem = new CheckToggleView(getContext(), StringResHelper.getString(2131690160), menuLongClickListener);
             switchItem.setOnLongClickListener(menuLongClickListener);
             addView(switchItem, -1, -2);
             switchItem.setOnCheckChangeListener(
@@ -343,8 +343,8 @@ public class BydCarControlView extends BaseCarInfoRootView
                     });
             String[] groupButtons =
                     new String[]{
-                            StringResHelper.getString7(2131692406),
-                            StringResHelper.getString7(2131690273)
+                            StringResHelper.getString(2131692406),
+                            StringResHelper.getString(2131690273)
                     };
             GroupButtonView groupButtonView =
                     new GroupButtonView(
@@ -370,15 +370,15 @@ public class BydCarControlView extends BaseCarInfoRootView
             groupButtonView.setOnLongClickListener(menuLongClickListener);
         } else if (type == 1) {
             if(isInLauncher) {
-                addView(new LauncherHeaderView(getContext(), StringResHelper.getString7(2131694316), menuLongClickListener), LauncherHeaderView.createLayoutParams(getContext()));
+                addView(new LauncherHeaderView(getContext(), StringResHelper.getString(2131694316), menuLongClickListener), LauncherHeaderView.createLayoutParams(getContext()));
             }else{
-                addView(new PlainHeaderView(getContext(), StringResHelper.getString7(2131694316), menuLongClickListener), LauncherHeaderView.createLayoutParams(getContext()));
+                addView(new PlainHeaderView(getContext(), StringResHelper.getString(2131694316), menuLongClickListener), LauncherHeaderView.createLayoutParams(getContext()));
             }
             String[] groupButtons =
                     new String[]{
-                            StringResHelper.getString7(2131689613),
-                            StringResHelper.getString7(2131689608),
-                            StringResHelper.getString7(2131694102)
+                            StringResHelper.getString(2131689613),
+                            StringResHelper.getString(2131689608),
+                            StringResHelper.getString(2131694102)
                     };
             GroupButtonView groupButtonView =
                     new GroupButtonView(
@@ -403,19 +403,19 @@ public class BydCarControlView extends BaseCarInfoRootView
                             ToastManager.getInstance().showFormatted(2131692205, "NL3");
                         }
                     });
-            mirrorButton = new ConsoleButton(getContext(), StringResHelper.getString7(2131690131), menuLongClickListener);
+            mirrorButton = new ConsoleButton(getContext(), StringResHelper.getString(2131690131), menuLongClickListener);
             mirrorButton.setButtonClickListener(this);
             addView(mirrorButton, -1, -2);
         } else if (type == 3) {
             rebuildControls();
         } else if (type == 2) {
             if(isInLauncher) {
-                addView(new LauncherHeaderView(getContext(), StringResHelper.getString7(2131690149), menuLongClickListener), LauncherHeaderView.createLayoutParams(getContext()));
+                addView(new LauncherHeaderView(getContext(), StringResHelper.getString(2131690149), menuLongClickListener), LauncherHeaderView.createLayoutParams(getContext()));
             }else{
-                addView(new PlainHeaderView(getContext(), StringResHelper.getString7(2131690149), menuLongClickListener), LauncherHeaderView.createLayoutParams(getContext()));
+                addView(new PlainHeaderView(getContext(), StringResHelper.getString(2131690149), menuLongClickListener), LauncherHeaderView.createLayoutParams(getContext()));
             }
             lockButton =
-                    new ConsoleButton(getContext(), StringResHelper.getString7(2131692352), menuLongClickListener);
+                    new ConsoleButton(getContext(), StringResHelper.getString(2131692352), menuLongClickListener);
             lockButton.setButtonClickListener(this);
             addView(lockButton, -1, -2);
         }
