@@ -188,10 +188,10 @@ public class ModuleDrivingService extends Service {
         if (data instanceof C2SDriverCmd) {
           switch (((C2SDriverCmd) data).getDriverCmd()) {
             case 100:
-              MusicController.getInstance().stop();
+              MusicController.getInstance().skipToPrevious();
               break;
             case 101:
-              MusicController.getInstance().resume();
+              MusicController.getInstance().skipToNext();
               break;
             case 102:
               MusicController.getInstance().togglePlayPause();

@@ -416,10 +416,10 @@ public class PlanExecutor extends ContextEx {
                 MusicController.getInstance().pause();
                 return;
             case 302:
-                MusicController.getInstance().stop();
+                MusicController.getInstance().skipToPrevious();
                 return;
             case 303:
-                MusicController.getInstance().resume();
+                MusicController.getInstance().skipToNext();
                 return;
             case 400:
                 postEvent(new IntEvent(3));

@@ -233,10 +233,10 @@ public class NioManager extends ContextEx {
             // send only while connected. Any unlisted command shows a not-available toast.
             switch (deviceCmd) {
                 case 1:
-                    MusicController.getInstance().resume();
+                    MusicController.getInstance().skipToNext();
                     break;
                 case 2:
-                    MusicController.getInstance().stop();
+                    MusicController.getInstance().skipToPrevious();
                     break;
                 case 3:
                     MusicController.getInstance().togglePlayPause();

@@ -265,7 +265,7 @@ public class MusicController extends ContextEx implements MusicPlayerApi {
         setCoverStatic(title, null);
     }
 
-    public String getArtist() {
+    public String getPlayerPackage() {
         return player != null ? player.getName() : null;
     }
 
@@ -412,7 +412,7 @@ public class MusicController extends ContextEx implements MusicPlayerApi {
     /**
      * Like the transport methods below, this is a no-op when no plugin has been created yet.
      */
-    public void skipNext() {
+    public void cyclePlayMode() {
         if (player != null) {
             player.reset();
         }
@@ -422,14 +422,14 @@ public class MusicController extends ContextEx implements MusicPlayerApi {
         return player != null ? player.getEntities() : null;
     }
 
-    public String getLyric() {
+    public String getPlayerLabel() {
         return player != null ? player.getId() : null;
     }
 
     /**
      * Every transport method ends with showRemoveDialog(), even when there is no player.
      */
-    public void resume() {
+    public void skipToNext() {
         if (player != null) {
             player.pause2();
         }
@@ -462,9 +462,9 @@ public class MusicController extends ContextEx implements MusicPlayerApi {
         showRemoveDialog();
     }
 
-    public void stop() {
+    public void skipToPrevious() {
         if (player != null) {
-            player.stop();
+            player.skipToPrevious();
         }
         showRemoveDialog();
     }

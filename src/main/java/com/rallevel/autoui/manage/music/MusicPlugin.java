@@ -31,7 +31,7 @@ public abstract class MusicPlugin {
 
     public abstract void start();
 
-    public abstract void stop();
+    public abstract void skipToPrevious();
 
     public abstract void previous();
 

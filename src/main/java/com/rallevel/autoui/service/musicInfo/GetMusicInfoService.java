@@ -378,7 +378,7 @@ public class GetMusicInfoService extends NotificationListenerService implements 
             List<MediaController> arrayList = this.sessionManager.getActiveSessions(this.componentName);
             // NormalMusicPlugin takes the first session in STATE_PLAYING and remembers its
             // package. Other players take the session whose package equals MusicController's
-            // getArtist().
+            // getPlayerPackage().
             if (MusicController.getInstance().getPlayer() instanceof NormalMusicPlugin) {
                 Iterator<MediaController> it = arrayList.iterator();
                 while (true) {
@@ -433,7 +433,7 @@ public class GetMusicInfoService extends NotificationListenerService implements 
                         break;
                     }
                     MediaController next3 = it3.next();
-                    if (MiscUtils.equalsSafe((Object) next3.getPackageName(), (Object) MusicController.getInstance().getArtist())) {
+                    if (MiscUtils.equalsSafe((Object) next3.getPackageName(), (Object) MusicController.getInstance().getPlayerPackage())) {
                         mediaController = next3;
                         break;
                     }

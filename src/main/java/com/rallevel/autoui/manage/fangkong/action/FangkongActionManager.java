@@ -104,10 +104,10 @@ public class FangkongActionManager extends ContextEx {
                     MusicController.getInstance().togglePlayPause();
                     break;
                 case 102:
-                    MusicController.getInstance().skipNext();
+                    MusicController.getInstance().cyclePlayMode();
                     break;
                 case 103:
-                    MusicController.getInstance().stop();
+                    MusicController.getInstance().skipToPrevious();
                     break;
                 case 104:
                     MusicController.getInstance().play();

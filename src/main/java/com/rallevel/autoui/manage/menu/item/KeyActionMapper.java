@@ -161,10 +161,10 @@ public class KeyActionMapper extends ContextEx {
                     }
                     break;
                 case 101:
-                    MusicController.getInstance().stop();
+                    MusicController.getInstance().skipToPrevious();
                     break;
                 case 102:
-                    MusicController.getInstance().resume();
+                    MusicController.getInstance().skipToNext();
                     break;
                 case 103:
                     MusicController.getInstance().play();

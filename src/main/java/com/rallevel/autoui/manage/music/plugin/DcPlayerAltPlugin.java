@@ -337,7 +337,7 @@ public class DcPlayerAltPlugin extends MusicPlugin {
     }
 
     @Override
-    public void stop() {
+    public void skipToPrevious() {
         if (bridgeClient != null) {
             try {
                 bridgeClient.action(new C2SMusicCmd().setMusicCmd(100));

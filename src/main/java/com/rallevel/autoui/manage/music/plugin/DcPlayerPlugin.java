@@ -340,7 +340,7 @@ public class DcPlayerPlugin extends MusicPlugin {
     }
 
     @Override
-    public void stop() {
+    public void skipToPrevious() {
         if (bridgeClient != null) {
             try {
                 bridgeClient.action(new C2SMusicCmd().setMusicCmd(100));

@@ -84,7 +84,7 @@ public class EventBusMusicPlugin extends MusicPlugin {
 	}
 
 	@Override
-	public void stop() {
+	public void skipToPrevious() {
 		CarProtocolManager.getInstance().stop();
 	}
 

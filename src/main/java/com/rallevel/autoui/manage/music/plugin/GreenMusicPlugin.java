@@ -233,7 +233,7 @@ public class GreenMusicPlugin extends MusicPlugin {
     }
 
     @Override
-    public void stop() {
+    public void skipToPrevious() {
         try {
             bridgeClient.action(new C2SMusicCmd().setMusicCmd(100));
         } catch (DuduBridgeRunException e) {

@@ -27,7 +27,7 @@ public class HibyMusicPlugin extends MusicPluginBase {
     }
 
     @Override
-    public void stop() {
+    public void skipToPrevious() {
         sendKeyEvent(88);
     }
 

@@ -67,7 +67,7 @@ public class HicarMusicPlugin extends MusicPlugin {
     }
 
     @Override
-    public void stop() {
+    public void skipToPrevious() {
         VoiceManager.getInstance().setVolume(88);
     }
 

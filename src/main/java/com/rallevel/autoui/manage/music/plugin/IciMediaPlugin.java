@@ -29,7 +29,7 @@ public class IciMediaPlugin extends MusicPlugin {
     private MediaController mediaController;
 
     @Override
-    public void stop() {
+    public void skipToPrevious() {
         sendKeyEvent(88);
     }
 

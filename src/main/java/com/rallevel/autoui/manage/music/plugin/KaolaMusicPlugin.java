@@ -120,7 +120,7 @@ public class KaolaMusicPlugin extends MusicPlugin {
     }
 
     @Override
-    public void stop() {
+    public void skipToPrevious() {
         KLClientAPI.getInstance().playPre(playResultCallback);
     }
 

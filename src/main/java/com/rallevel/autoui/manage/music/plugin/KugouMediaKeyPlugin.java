@@ -50,7 +50,7 @@ public class KugouMediaKeyPlugin extends MusicPluginBase {
     }
 
     @Override
-    public void stop() {
+    public void skipToPrevious() {
         sendMediaKey(KeyEvent.KEYCODE_MEDIA_PREVIOUS);
     }
 

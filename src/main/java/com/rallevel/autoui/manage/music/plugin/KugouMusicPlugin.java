@@ -107,7 +107,7 @@ public class KugouMusicPlugin extends MusicPlugin {
     }
 
     @Override
-    public void stop() {
+    public void skipToPrevious() {
         LanvaToClient.getInstance().playPrevious();
     }
 

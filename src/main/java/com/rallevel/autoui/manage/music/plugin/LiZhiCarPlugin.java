@@ -153,7 +153,7 @@ public class LiZhiCarPlugin extends MusicPlugin {
     }
 
     @Override
-    public void stop() {
+    public void skipToPrevious() {
         sendKeyEvent(KeyEvent.KEYCODE_MEDIA_PREVIOUS);
     }
 

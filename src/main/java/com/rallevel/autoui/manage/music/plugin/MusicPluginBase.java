@@ -85,7 +85,7 @@ public abstract class MusicPluginBase extends MusicPlugin {
     }
 
     @Override
-    public void stop() {
+    public void skipToPrevious() {
         EventBus.getDefault().post(new MediaControlEvent(4));
     }
 

@@ -245,7 +245,7 @@ public class NeteaseMusicPlugin extends MusicPlugin {
     }
 
     @Override
-    public void stop() {
+    public void skipToPrevious() {
         try {
             MediaSdk.skipToPrevious();
         } catch (Exception ignored) {

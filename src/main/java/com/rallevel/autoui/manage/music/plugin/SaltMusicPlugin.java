@@ -242,7 +242,7 @@ public class SaltMusicPlugin extends MusicPlugin {
 	}
 
 	@Override
-	public void stop() {
+	public void skipToPrevious() {
 		if (musicService != null) {
 			try {
 				musicService.seekTo(102);

@@ -255,7 +255,7 @@ public class WecarFlowMusicPlugin extends MusicPlugin {
     }
 
     @Override
-    public void stop() {
+    public void skipToPrevious() {
         sendCommand(1002);
     }
 

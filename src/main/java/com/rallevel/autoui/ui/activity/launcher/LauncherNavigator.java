@@ -39,7 +39,7 @@ public final class LauncherNavigator {
             } else if (musicSource == 1003) {
                 openDuduosMediaPage(102);
             } else {
-                LauncherAppManager.getInstance().launchApp(MusicController.getInstance().getArtist());
+                LauncherAppManager.getInstance().launchApp(MusicController.getInstance().getPlayerPackage());
             }
         } else if (DeviceConfig.isDuduOsDevice() && MusicType.getSavedTypeId() == 100) {
             LauncherAppManager.getInstance().launchApp("com.valdetra.hicar");
@@ -48,7 +48,7 @@ public final class LauncherNavigator {
                         ((HicarMusicPlugin) MusicController.getInstance().getPlayer()).getCurrentId());
             }
         } else {
-            LauncherAppManager.getInstance().launchApp(MusicController.getInstance().getArtist());
+            LauncherAppManager.getInstance().launchApp(MusicController.getInstance().getPlayerPackage());
         }
     }
 

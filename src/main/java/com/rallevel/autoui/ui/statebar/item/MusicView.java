@@ -82,7 +82,7 @@ public class MusicView extends BaseStateBarItemView<MusicBarBinding>
     if (v.getId() == R.id.ivPlay) {
       MusicController.getInstance().togglePlayPause();
     } else if (v.getId() == R.id.ivNext) {
-      MusicController.getInstance().resume();
+      MusicController.getInstance().skipToNext();
     } else if (v.getId() == R.id.vRoot) {
       EventBus.getDefault().post(new IntEvent(14));
     }

@@ -235,9 +235,9 @@ public class MusicCardView extends BaseItem<LrcPanelHolder> implements View.OnCl
         } else if (quickApp1 == null || quickApp2 == null) {
             SimpleSelectDialogs.showSelectWithCallback(getActivity(), StringResHelper.getString(2131692835), new MusicItemSelector(), null);
         } else {
-            // getArtist is compared against the saved packages. Any value other than app1 switches
+            // getPlayerPackage is compared against the saved packages. Any value other than app1 switches
             // to app1. The toast only shows when the switch actually happened.
-            String currentApp = MusicController.getInstance().getArtist();
+            String currentApp = MusicController.getInstance().getPlayerPackage();
             if (MiscUtils.equalsSafe(currentApp, app1)) {
                 if (switchToApp(app2)) {
                     ToastManager.getInstance().show(String.format(StringResHelper.getString(2131690681), quickApp2.name));
@@ -303,12 +303,12 @@ public class MusicCardView extends BaseItem<LrcPanelHolder> implements View.OnCl
         if (getItemViewBinding().appNameText != null) {
             if (PrefUtil.getBoolean("SDATA_ITEM_MUSIC_TITLE_USE_APPNAME", true)) {
                 if (MusicController.getInstance().getPlayer() instanceof NormalMusicPlugin) {
-                    AppInfo appInfo = LauncherAppManager.getInstance().getApp(MusicController.getInstance().getArtist());
+                    AppInfo appInfo = LauncherAppManager.getInstance().getApp(MusicController.getInstance().getPlayerPackage());
                     if (appInfo != null) {
                         getItemViewBinding().appNameText.setText(appInfo.name);
                     }
                 } else {
-                    getItemViewBinding().appNameText.setText(MusicController.getInstance().getLyric());
+                    getItemViewBinding().appNameText.setText(MusicController.getInstance().getPlayerLabel());
                 }
             } else {
                 getItemViewBinding().appNameText.setText(StringResHelper.getString(2131691739));
@@ -387,23 +387,23 @@ public class MusicCardView extends BaseItem<LrcPanelHolder> implements View.OnCl
         } else if (v == getItemViewBinding().playButton) {
             MusicController.getInstance().togglePlayPause();
         } else if (v == getItemViewBinding().rightButton) {
-            // resume() goes to the next song and stop() to the previous one, as the music popup's
+            // skipToNext() goes to the next song and skipToPrevious() to the previous one, as the music popup's
             // next and previous buttons call them.
-            MusicController.getInstance().resume();
+            MusicController.getInstance().skipToNext();
         } else if (v == getItemViewBinding().leftButton) {
-            MusicController.getInstance().stop();
+            MusicController.getInstance().skipToPrevious();
         } else if (v == getItemViewBinding().appNameText) {
             // The title tap does what the saved MusicTitleAction says: 2 launches the player app,
             // 4 does the quick switch, 3 opens the selector and 5 toggles the expanded card. Other
             // values do nothing.
             if (MusicTitleAction.getSavedAction() == 2) {
-                if (LauncherAppManager.getInstance().containsPackage(MusicController.getInstance().getArtist())) {
+                if (LauncherAppManager.getInstance().containsPackage(MusicController.getInstance().getPlayerPackage())) {
                     Debouncer.postOnce(() -> {
-                        if (!LauncherAppManager.getInstance().launchAppByKey(MusicController.getInstance().getArtist(), MusicCardView.this)) {
+                        if (!LauncherAppManager.getInstance().launchAppByKey(MusicController.getInstance().getPlayerPackage(), MusicCardView.this)) {
                             ToastManager.getInstance().showResource(2131689978);
                         }
                     });
-                } else if (MiscUtils.equalsSafe(MusicController.getInstance().getArtist(), "com.torlarex.dudu.music2")) {
+                } else if (MiscUtils.equalsSafe(MusicController.getInstance().getPlayerPackage(), "com.torlarex.dudu.music2")) {
                     ButtonDialog buttonDialog = new ButtonDialog(1);
                     buttonDialog.setMessage(StringResHelper.getString(2131690377));
                     buttonDialog.setBottomText(StringResHelper.getString(2131691031));
@@ -606,12 +606,12 @@ public class MusicCardView extends BaseItem<LrcPanelHolder> implements View.OnCl
         if (getItemViewBinding().appNameText != null) {
             if (PrefUtil.getBoolean("SDATA_ITEM_MUSIC_TITLE_USE_APPNAME", true)) {
                 if (MusicController.getInstance().getPlayer() instanceof NormalMusicPlugin) {
-                    AppInfo appInfo = LauncherAppManager.getInstance().getApp(MusicController.getInstance().getArtist());
+                    AppInfo appInfo = LauncherAppManager.getInstance().getApp(MusicController.getInstance().getPlayerPackage());
                     if (appInfo != null) {
                         getItemViewBinding().appNameText.setText(appInfo.name);
                     }
                 } else {
-                    getItemViewBinding().appNameText.setText(MusicController.getInstance().getLyric());
+                    getItemViewBinding().appNameText.setText(MusicController.getInstance().getPlayerLabel());
                 }
             } else {
                 getItemViewBinding().appNameText.setText(2131691739);
@@ -628,7 +628,7 @@ public class MusicCardView extends BaseItem<LrcPanelHolder> implements View.OnCl
     public void onEvent(MediaSessionChangedEvent event) {
         if (getItemViewBinding().appNameText != null
                 && MusicController.getInstance().getPlayer() instanceof NormalMusicPlugin) {
-            AppInfo appInfo = LauncherAppManager.getInstance().getApp(MusicController.getInstance().getArtist());
+            AppInfo appInfo = LauncherAppManager.getInstance().getApp(MusicController.getInstance().getPlayerPackage());
             if (appInfo != null) {
                 ThreadManager.getInstance().postToMain(() -> {
                     getItemViewBinding().appNameText.setText(appInfo.name);
@@ -652,12 +652,12 @@ public class MusicCardView extends BaseItem<LrcPanelHolder> implements View.OnCl
             if (getItemViewBinding().appNameText != null) {
                 if (PrefUtil.getBoolean("SDATA_ITEM_MUSIC_TITLE_USE_APPNAME", true)) {
                     if (MusicController.getInstance().getPlayer() instanceof NormalMusicPlugin) {
-                        AppInfo appInfo = LauncherAppManager.getInstance().getApp(MusicController.getInstance().getArtist());
+                        AppInfo appInfo = LauncherAppManager.getInstance().getApp(MusicController.getInstance().getPlayerPackage());
                         if (appInfo != null) {
                             getItemViewBinding().appNameText.setText(appInfo.name);
                         }
                     } else {
-                        getItemViewBinding().appNameText.setText(MusicController.getInstance().getLyric());
+                        getItemViewBinding().appNameText.setText(MusicController.getInstance().getPlayerLabel());
                     }
                 } else {
                     getItemViewBinding().appNameText.setText(StringResHelper.getString(2131691739));

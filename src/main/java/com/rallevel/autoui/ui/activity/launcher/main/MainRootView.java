@@ -479,10 +479,10 @@ public class MainRootView extends BaseThemeView<LauncherMainLayoutBinding> {
                             || (musicWorkType == 3 && !MusicType.getCurrent().isSupportSWidget());
                     if (launch) {
                         if (PrefUtil.getBoolean("SDATA_MUSIC_GO_APP", false)) {
-                            if (LauncherAppManager.getInstance().containsPackage(MusicController.getInstance().getArtist())) {
-                                LauncherAppManager.getInstance().launchApp(MusicController.getInstance().getArtist());
+                            if (LauncherAppManager.getInstance().containsPackage(MusicController.getInstance().getPlayerPackage())) {
+                                LauncherAppManager.getInstance().launchApp(MusicController.getInstance().getPlayerPackage());
                             } else {
-                                ToastManager.getInstance().showFormatted(R.string.fm_37, MusicController.getInstance().getLyric());
+                                ToastManager.getInstance().showFormatted(R.string.fm_37, MusicController.getInstance().getPlayerLabel());
                             }
                             return;
                         }

@@ -142,7 +142,7 @@ public class MusicPopupOverlay implements
         // Hides first, then opens a player. For music type 10 with source 1004, 1002 or 1001, it
         // opens the media activity with GO_NEXT 101, 100 or 103, the same pages the long-press
         // uses. The com.valdetra.media package is preferred over com.valdetra.music. Every other case,
-        // including source 1000, passes getArtist() to launchApp and shows a toast when that
+        // including source 1000, passes getPlayerPackage() to launchApp and shows a toast when that
         // returns false.
         Runnable openPlayer = () -> {
             hide();
@@ -185,7 +185,7 @@ public class MusicPopupOverlay implements
                 }
             }
 
-            String artist = MusicController.getInstance().getArtist();
+            String artist = MusicController.getInstance().getPlayerPackage();
             boolean comReturn = LauncherAppManager.getInstance().launchApp(artist);
             if (!comReturn) {
                 ToastManager.getInstance().showResource(2131689978);
@@ -510,9 +510,9 @@ public class MusicPopupOverlay implements
         if (MiscUtils.equalsSafe(view, holder.ivPlay)) {
             MusicController.getInstance().togglePlayPause();
         } else if (MiscUtils.equalsSafe(view, holder.ivNext)) {
-            MusicController.getInstance().resume();
+            MusicController.getInstance().skipToNext();
         } else if (MiscUtils.equalsSafe(view, holder.ivPrev)) {
-            MusicController.getInstance().stop();
+            MusicController.getInstance().skipToPrevious();
         } 
         // Handle program button clicks - keep panel open
         else if (MiscUtils.equalsSafe(view, holder.ivMusic) 

@@ -109,7 +109,7 @@ public class MusicPopupView implements View.OnClickListener, Skinnable, ListClic
         int exitDistance = DensityUtils.dpToPx(AppEx.getInstance(), 150) - 10;
         Runnable launchArtistRun = () -> {
             hide();
-            if (!LauncherAppManager.getInstance().launchApp(MusicController.getInstance().getArtist())) {
+            if (!LauncherAppManager.getInstance().launchApp(MusicController.getInstance().getPlayerPackage())) {
                 ToastManager.getInstance().showResource(2131689978);
             }
         };
@@ -255,9 +255,9 @@ public class MusicPopupView implements View.OnClickListener, Skinnable, ListClic
         if (MiscUtils.equalsSafe(view, binding.playIcon)) {
             MusicController.getInstance().togglePlayPause();
         } else if (MiscUtils.equalsSafe(view, binding.nextButtonIcon)) {
-            MusicController.getInstance().resume();
+            MusicController.getInstance().skipToNext();
         } else if (MiscUtils.equalsSafe(view, binding.prevIcon)) {
-            MusicController.getInstance().stop();
+            MusicController.getInstance().skipToPrevious();
         } else if (MiscUtils.equalsSafe(view, binding.appLayout1)) {
             handleQuickSlot("SDATA_MUSIC_QUCIK_CHANGE_CLASS1", binding.appIcon1, binding.appText1);
         } else if (MiscUtils.equalsSafe(view, binding.appLayout2)) {
@@ -566,7 +566,7 @@ public class MusicPopupView implements View.OnClickListener, Skinnable, ListClic
 
     private void refreshQuickSlots() {
         // All three backgrounds are reset first, so at most one slot ends up highlighted: the
-        // first whose stored package equals getArtist(). That is the same value launchArtistRun
+        // first whose stored package equals getPlayerPackage(). That is the same value launchArtistRun
         // passes to launchApp.
         binding.appLayout1.setBackgroundResource(R.color.theme_bg_t2);
         binding.appLayout2.setBackgroundResource(R.color.theme_bg_t2);
@@ -576,11 +576,11 @@ public class MusicPopupView implements View.OnClickListener, Skinnable, ListClic
         // For a saved id of 99 the highlight and the list/touch layouts are left unchanged.
         if (savedId != 99) {
 
-            if (MiscUtils.equalsSafe(PrefUtil.getString("SDATA_MUSIC_QUCIK_CHANGE_CLASS1"), MusicController.getInstance().getArtist())) {
+            if (MiscUtils.equalsSafe(PrefUtil.getString("SDATA_MUSIC_QUCIK_CHANGE_CLASS1"), MusicController.getInstance().getPlayerPackage())) {
                 binding.appLayout1.setBackgroundResource(R.drawable.button_radius9_purple);
-            } else if (MiscUtils.equalsSafe(PrefUtil.getString("SDATA_MUSIC_QUCIK_CHANGE_CLASS2"), MusicController.getInstance().getArtist())) {
+            } else if (MiscUtils.equalsSafe(PrefUtil.getString("SDATA_MUSIC_QUCIK_CHANGE_CLASS2"), MusicController.getInstance().getPlayerPackage())) {
                 binding.appLayout2.setBackgroundResource(R.drawable.button_radius9_purple);
-            } else if (MiscUtils.equalsSafe(PrefUtil.getString("SDATA_MUSIC_QUCIK_CHANGE_CLASS3"), MusicController.getInstance().getArtist())) {
+            } else if (MiscUtils.equalsSafe(PrefUtil.getString("SDATA_MUSIC_QUCIK_CHANGE_CLASS3"), MusicController.getInstance().getPlayerPackage())) {
                 binding.appLayout3.setBackgroundResource(R.drawable.button_radius9_purple);
             }
 

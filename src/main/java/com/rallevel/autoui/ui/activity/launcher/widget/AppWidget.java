@@ -154,7 +154,7 @@ public class AppWidget extends StrengthenView<PipControlBinding> implements View
                 pkg = NavEngineManager.getInstance().getEngineInfo();
                 break;
             case 2:
-                pkg = MusicController.getInstance().getArtist();
+                pkg = MusicController.getInstance().getPlayerPackage();
                 break;
             case 3:
                 pkg = CarProtocolManager.getInstance().getAlbumName();
@@ -169,7 +169,7 @@ public class AppWidget extends StrengthenView<PipControlBinding> implements View
                 pkg = NavEngineManager.getInstance().getEngineInfo();
                 break;
             case 12:
-                pkg = MusicController.getInstance().getArtist();
+                pkg = MusicController.getInstance().getPlayerPackage();
                 break;
             default:
                 pkg = null;

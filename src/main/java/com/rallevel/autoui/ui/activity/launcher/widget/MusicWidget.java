@@ -420,17 +420,17 @@ public class MusicWidget extends BaseWidgetView<MusicPlayerBinding5> implements 
                 }
             }
             // Shows a toast resource when the key-based launch reports failure.
-            if (!LauncherAppManager.getInstance().launchAppByKey(MusicController.getInstance().getArtist(), getViewBinding().getRoot())) {
+            if (!LauncherAppManager.getInstance().launchAppByKey(MusicController.getInstance().getPlayerPackage(), getViewBinding().getRoot())) {
                 ToastManager.getInstance().showResource(2131689978);
             }
         } else if (view.getId() == 2131296977) {
             MusicController.getInstance().togglePlayPause();
         } else if (view.getId() == 2131296957) {
-            MusicController.getInstance().resume();
+            MusicController.getInstance().skipToNext();
         } else if (view.getId() == 2131296980) {
-            MusicController.getInstance().stop();
+            MusicController.getInstance().skipToPrevious();
         } else if (view.getId() == 2131296945) {
-            MusicController.getInstance().skipNext();
+            MusicController.getInstance().cyclePlayMode();
         } else if (view.getId() == 2131296911) {
 
             // Cycles the lyric state 1 → 2 → 3 → 1; any unexpected stored value resets to 1.

@@ -110,7 +110,7 @@ public class PipAppWidgetView extends StrengthenView<MessageCardBinding3> {
                                 myS = NavEngineManager.getInstance().getEngineInfo();
                                 break;
                             case 12:
-                                myS = MusicController.getInstance().getArtist();
+                                myS = MusicController.getInstance().getPlayerPackage();
                                 break;
                             case 13:
                                 myS = "ZDATA_SWIDGET_CUSTOM1";
@@ -127,7 +127,7 @@ public class PipAppWidgetView extends StrengthenView<MessageCardBinding3> {
                         }
                     }
                 } else {
-                    myS = MusicController.getInstance().getArtist();
+                    myS = MusicController.getInstance().getPlayerPackage();
                 }
             } else {
                 myS = NavEngineManager.getInstance().getEngineInfo();

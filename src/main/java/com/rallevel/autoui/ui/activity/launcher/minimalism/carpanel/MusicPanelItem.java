@@ -93,7 +93,7 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding2> {
      */
     private boolean sourceSwitchPending;
     /**
-     * Last value of MusicController.getArtist() applied to the source bar. The media session
+     * Last value of MusicController.getPlayerPackage() applied to the source bar. The media session
      * handler only rewrites the icon and name when it changes. Nulling it forces the next event to
      * reapply.
      */
@@ -911,10 +911,10 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding2> {
                 MusicController.getInstance().togglePlayPause();
 
             } else if (MiscUtils.equalsSafe(v, contentView.btnNext)) {
-                MusicController.getInstance().stop();
+                MusicController.getInstance().skipToPrevious();
 
             } else if (MiscUtils.equalsSafe(v, contentView.btnPrev)) {
-                MusicController.getInstance().resume();
+                MusicController.getInstance().skipToNext();
             } else if (MiscUtils.equalsSafe(v, contentView.button1)) {
 
                 showListPanel();
@@ -980,7 +980,7 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding2> {
                     }
                 }
             } else if (MiscUtils.equalsSafe(v, contentView.btnXh)) {
-                MusicController.getInstance().skipNext();
+                MusicController.getInstance().cyclePlayMode();
             }
         };
 
@@ -1897,16 +1897,16 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding2> {
 
     /**
      * This runs on a background thread, so every view change is posted to the main thread. The
-     * icon and name are rewritten only when getArtist() changes.
+     * icon and name are rewritten only when getPlayerPackage() changes.
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     @SuppressLint("SetTextI18n")
     public void onEvent(MediaSessionChangedEvent event) {
         if (MusicController.getInstance().getPlayer() instanceof NormalMusicPlugin) {
-            if (MiscUtils.notEquals(lastSourceKey, MusicController.getInstance().getArtist())) {
-                lastSourceKey = MusicController.getInstance().getArtist();
+            if (MiscUtils.notEquals(lastSourceKey, MusicController.getInstance().getPlayerPackage())) {
+                lastSourceKey = MusicController.getInstance().getPlayerPackage();
 
-                AppInfo app = LauncherAppManager.getInstance().getApp(MusicController.getInstance().getArtist());
+                AppInfo app = LauncherAppManager.getInstance().getApp(MusicController.getInstance().getPlayerPackage());
 
                 if (app != null) {
                     ThreadManager.getInstance().postToMain(() -> {

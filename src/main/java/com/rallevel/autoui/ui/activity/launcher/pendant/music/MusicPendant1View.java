@@ -182,9 +182,9 @@ public class MusicPendant1View extends BaseThemeView<CoverPlayerBinding> impleme
         if (v == getViewBinding().playButton) {
             MusicController.getInstance().togglePlayPause();
         } else if (v == getViewBinding().nextButton) {
-            MusicController.getInstance().resume();
+            MusicController.getInstance().skipToNext();
         } else if (v == getViewBinding().prevButton) {
-            MusicController.getInstance().stop();
+            MusicController.getInstance().skipToPrevious();
         }
     }
 

@@ -153,9 +153,9 @@ public class MusicPendant2View extends BaseThemeView<PendantPlayerBinding> imple
         if (v == getViewBinding().playView) {
             MusicController.getInstance().togglePlayPause();
         } else if (v == getViewBinding().nextView) {
-            MusicController.getInstance().resume();
+            MusicController.getInstance().skipToNext();
         } else if (v == getViewBinding().prevView) {
-            MusicController.getInstance().stop();
+            MusicController.getInstance().skipToPrevious();
         }
     }
 

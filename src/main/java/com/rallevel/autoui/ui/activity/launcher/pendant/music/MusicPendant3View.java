@@ -165,9 +165,9 @@ public class MusicPendant3View extends BaseThemeView<PendantMusicBinding> implem
         if (v == getViewBinding().playButton) {
             MusicController.getInstance().togglePlayPause();
         } else if (v == getViewBinding().nextButton) {
-            MusicController.getInstance().resume();
+            MusicController.getInstance().skipToNext();
         } else if (v == getViewBinding().prevButton) {
-            MusicController.getInstance().stop();
+            MusicController.getInstance().skipToPrevious();
         }
     }
 

@@ -429,11 +429,11 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
         || MiscUtils.equalsSafe(v, getItemViewBinding().artist)) {
       setLeftState(!SettingsCache.getBoolean("ZDATA_MINIM_GMUSIC_LAST_IS_LRC", false));
     } else if (MiscUtils.equalsSafe(v, getItemViewBinding().prev)) {
-      MusicController.getInstance().stop();
+      MusicController.getInstance().skipToPrevious();
     } else if (MiscUtils.equalsSafe(v, getItemViewBinding().play)) {
       MusicController.getInstance().togglePlayPause();
     } else if (MiscUtils.equalsSafe(v, getItemViewBinding().next)) {
-      MusicController.getInstance().resume();
+      MusicController.getInstance().skipToNext();
     } else if (MiscUtils.equalsSafe(v, getItemViewBinding().sourceButton)) {
       toggleSourceList();
     }
@@ -605,9 +605,9 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
     // Reacts only for NormalMusicPlugin players. lastCoverKey makes each package's icon load once until
     // another package takes its place.
     if (MusicController.getInstance().getPlayer() instanceof NormalMusicPlugin
-        && MiscUtils.notEquals(lastCoverKey, MusicController.getInstance().getArtist())) {
-      lastCoverKey = MusicController.getInstance().getArtist();
-      AppInfo appInfo = LauncherAppManager.getInstance().getApp(MusicController.getInstance().getArtist());
+        && MiscUtils.notEquals(lastCoverKey, MusicController.getInstance().getPlayerPackage())) {
+      lastCoverKey = MusicController.getInstance().getPlayerPackage();
+      AppInfo appInfo = LauncherAppManager.getInstance().getApp(MusicController.getInstance().getPlayerPackage());
       if (appInfo != null) {
         ThreadManager.getInstance()
             .runOnMainThread(

@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.ThreadMode;
 @SuppressLint("ViewConstructor")
 public class MusicCardPanel extends UnboundedControllerBaseView<MusicCardPanel.MusicCardBinding> implements View.OnClickListener {
     /**
-     * Last getArtist() value seen on a MediaSessionChangedEvent; the icon lookup runs only when
+     * Last getPlayerPackage() value seen on a MediaSessionChangedEvent; the icon lookup runs only when
      * this changes.
      */
     private String lastPlayId = "";
@@ -195,19 +195,19 @@ public class MusicCardPanel extends UnboundedControllerBaseView<MusicCardPanel.M
                     break;
                     default: {
                         // Any other source falls back to the same launch as the non-DuduOs path.
-                        LauncherAppManager.getInstance().launchApp(MusicController.getInstance().getArtist());
+                        LauncherAppManager.getInstance().launchApp(MusicController.getInstance().getPlayerPackage());
                     }
                     break;
                 }
             } else {
-                LauncherAppManager.getInstance().launchApp(MusicController.getInstance().getArtist());
+                LauncherAppManager.getInstance().launchApp(MusicController.getInstance().getPlayerPackage());
             }
         } else if (MiscUtils.equalsSafe(v, getViewBinding().playButton)) {
             MusicController.getInstance().togglePlayPause();
         } else if (MiscUtils.equalsSafe(v, getViewBinding().prevButton)) {
-            MusicController.getInstance().resume();
+            MusicController.getInstance().skipToNext();
         } else if (MiscUtils.equalsSafe(v, getViewBinding().nextButton)) {
-            MusicController.getInstance().stop();
+            MusicController.getInstance().skipToPrevious();
         } else if (MiscUtils.equalsSafe(v, getViewBinding().listButton)) {
             controller.showPanel(new MusicAppPanel(controller));
         }
@@ -321,12 +321,12 @@ public class MusicCardPanel extends UnboundedControllerBaseView<MusicCardPanel.M
     @SuppressLint("SetTextI18n")
     public void onEvent(MediaSessionChangedEvent changedEvent) {
         if (MusicController.getInstance().getPlayer() instanceof NormalMusicPlugin) {
-            // The icon is looked up only when getArtist() changes, not on every session event.
-            if (MiscUtils.notEquals(lastPlayId, MusicController.getInstance().getArtist())) {
-                lastPlayId = MusicController.getInstance().getArtist();
+            // The icon is looked up only when getPlayerPackage() changes, not on every session event.
+            if (MiscUtils.notEquals(lastPlayId, MusicController.getInstance().getPlayerPackage())) {
+                lastPlayId = MusicController.getInstance().getPlayerPackage();
 
 
-                AppInfo appE = LauncherAppManager.getInstance().getApp(MusicController.getInstance().getArtist());
+                AppInfo appE = LauncherAppManager.getInstance().getApp(MusicController.getInstance().getPlayerPackage());
 
                 if (appE != null) {
                     ThreadManager.getInstance().postToMain(() -> getViewBinding().sourceIcon.setImageDrawable(AppIconManager.getInstance().getDrawableFor(appE)));

@@ -129,7 +129,7 @@ public class MiniMusicCard extends UnboundedBaseView<MusicPlayerBinding4> implem
     public void onClick(View v) {
         if (MiscUtils.equalsSafe(v, getViewBinding().musicCover)) {
             // The console-specific launch needs three things: a DuduOS device, saved type 10, and
-            // a NullConsole protocol. Otherwise the player app named by getArtist() is launched.
+            // a NullConsole protocol. Otherwise the player app named by getPlayerPackage() is launched.
             if (DeviceConfig.isDuduOsDevice() &&
                     MusicType.getSavedTypeId() == 10 &&
                     CarProtocolManager.getInstance().getProtocol() instanceof NullConsole
@@ -179,17 +179,17 @@ public class MiniMusicCard extends UnboundedBaseView<MusicPlayerBinding4> implem
                     i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     AppEx.getInstance().startActivity(i);
                 } else {
-                    LauncherAppManager.getInstance().launchApp(MusicController.getInstance().getArtist());
+                    LauncherAppManager.getInstance().launchApp(MusicController.getInstance().getPlayerPackage());
                 }
             } else {
-                LauncherAppManager.getInstance().launchApp(MusicController.getInstance().getArtist());
+                LauncherAppManager.getInstance().launchApp(MusicController.getInstance().getPlayerPackage());
             }
         } else if (MiscUtils.equalsSafe(v, getViewBinding().playLayout)) {
             MusicController.getInstance().togglePlayPause();
         } else if (MiscUtils.equalsSafe(v, getViewBinding().nextLayout)) {
-            MusicController.getInstance().resume();
+            MusicController.getInstance().skipToNext();
         } else if (MiscUtils.equalsSafe(v, getViewBinding().prevLayout)) {
-            MusicController.getInstance().stop();
+            MusicController.getInstance().skipToPrevious();
         } else if (MiscUtils.equalsSafe(v, getViewBinding().selectMusic)) {
             rootView.showPanel(new MusicAppPanel(rootView));
         } else if (MiscUtils.equalsSafe(v, getViewBinding().songerText) || MiscUtils.equalsSafe(v, getViewBinding().titleText)) {
@@ -333,7 +333,7 @@ public class MiniMusicCard extends UnboundedBaseView<MusicPlayerBinding4> implem
 
     /**
      * Runs on a background thread, so the icon change is posted to main. lastPackage is updated
-     * even when no AppInfo is found; in that case the icon is only retried once getArtist()
+     * even when no AppInfo is found; in that case the icon is only retried once getPlayerPackage()
      * changes again.
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
@@ -342,11 +342,11 @@ public class MiniMusicCard extends UnboundedBaseView<MusicPlayerBinding4> implem
         if (MusicController.getInstance().getPlayer() instanceof NormalMusicPlugin) {
             // lastPackage starts as "", so the first non-empty value always triggers an icon
             // update.
-            if (MiscUtils.notEquals(lastPackage, MusicController.getInstance().getArtist())) {
-                lastPackage = MusicController.getInstance().getArtist();
+            if (MiscUtils.notEquals(lastPackage, MusicController.getInstance().getPlayerPackage())) {
+                lastPackage = MusicController.getInstance().getPlayerPackage();
 
 
-                final AppInfo info = LauncherAppManager.getInstance().getApp(MusicController.getInstance().getArtist());
+                final AppInfo info = LauncherAppManager.getInstance().getApp(MusicController.getInstance().getPlayerPackage());
 
                 if (info != null) {
 

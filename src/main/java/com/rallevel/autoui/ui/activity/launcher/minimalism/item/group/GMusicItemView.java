@@ -379,9 +379,9 @@ public class GMusicItemView extends MinimalismGBaseItemView<MusicPlayerBinding6>
         } else if (MiscUtils.equalsSafe(v, getViewBinding().llPlay)) {
             MusicController.getInstance().togglePlayPause();
         } else if (MiscUtils.equalsSafe(v, getViewBinding().llNext)) {
-            MusicController.getInstance().resume();
+            MusicController.getInstance().skipToNext();
         } else if (MiscUtils.equalsSafe(v, getViewBinding().llPrew)) {
-            MusicController.getInstance().stop();
+            MusicController.getInstance().skipToPrevious();
         } else if (MiscUtils.equalsSafe(v, getViewBinding().vSelect)) {
             showPanel();
         }
@@ -557,10 +557,10 @@ public class GMusicItemView extends MinimalismGBaseItemView<MusicPlayerBinding6>
         if (MusicController.getInstance().getPlayer() instanceof NormalMusicPlugin) {
             // This handler runs on a background thread, so the icon is set via the main thread.
             // The key is updated even when no app is found, so the lookup is not retried until
-            // getArtist() changes.
-            if (MiscUtils.notEquals(lastCoverKey, MusicController.getInstance().getArtist())) {
-                lastCoverKey = MusicController.getInstance().getArtist();
-                AppInfo info = LauncherAppManager.getInstance().getApp(MusicController.getInstance().getArtist());
+            // getPlayerPackage() changes.
+            if (MiscUtils.notEquals(lastCoverKey, MusicController.getInstance().getPlayerPackage())) {
+                lastCoverKey = MusicController.getInstance().getPlayerPackage();
+                AppInfo info = LauncherAppManager.getInstance().getApp(MusicController.getInstance().getPlayerPackage());
                 if (info != null) {
                     ThreadManager.getInstance().postToMain(() -> getViewBinding().ivSelectMusic.setImageDrawable(AppIconManager.getInstance().getDrawableFor(info)));
                 }

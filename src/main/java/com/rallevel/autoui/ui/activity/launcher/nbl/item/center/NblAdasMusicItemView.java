@@ -681,9 +681,9 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
     } else if (MiscUtils.equalsSafe(v, ((NblAdasMusicItemBinding) binding).prevBtn)) {
       MusicController.getInstance().togglePlayPause();
     } else if (MiscUtils.equalsSafe(v, ((NblAdasMusicItemBinding) binding).nextBtn)) {
-      MusicController.getInstance().resume();
+      MusicController.getInstance().skipToNext();
     } else if (MiscUtils.equalsSafe(v, ((NblAdasMusicItemBinding) binding).playPauseBtn)) {
-      MusicController.getInstance().stop();
+      MusicController.getInstance().skipToPrevious();
     } else if (MiscUtils.equalsSafe(v, ((NblAdasMusicItemBinding) binding).lrcButton)) {
       ((NblAdasMusicItemBinding) binding).lrcPanel.setVisibility(View.VISIBLE);
       ((NblAdasMusicItemBinding) binding).lrcPlaceholder.setVisibility(View.GONE);
@@ -838,9 +838,9 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
     // service's package differs from the last one seen, and the view change is posted to the main
     // thread.
     if (MusicController.getInstance().getPlayer() instanceof NormalMusicPlugin
-        && MiscUtils.notEquals(lastMusicKey, MusicController.getInstance().getArtist())) {
-      lastMusicKey = MusicController.getInstance().getArtist();
-      AppInfo appInfo = LauncherAppManager.getInstance().getApp(MusicController.getInstance().getArtist());
+        && MiscUtils.notEquals(lastMusicKey, MusicController.getInstance().getPlayerPackage())) {
+      lastMusicKey = MusicController.getInstance().getPlayerPackage();
+      AppInfo appInfo = LauncherAppManager.getInstance().getApp(MusicController.getInstance().getPlayerPackage());
       if (appInfo != null) {
         // When no AppInfo is found, the icon is left unchanged, but lastMusicKey has already
         // advanced. Events from that package do not retry the lookup.

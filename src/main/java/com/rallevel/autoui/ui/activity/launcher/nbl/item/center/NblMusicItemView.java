@@ -209,9 +209,9 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
             if (MiscUtils.equalsSafe(view, binding.playButton)) {
                 MusicController.getInstance().togglePlayPause();
             } else if (MiscUtils.equalsSafe(view, binding.nextButton)) {
-                MusicController.getInstance().resume();
+                MusicController.getInstance().skipToNext();
             } else if (MiscUtils.equalsSafe(view, binding.prevButton)) {
-                MusicController.getInstance().stop();
+                MusicController.getInstance().skipToPrevious();
             } else if (MiscUtils.equalsSafe(view, binding.sourceSelector)) {
                 showSongList();
             } else if (MiscUtils.equalsSafe(view, binding.sourcePanel)) {
@@ -250,7 +250,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
                     animateToList(true);
                 }
             } else if (MiscUtils.equalsSafe(view, binding.playModeButton)) {
-                MusicController.getInstance().skipNext();
+                MusicController.getInstance().cyclePlayMode();
             }
         };
         binding.sourceSelector.setOnClickListener(l);
@@ -1319,9 +1319,9 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
     @SuppressLint("SetTextI18n")
     public void onEvent(MediaSessionChangedEvent event) {
         if (MusicController.getInstance().getPlayer() instanceof NormalMusicPlugin) {
-            if (MiscUtils.notEquals(lastUrl, MusicController.getInstance().getArtist())) {
-                lastUrl = MusicController.getInstance().getArtist();
-                AppInfo appInfo = LauncherAppManager.getInstance().getApp(MusicController.getInstance().getArtist());
+            if (MiscUtils.notEquals(lastUrl, MusicController.getInstance().getPlayerPackage())) {
+                lastUrl = MusicController.getInstance().getPlayerPackage();
+                AppInfo appInfo = LauncherAppManager.getInstance().getApp(MusicController.getInstance().getPlayerPackage());
                 if (appInfo != null) {
                     ThreadManager.getInstance()
                             .runOnMainThread(() -> {
