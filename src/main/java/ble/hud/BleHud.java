@@ -81,7 +81,7 @@ public abstract class BleHud extends BleClient implements BleClient.Callback {
     }
 
     public void setSpeed(short speed) {
-        short s = (short) ((speed < 0 || speed > 600) ? 20 : speed);
+        short s = (speed < 0 || speed > 600) ? 20 : speed;
         sender.enqueue(BleProtocol.speedFrame(s));
     }
 
@@ -93,9 +93,9 @@ public abstract class BleHud extends BleClient implements BleClient.Callback {
      * @param boost       增压
      */
     public void setIndicators(byte engineSpeed, byte oilTemp, byte boost, byte MPG, byte mile) {
-        byte s = (byte) ((engineSpeed < 0 || engineSpeed > 20) ? 0 : engineSpeed);
-        byte t = (byte) ((oilTemp < 0 || oilTemp > 20) ? 0 : oilTemp);
-        byte b = (byte) ((boost < 0 || boost > 20) ? 0 : boost);
+        byte s = (engineSpeed < 0 || engineSpeed > 20) ? 0 : engineSpeed;
+        byte t = (oilTemp < 0 || oilTemp > 20) ? 0 : oilTemp;
+        byte b = (boost < 0 || boost > 20) ? 0 : boost;
         sender.enqueue(BleProtocol.gaugeFrame(s, t, b, MPG, mile));
     }
 

@@ -509,16 +509,16 @@ public abstract class WearableBleProtocol extends BleClient implements BleClient
                 0x5E, 0x31, 0x30, 0x00, 0x00, 0x07, 0x01,
                 (byte) 0x00,
                 (byte) Strength,
-                (byte) distance1,
-                (byte) distance2,
+                distance1,
+                distance2,
                 (byte) 0x00,
-                (byte) distance3,
-                (byte) distance4,
+                distance3,
+                distance4,
                 (byte) 0x00,
                 (byte) (h / 60),
                 (byte) (h % 60),
-                (byte) (liArmy[2]),
-                (byte) (liArmy[3]),
+                liArmy[2],
+                liArmy[3],
                 0x24
         };
 

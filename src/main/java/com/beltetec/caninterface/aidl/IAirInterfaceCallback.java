@@ -21,7 +21,7 @@ public interface IAirInterfaceCallback extends IInterface {
             IInterface localInterface = binder.queryLocalInterface("com.beltetec.caninterface.aidl.IAirInterfaceCallback");
             // A local object that implements this interface is returned as is; any other binder is
             // wrapped in a Proxy that marshals each call.
-            return (IAirInterfaceCallback)(localInterface != null && localInterface instanceof IAirInterfaceCallback?(IAirInterfaceCallback)localInterface:new IAirInterfaceCallback.Stub.Proxy(binder));
+            return localInterface != null && localInterface instanceof IAirInterfaceCallback?(IAirInterfaceCallback)localInterface:new IAirInterfaceCallback.Stub.Proxy(binder);
          }
       }
 

@@ -26,7 +26,7 @@ public interface IRealTimeInterCallback extends IInterface {
             return null;
          } else {
             IInterface localInterface = binder.queryLocalInterface("com.beltetec.caninterface.aidl.IRealTimeInterCallback");
-            return (IRealTimeInterCallback)(localInterface != null && localInterface instanceof IRealTimeInterCallback?(IRealTimeInterCallback)localInterface:new IRealTimeInterCallback.Stub.Proxy(binder));
+            return localInterface != null && localInterface instanceof IRealTimeInterCallback?(IRealTimeInterCallback)localInterface:new IRealTimeInterCallback.Stub.Proxy(binder);
          }
       }
 

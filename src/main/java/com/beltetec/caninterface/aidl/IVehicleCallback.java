@@ -27,7 +27,7 @@ public interface IVehicleCallback extends IInterface {
             IInterface localInterface = binder.queryLocalInterface("com.beltetec.caninterface.aidl.IVehicleCallback");
             // Non-local binders get a Proxy, which turns each onEvent into a oneway transaction
             // with code 1.
-            return (IVehicleCallback)(localInterface != null && localInterface instanceof IVehicleCallback?(IVehicleCallback)localInterface:new IVehicleCallback.Stub.Proxy(binder));
+            return localInterface != null && localInterface instanceof IVehicleCallback?(IVehicleCallback)localInterface:new IVehicleCallback.Stub.Proxy(binder);
          }
       }
 

@@ -25,7 +25,7 @@ public interface IVehicleDisposeCallback extends IInterface {
             IInterface localInterface = binder.queryLocalInterface("com.beltetec.caninterface.aidl.IVehicleDisposeCallback");
             // A binder from this process that implements the interface is used directly; any other
             // binder is wrapped in a Proxy.
-            return (IVehicleDisposeCallback)(localInterface != null && localInterface instanceof IVehicleDisposeCallback?(IVehicleDisposeCallback)localInterface:new IVehicleDisposeCallback.Stub.Proxy(binder));
+            return localInterface != null && localInterface instanceof IVehicleDisposeCallback?(IVehicleDisposeCallback)localInterface:new IVehicleDisposeCallback.Stub.Proxy(binder);
          }
       }
 

@@ -30,7 +30,7 @@ public interface IAirCallback extends IInterface {
             IInterface localInterface = binder.queryLocalInterface("com.draroren.lanvato.air.IAirCallback");
             // A local implementation is returned as is; a remote binder is wrapped so each call
             // becomes a oneway transaction.
-            return (IAirCallback)(localInterface != null && localInterface instanceof IAirCallback?(IAirCallback)localInterface:new IAirCallback.Stub.Proxy(binder));
+            return localInterface != null && localInterface instanceof IAirCallback?(IAirCallback)localInterface:new IAirCallback.Stub.Proxy(binder);
          }
       }
 

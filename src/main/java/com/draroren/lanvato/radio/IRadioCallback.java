@@ -25,7 +25,7 @@ public interface IRadioCallback extends IInterface {
 				return null;
 			} else {
 				IInterface localInterface = binder.queryLocalInterface("com.draroren.lanvato.radio.IRadioCallback");
-				return (IRadioCallback) (localInterface != null && localInterface instanceof IRadioCallback ? (IRadioCallback) localInterface : new IRadioCallback.Stub.RadioCallbackProxy(binder));
+				return localInterface != null && localInterface instanceof IRadioCallback ? (IRadioCallback) localInterface : new IRadioCallback.Stub.RadioCallbackProxy(binder);
 			}
 		}
 

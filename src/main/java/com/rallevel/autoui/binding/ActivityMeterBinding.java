@@ -70,13 +70,13 @@ public final class ActivityMeterBinding implements ViewBinding {
         FloatingActionButton addButton = (FloatingActionButton) view.findViewById(R.id.add_meter_btn);
         if (addButton != null) {
             missingId = "back_btn";
-            View backButton = (View) view.findViewById(R.id.back_btn);
+            View backButton = view.findViewById(R.id.back_btn);
             if (backButton != null) {
                 missingId = "download_btn";
-                View downloadButton = (View) view.findViewById(R.id.download_btn);
+                View downloadButton = view.findViewById(R.id.download_btn);
                 if (downloadButton != null) {
                     missingId = "emptyView";
-                    View emptyView = (View) view.findViewById(R.id.emptyView);
+                    View emptyView = view.findViewById(R.id.emptyView);
                     if (emptyView != null) {
                         missingId = "installed";
                         TextView installedButton = (TextView) view.findViewById(R.id.installed);
@@ -88,7 +88,7 @@ public final class ActivityMeterBinding implements ViewBinding {
                                 TextView onlineButton = (TextView) view.findViewById(R.id.online);
                                 if (onlineButton != null) {
                                     missingId = "onlineLayout";
-                                    View onlineLayout = (View) view.findViewById(R.id.onlineLayout);
+                                    View onlineLayout = view.findViewById(R.id.onlineLayout);
                                     if (onlineLayout != null) {
                                         missingId = "onlineList";
                                         EmptyRecyclerView onlineList = (EmptyRecyclerView) view.findViewById(R.id.onlineList);

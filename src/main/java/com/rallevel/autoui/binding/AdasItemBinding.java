@@ -54,10 +54,10 @@ public final class AdasItemBinding implements ViewBinding {
 
     public static AdasItemBinding bind(View view) {
         String missingId = "activeView";
-        View activeView = (View) view.findViewById(R.id.activeView);
+        View activeView = view.findViewById(R.id.activeView);
         if (activeView != null) {
             missingId = "adasIcon";
-            View adasIcon = (View) view.findViewById(R.id.adasIcon);
+            View adasIcon = view.findViewById(R.id.adasIcon);
             if (adasIcon != null) {
                 missingId = "countdownContainer";
                 FrameLayout countdownContainer = (FrameLayout) view.findViewById(R.id.countdownContainer);

@@ -59,34 +59,34 @@ public final class BigTaiyaBinding implements ViewBinding {
 
     public static BigTaiyaBinding bind(View view) {
         String missingId = "leftFrontDoor";
-        View leftFrontDoor = (View) view.findViewById(R.id.leftFrontDoor);
+        View leftFrontDoor = view.findViewById(R.id.leftFrontDoor);
         if (leftFrontDoor != null) {
             missingId = "leftFrontTire";
             TextView leftFrontTire = (TextView) view.findViewById(R.id.leftFrontTire);
             if (leftFrontTire != null) {
                 missingId = "leftRearDoor";
-                View leftRearDoor = (View) view.findViewById(R.id.leftRearDoor);
+                View leftRearDoor = view.findViewById(R.id.leftRearDoor);
                 if (leftRearDoor != null) {
                     missingId = "leftRearTire";
                     TextView leftRearTire = (TextView) view.findViewById(R.id.leftRearTire);
                     if (leftRearTire != null) {
                         missingId = "rightFrontDoor";
-                        View rightFrontDoor = (View) view.findViewById(R.id.rightFrontDoor);
+                        View rightFrontDoor = view.findViewById(R.id.rightFrontDoor);
                         if (rightFrontDoor != null) {
                             missingId = "rightFrontTire";
                             TextView rightFrontTire = (TextView) view.findViewById(R.id.rightFrontTire);
                             if (rightFrontTire != null) {
                                 missingId = "rightRearDoor";
-                                View rightRearDoor = (View) view.findViewById(R.id.rightRearDoor);
+                                View rightRearDoor = view.findViewById(R.id.rightRearDoor);
                                 if (rightRearDoor != null) {
                                     missingId = "rightRearTire";
                                     TextView rightRearTire = (TextView) view.findViewById(R.id.rightRearTire);
                                     if (rightRearTire != null) {
                                         missingId = "tireGroup";
-                                        View tireGroup = (View) view.findViewById(R.id.tireGroup);
+                                        View tireGroup = view.findViewById(R.id.tireGroup);
                                         if (tireGroup != null) {
                                             missingId = "trunk";
-                                            View trunk = (View) view.findViewById(R.id.trunk);
+                                            View trunk = view.findViewById(R.id.trunk);
                                             if (trunk != null) {
                                                 return new BigTaiyaBinding((FrameLayout) view, leftFrontDoor, leftFrontTire, leftRearDoor, leftRearTire, rightFrontDoor, rightFrontTire, rightRearDoor, rightRearTire, tireGroup, trunk);
                                             }

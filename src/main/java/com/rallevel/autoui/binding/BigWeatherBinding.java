@@ -47,10 +47,10 @@ public final class BigWeatherBinding implements ViewBinding {
 
     public static BigWeatherBinding bind(View view) {
         String missingId = "contentView";
-        View contentView = (View) view.findViewById(R.id.contentView);
+        View contentView = view.findViewById(R.id.contentView);
         if (contentView != null) {
             missingId = "emptyView";
-            View emptyView = (View) view.findViewById(R.id.emptyView);
+            View emptyView = view.findViewById(R.id.emptyView);
             if (emptyView != null) {
                 missingId = "hourContainer";
                 FrameLayout hourContainer = (FrameLayout) view.findViewById(R.id.hourContainer);

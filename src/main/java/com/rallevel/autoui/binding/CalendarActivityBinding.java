@@ -73,7 +73,7 @@ public final class CalendarActivityBinding implements ViewBinding {
             CalendarView calendarView = (CalendarView) view.findViewById(R.id.calendarView);
             if (calendarView != null) {
                 missingId = "dataView";
-                View dataView = (View) view.findViewById(R.id.dataView);
+                View dataView = view.findViewById(R.id.dataView);
                 if (dataView != null) {
                     missingId = "dateText";
                     EditText dateText = (EditText) view.findViewById(R.id.dateText);
@@ -88,10 +88,10 @@ public final class CalendarActivityBinding implements ViewBinding {
                                 EditText durationText = (EditText) view.findViewById(R.id.durationText);
                                 if (durationText != null) {
                                     missingId = "emptyTripView";
-                                    View emptyTripView = (View) view.findViewById(R.id.emptyTripView);
+                                    View emptyTripView = view.findViewById(R.id.emptyTripView);
                                     if (emptyTripView != null) {
                                         missingId = "noDataView";
-                                        View noDataView = (View) view.findViewById(R.id.noDataView);
+                                        View noDataView = view.findViewById(R.id.noDataView);
                                         if (noDataView != null) {
                                             missingId = "speedText";
                                             EditText speedText = (EditText) view.findViewById(R.id.speedText);

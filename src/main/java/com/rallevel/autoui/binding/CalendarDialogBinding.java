@@ -82,7 +82,7 @@ public final class CalendarDialogBinding implements ViewBinding {
                         EditText durationText = (EditText) view.findViewById(R.id.durationText);
                         if (durationText != null) {
                             missingId = "emptyView";
-                            View emptyView = (View) view.findViewById(R.id.emptyView);
+                            View emptyView = view.findViewById(R.id.emptyView);
                             if (emptyView != null) {
                                 missingId = "mileageText";
                                 EditText mileageText = (EditText) view.findViewById(R.id.mileageText);
@@ -91,10 +91,10 @@ public final class CalendarDialogBinding implements ViewBinding {
                                     EditText speedText = (EditText) view.findViewById(R.id.speedText);
                                     if (speedText != null) {
                                         missingId = "statsView";
-                                        View statsView = (View) view.findViewById(R.id.statsView);
+                                        View statsView = view.findViewById(R.id.statsView);
                                         if (statsView != null) {
                                             missingId = "tripEmptyView";
-                                            View tripEmptyView = (View) view.findViewById(R.id.tripEmptyView);
+                                            View tripEmptyView = view.findViewById(R.id.tripEmptyView);
                                             if (tripEmptyView != null) {
                                                 missingId = "tripList";
                                                 RecyclerView tripList = (RecyclerView) view.findViewById(R.id.tripList);

@@ -149,10 +149,10 @@ public final class DefaultPaperBinding implements ViewBinding {
                                                                 RelativeLayout paperTopLayout = (RelativeLayout) view.findViewById(R.id.paperTopLayout);
                                                                 if (paperTopLayout != null) {
                                                                     missingId = "markEndView";
-                                                                    View markEndView = (View) view.findViewById(R.id.markEndView);
+                                                                    View markEndView = view.findViewById(R.id.markEndView);
                                                                     if (markEndView != null) {
                                                                         missingId = "markStartView";
-                                                                        View markStartView = (View) view.findViewById(R.id.markStartView);
+                                                                        View markStartView = view.findViewById(R.id.markStartView);
                                                                         if (markStartView != null) {
                                                                             missingId = "promptPaperLayout";
                                                                             FrameLayout promptPaperLayout = (FrameLayout) view.findViewById(R.id.promptPaperLayout);
@@ -170,7 +170,7 @@ public final class DefaultPaperBinding implements ViewBinding {
                                                                                             SkinView touch1CView = (SkinView) view.findViewById(R.id.touch1CView);
                                                                                             if (touch1CView != null) {
                                                                                                 missingId = "touch1DoView";
-                                                                                                View touch1DoView = (View) view.findViewById(R.id.touch1DoView);
+                                                                                                View touch1DoView = view.findViewById(R.id.touch1DoView);
                                                                                                 if (touch1DoView != null) {
                                                                                                     missingId = "touch2Layout";
                                                                                                     FrameLayoutEx touch2Layout = (FrameLayoutEx) view.findViewById(R.id.touch2Layout);
@@ -179,7 +179,7 @@ public final class DefaultPaperBinding implements ViewBinding {
                                                                                                         SkinView touch2CView = (SkinView) view.findViewById(R.id.touch2CView);
                                                                                                         if (touch2CView != null) {
                                                                                                             missingId = "touch2DoView";
-                                                                                                            View touch2DoView = (View) view.findViewById(R.id.touch2DoView);
+                                                                                                            View touch2DoView = view.findViewById(R.id.touch2DoView);
                                                                                                             if (touch2DoView != null) {
                                                                                                                 return new DefaultPaperBinding((FrameLayout) view, car3dLayout, fullMaskCard, fullMask2Card, fullMask2Layout, fullMask2Icon, fullMaskLayout, fullMaskIcon, minimShowIcon, minimTime, paperView, skinPaper, dockView, itemRootView, mainContentLayout, paperTopLayout, markEndView, markStartView, promptPaperLayout, promptView, promptRootLayout, touch1Layout, touch1CView, touch1DoView, touch2Layout, touch2CView, touch2DoView);
                                                                                                             }

@@ -46,7 +46,7 @@ public final class Dilink3RootBinding implements ViewBinding {
         LinearLayout cardContainer = (LinearLayout) view.findViewById(R.id.cardContainer);
         if (cardContainer != null) {
             missingId = "topBar";
-            View topBar = (View) view.findViewById(R.id.topBar);
+            View topBar = view.findViewById(R.id.topBar);
             if (topBar != null) {
                 return new Dilink3RootBinding((FrameLayout) view, cardContainer, topBar);
             }

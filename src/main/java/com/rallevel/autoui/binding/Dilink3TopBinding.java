@@ -73,7 +73,7 @@ public final class Dilink3TopBinding implements ViewBinding {
                         EditText time = (EditText) view.findViewById(R.id.time);
                         if (time != null) {
                             missingId = "user";
-                            View user = (View) view.findViewById(R.id.user);
+                            View user = view.findViewById(R.id.user);
                             if (user != null) {
                                 missingId = "weather";
                                 EditText weather = (EditText) view.findViewById(R.id.weather);

@@ -133,7 +133,7 @@ public final class DuduCarViewBinding implements ViewBinding {
                                                     LinearLayout headLayout = (LinearLayout) view.findViewById(R.id.headLayout);
                                                     if (headLayout != null) {
                                                         missingId = "hevDivider";
-                                                        View hevDivider = (View) view.findViewById(R.id.hevDivider);
+                                                        View hevDivider = view.findViewById(R.id.hevDivider);
                                                         if (hevDivider != null) {
                                                             missingId = "hevLabel";
                                                             TextView hevLabel = (TextView) view.findViewById(R.id.hevLabel);

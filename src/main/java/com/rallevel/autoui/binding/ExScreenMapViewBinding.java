@@ -62,10 +62,10 @@ public final class ExScreenMapViewBinding implements ViewBinding {
         LinearLayout bottomContainer = (LinearLayout) view.findViewById(R.id.bottomContainer);
         if (bottomContainer != null) {
             missingId = "content";
-            View content = (View) view.findViewById(R.id.content);
+            View content = view.findViewById(R.id.content);
             if (content != null) {
                 missingId = "cover";
-                View cover = (View) view.findViewById(R.id.cover);
+                View cover = view.findViewById(R.id.cover);
                 if (cover != null) {
                     missingId = "mapContainer";
                     ScaleFrameLayout mapContainer = (ScaleFrameLayout) view.findViewById(R.id.mapContainer);
@@ -74,7 +74,7 @@ public final class ExScreenMapViewBinding implements ViewBinding {
                         SkinCustomImageView musicImage = (SkinCustomImageView) view.findViewById(R.id.musicImage);
                         if (musicImage != null) {
                             missingId = "musicPanel";
-                            View musicPanel = (View) view.findViewById(R.id.musicPanel);
+                            View musicPanel = view.findViewById(R.id.musicPanel);
                             if (musicPanel != null) {
                                 missingId = "musicText";
                                 EditText musicText = (EditText) view.findViewById(R.id.musicText);

@@ -161,7 +161,7 @@ public final class GCarItemBinding implements ViewBinding {
                                                                                                     TextView item8Text = (TextView) view.findViewById(R.id.item8Text);
                                                                                                     if (item8Text != null) {
                                                                                                         missingId = "mark";
-                                                                                                        View mark = (View) view.findViewById(R.id.mark);
+                                                                                                        View mark = view.findViewById(R.id.mark);
                                                                                                         if (mark != null) {
                                                                                                             return new GCarItemBinding((LinearLayout) view, item1Layout, item1Icon, item1Text, item2Layout, item2Icon, item2Text, item3Layout, item3Icon, item3Text, item4Layout, item4Icon, item4Text, item5Layout, item5Icon, item5Text, item6Layout, item6Icon, item6Text, item7Layout, item7Icon, item7Text, item8Layout, item8Icon, item8Text, mark);
                                                                                                         }

@@ -59,25 +59,25 @@ public final class ItemInstalledMeterBinding implements ViewBinding {
         ImageView coverImage = (ImageView) view.findViewById(R.id.coverImage);
         if (coverImage != null) {
             missingId = "musicTag";
-            View musicTag = (View) view.findViewById(R.id.musicTag);
+            View musicTag = view.findViewById(R.id.musicTag);
             if (musicTag != null) {
                 missingId = "nameText";
                 EditText nameText = (EditText) view.findViewById(R.id.nameText);
                 if (nameText != null) {
                     missingId = "navTag";
-                    View navTag = (View) view.findViewById(R.id.navTag);
+                    View navTag = view.findViewById(R.id.navTag);
                     if (navTag != null) {
                         missingId = "obdTag";
-                        View obdTag = (View) view.findViewById(R.id.obdTag);
+                        View obdTag = view.findViewById(R.id.obdTag);
                         if (obdTag != null) {
                             missingId = "settingTag";
-                            View settingTag = (View) view.findViewById(R.id.settingTag);
+                            View settingTag = view.findViewById(R.id.settingTag);
                             if (settingTag != null) {
                                 missingId = "statusIcon";
                                 ImageView statusIcon = (ImageView) view.findViewById(R.id.statusIcon);
                                 if (statusIcon != null) {
                                     missingId = "tyTag";
-                                    View tyTag = (View) view.findViewById(R.id.tyTag);
+                                    View tyTag = view.findViewById(R.id.tyTag);
                                     if (tyTag != null) {
                                         return new ItemInstalledMeterBinding((FrameLayout) view, coverImage, musicTag, nameText, navTag, obdTag, settingTag, statusIcon, tyTag);
                                     }

@@ -119,11 +119,11 @@ public final class MemberInfoBinding implements ViewBinding {
       @NonNull LinearLayout vipLayout
    ) {
       this.rootView = rootView;
-      this.beifen2Layout = (View) rootView.findViewById(R.id.beifen2Layout);
+      this.beifen2Layout = rootView.findViewById(R.id.beifen2Layout);
       this.beifen2Overseas = (ImageView) rootView.findViewById(R.id.beifen2Overseas);
-      this.beifenInfoOverseas = (View) rootView.findViewById(R.id.beifenInfoOverseas);
-      this.beifenLayout = (View) rootView.findViewById(R.id.beifenLayout);
-      this.nicknameLayout = (View) rootView.findViewById(R.id.nicknameLayout);
+      this.beifenInfoOverseas = rootView.findViewById(R.id.beifenInfoOverseas);
+      this.beifenLayout = rootView.findViewById(R.id.beifenLayout);
+      this.nicknameLayout = rootView.findViewById(R.id.nicknameLayout);
       this.avatarBadge = avatarBadge;
       this.headImage = headImage;
       this.neiceImage = neiceImage;

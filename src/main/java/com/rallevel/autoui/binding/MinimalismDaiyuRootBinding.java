@@ -98,10 +98,10 @@ public final class MinimalismDaiyuRootBinding implements ViewBinding {
                 DockView dock = (DockView) view.findViewById(R.id.dock);
                 if (dock != null) {
                     missingId = "firstItemGap";
-                    View firstItemGap = (View) view.findViewById(R.id.firstItemGap);
+                    View firstItemGap = view.findViewById(R.id.firstItemGap);
                     if (firstItemGap != null) {
                         missingId = "infoView";
-                        View infoView = (View) view.findViewById(R.id.infoView);
+                        View infoView = view.findViewById(R.id.infoView);
                         if (infoView != null) {
                             missingId = "itemContainer";
                             LinearLayout itemContainer = (LinearLayout) view.findViewById(R.id.itemContainer);
@@ -110,10 +110,10 @@ public final class MinimalismDaiyuRootBinding implements ViewBinding {
                                 MinimalismFrameLayout leftHandle = (MinimalismFrameLayout) view.findViewById(R.id.leftHandle);
                                 if (leftHandle != null) {
                                     missingId = "leftHandleBar";
-                                    View leftHandleBar = (View) view.findViewById(R.id.leftHandleBar);
+                                    View leftHandleBar = view.findViewById(R.id.leftHandleBar);
                                     if (leftHandleBar != null) {
                                         missingId = "leftHandleTouch";
-                                        View leftHandleTouch = (View) view.findViewById(R.id.leftHandleTouch);
+                                        View leftHandleTouch = view.findViewById(R.id.leftHandleTouch);
                                         if (leftHandleTouch != null) {
                                             missingId = "leftSideContainer";
                                             FrameLayout leftSideContainer = (FrameLayout) view.findViewById(R.id.leftSideContainer);
@@ -128,22 +128,22 @@ public final class MinimalismDaiyuRootBinding implements ViewBinding {
                                                         FrameLayout normalContent = (FrameLayout) view.findViewById(R.id.normalContent);
                                                         if (normalContent != null) {
                                                             missingId = "onBoardBg";
-                                                            View onBoardBg = (View) view.findViewById(R.id.onBoardBg);
+                                                            View onBoardBg = view.findViewById(R.id.onBoardBg);
                                                             if (onBoardBg != null) {
                                                                 missingId = "prompt";
-                                                                View prompt = (View) view.findViewById(R.id.prompt);
+                                                                View prompt = view.findViewById(R.id.prompt);
                                                                 if (prompt != null) {
                                                                     missingId = "promptSpace";
-                                                                    View promptSpace = (View) view.findViewById(R.id.promptSpace);
+                                                                    View promptSpace = view.findViewById(R.id.promptSpace);
                                                                     if (promptSpace != null) {
                                                                         missingId = "rightHandle";
                                                                         MinimalismFrameLayout rightHandle = (MinimalismFrameLayout) view.findViewById(R.id.rightHandle);
                                                                         if (rightHandle != null) {
                                                                             missingId = "rightHandleBar";
-                                                                            View rightHandleBar = (View) view.findViewById(R.id.rightHandleBar);
+                                                                            View rightHandleBar = view.findViewById(R.id.rightHandleBar);
                                                                             if (rightHandleBar != null) {
                                                                                 missingId = "rightHandleTouch";
-                                                                                View rightHandleTouch = (View) view.findViewById(R.id.rightHandleTouch);
+                                                                                View rightHandleTouch = view.findViewById(R.id.rightHandleTouch);
                                                                                 if (rightHandleTouch != null) {
                                                                                     missingId = "rightSideContainer";
                                                                                     FrameLayout rightSideContainer = (FrameLayout) view.findViewById(R.id.rightSideContainer);
@@ -152,10 +152,10 @@ public final class MinimalismDaiyuRootBinding implements ViewBinding {
                                                                                         CircleFrameLayout sideCard = (CircleFrameLayout) view.findViewById(R.id.sideCard);
                                                                                         if (sideCard != null) {
                                                                                             missingId = "thirdItemGap";
-                                                                                            View thirdItemGap = (View) view.findViewById(R.id.thirdItemGap);
+                                                                                            View thirdItemGap = view.findViewById(R.id.thirdItemGap);
                                                                                             if (thirdItemGap != null) {
                                                                                                 missingId = "toggleButton";
-                                                                                                View toggleButton = (View) view.findViewById(R.id.toggleButton);
+                                                                                                View toggleButton = view.findViewById(R.id.toggleButton);
                                                                                                 if (toggleButton != null) {
                                                                                                     return new MinimalismDaiyuRootBinding((FrameLayout) view, car3DContainer, centerPanel, dock, firstItemGap, infoView, itemContainer, leftHandle, leftHandleBar, leftHandleTouch, leftSideContainer, mainCard, minimalismContent, normalContent, onBoardBg, prompt, promptSpace, rightHandle, rightHandleBar, rightHandleTouch, rightSideContainer, sideCard, thirdItemGap, toggleButton);
                                                                                                 }

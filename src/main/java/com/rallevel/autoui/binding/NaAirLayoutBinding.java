@@ -88,10 +88,10 @@ public final class NaAirLayoutBinding implements ViewBinding {
 
     public static NaAirLayoutBinding bind(View view) {
         String missingId = "buttonMain";
-        View buttonMain = (View) view.findViewById(R.id.buttonMain);
+        View buttonMain = view.findViewById(R.id.buttonMain);
         if (buttonMain != null) {
             missingId = "buttonSettings";
-            View buttonSettings = (View) view.findViewById(R.id.buttonSettings);
+            View buttonSettings = view.findViewById(R.id.buttonSettings);
             if (buttonSettings != null) {
                 missingId = "extraLayout";
                 LinearLayout extraLayout = (LinearLayout) view.findViewById(R.id.extraLayout);

@@ -50,13 +50,13 @@ public final class NavFavBinding implements ViewBinding {
 
     public static NavFavBinding bind(View view) {
         String missingId = "companyLayout";
-        View companyLayout = (View) view.findViewById(R.id.company_layout);
+        View companyLayout = view.findViewById(R.id.company_layout);
         if (companyLayout != null) {
             missingId = "companyText";
             TextView companyText = (TextView) view.findViewById(R.id.companyText);
             if (companyText != null) {
                 missingId = "homeLayout";
-                View homeLayout = (View) view.findViewById(R.id.home_layout);
+                View homeLayout = view.findViewById(R.id.home_layout);
                 if (homeLayout != null) {
                     missingId = "homeText";
                     TextView homeText = (TextView) view.findViewById(R.id.homeText);

@@ -85,25 +85,25 @@ public final class NavMapBinding implements ViewBinding {
      */
     private NavMapBinding(CircleFrameLayout rootView, SkinImageView btnApp, SkinImageView btnExitNav, SkinImageView btnGs, SkinImageView btnHome, SkinImageView btnSy, SkinImageView btnZoonJia, SkinImageView btnZoonJian, SkinImageView icIcon, ScaleFrameLayout mapRoot, SkinFrameLayout mask, SkinTextView tvBackCar, SkinTextView tvNextDis, SkinTextView tvNextRoad, SkinTextView tvRemainDis, SkinTextView tvRemainTime, LinearLayout vBottom, FrameLayout vBottom2, LinearLayout vChedao, SkinLinearLayout vHld, LinearLayout vNav, LinearLayout vTop, SkinLinearLayout vZoon) {
         this.rootView = rootView;
-        this.activePanel = (View) rootView.findViewById(R.id.activePanel);
+        this.activePanel = rootView.findViewById(R.id.activePanel);
         this.arriveTimeText = (TextView) rootView.findViewById(R.id.arriveTimeText);
-        this.assistPanel = (View) rootView.findViewById(R.id.assistPanel);
+        this.assistPanel = rootView.findViewById(R.id.assistPanel);
         this.companyButton = (ImageView) rootView.findViewById(R.id.companyButton);
         this.distanceText = (TextView) rootView.findViewById(R.id.distanceText);
         this.exitButton = (ImageView) rootView.findViewById(R.id.exitButton);
-        this.extraPanel = (View) rootView.findViewById(R.id.extraPanel);
+        this.extraPanel = rootView.findViewById(R.id.extraPanel);
         this.hintView = (CircleFrameLayout) rootView.findViewById(R.id.hintView);
         this.homeButton = (ImageView) rootView.findViewById(R.id.homeButton);
-        this.idlePanel = (View) rootView.findViewById(R.id.idlePanel);
+        this.idlePanel = rootView.findViewById(R.id.idlePanel);
         this.laneContainer = (LinearLayout) rootView.findViewById(R.id.laneContainer);
         this.launchButton = (ImageView) rootView.findViewById(R.id.launchButton);
         this.lightContainer = (LinearLayout) rootView.findViewById(R.id.lightContainer);
-        this.lukuangContainer = (View) rootView.findViewById(R.id.lukuangContainer);
-        this.lukuangPanel = (View) rootView.findViewById(R.id.lukuangPanel);
+        this.lukuangContainer = rootView.findViewById(R.id.lukuangContainer);
+        this.lukuangPanel = rootView.findViewById(R.id.lukuangPanel);
         this.lukuangView = (MinimLukuangSView) rootView.findViewById(R.id.lukuangView);
         this.mapContainer = (FrameLayout) rootView.findViewById(R.id.mapContainer);
-        this.navInfoPanel = (View) rootView.findViewById(R.id.navInfoPanel);
-        this.navingPanel = (View) rootView.findViewById(R.id.navingPanel);
+        this.navInfoPanel = rootView.findViewById(R.id.navInfoPanel);
+        this.navingPanel = rootView.findViewById(R.id.navingPanel);
         this.nextButton = (ImageView) rootView.findViewById(R.id.nextButton);
         this.prevButton = (ImageView) rootView.findViewById(R.id.prevButton);
         this.remainDistanceText = (TextView) rootView.findViewById(R.id.remainDistanceText);

@@ -56,19 +56,19 @@ public final class NavMapSelectBinding implements ViewBinding {
 
     public static NavMapSelectBinding bind(View view) {
         String missingId = "btLocate";
-        View btLocate = (View) view.findViewById(R.id.mapnavi_locate);
+        View btLocate = view.findViewById(R.id.mapnavi_locate);
         if (btLocate != null) {
             missingId = "btOk";
-            View btOk = (View) view.findViewById(R.id.bt_ok);
+            View btOk = view.findViewById(R.id.bt_ok);
             if (btOk != null) {
                 missingId = "btZoomIn";
-                View btZoomIn = (View) view.findViewById(R.id.mapnavi_zoomin);
+                View btZoomIn = view.findViewById(R.id.mapnavi_zoomin);
                 if (btZoomIn != null) {
                     missingId = "btZoomOut";
-                    View btZoomOut = (View) view.findViewById(R.id.mapnavi_zoomout);
+                    View btZoomOut = view.findViewById(R.id.mapnavi_zoomout);
                     if (btZoomOut != null) {
                         missingId = "infoPanel";
-                        View infoPanel = (View) view.findViewById(R.id.infoPanel);
+                        View infoPanel = view.findViewById(R.id.infoPanel);
                         if (infoPanel != null) {
                             missingId = "mapView";
                             MapView mapView = (MapView) view.findViewById(R.id.mapView);

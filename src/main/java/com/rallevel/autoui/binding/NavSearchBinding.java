@@ -71,40 +71,40 @@ public final class NavSearchBinding implements ViewBinding {
 
     public static NavSearchBinding bind(View view) {
         String missingId = "backButton";
-        View backButton = (View) view.findViewById(R.id.search_back);
+        View backButton = view.findViewById(R.id.search_back);
         if (backButton != null) {
             missingId = "cancelButton";
-            View cancelButton = (View) view.findViewById(R.id.search_cancel);
+            View cancelButton = view.findViewById(R.id.search_cancel);
             if (cancelButton != null) {
                 missingId = "companyButton";
-                View companyButton = (View) view.findViewById(R.id.search_company);
+                View companyButton = view.findViewById(R.id.search_company);
                 if (companyButton != null) {
                     missingId = "companyName";
                     TextView companyName = (TextView) view.findViewById(R.id.companyName);
                     if (companyName != null) {
                         missingId = "favButton";
-                        View favButton = (View) view.findViewById(R.id.search_fav);
+                        View favButton = view.findViewById(R.id.search_fav);
                         if (favButton != null) {
                             missingId = "goHistoryEmpty";
-                            View goHistoryEmpty = (View) view.findViewById(R.id.goHistoryEmpty);
+                            View goHistoryEmpty = view.findViewById(R.id.goHistoryEmpty);
                             if (goHistoryEmpty != null) {
                                 missingId = "goHistoryList";
                                 ListView goHistoryList = (ListView) view.findViewById(R.id.goHistoryList);
                                 if (goHistoryList != null) {
                                     missingId = "homeButton";
-                                    View homeButton = (View) view.findViewById(R.id.search_home);
+                                    View homeButton = view.findViewById(R.id.search_home);
                                     if (homeButton != null) {
                                         missingId = "homeName";
                                         TextView homeName = (TextView) view.findViewById(R.id.homeName);
                                         if (homeName != null) {
                                             missingId = "navButton";
-                                            View navButton = (View) view.findViewById(R.id.search_nav);
+                                            View navButton = view.findViewById(R.id.search_nav);
                                             if (navButton != null) {
                                                 missingId = "resultList";
                                                 ListView resultList = (ListView) view.findViewById(R.id.resultList);
                                                 if (resultList != null) {
                                                     missingId = "searchButton";
-                                                    View searchButton = (View) view.findViewById(R.id.search_go);
+                                                    View searchButton = view.findViewById(R.id.search_go);
                                                     if (searchButton != null) {
                                                         missingId = "searchEntry";
                                                         TextView searchEntry = (TextView) view.findViewById(R.id.setIncar);
@@ -113,7 +113,7 @@ public final class NavSearchBinding implements ViewBinding {
                                                             EditText searchInput = (EditText) view.findViewById(R.id.searchInput);
                                                             if (searchInput != null) {
                                                                 missingId = "searchPanel";
-                                                                View searchPanel = (View) view.findViewById(R.id.searchPanel);
+                                                                View searchPanel = view.findViewById(R.id.searchPanel);
                                                                 if (searchPanel != null) {
                                                                     return new NavSearchBinding((FrameLayout) view, backButton, cancelButton, companyButton, companyName, favButton, goHistoryEmpty, goHistoryList, homeButton, homeName, navButton, resultList, searchButton, searchEntry, searchInput, searchPanel);
                                                                 }

@@ -53,13 +53,13 @@ public final class NavSelectBinding implements ViewBinding {
         EditText etSearch = (EditText) view.findViewById(R.id.etSearch);
         if (etSearch != null) {
             missingId = "ivBack";
-            View ivBack = (View) view.findViewById(R.id.iv_back);
+            View ivBack = view.findViewById(R.id.iv_back);
             if (ivBack != null) {
                 missingId = "ivFav";
-                View ivFav = (View) view.findViewById(R.id.iv_fav);
+                View ivFav = view.findViewById(R.id.iv_fav);
                 if (ivFav != null) {
                     missingId = "ivMap";
-                    View ivMap = (View) view.findViewById(R.id.iv_map);
+                    View ivMap = view.findViewById(R.id.iv_map);
                     if (ivMap != null) {
                         missingId = "lvResult";
                         ListView lvResult = (ListView) view.findViewById(R.id.lvResult);

@@ -42,7 +42,7 @@ public final class NblCarInfoItemBinding implements ViewBinding {
 
     public static NblCarInfoItemBinding bind(View view) {
         String missingId = "panel";
-        View panel = (View) view.findViewById(R.id.panel);
+        View panel = view.findViewById(R.id.panel);
         if (panel != null) {
             missingId = "scrollView";
             FrameLayout scrollView = (FrameLayout) view.findViewById(R.id.scrollView);

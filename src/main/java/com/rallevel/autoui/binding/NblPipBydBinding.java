@@ -63,10 +63,10 @@ public final class NblPipBydBinding implements ViewBinding {
         CircleFrameLayout cover = (CircleFrameLayout) view.findViewById(R.id.cover);
         if (cover != null) {
             missingId = "iconView";
-            View iconView = (View) view.findViewById(R.id.iconView);
+            View iconView = view.findViewById(R.id.iconView);
             if (iconView != null) {
                 missingId = "msgContent";
-                View msgContent = (View) view.findViewById(R.id.msgContent);
+                View msgContent = view.findViewById(R.id.msgContent);
                 if (msgContent != null) {
                     missingId = "msgIcon";
                     ImageView msgIcon = (ImageView) view.findViewById(R.id.msgIcon);
@@ -75,7 +75,7 @@ public final class NblPipBydBinding implements ViewBinding {
                         TextView msgText = (TextView) view.findViewById(R.id.msgText);
                         if (msgText != null) {
                             missingId = "msgView";
-                            View msgView = (View) view.findViewById(R.id.msgView);
+                            View msgView = view.findViewById(R.id.msgView);
                             if (msgView != null) {
                                 missingId = "pipContainer";
                                 FrameLayout pipContainer = (FrameLayout) view.findViewById(R.id.pipContainer);

@@ -62,7 +62,7 @@ public final class NblRootBinding implements ViewBinding {
 
     public static NblRootBinding bind(View view) {
         String missingId = "borderView";
-        View borderView = (View) view.findViewById(R.id.borderView);
+        View borderView = view.findViewById(R.id.borderView);
         if (borderView != null) {
             missingId = "contentCard";
             CircleFrameLayout contentCard = (CircleFrameLayout) view.findViewById(R.id.contentCard);
@@ -83,13 +83,13 @@ public final class NblRootBinding implements ViewBinding {
                                 FrameLayout promptContainer = (FrameLayout) view.findViewById(R.id.promptContainer);
                                 if (promptContainer != null) {
                                     missingId = "rotateIcon";
-                                    View rotateIcon = (View) view.findViewById(R.id.rotateIcon);
+                                    View rotateIcon = view.findViewById(R.id.rotateIcon);
                                     if (rotateIcon != null) {
                                         missingId = "switchButton";
-                                        View switchButton = (View) view.findViewById(R.id.switchButton);
+                                        View switchButton = view.findViewById(R.id.switchButton);
                                         if (switchButton != null) {
                                             missingId = "touchView";
-                                            View touchView = (View) view.findViewById(R.id.touchView);
+                                            View touchView = view.findViewById(R.id.touchView);
                                             if (touchView != null) {
                                                 return new NblRootBinding((FrameLayout) view, borderView, contentCard, itemPager, leftItems, musicContainer, pipContainer, promptContainer, rotateIcon, switchButton, touchView);
                                             }

@@ -48,7 +48,7 @@ public final class NblSimuAdasBinding implements ViewBinding {
         FrameLayout adasContent = (FrameLayout) view.findViewById(R.id.adasContent);
         if (adasContent != null) {
             missingId = "overlayView";
-            View overlayView = (View) view.findViewById(R.id.overlayView);
+            View overlayView = view.findViewById(R.id.overlayView);
             if (overlayView != null) {
                 missingId = "rootAdas";
                 AutoFitWidthFrameLayout rootAdas = (AutoFitWidthFrameLayout) view.findViewById(R.id.rootAdas);

@@ -43,10 +43,10 @@ public final class NblXfAmapBinding implements ViewBinding {
 
     public static NblXfAmapBinding bind(View view) {
         String missingId = "container";
-        View container = (View) view.findViewById(R.id.container);
+        View container = view.findViewById(R.id.container);
         if (container != null) {
             missingId = "openButton";
-            View openButton = (View) view.findViewById(R.id.openButton);
+            View openButton = view.findViewById(R.id.openButton);
             if (openButton != null) {
                 return new NblXfAmapBinding((CircleFrameLayout) view, container, openButton);
             }

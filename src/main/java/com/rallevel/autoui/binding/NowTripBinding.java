@@ -60,7 +60,7 @@ public final class NowTripBinding implements ViewBinding {
             EditText durationText = (EditText) view.findViewById(R.id.durationText);
             if (durationText != null) {
                 missingId = "endTripButton";
-                View endTripButton = (View) view.findViewById(R.id.endTripButton);
+                View endTripButton = view.findViewById(R.id.endTripButton);
                 if (endTripButton != null) {
                     missingId = "mapImage";
                     ImageView mapImage = (ImageView) view.findViewById(R.id.mapImage);

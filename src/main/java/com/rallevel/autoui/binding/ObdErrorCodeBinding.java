@@ -43,7 +43,7 @@ public final class ObdErrorCodeBinding implements ViewBinding {
 
     public static ObdErrorCodeBinding bind(View view) {
         String missingId = "emptyView";
-        View emptyView = (View) view.findViewById(R.id.emptyView);
+        View emptyView = view.findViewById(R.id.emptyView);
         if (emptyView != null) {
             missingId = "recyclerView";
             RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);

@@ -51,7 +51,7 @@ public final class PaperWidgetBinding implements ViewBinding {
         FrameLayout leftPendantContainer = (FrameLayout) view.findViewById(R.id.leftPendantContainer);
         if (leftPendantContainer != null) {
             missingId = "nightMask";
-            View nightMask = (View) view.findViewById(R.id.nightMask);
+            View nightMask = view.findViewById(R.id.nightMask);
             if (nightMask != null) {
                 missingId = "paperContainer";
                 FrameLayout paperContainer = (FrameLayout) view.findViewById(R.id.paperContainer);

@@ -64,7 +64,7 @@ public final class PendantBinding implements ViewBinding {
                     ImageView homeView = (ImageView) view.findViewById(R.id.homeView);
                     if (homeView != null) {
                         missingId = "loadView";
-                        View loadView = (View) view.findViewById(R.id.loadView);
+                        View loadView = view.findViewById(R.id.loadView);
                         if (loadView != null) {
                             missingId = "taskView";
                             ImageView taskView = (ImageView) view.findViewById(R.id.taskView);

@@ -53,10 +53,10 @@ public final class PoiListLayoutBinding implements ViewBinding {
 
     public static PoiListLayoutBinding bind(View view) {
         String missingId = "closeButton";
-        View closeButton = (View) view.findViewById(R.id.closeButton);
+        View closeButton = view.findViewById(R.id.closeButton);
         if (closeButton != null) {
             missingId = "confirmButton";
-            View confirmButton = (View) view.findViewById(R.id.confirmButton);
+            View confirmButton = view.findViewById(R.id.confirmButton);
             if (confirmButton != null) {
                 missingId = "favoriteButton";
                 ImageView favoriteButton = (ImageView) view.findViewById(R.id.favoriteButton);
@@ -65,7 +65,7 @@ public final class PoiListLayoutBinding implements ViewBinding {
                     EditText keywordText = (EditText) view.findViewById(R.id.keywordText);
                     if (keywordText != null) {
                         missingId = "navigateButton";
-                        View navigateButton = (View) view.findViewById(R.id.navigateButton);
+                        View navigateButton = view.findViewById(R.id.navigateButton);
                         if (navigateButton != null) {
                             missingId = "poiList";
                             ListView poiList = (ListView) view.findViewById(R.id.poiList);

@@ -60,28 +60,28 @@ public final class PopupRootBinding implements ViewBinding {
         ImageView airIcon = (ImageView) view.findViewById(R.id.airIcon);
         if (airIcon != null) {
             missingId = "airTab";
-            View airTab = (View) view.findViewById(R.id.airTab);
+            View airTab = view.findViewById(R.id.airTab);
             if (airTab != null) {
                 missingId = "chairIcon";
                 ImageView chairIcon = (ImageView) view.findViewById(R.id.chairIcon);
                 if (chairIcon != null) {
                     missingId = "chairTab";
-                    View chairTab = (View) view.findViewById(R.id.chairTab);
+                    View chairTab = view.findViewById(R.id.chairTab);
                     if (chairTab != null) {
                         missingId = "infoIcon";
                         ImageView infoIcon = (ImageView) view.findViewById(R.id.infoIcon);
                         if (infoIcon != null) {
                             missingId = "infoTab";
-                            View infoTab = (View) view.findViewById(R.id.infoTab);
+                            View infoTab = view.findViewById(R.id.infoTab);
                             if (infoTab != null) {
                                 missingId = "itemContainer";
                                 FrameLayout itemContainer = (FrameLayout) view.findViewById(R.id.itemContainer);
                                 if (itemContainer != null) {
                                     missingId = "panel";
-                                    View panel = (View) view.findViewById(R.id.panel);
+                                    View panel = view.findViewById(R.id.panel);
                                     if (panel != null) {
                                         missingId = "tabBar";
-                                        View tabBar = (View) view.findViewById(R.id.tabBar);
+                                        View tabBar = view.findViewById(R.id.tabBar);
                                         if (tabBar != null) {
                                             return new PopupRootBinding((FrameLayout) view, airIcon, airTab, chairIcon, chairTab, infoIcon, infoTab, itemContainer, panel, tabBar);
                                         }

@@ -200,7 +200,7 @@ public final class SettingsBinding implements ViewBinding {
         // binding.
         this.rootView = rootView;
         this.setSystemSettings = (NSetButton2View) rootView.findViewById(R.id.setSystemSettings);
-        this.vFillView = (View) rootView.findViewById(R.id.vFillView);
+        this.vFillView = rootView.findViewById(R.id.vFillView);
         this.vNormalLayout = (LinearLayout) rootView.findViewById(R.id.vNormalLayout);
 
 

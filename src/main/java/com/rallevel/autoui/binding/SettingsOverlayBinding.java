@@ -40,7 +40,7 @@ public final class SettingsOverlayBinding implements ViewBinding {
 
     public static SettingsOverlayBinding bind(View view) {
         String missingId = "settingButton";
-        View settingButton = (View) view.findViewById(R.id.settingButton);
+        View settingButton = view.findViewById(R.id.settingButton);
         if (settingButton != null) {
             return new SettingsOverlayBinding((FrameLayout) view, settingButton);
         }

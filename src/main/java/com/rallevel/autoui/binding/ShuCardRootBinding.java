@@ -100,16 +100,16 @@ public final class ShuCardRootBinding implements ViewBinding {
                                             SkinDockItemView dock7 = (SkinDockItemView) view.findViewById(R.id.dock7);
                                             if (dock7 != null) {
                                                 missingId = "minimDivider";
-                                                View minimDivider = (View) view.findViewById(R.id.minimDivider);
+                                                View minimDivider = view.findViewById(R.id.minimDivider);
                                                 if (minimDivider != null) {
                                                     missingId = "minimPrompt";
-                                                    View minimPrompt = (View) view.findViewById(R.id.minimPrompt);
+                                                    View minimPrompt = view.findViewById(R.id.minimPrompt);
                                                     if (minimPrompt != null) {
                                                         missingId = "pipContainer";
                                                         FrameLayout pipContainer = (FrameLayout) view.findViewById(R.id.pipContainer);
                                                         if (pipContainer != null) {
                                                             missingId = "touchView";
-                                                            View touchView = (View) view.findViewById(R.id.touchView);
+                                                            View touchView = view.findViewById(R.id.touchView);
                                                             if (touchView != null) {
                                                                 return new ShuCardRootBinding((FrameLayout) view, cardArea, cardList, cardScroll, dock1, dock2, dock3, dock4, dock5, dock6, dock7, minimDivider, minimPrompt, pipContainer, touchView);
                                                             }

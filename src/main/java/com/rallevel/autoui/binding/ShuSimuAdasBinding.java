@@ -43,7 +43,7 @@ public final class ShuSimuAdasBinding implements ViewBinding {
 
     public static ShuSimuAdasBinding bind(View view) {
         String missingId = "adasStatus";
-        View adasStatus = (View) view.findViewById(R.id.adasStatus);
+        View adasStatus = view.findViewById(R.id.adasStatus);
         if (adasStatus != null) {
             missingId = "rootAdas";
             AutoFitWidthFrameLayout rootAdas = (AutoFitWidthFrameLayout) view.findViewById(R.id.rootAdas);

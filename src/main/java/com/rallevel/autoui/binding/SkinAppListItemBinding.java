@@ -50,7 +50,7 @@ public final class SkinAppListItemBinding implements ViewBinding {
         SkinAppIconImageView icon = (SkinAppIconImageView) view.findViewById(R.id.icon);
         if (icon != null) {
             missingId = "iconBackground";
-            View iconBackground = (View) view.findViewById(R.id.iconBackground);
+            View iconBackground = view.findViewById(R.id.iconBackground);
             if (iconBackground != null) {
                 missingId = "title";
                 EditText title = (EditText) view.findViewById(R.id.title);

@@ -61,13 +61,13 @@ public final class SkinItemBinding implements ViewBinding {
                 ImageView cover = (ImageView) view.findViewById(R.id.cover);
                 if (cover != null) {
                     missingId = "dayFlag";
-                    View dayFlag = (View) view.findViewById(R.id.dayFlag);
+                    View dayFlag = view.findViewById(R.id.dayFlag);
                     if (dayFlag != null) {
                         missingId = "name";
                         EditText name = (EditText) view.findViewById(R.id.name);
                         if (name != null) {
                             missingId = "nightFlag";
-                            View nightFlag = (View) view.findViewById(R.id.nightFlag);
+                            View nightFlag = view.findViewById(R.id.nightFlag);
                             if (nightFlag != null) {
                                 return new SkinItemBinding((FrameLayout) view, author, authorPic, cover, dayFlag, name, nightFlag);
                             }

@@ -45,10 +45,10 @@ public final class StatebarHwAirRankBinding implements ViewBinding {
 
     public static StatebarHwAirRankBinding bind(View view) {
         String missingId = "minusButton";
-        View minusButton = (View) view.findViewById(R.id.minusButton);
+        View minusButton = view.findViewById(R.id.minusButton);
         if (minusButton != null) {
             missingId = "plusButton";
-            View plusButton = (View) view.findViewById(R.id.plusButton);
+            View plusButton = view.findViewById(R.id.plusButton);
             if (plusButton != null) {
                 missingId = "rankIcon";
                 ImageView rankIcon = (ImageView) view.findViewById(R.id.rankIcon);

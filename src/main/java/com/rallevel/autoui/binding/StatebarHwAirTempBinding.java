@@ -45,10 +45,10 @@ public final class StatebarHwAirTempBinding implements ViewBinding {
 
     public static StatebarHwAirTempBinding bind(View view) {
         String missingId = "minusButton";
-        View minusButton = (View) view.findViewById(R.id.minusButton);
+        View minusButton = view.findViewById(R.id.minusButton);
         if (minusButton != null) {
             missingId = "plusButton";
-            View plusButton = (View) view.findViewById(R.id.plusButton);
+            View plusButton = view.findViewById(R.id.plusButton);
             if (plusButton != null) {
                 missingId = "tempValue";
                 EditText tempValue = (EditText) view.findViewById(R.id.tempValue);

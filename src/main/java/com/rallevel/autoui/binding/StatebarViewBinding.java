@@ -44,7 +44,7 @@ public final class StatebarViewBinding implements ViewBinding {
 
     public static StatebarViewBinding bind(View view) {
         String missingId = "bgView";
-        View bgView = (View) view.findViewById(R.id.bgView);
+        View bgView = view.findViewById(R.id.bgView);
         if (bgView != null) {
             missingId = "itemRoot";
             FrameLayout itemRoot = (FrameLayout) view.findViewById(R.id.itemRoot);

@@ -98,7 +98,7 @@ public final class TaiyaLayoutBinding implements ViewBinding {
         LineChart blChart = (LineChart) view.findViewById(R.id.id_bl_chart);
         if (blChart != null) {
             missingId = "blDetailLayout";
-            View blDetailLayout = (View) view.findViewById(R.id.blDetailLayout);
+            View blDetailLayout = view.findViewById(R.id.blDetailLayout);
             if (blDetailLayout != null) {
                 missingId = "blDetailTime";
                 EditText blDetailTime = (EditText) view.findViewById(R.id.blDetailTime);
@@ -113,7 +113,7 @@ public final class TaiyaLayoutBinding implements ViewBinding {
                             LineChart brChart = (LineChart) view.findViewById(R.id.id_br_chart);
                             if (brChart != null) {
                                 missingId = "brDetailLayout";
-                                View brDetailLayout = (View) view.findViewById(R.id.brDetailLayout);
+                                View brDetailLayout = view.findViewById(R.id.brDetailLayout);
                                 if (brDetailLayout != null) {
                                     missingId = "brDetailTime";
                                     EditText brDetailTime = (EditText) view.findViewById(R.id.brDetailTime);
@@ -125,22 +125,22 @@ public final class TaiyaLayoutBinding implements ViewBinding {
                                             EditText brValueText = (EditText) view.findViewById(R.id.brValueText);
                                             if (brValueText != null) {
                                                 missingId = "contentLayout";
-                                                View contentLayout = (View) view.findViewById(R.id.contentLayout);
+                                                View contentLayout = view.findViewById(R.id.contentLayout);
                                                 if (contentLayout != null) {
                                                     missingId = "firstTabEndView";
-                                                    View firstTabEndView = (View) view.findViewById(R.id.firstTabEndView);
+                                                    View firstTabEndView = view.findViewById(R.id.firstTabEndView);
                                                     if (firstTabEndView != null) {
                                                         missingId = "firstTabStartView";
-                                                        View firstTabStartView = (View) view.findViewById(R.id.firstTabStartView);
+                                                        View firstTabStartView = view.findViewById(R.id.firstTabStartView);
                                                         if (firstTabStartView != null) {
                                                             missingId = "firstTabView";
-                                                            View firstTabView = (View) view.findViewById(R.id.firstTabView);
+                                                            View firstTabView = view.findViewById(R.id.firstTabView);
                                                             if (firstTabView != null) {
                                                                 missingId = "flChart";
                                                                 LineChart flChart = (LineChart) view.findViewById(R.id.id_fl_chart);
                                                                 if (flChart != null) {
                                                                     missingId = "flDetailLayout";
-                                                                    View flDetailLayout = (View) view.findViewById(R.id.flDetailLayout);
+                                                                    View flDetailLayout = view.findViewById(R.id.flDetailLayout);
                                                                     if (flDetailLayout != null) {
                                                                         missingId = "flDetailTime";
                                                                         EditText flDetailTime = (EditText) view.findViewById(R.id.flDetailTime);
@@ -155,7 +155,7 @@ public final class TaiyaLayoutBinding implements ViewBinding {
                                                                                     LineChart frChart = (LineChart) view.findViewById(R.id.id_fr_chart);
                                                                                     if (frChart != null) {
                                                                                         missingId = "frDetailLayout";
-                                                                                        View frDetailLayout = (View) view.findViewById(R.id.frDetailLayout);
+                                                                                        View frDetailLayout = view.findViewById(R.id.frDetailLayout);
                                                                                         if (frDetailLayout != null) {
                                                                                             missingId = "frDetailTime";
                                                                                             EditText frDetailTime = (EditText) view.findViewById(R.id.frDetailTime);
@@ -167,13 +167,13 @@ public final class TaiyaLayoutBinding implements ViewBinding {
                                                                                                     EditText frValueText = (EditText) view.findViewById(R.id.frValueText);
                                                                                                     if (frValueText != null) {
                                                                                                         missingId = "secondTabEndView";
-                                                                                                        View secondTabEndView = (View) view.findViewById(R.id.secondTabEndView);
+                                                                                                        View secondTabEndView = view.findViewById(R.id.secondTabEndView);
                                                                                                         if (secondTabEndView != null) {
                                                                                                             missingId = "secondTabStartView";
-                                                                                                            View secondTabStartView = (View) view.findViewById(R.id.secondTabStartView);
+                                                                                                            View secondTabStartView = view.findViewById(R.id.secondTabStartView);
                                                                                                             if (secondTabStartView != null) {
                                                                                                                 missingId = "secondTabView";
-                                                                                                                View secondTabView = (View) view.findViewById(R.id.secondTabView);
+                                                                                                                View secondTabView = view.findViewById(R.id.secondTabView);
                                                                                                                 if (secondTabView != null) {
                                                                                                                     return new TaiyaLayoutBinding((FrameLayout) view, blChart, blDetailLayout, blDetailTime, blDetailValue, blValueText, brChart, brDetailLayout, brDetailTime, brDetailValue, brValueText, contentLayout, firstTabEndView, firstTabStartView, firstTabView, flChart, flDetailLayout, flDetailTime, flDetailValue, flValueText, frChart, frDetailLayout, frDetailTime, frDetailValue, frValueText, secondTabEndView, secondTabStartView, secondTabView);
                                                                                                                 }

@@ -61,10 +61,10 @@ public final class ViewTuijianBinding implements ViewBinding {
         Banner banner = (Banner) view.findViewById(R.id.banner);
         if (banner != null) {
             missingId = "llRecommend";
-            View llRecommend = (View) view.findViewById(R.id.llRecommend);
+            View llRecommend = view.findViewById(R.id.llRecommend);
             if (llRecommend != null) {
                 missingId = "moreLayout";
-                View moreLayout = (View) view.findViewById(R.id.moreLayout);
+                View moreLayout = view.findViewById(R.id.moreLayout);
                 if (moreLayout != null) {
                     missingId = "top0";
                     TuijianItemView top0 = (TuijianItemView) view.findViewById(R.id.top0);

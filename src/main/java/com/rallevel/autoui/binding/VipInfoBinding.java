@@ -142,13 +142,13 @@ public final class VipInfoBinding implements ViewBinding {
       @NonNull LinearLayout vVip) {
     this.rootView = rootView;
     this.firstBenefitText = (TextView) rootView.findViewById(R.id.firstBenefitText);
-    this.firstBenefitView = (View) rootView.findViewById(R.id.firstBenefitView);
+    this.firstBenefitView = rootView.findViewById(R.id.firstBenefitView);
     this.secondBenefitText = (TextView) rootView.findViewById(R.id.secondBenefitText);
-    this.secondBenefitView = (View) rootView.findViewById(R.id.secondBenefitView);
+    this.secondBenefitView = rootView.findViewById(R.id.secondBenefitView);
     this.thirdBenefitText = (TextView) rootView.findViewById(R.id.thirdBenefitText);
-    this.thirdBenefitView = (View) rootView.findViewById(R.id.thirdBenefitView);
-    this.fourthBenefit = (View) rootView.findViewById(R.id.fourthBenefit);
-    this.renewItem = (View) rootView.findViewById(R.id.renewItem);
+    this.thirdBenefitView = rootView.findViewById(R.id.thirdBenefitView);
+    this.fourthBenefit = rootView.findViewById(R.id.fourthBenefit);
+    this.renewItem = rootView.findViewById(R.id.renewItem);
     this.backupText = ivBeifen;
     this.specialMemberIcon = iv108;
     this.ivBeifenInfo = ivBeifenInfo;

@@ -59,13 +59,13 @@ public final class WeatherPopupBinding implements ViewBinding {
 
     public static WeatherPopupBinding bind(View view) {
         String missingId = "bgView";
-        View bgView = (View) view.findViewById(R.id.bgView);
+        View bgView = view.findViewById(R.id.bgView);
         if (bgView != null) {
             missingId = "contentView";
-            View contentView = (View) view.findViewById(R.id.contentView);
+            View contentView = view.findViewById(R.id.contentView);
             if (contentView != null) {
                 missingId = "emptyView";
-                View emptyView = (View) view.findViewById(R.id.emptyView);
+                View emptyView = view.findViewById(R.id.emptyView);
                 if (emptyView != null) {
                     missingId = "ivWeather";
                     ImageView ivWeather = (ImageView) view.findViewById(R.id.ivWeather);

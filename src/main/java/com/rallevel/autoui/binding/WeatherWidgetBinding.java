@@ -60,10 +60,10 @@ public final class WeatherWidgetBinding implements ViewBinding {
 
     public static WeatherWidgetBinding bind(View view) {
         String missingId = "content";
-        View content = (View) view.findViewById(R.id.content);
+        View content = view.findViewById(R.id.content);
         if (content != null) {
             missingId = "emptyView";
-            View emptyView = (View) view.findViewById(R.id.emptyView);
+            View emptyView = view.findViewById(R.id.emptyView);
             if (emptyView != null) {
                 missingId = "hourList";
                 EmptyRecyclerView hourList = (EmptyRecyclerView) view.findViewById(R.id.hourList);

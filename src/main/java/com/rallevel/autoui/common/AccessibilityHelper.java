@@ -41,7 +41,7 @@ public class AccessibilityHelper {
             ThreadManager.getInstance().schedule(() -> {
                 // services now holds the list without this service, so the entry is appended after
                 // ':', or written alone when the list is empty.
-                if (MiscUtils.isEmpty((Object) services.get())) {
+                if (MiscUtils.isEmpty(services.get())) {
                     services.set("com.rallevel.autoui/com.rallevel.autoui.service.DuduAccessibilityService");
                 } else {
                     services.set(services.get() + ":" + "com.rallevel.autoui/com.rallevel.autoui.service.DuduAccessibilityService");

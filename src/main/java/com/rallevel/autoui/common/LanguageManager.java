@@ -22,16 +22,16 @@ public class LanguageManager {
     }
 
     public static boolean isChinese() {
-        return MiscUtils.equalsSafe((Object) currentLanguage, (Object) "CN");
+        return MiscUtils.equalsSafe(currentLanguage, "CN");
     }
 
     /**
      * True for every language except CN, JA and KO, including the EN default.
      */
     public static boolean isNonCjk() {
-        return !MiscUtils.equalsSafe((Object) currentLanguage, (Object) "CN")
-                && !MiscUtils.equalsSafe((Object) currentLanguage, (Object) "JA")
-                && !MiscUtils.equalsSafe((Object) currentLanguage, (Object) "KO");
+        return !MiscUtils.equalsSafe(currentLanguage, "CN")
+                && !MiscUtils.equalsSafe(currentLanguage, "JA")
+                && !MiscUtils.equalsSafe(currentLanguage, "KO");
     }
 
     public static boolean detectLanguage() {

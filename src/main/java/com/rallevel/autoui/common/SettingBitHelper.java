@@ -12,8 +12,8 @@ public class SettingBitHelper {
      */
     public static boolean getBit(String key, int position, boolean defaultValue) {
         String data = PrefUtil.getString(key);
-        if (!MiscUtils.isEmpty((Object) data) && data.length() > position) {
-            return MiscUtils.equalsSafe((Object) data.substring(position, position + 1), (Object) "1");
+        if (!MiscUtils.isEmpty(data) && data.length() > position) {
+            return MiscUtils.equalsSafe(data.substring(position, position + 1), "1");
         }
         return defaultValue;
     }

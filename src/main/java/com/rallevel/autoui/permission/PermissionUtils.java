@@ -268,7 +268,7 @@ public class PermissionUtils {
 
                             // When background location is the only entry, it goes to the dedicated
                             // flow instead of the generic dialog.
-                            if (data.size() == 1 && MiscUtils.equalsSafe((Object) data.get(0), Manifest.permission.ACCESS_BACKGROUND_LOCATION)) {
+                            if (data.size() == 1 && MiscUtils.equalsSafe(data.get(0), Manifest.permission.ACCESS_BACKGROUND_LOCATION)) {
                                 requestBackgroundLocationPermission(activity, showMessage);
                             } else {
 

@@ -635,7 +635,7 @@ public class AirconPopup
                 if (CarProtocolManager.getInstance().getProtocol() instanceof CarDataSource)
                 {
                     ((CarDataSource) CarProtocolManager.getInstance().getProtocol())
-                            .setValue(1, ((AirTempItem) mainAdapter.getItems().get(position)).getValue());
+                            .setValue(1, mainAdapter.getItems().get(position).getValue());
                 }
                 closeTimeout = PrefUtil.getInt("SDATA_BYD_AC_POPUP_CLOSE_TIMEOUT", 0);
             }
@@ -647,7 +647,7 @@ public class AirconPopup
                 if (CarProtocolManager.getInstance().getProtocol() instanceof CarDataSource)
                 {
                     ((CarDataSource) CarProtocolManager.getInstance().getProtocol())
-                            .setValue(2, ((AirTempItem) subAdapter.getItems().get(position)).getValue());
+                            .setValue(2, subAdapter.getItems().get(position).getValue());
                 }
                 closeTimeout = PrefUtil.getInt("SDATA_BYD_AC_POPUP_CLOSE_TIMEOUT", 0);
             }

@@ -335,7 +335,7 @@ public class ChairPopup implements View.OnClickListener {
             if (activity instanceof FragmentActivity) {
                 PermissionUtils.requestBasicPermissions(activity);
             } else {
-                ToastManager.getInstance().showResource((int) R.string.dudu_needs_permission_to_show_over_apps);
+                ToastManager.getInstance().showResource(R.string.dudu_needs_permission_to_show_over_apps);
             }
         }
     }
@@ -361,7 +361,7 @@ public class ChairPopup implements View.OnClickListener {
             }
             // Data became unavailable after show passed its check, so the popup closes.
             hide();
-            ToastManager.getInstance().showResource((int) R.string.cannot_access_car);
+            ToastManager.getInstance().showResource(R.string.cannot_access_car);
             return;
         }
         hide();

@@ -92,7 +92,7 @@ public abstract class FloatWindowBase<V extends ViewBinding> implements View.OnC
             display.getMetrics(displayMetrics);
             this.layoutParams = new WindowManager.LayoutParams();
             // API 26 and later require TYPE_APPLICATION_OVERLAY (2038) for app overlays. Older
-            // versions use TYPE_SYSTEM_ALERT (2003).
+            // use TYPE_SYSTEM_ALERT.
             if (Build.VERSION.SDK_INT >= 26) {
                 type = 2038;
             } else {

@@ -30,7 +30,7 @@ class LyricsLoadCallback implements LyricCallback {
             // Non-empty text swaps the placeholder for the lyrics view and keeps the raw text. If
             // the text is empty, only the loading view hides and a toast is shown; emptyView keeps
             // its state.
-            if (MiscUtils.isNotEmpty((Object) lrcContent)) {
+            if (MiscUtils.isNotEmpty(lrcContent)) {
                 owner.binding.lrcListView.setVisibility(View.GONE);
                 owner.binding.lrcInfoView.setVisibility(View.VISIBLE);
                 owner.lrcText = lrcContent;

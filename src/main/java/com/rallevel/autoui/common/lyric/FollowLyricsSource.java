@@ -90,8 +90,8 @@ public class FollowLyricsSource implements LyricSource {
                     for (Element tr : trs) {
                         ArrayList<Element> tds = tr.select("td");
                         // Rows without exactly two cells, or with either cell empty, are skipped.
-                        if (tds.size() == 2 && MiscUtils.isNotEmpty((Object) tds.get(0).text())
-                                && MiscUtils.isNotEmpty((Object) tds.get(1).text())) {
+                        if (tds.size() == 2 && MiscUtils.isNotEmpty(tds.get(0).text())
+                                && MiscUtils.isNotEmpty(tds.get(1).text())) {
                             // The two cell values are joined with nothing between them, and a
                             // newline ends each row.
                             lrc.append(tds.get(0).text());

@@ -99,7 +99,7 @@ public class KugouLyricSource implements LyricSource {
                         KugouLyricResponse kugouLyricResponse = JsonUtils.getGson().fromJson(string, KugouLyricResponse.class);
                         // Content must be non-empty and the status must be 200; otherwise the result
                         // is null.
-                        if (kugouLyricResponse != null && kugouLyricResponse.getStatus() == 200 && MiscUtils.isNotEmpty((Object) kugouLyricResponse.getContent())) {
+                        if (kugouLyricResponse != null && kugouLyricResponse.getStatus() == 200 && MiscUtils.isNotEmpty(kugouLyricResponse.getContent())) {
                             // Content is Base64 text, decoded to bytes and then read as UTF-8.
                             final String lrcData = new String(Base64.decode(kugouLyricResponse.getContent(), Base64.DEFAULT), "utf8");
                             callback.onLyricLoaded(lrcData);

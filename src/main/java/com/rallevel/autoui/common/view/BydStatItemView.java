@@ -27,7 +27,7 @@ public class BydStatItemView extends FrameLayout {
      * An empty value, as MiscUtils judges it, clears the text instead of leaving the previous one.
      */
     public void setValue(String value) {
-        if (MiscUtils.isNotEmpty((Object) value)) {
+        if (MiscUtils.isNotEmpty(value)) {
             valueView.setText(value);
         } else {
             valueView.setText("");
@@ -45,7 +45,7 @@ public class BydStatItemView extends FrameLayout {
         if (null != attrs) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.BydStatItemView);
             title = a.getString(0);
-            if (MiscUtils.isEmpty((Object) title)) {
+            if (MiscUtils.isEmpty(title)) {
                 title = "";
             }
             a.recycle();

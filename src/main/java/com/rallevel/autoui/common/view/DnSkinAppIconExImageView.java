@@ -63,7 +63,7 @@ public class DnSkinAppIconExImageView extends DnSkinAppIconImageView {
     public void onEvent(Token event) {
         // Only events for this view's own package trigger a reload; with no app bound, every app
         // event is ignored.
-        if (appClazz != null && MiscUtils.equalsSafe((Object) event.getToken(), (Object) appClazz.clazz)) {
+        if (appClazz != null && MiscUtils.equalsSafe(event.getToken(), appClazz.clazz)) {
             LogUtil.log(this, "AppIconManage:MAEventRefreshState");
             refreshIcon();
         }

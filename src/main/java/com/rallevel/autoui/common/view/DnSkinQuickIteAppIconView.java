@@ -71,7 +71,7 @@ public class DnSkinQuickIteAppIconView extends DnSkinAppIconImageView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(TagHolder clazz) {
         // TagHolder events refresh only the icon whose app clazz equals the event value.
-        if (appClazz != null && MiscUtils.equalsSafe((Object) clazz.getValue(), (Object) appClazz.clazz)) {
+        if (appClazz != null && MiscUtils.equalsSafe(clazz.getValue(), appClazz.clazz)) {
             refreshIcon();
         }
     }

@@ -117,10 +117,10 @@ public class AmapNavController extends NavEngine {
                             }
                         }
 
-                        ((NavCallback) callback).onProgress(spdLimit,
+                        callback.onProgress(spdLimit,
                                 intent.getIntExtra("CAMERA_DIST", -1),
                                 intent.getIntExtra("CAMERA_TYPE", -1));
-                        ((NavCallback) callback).onRouteDetail(
+                        callback.onRouteDetail(
                                 idx,
                                 turnStr,
                                 extra_icon,
@@ -155,7 +155,7 @@ public class AmapNavController extends NavEngine {
                                         rects.add(new ChedaoRect(status, tmcInfo.getTmc_segment_number(), tmcInfo.getTmc_segment_distance(), tmcInfo.getTmc_segment_percent()));
                                     }
                                 }
-                                ((NavCallback) callback).onRouteList(aMapLukuang.isTmc_segment_enabled(), rects);
+                                callback.onRouteList(aMapLukuang.isTmc_segment_enabled(), rects);
                             }
                         } catch (Exception e) {
                             // malformed payloads are ignored
@@ -167,12 +167,12 @@ public class AmapNavController extends NavEngine {
                         int eyeSpeed2 = intent.getIntExtra("AVERAGE_SPEED", 0);
                         float endDistance = intent.getFloatExtra("END_DISTANCE", 0.0f);
 
-                        ((NavCallback) callback).onMetrics(isEye == 1, eyeSpeed, eyeSpeed2, 0, endDistance);
+                        callback.onMetrics(isEye == 1, eyeSpeed, eyeSpeed2, 0, endDistance);
                         break;
                     case 10072:
                         int muteState = intent.getIntExtra("EXTRA_MUTE", 0);
                         int casualMuteState = intent.getIntExtra("EXTRA_CASUAL_MUTE", 0);
-                        ((NavCallback) callback).onEnabled(muteState == 1 || casualMuteState == 1);
+                        callback.onEnabled(muteState == 1 || casualMuteState == 1);
                         break;
                     case 13012:
                         String driveWayJson = intent.getStringExtra("EXTRA_DRIVE_WAY");
@@ -188,14 +188,14 @@ public class AmapNavController extends NavEngine {
                                 laneGen = ++laneGeneration;
                             }
                             if (aMapChedao == null || !aMapChedao.isDrive_way_enabled() || aMapChedao.getDrive_way_info() == null || aMapChedao.getDrive_way_size() <= 0 || aMapChedao.getDrive_way_size() != aMapChedao.getDrive_way_info().size()) {
-                                ((NavCallback) callback).onLaneList(false, null, 1);
+                                callback.onLaneList(false, null, 1);
                             } else {
                                 Collections.sort(aMapChedao.getDrive_way_info(), (left, right) -> left.getDrive_way_number() - right.getDrive_way_number());
                                 List<ChedaoItem> chedaoItems = new ArrayList<>();
                                 for (AMapChedao.WayInfo wayInfo : aMapChedao.getDrive_way_info()) {
                                     chedaoItems.add(new ChedaoItem(wayInfo.getDrive_way_number(), NavIconResolver.turnIconMap.get(wayInfo.getDrive_way_lane_Back_icon(), -1), wayInfo.getDrive_way_lane_Back_icon()));
                                 }
-                                ((NavCallback) callback).onLaneList(aMapChedao.isDrive_way_enabled(), chedaoItems, 1);
+                                callback.onLaneList(aMapChedao.isDrive_way_enabled(), chedaoItems, 1);
                                 if ((HudManager.getInstance().getProtocol() instanceof SerialHudProtocol) && HudManager.getInstance().isActive()) {
                                     int[] drive_way_lane_Back_icon = new int[aMapChedao.getDrive_way_info().size()];
                                     int i = 0;
@@ -212,7 +212,7 @@ public class AmapNavController extends NavEngine {
                                         if (laneGen != laneGeneration) {
                                             return;
                                         }
-                                        ((NavCallback) callback).onLaneList(false, null, 1);
+                                        callback.onLaneList(false, null, 1);
                                         if (laneTimeoutTask != null) {
                                             laneTimeoutTask.cancel(true);
                                             laneTimeoutTask = null;

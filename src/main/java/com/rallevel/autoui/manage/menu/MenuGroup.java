@@ -45,7 +45,7 @@ public class MenuGroup implements LabeledItem {
      */
     public static MenuGroup forId(Integer itemId) {
         if (itemId == null) {
-            itemId = (int) 1;
+            itemId = 1;
         }
         switch (itemId) {
             case 1:
@@ -60,7 +60,7 @@ public class MenuGroup implements LabeledItem {
                 return new MenuGroup(StringResHelper.getString(2131690111), itemId);
 
             default:
-                return new MenuGroup(StringResHelper.getString(2131689710), (int) 1);
+                return new MenuGroup(StringResHelper.getString(2131689710), 1);
         }
     }
 

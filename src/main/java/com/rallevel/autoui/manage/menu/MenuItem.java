@@ -113,7 +113,7 @@ public class MenuItem implements GroupItem<MenuGroup>, SubtitledItem {
      */
     public static MenuItem forId(Integer itemId) {
         if (itemId == null) {
-            itemId = (int) 100;
+            itemId = 100;
         }
         switch (itemId) {
             case 100:

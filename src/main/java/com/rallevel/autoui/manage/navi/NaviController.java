@@ -625,7 +625,7 @@ public class NaviController extends NavEngine implements RenderListener<SdkManag
             }
         }
 
-        ((NavCallback) callback).onLaneList(has.size() > 0, has, 20);
+        callback.onLaneList(has.size() > 0, has, 20);
 
     }
 

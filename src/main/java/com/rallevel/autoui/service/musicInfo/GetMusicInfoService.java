@@ -184,16 +184,16 @@ public class GetMusicInfoService extends NotificationListenerService implements 
                 // Order tried: ART_URI, then a package-specific URI key, then the ALBUM_ART,
                 // DISPLAY_ICON and ART bitmaps.
                 String artUri = mediaMetadata.getString("android.media.metadata.ART_URI");
-                if (MiscUtils.isEmpty((Object) artUri) && GetMusicInfoService.this.activeController != null
-                        && MiscUtils.equalsSafe((Object) GetMusicInfoService.this.activeController.getPackageName(), (Object) "com.spotify.music")) {
+                if (MiscUtils.isEmpty(artUri) && GetMusicInfoService.this.activeController != null
+                        && MiscUtils.equalsSafe(GetMusicInfoService.this.activeController.getPackageName(), "com.spotify.music")) {
                     artUri = mediaMetadata.getString("com.spotify.music.extra.ART_HTTPS_URI");
                 }
-                if (MiscUtils.isEmpty((Object) artUri) && GetMusicInfoService.this.activeController != null
-                        && MiscUtils.equalsSafe((Object) GetMusicInfoService.this.activeController.getPackageName(), (Object) "ru.yandex.music")) {
+                if (MiscUtils.isEmpty(artUri) && GetMusicInfoService.this.activeController != null
+                        && MiscUtils.equalsSafe(GetMusicInfoService.this.activeController.getPackageName(), "ru.yandex.music")) {
                     artUri = mediaMetadata.getString("android.media.metadata.ALBUM_ART_URI");
                 }
                 boolean found;
-                if (MiscUtils.isNotEmpty((Object) artUri)) {
+                if (MiscUtils.isNotEmpty(artUri)) {
                     ((MusicPluginBase) MusicController.getInstance().getPlayer()).onCoverChanged(null, artUri);
                     GetMusicInfoService.this.coverLoaded = true;
                     found = true;
@@ -228,7 +228,7 @@ public class GetMusicInfoService extends NotificationListenerService implements 
             if (GetMusicInfoService.this.activeController != null && MusicController.getInstance().getPlayer() instanceof MusicPluginBase) {
                 // Only two packages have a cache lookup. Any other package reports not found at
                 // once.
-                boolean isKugou = MiscUtils.equalsSafe((Object) GetMusicInfoService.this.activeController.getPackageName(), (Object) "com.zaltatro.android");
+                boolean isKugou = MiscUtils.equalsSafe(GetMusicInfoService.this.activeController.getPackageName(), "com.zaltatro.android");
                 boolean loaded = false;
                 if (isKugou) {
                     File lyricDir = new File(Environment.getExternalStorageDirectory()
@@ -258,14 +258,14 @@ public class GetMusicInfoService extends NotificationListenerService implements 
                     if (!loaded) {
                         ((MusicPluginBase) MusicController.getInstance().getPlayer()).updateNotification();
                     }
-                } else if (MiscUtils.equalsSafe((Object) GetMusicInfoService.this.activeController.getPackageName(), (Object) "com.netease.cloudmusic.iot")) {
+                } else if (MiscUtils.equalsSafe(GetMusicInfoService.this.activeController.getPackageName(), "com.netease.cloudmusic.iot")) {
                     // Tried once per media id. A repeat run for the same id skips the lookup and
                     // reports not found.
                     if (MiscUtils.notEquals(this.lastLyricMediaId, this.mediaId)) {
                         this.lastLyricMediaId = this.mediaId;
                         File lyricDir = new File(Environment.getExternalStorageDirectory()
                                 + new String(Base64.decode("L0FuZHJvaWQvZGF0YS9jb20ubmV0ZWFzZS5jbG91ZG11c2ljLmlvdC9maWxlcy9uZXRlYXNlL2Nsb3VkbXVzaWMvQ2FjaGUvTHlyaWMv".getBytes(), 0)));
-                        if (lyricDir.exists() && MiscUtils.isNotEmpty((Object) this.mediaId)) {
+                        if (lyricDir.exists() && MiscUtils.isNotEmpty(this.mediaId)) {
                             // The file name is the part after the first underscore, else the whole
                             // id. Examples: "12_345" gives "345", "345" gives "345".
                             String[] parts = this.mediaId.split("_");
@@ -277,7 +277,7 @@ public class GetMusicInfoService extends NotificationListenerService implements 
                                     // The cache file is JSON. Read or parse errors are swallowed
                                     // and end as not found.
                                     WyyCarController.CacheModel model = JsonUtils.getGson().fromJson(json, WyyCarController.CacheModel.class);
-                                    if (model != null && MiscUtils.isNotEmpty((Object) model.getLyric())) {
+                                    if (model != null && MiscUtils.isNotEmpty(model.getLyric())) {
                                         ((MusicPluginBase) MusicController.getInstance().getPlayer()).showMessage(model.getLyric());
                                         GetMusicInfoService.this.lyricLoaded = true;
                                         loaded = true;
@@ -433,7 +433,7 @@ public class GetMusicInfoService extends NotificationListenerService implements 
                         break;
                     }
                     MediaController next3 = it3.next();
-                    if (MiscUtils.equalsSafe((Object) next3.getPackageName(), (Object) MusicController.getInstance().getPlayerPackage())) {
+                    if (MiscUtils.equalsSafe(next3.getPackageName(), MusicController.getInstance().getPlayerPackage())) {
                         mediaController = next3;
                         break;
                     }
@@ -456,7 +456,7 @@ public class GetMusicInfoService extends NotificationListenerService implements 
         // Re-registers only when the package differs or either side is null. The same package
         // keeps its existing registration. A null selection unregisters and clears.
         if (this.activeController == null || selected == null
-                || !MiscUtils.equalsSafe((Object) selected.getPackageName(), (Object) this.activeController.getPackageName())) {
+                || !MiscUtils.equalsSafe(selected.getPackageName(), this.activeController.getPackageName())) {
             MediaController previous = this.activeController;
             if (previous != null) {
                 previous.unregisterCallback(this.sessionCallback);

@@ -76,7 +76,7 @@ public abstract class BaseBindingDialog<BV extends ViewBinding> extends EventPop
         binding.title.setText(title);
         // The subtitle row is shown only for a non-empty subtitle; otherwise it keeps the layout's
         // default visibility.
-        if (MiscUtils.isNotEmpty((Object) subtitle)) {
+        if (MiscUtils.isNotEmpty(subtitle)) {
             binding.stitle.setText(subtitle);
             binding.stitle.setVisibility(View.VISIBLE);
         }

@@ -84,7 +84,7 @@ public class NavPathDialog extends BaseDialog<DialogNavPathBinding> {
             // The road name stays empty when the step has no links. Otherwise only the first
             // link's road name is used.
             if (data.getLinks() != null && data.getLinks().size() > 0) {
-                roadName = String.format(StringResHelper.getString(2131690433), ((AMapNaviLink) data.getLinks().get(0)).getRoadName());
+                roadName = String.format(StringResHelper.getString(2131690433), data.getLinks().get(0).getRoadName());
             }
             // 方向、步骤信息
             String[] mileages = NaviFormatUtils.formatDistance(data.getLength(), 0);

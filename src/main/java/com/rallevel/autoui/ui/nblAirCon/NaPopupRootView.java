@@ -55,19 +55,19 @@ public class NaPopupRootView extends BaseView<PopupRootBinding> {
      * currentItemView is null and the item just appears.
      */
     private void refreshTabs() {
-        ((PopupRootBinding) getViewBinding()).airIcon.setImageResource(R.drawable.nbl_seet_unselect);
-        ((PopupRootBinding) getViewBinding()).chairIcon.setImageResource(R.drawable.nbl_seet_temp_unselect);
-        ((PopupRootBinding) getViewBinding()).infoIcon.setImageResource(R.drawable.nbl_seet_info_unselect);
+        getViewBinding().airIcon.setImageResource(R.drawable.nbl_seet_unselect);
+        getViewBinding().chairIcon.setImageResource(R.drawable.nbl_seet_temp_unselect);
+        getViewBinding().infoIcon.setImageResource(R.drawable.nbl_seet_info_unselect);
 
         switch (selectedTab) {
             case 1:
-                ((PopupRootBinding) getViewBinding()).airIcon.setImageResource(R.drawable.nbl_seet_select);
+                getViewBinding().airIcon.setImageResource(R.drawable.nbl_seet_select);
                 break;
             case 2:
-                ((PopupRootBinding) getViewBinding()).chairIcon.setImageResource(R.drawable.nbl_seet_temp_select);
+                getViewBinding().chairIcon.setImageResource(R.drawable.nbl_seet_temp_select);
                 break;
             case 3:
-                ((PopupRootBinding) getViewBinding()).infoIcon.setImageResource(R.drawable.nbl_seet_info_select);
+                getViewBinding().infoIcon.setImageResource(R.drawable.nbl_seet_info_select);
                 break;
         }
 
@@ -208,11 +208,11 @@ public class NaPopupRootView extends BaseView<PopupRootBinding> {
             // This defaults to the current tab, so a click from an unknown view or on the already
             // selected tab does nothing.
             int checkId = selectedTab;
-            if (MiscUtils.equalsSafe(v, ((PopupRootBinding) getViewBinding()).airTab)) {
+            if (MiscUtils.equalsSafe(v, getViewBinding().airTab)) {
                 checkId = 1;
-            } else if (MiscUtils.equalsSafe(v, ((PopupRootBinding) getViewBinding()).infoTab)) {
+            } else if (MiscUtils.equalsSafe(v, getViewBinding().infoTab)) {
                 checkId = 3;
-            } else if (MiscUtils.equalsSafe(v, ((PopupRootBinding) getViewBinding()).chairTab)) {
+            } else if (MiscUtils.equalsSafe(v, getViewBinding().chairTab)) {
                 checkId = 2;
             }
 
@@ -222,9 +222,9 @@ public class NaPopupRootView extends BaseView<PopupRootBinding> {
             }
         };
 
-        ((PopupRootBinding) getViewBinding()).airTab.setOnClickListener(listener);
-        ((PopupRootBinding) getViewBinding()).infoTab.setOnClickListener(listener);
-        ((PopupRootBinding) getViewBinding()).chairTab.setOnClickListener(listener);
+        getViewBinding().airTab.setOnClickListener(listener);
+        getViewBinding().infoTab.setOnClickListener(listener);
+        getViewBinding().chairTab.setOnClickListener(listener);
     }
 
     @Override
@@ -242,7 +242,7 @@ public class NaPopupRootView extends BaseView<PopupRootBinding> {
             return;
         }
 
-        ((PopupRootBinding) getViewBinding()).itemContainer.removeAllViews();
+        getViewBinding().itemContainer.removeAllViews();
 
         airItemView = null;
         chairItemView = null;
@@ -258,7 +258,7 @@ public class NaPopupRootView extends BaseView<PopupRootBinding> {
             airItemView = new NaAirItemView(getContext());
             airItemView.setNblScrollCallback(scrollCallback);
             airItemView.setVisibility(View.GONE);
-            ((PopupRootBinding) getViewBinding()).itemContainer.addView(airItemView);
+            getViewBinding().itemContainer.addView(airItemView);
             firstTab = 1;
         }
 
@@ -266,7 +266,7 @@ public class NaPopupRootView extends BaseView<PopupRootBinding> {
             chairItemView = new NaChairItemView(getContext());
             chairItemView.setNblScrollCallback(scrollCallback);
             chairItemView.setVisibility(View.GONE);
-            ((PopupRootBinding) getViewBinding()).itemContainer.addView(chairItemView);
+            getViewBinding().itemContainer.addView(chairItemView);
             if (firstTab < 0) {
                 firstTab = 2;
             }
@@ -276,7 +276,7 @@ public class NaPopupRootView extends BaseView<PopupRootBinding> {
             infoItemView = new NaInfoItemView(getContext());
             infoItemView.setNblScrollCallback(scrollCallback);
             infoItemView.setVisibility(View.GONE);
-            ((PopupRootBinding) getViewBinding()).itemContainer.addView(infoItemView);
+            getViewBinding().itemContainer.addView(infoItemView);
             if (firstTab < 0) {
                 firstTab = 3;
             }
@@ -306,26 +306,26 @@ public class NaPopupRootView extends BaseView<PopupRootBinding> {
         // A single tab needs no bar. With zero items, the else branch shows the bar with all three
         // tabs hidden.
         if (nav == 1) {
-            ((PopupRootBinding) getViewBinding()).tabBar.setVisibility(View.GONE);
+            getViewBinding().tabBar.setVisibility(View.GONE);
         } else {
-            ((PopupRootBinding) getViewBinding()).tabBar.setVisibility(View.VISIBLE);
+            getViewBinding().tabBar.setVisibility(View.VISIBLE);
 
             if (!availability.hasAir()) {
-                ((PopupRootBinding) getViewBinding()).airTab.setVisibility(View.GONE);
+                getViewBinding().airTab.setVisibility(View.GONE);
             } else {
-                ((PopupRootBinding) getViewBinding()).airTab.setVisibility(View.VISIBLE);
+                getViewBinding().airTab.setVisibility(View.VISIBLE);
             }
 
             if (!availability.hasChair()) {
-                ((PopupRootBinding) getViewBinding()).chairTab.setVisibility(View.GONE);
+                getViewBinding().chairTab.setVisibility(View.GONE);
             } else {
-                ((PopupRootBinding) getViewBinding()).chairTab.setVisibility(View.VISIBLE);
+                getViewBinding().chairTab.setVisibility(View.VISIBLE);
             }
 
             if (!availability.hasInfo()) {
-                ((PopupRootBinding) getViewBinding()).infoTab.setVisibility(View.GONE);
+                getViewBinding().infoTab.setVisibility(View.GONE);
             } else {
-                ((PopupRootBinding) getViewBinding()).infoTab.setVisibility(View.VISIBLE);
+                getViewBinding().infoTab.setVisibility(View.VISIBLE);
             }
         }
         String tabMessage = "Nbl:" + selectedTab;
@@ -346,28 +346,28 @@ public class NaPopupRootView extends BaseView<PopupRootBinding> {
      * 外层抽屉从左/右侧滑入 400dp
      */
     protected void slideIn(int durationMs, boolean fromLeft) {
-        ((PopupRootBinding) getViewBinding()).panel.setAlpha(0f);
+        getViewBinding().panel.setAlpha(0f);
 
         // The cast requires panel's parent to be a FrameLayout, otherwise it throws
         // ClassCastException.
         if (fromLeft) {
-            ((FrameLayout.LayoutParams) ((PopupRootBinding) getViewBinding()).panel.getLayoutParams()).gravity =
+            ((FrameLayout.LayoutParams) getViewBinding().panel.getLayoutParams()).gravity =
                     Gravity.LEFT | Gravity.CENTER_VERTICAL;
         } else {
-            ((FrameLayout.LayoutParams) ((PopupRootBinding) getViewBinding()).panel.getLayoutParams()).gravity =
+            ((FrameLayout.LayoutParams) getViewBinding().panel.getLayoutParams()).gravity =
                     Gravity.RIGHT | Gravity.CENTER_VERTICAL;
         }
-        ((PopupRootBinding) getViewBinding()).panel.requestLayout();
+        getViewBinding().panel.requestLayout();
 
         // This is posted so it runs after the layout requested above, while the panel is still
         // transparent. The panel is then shown 400dp off the side given by fromLeft and slides to
         // 0.
         post(() -> {
-            ((PopupRootBinding) getViewBinding()).panel.setAlpha(1f);
+            getViewBinding().panel.setAlpha(1f);
 
-            ((PopupRootBinding) getViewBinding()).panel.animate().cancel();
-            ((PopupRootBinding) getViewBinding()).panel.setTranslationX((fromLeft ? -1 : 1) * DensityUtils.dpToPx(getContext(), 400.0F));
-            ((PopupRootBinding) getViewBinding()).panel.animate()
+            getViewBinding().panel.animate().cancel();
+            getViewBinding().panel.setTranslationX((fromLeft ? -1 : 1) * DensityUtils.dpToPx(getContext(), 400.0F));
+            getViewBinding().panel.animate()
                     .translationX(0f)
                     .setDuration(durationMs)
                     .start();

@@ -54,7 +54,7 @@ public class NbSkinStatebarAppIconImageView extends SkinImageView {
     public void onEvent(TagHolder tagHolder) {
         // Tag and token events only matter when their value equals this view's app class.
         if (appClazz != null) {
-            if (MiscUtils.equalsSafe((Object) tagHolder.getValue(), (Object) appClazz.clazz)) {
+            if (MiscUtils.equalsSafe(tagHolder.getValue(), appClazz.clazz)) {
                 updateIcon();
             }
         }
@@ -97,7 +97,7 @@ public class NbSkinStatebarAppIconImageView extends SkinImageView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Token token) {
         if (appClazz != null) {
-            if (MiscUtils.equalsSafe((Object) token.getToken(), (Object) appClazz.clazz)) {
+            if (MiscUtils.equalsSafe(token.getToken(), appClazz.clazz)) {
                 updateIcon();
             }
         }

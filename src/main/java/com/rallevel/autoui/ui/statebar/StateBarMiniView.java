@@ -46,7 +46,7 @@ public class StateBarMiniView extends BaseView<SplitItemBinding> implements View
      * when none is created. BlankView hides the item area instead of being added.
      */
     private void initViews() {
-        ((SplitItemBinding) getViewBinding()).rootPanel.removeAllViews();
+        getViewBinding().rootPanel.removeAllViews();
         ContextHelper.init(getContext());
         BaseStateBarItemView<?> stateBarItemView = StateBarItem.createView(
                 getContext(), StateBarItem.fromCode(PrefUtil.getInt("SDATA_STATEBAR_MINI_DEFAULT_ITEM", DeviceConfig.navType))
@@ -57,20 +57,20 @@ public class StateBarMiniView extends BaseView<SplitItemBinding> implements View
         }
         if (stateBarItemView instanceof BlankView) {
 
-            ((SplitItemBinding) getViewBinding()).itemRoot.setVisibility(View.GONE);
+            getViewBinding().itemRoot.setVisibility(View.GONE);
 
         } else {
 
-            ((SplitItemBinding) getViewBinding()).itemRoot.setVisibility(View.VISIBLE);
-            ((SplitItemBinding) getViewBinding()).rootPanel.addView(stateBarItemView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            getViewBinding().itemRoot.setVisibility(View.VISIBLE);
+            getViewBinding().rootPanel.addView(stateBarItemView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         }
 
         // Separators are shown unless the preference turns them off.
         boolean showJiange = PrefUtil.getBoolean("SDATA_STATEBAR_SHOW_INTERVAL", true);
 
-        ((SplitItemBinding) getViewBinding()).jiangeLeft.setVisibility(showJiange ? VISIBLE : GONE);
-        ((SplitItemBinding) getViewBinding()).jiangeRight.setVisibility(showJiange ? VISIBLE : GONE);
+        getViewBinding().jiangeLeft.setVisibility(showJiange ? VISIBLE : GONE);
+        getViewBinding().jiangeRight.setVisibility(showJiange ? VISIBLE : GONE);
     }
 
 
@@ -89,10 +89,10 @@ public class StateBarMiniView extends BaseView<SplitItemBinding> implements View
 
         initViews();
 
-        ((SplitItemBinding) getViewBinding()).zhankaiRight.setOnClickListener(this);
-        ((SplitItemBinding) getViewBinding()).zhankaiRight.setOnTouchListener(this);
-        ((SplitItemBinding) getViewBinding()).zhankaiLeft.setOnClickListener(this);
-        ((SplitItemBinding) getViewBinding()).zhankaiLeft.setOnTouchListener(this);
+        getViewBinding().zhankaiRight.setOnClickListener(this);
+        getViewBinding().zhankaiRight.setOnTouchListener(this);
+        getViewBinding().zhankaiLeft.setOnClickListener(this);
+        getViewBinding().zhankaiLeft.setOnTouchListener(this);
     }
 
     @Override
@@ -124,8 +124,8 @@ public class StateBarMiniView extends BaseView<SplitItemBinding> implements View
         } else if (index == 4) {
             boolean showJiange = PrefUtil.getBoolean("SDATA_STATEBAR_SHOW_INTERVAL", true);
 
-            ((SplitItemBinding) getViewBinding()).jiangeLeft.setVisibility(showJiange ? VISIBLE : GONE);
-            ((SplitItemBinding) getViewBinding()).jiangeRight.setVisibility(showJiange ? VISIBLE : GONE);
+            getViewBinding().jiangeLeft.setVisibility(showJiange ? VISIBLE : GONE);
+            getViewBinding().jiangeRight.setVisibility(showJiange ? VISIBLE : GONE);
         }
 
 
@@ -226,11 +226,11 @@ public class StateBarMiniView extends BaseView<SplitItemBinding> implements View
             // The handle side is read from preferences each time the view is shown. It defaults to
             // the right.
             if (PrefUtil.getBoolean("SDATA_STATEBAR_EXPAND_RIGHT", true)) {
-                ((SplitItemBinding) getViewBinding()).zhankaiRight.setVisibility(View.VISIBLE);
-                ((SplitItemBinding) getViewBinding()).zhankaiLeft.setVisibility(View.GONE);
+                getViewBinding().zhankaiRight.setVisibility(View.VISIBLE);
+                getViewBinding().zhankaiLeft.setVisibility(View.GONE);
             } else {
-                ((SplitItemBinding) getViewBinding()).zhankaiLeft.setVisibility(View.VISIBLE);
-                ((SplitItemBinding) getViewBinding()).zhankaiRight.setVisibility(View.GONE);
+                getViewBinding().zhankaiLeft.setVisibility(View.VISIBLE);
+                getViewBinding().zhankaiRight.setVisibility(View.GONE);
             }
         }
         super.setVisibility(visibility);

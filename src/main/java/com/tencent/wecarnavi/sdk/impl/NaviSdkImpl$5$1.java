@@ -9,7 +9,7 @@ public class NaviSdkImpl$5$1 extends ISdkResultCallback.Stub {
 
     @Override
     public void onSuccess(String data) {
-        SearchPoiResultBean searchInfo = (SearchPoiResultBean) JsonUtils.fromJson(data, SearchPoiResultBean.class);
+        SearchPoiResultBean searchInfo = JsonUtils.fromJson(data, SearchPoiResultBean.class);
         // A null parse result becomes failure code 205, so success always carries a non-null
         // SearchPoiResultBean.
         if (searchInfo != null) {

@@ -15,7 +15,7 @@ public class NaviSdkImpl$55$1 extends ISdkResultCallback.Stub {
         // Any exception from parsing or forwarding is reported as failure code 200 with its
         // message instead of propagating out of onSuccess.
         try {
-            DistrictInfo districtInfo = (DistrictInfo) JsonUtils.fromJson(res, DistrictInfo.class);
+            DistrictInfo districtInfo = JsonUtils.fromJson(res, DistrictInfo.class);
             NaviSdkImpl.forwardSuccess(this$1.this$0, this$1.val$listener, districtInfo);
         } catch (Exception e) {
             e.printStackTrace();

@@ -93,7 +93,7 @@ public class SkinAppIconImageView extends SkinImageView {
             return;
         }
 
-        if (MiscUtils.equalsSafe((Object) token.getToken(), (Object) appInfo.clazz)) {
+        if (MiscUtils.equalsSafe(token.getToken(), appInfo.clazz)) {
             updateIcon();
             return;
         }
@@ -105,7 +105,7 @@ public class SkinAppIconImageView extends SkinImageView {
             return;
         }
 
-        if (MiscUtils.equalsSafe((Object) tagHolder.getValue(), (Object) appInfo.clazz)) {
+        if (MiscUtils.equalsSafe(tagHolder.getValue(), appInfo.clazz)) {
             updateIcon();
         }
     }

@@ -290,7 +290,7 @@ public class AMapPopupManager {
                             binding.setAmapClazz.setValue(o.getName());
                         });
             });
-            AppSelectItem choice = (AppSelectItem) amapPackageName.value();
+            AppSelectItem choice = amapPackageName.value();
             if (choice != null) {
                 binding.setAmapClazz.setValue(choice.getName());
             } else {

@@ -391,7 +391,7 @@ public class ExScreenMapRootView extends ExScreenBaseRootView<ExScreenMapViewBin
                             }
                         }).load(event.filename);
 
-                if (MiscUtils.isNotEmpty((Object) event.filename) && !event.filename.startsWith("http")) {
+                if (MiscUtils.isNotEmpty(event.filename) && !event.filename.startsWith("http")) {
                     r = r.diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(event.isAlbum);
                 }
 

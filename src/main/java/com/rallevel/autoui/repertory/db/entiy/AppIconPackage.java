@@ -25,7 +25,7 @@ public class AppIconPackage {
     @Override
     public boolean equals(Object o) {
         if (o instanceof AppIconPackage) {
-            return MiscUtils.equalsSafe((Object) this.getPath(), (Object) ((AppIconPackage) o).getPath());
+            return MiscUtils.equalsSafe(this.getPath(), ((AppIconPackage) o).getPath());
         }
 
 

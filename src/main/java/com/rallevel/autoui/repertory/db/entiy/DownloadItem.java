@@ -33,7 +33,7 @@ public class DownloadItem {
     public boolean equals(Object o) {
 
         if (o instanceof DownloadItem) {
-            return MiscUtils.equalsSafe((Object) this.url, (Object) ((DownloadItem) o).getUrl());
+            return MiscUtils.equalsSafe(this.url, ((DownloadItem) o).getUrl());
         }
 
         // Non-DownloadItem arguments fall back to identity, which is false unless o is this

@@ -172,7 +172,7 @@ public class AESimpleInfoDto {
         AESimpleInfoDto other = (AESimpleInfoDto) o;
         // Asking the other object too keeps equals symmetric. A subclass that overrides canEqual
         // can refuse a plain AESimpleInfoDto, so a.equals(b) and b.equals(a) agree.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         Long this$id = this.getId(), other$id = other.getId();
         // Two nulls count as equal; one null against a value does not. Each later field follows
         // the same rule.

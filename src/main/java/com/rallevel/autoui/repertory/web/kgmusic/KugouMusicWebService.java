@@ -95,7 +95,7 @@ public class KugouMusicWebService {
                                 modelSongInfo = null;
                             }
 
-                            if (modelSongInfo != null && MiscUtils.isNotEmpty((Object) modelSongInfo.getAlbum_img())) {
+                            if (modelSongInfo != null && MiscUtils.isNotEmpty(modelSongInfo.getAlbum_img())) {
                                 // The "{size}" placeholder becomes 400, e.g. ".../{size}/a.jpg"
                                 // turns into ".../400/a.jpg".
                                 commonCallback.callback(modelSongInfo.getAlbum_img().replace("{size}", "400"));

@@ -86,7 +86,7 @@ public class DownloadActivity extends TitleActivity<ActivityDownloadBinding> imp
     public void onEvent(TaskStateEvent event) {
         List<DownloadTask> items = adapter.getItems();
         for (DownloadTask item : items) {
-            if (MiscUtils.equalsSafe((Object) item.getUrl(), (Object) event.getTask().getItem().getUrl())) {
+            if (MiscUtils.equalsSafe(item.getUrl(), event.getTask().getItem().getUrl())) {
                 item.setConnectionCount(event.getTask().getConnectionCount());
             }
         }
@@ -210,7 +210,7 @@ public class DownloadActivity extends TitleActivity<ActivityDownloadBinding> imp
                 }
             });
             // The header falls back to the bundled app icon when the item has no icon URL.
-            if (MiscUtils.isEmpty((Object) item.getItem().getIcon())) dialog.setHeader(ContextCompat.getDrawable(this, R.mipmap.ic_icon_app), item.getName());
+            if (MiscUtils.isEmpty(item.getItem().getIcon())) dialog.setHeader(ContextCompat.getDrawable(this, R.mipmap.ic_icon_app), item.getName());
             else dialog.setHeader(null, item.getName());
             dialog.show();
 

@@ -118,7 +118,7 @@ public class ThemeDownloader {
                         OkHttpClient httpClient = builder.build();
                         Request.Builder requestBuilder = new Request.Builder();
                         requestBuilder.url(url);
-                        requestBuilder.tag((Object) url);
+                        requestBuilder.tag(url);
                         Request request = requestBuilder.build();
 
                         Call call = httpClient.newCall(request);

@@ -130,7 +130,7 @@ public class NavSearchActivity extends BaseActivity<NavSearchBinding> implements
 
             // Non-empty typed text is returned as a keyword search (100) and stored as history
             // with Mtype 1.
-            if (MiscUtils.isNotEmpty((Object) content)) {
+            if (MiscUtils.isNotEmpty(content)) {
                 // The launching intent is reused as the result, so any extras it arrived with go
                 // back as well.
                 Intent intent = getIntent();
@@ -301,7 +301,7 @@ public class NavSearchActivity extends BaseActivity<NavSearchBinding> implements
                 if (searchFuture != null) {
                     searchFuture.cancel(true);
                 }
-                if (MiscUtils.isNotEmpty((Object) s.toString())) {
+                if (MiscUtils.isNotEmpty(s.toString())) {
                     searchFuture = ThreadManager.getInstance().schedule(() -> {
 
                         // An empty code is passed while no city has been reported.
@@ -387,7 +387,7 @@ public class NavSearchActivity extends BaseActivity<NavSearchBinding> implements
 
                 // A tip with a POI id is returned as a POI lookup (101). Any other tip becomes a
                 // keyword search on its name (100).
-                if (MiscUtils.isNotEmpty((Object) item.getPoiID())) {
+                if (MiscUtils.isNotEmpty(item.getPoiID())) {
                     bundle.putInt("RES_NAV_SEARCH_TYPE", 101);
                     bundle.putString("RES_NAV_SEARCH_KEY", item.getPoiID());
                 } else {
@@ -402,7 +402,7 @@ public class NavSearchActivity extends BaseActivity<NavSearchBinding> implements
 
                 // Only tips with a non-empty POI id are stored, as Mtype 0 keyed by that id.
                 ThreadManager.getInstance().execute(() -> {
-                    if (MiscUtils.isNotEmpty((Object) item.getPoiID())) {
+                    if (MiscUtils.isNotEmpty(item.getPoiID())) {
                         saveSearchKey(item.getName(), item.getAddress(), item.getPoiID(), 0);
                     }
                 });
@@ -467,7 +467,7 @@ public class NavSearchActivity extends BaseActivity<NavSearchBinding> implements
         // The address is shown in the entry hint, and results then carry
         // RES_NAV_USE_MAP_CENTER=true.
         String stringExtra = getIntent().getStringExtra("REQUSET_SHOW_ADDRESS");
-        if (MiscUtils.isNotEmpty((Object) stringExtra)) {
+        if (MiscUtils.isNotEmpty(stringExtra)) {
             getBinding().searchEntry.setHint(String.format(StringResHelper.getString(2131690911), stringExtra));
             useMapCenter = true;
         }

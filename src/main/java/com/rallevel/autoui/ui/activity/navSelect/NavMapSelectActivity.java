@@ -255,7 +255,7 @@ public class NavMapSelectActivity extends TitleActivity<NavMapSelectBinding> imp
         } else if (v.getId() == R.id.bt_ok) {
             // selectedName is set only by an accepted lookup, so OK just shows a toast until one
             // succeeds.
-            if (MiscUtils.isNotEmpty((Object) selectedName)) {
+            if (MiscUtils.isNotEmpty(selectedName)) {
                 Intent intent = getIntent();
                 Bundle bundle = new Bundle();
                 bundle.putDouble("RES_SELECT_LAT", selectedLat);
@@ -291,11 +291,11 @@ public class NavMapSelectActivity extends TitleActivity<NavMapSelectBinding> imp
     private static String formatName(RegeocodeResult result) {
         RegeocodeAddress address = result.getRegeocodeAddress();
         if (address.getPois() != null && !address.getPois().isEmpty()
-                && MiscUtils.isNotEmpty((Object) address.getPois().get(0).getTitle())) {
+                && MiscUtils.isNotEmpty(address.getPois().get(0).getTitle())) {
             return address.getPois().get(0).getTitle();
         }
         if (address.getAois() != null && !address.getAois().isEmpty()
-                && MiscUtils.isNotEmpty((Object) address.getAois().get(0).getAoiName())) {
+                && MiscUtils.isNotEmpty(address.getAois().get(0).getAoiName())) {
             return address.getAois().get(0).getAoiName();
         }
         String name = address.getFormatAddress() == null ? "" : address.getFormatAddress();
@@ -319,7 +319,7 @@ public class NavMapSelectActivity extends TitleActivity<NavMapSelectBinding> imp
         if (rCode == 1000) {
             // Accepted only when the country is "中国" and the province is not "中华人民共和国"; anything
             // else hides the panel.
-            if (MiscUtils.equalsSafe((Object) result.getRegeocodeAddress().getCountry(), (Object) "中国")
+            if (MiscUtils.equalsSafe(result.getRegeocodeAddress().getCountry(), "中国")
                     &&
                     MiscUtils.notEquals("中华人民共和国", result.getRegeocodeAddress().getProvince())) {
                 selectedName = formatName(result);

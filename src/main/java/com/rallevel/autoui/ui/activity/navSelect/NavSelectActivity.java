@@ -80,7 +80,7 @@ public class NavSelectActivity extends BaseActivity<NavSelectBinding> implements
                 if (inputTipsTask != null) {
                     inputTipsTask.cancel(true);
                 }
-                if (MiscUtils.isNotEmpty((Object) s.toString())) {
+                if (MiscUtils.isNotEmpty(s.toString())) {
                     inputTipsTask = ThreadManager.getInstance().schedule(new Runnable() {
                         @Override
                         public void run() {

@@ -72,7 +72,7 @@ public class SkinInstaller {
                     } else {
                         ToastManager.getInstance().show(StringResHelper.getString(R.string.theme_download_install_fail));
                     }
-                } else if (code == 0 && MiscUtils.isNotEmpty((Object) url)) {
+                } else if (code == 0 && MiscUtils.isNotEmpty(url)) {
                     OkHttpClient.Builder clientBuilder = new OkHttpClient().newBuilder();
                     clientBuilder.addNetworkInterceptor(chain -> {
                                 Response originalResponse = chain.proceed(chain.request());
@@ -93,7 +93,7 @@ public class SkinInstaller {
 
                     Request.Builder requestBuilder = new Request.Builder();
                     requestBuilder.url(url);
-                    requestBuilder.tag((Object) url);
+                    requestBuilder.tag(url);
                     Request request = requestBuilder.build();
 
 
@@ -255,7 +255,7 @@ public class SkinInstaller {
             }
             String author = res.getString(author_id);
             // An empty author falls back to the anonymity label.
-            if (MiscUtils.isEmpty((Object) author)) {
+            if (MiscUtils.isEmpty(author)) {
                 author = StringResHelper.getString(R.string.theme_anonymity);
             }
 

@@ -431,7 +431,7 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
         set.getValues().clear();
         set.getValues().addAll(list);
         set.notifyDataSetChanged();
-        ((LineData) lineChart.getData()).notifyDataChanged();
+        lineChart.getData().notifyDataChanged();
         LineData data = lineChart.getData();
         lineChart.clear();
         lineChart.setData(data);

@@ -377,7 +377,7 @@ public class NContentActivity extends BaseActivity<PanelBinding> implements Dial
 
       binding.nameView.setText(menuItem.title);
 
-      if (MiscUtils.isNotEmpty((Object) menuItem.summary)) {
+      if (MiscUtils.isNotEmpty(menuItem.summary)) {
         binding.lottieIcon.setAnimation(menuItem.summary);
         // tag_2 records whether the tile uses the static icon. With no animation and no positive
         // icon resource the tag stays unset, and isItemChecked returns false.

@@ -95,7 +95,7 @@ public class GuideDialog extends TitledContentDialog<DoublePipBinding> {
 
         final List<View> views = buildPages();
 
-        ((CircleTitleBarBinding) this.getBinding()).topLayout.setVisibility(View.GONE);
+        this.getBinding().topLayout.setVisibility(View.GONE);
 
         getContentBinding().pager.addOnPageChangeListener(new PageChangeListenerDefaults() {
             @Override

@@ -64,10 +64,10 @@ public class ChartDialog extends TitledPage<EsChartBinding> {
         chartData.getValues().clear();
         chartData.getValues().addAll(entryList);
         chartData.notifyDataSetChanged();
-        LineData lineData = (LineData) getContent().chart.getData();
+        LineData lineData = getContent().chart.getData();
         lineData.notifyDataChanged();
 
-        LineData data = (LineData) getContent().chart.getData();
+        LineData data = getContent().chart.getData();
         com.github.mikephil.charting.interfaces.datasets.IDataSet set = (com.github.mikephil.charting.interfaces.datasets.IDataSet) data.getDataSetByIndex(0);
         set.setValueTextSize(14.0f);
 
@@ -89,7 +89,7 @@ public class ChartDialog extends TitledPage<EsChartBinding> {
         getContent().chart.getAxisLeft().setAxisLineColor(color);
         getContent().chart.getAxisLeft().setGridColor(color);
         getContent().chart.getAxisLeft().setTextColor(textColor);
-        ((LineData) getContent().chart.getData()).setValueTextColor(textColor);
+        getContent().chart.getData().setValueTextColor(textColor);
         getContent().chart.getAxisRight().setGridColor(color);
         getContent().chart.getLegend().setTextColor(SkinManager.getInstance().getSkinColor(2131099831));
         getContent().chart.invalidate();

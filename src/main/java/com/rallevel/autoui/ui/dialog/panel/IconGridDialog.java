@@ -69,15 +69,15 @@ public class IconGridDialog extends TitledPage<DialogButtonsBinding> implements 
 
     @Override
     public void onBind() {
-        ((DialogButtonsBinding) getContent()).list.setLayoutManager(
+        getContent().list.setLayoutManager(
                 new GridLayoutManager(AppEx.getInstance(), spanCount,
                         horizontal ? RecyclerView.HORIZONTAL : RecyclerView.VERTICAL, false));
-        ((DialogButtonsBinding) getContent()).list.setAdapter(adapter);
-        ((DialogButtonsBinding) getContent()).list.addItemDecoration(decoration);
-        ((DialogButtonsBinding) getContent()).okButton.setOnClickListener(this);
-        ((DialogButtonsBinding) getContent()).cancelButton.setVisibility(View.VISIBLE);
-        ((DialogButtonsBinding) getContent()).cancelButton.setText(2131690393);
-        ((DialogButtonsBinding) getContent()).cancelButton.setOnClickListener(this);
+        getContent().list.setAdapter(adapter);
+        getContent().list.addItemDecoration(decoration);
+        getContent().okButton.setOnClickListener(this);
+        getContent().cancelButton.setVisibility(View.VISIBLE);
+        getContent().cancelButton.setText(2131690393);
+        getContent().cancelButton.setOnClickListener(this);
 
         new ItemTouchHelper(new ItemTouchHelper.Callback() {
             @Override
@@ -121,7 +121,7 @@ public class IconGridDialog extends TitledPage<DialogButtonsBinding> implements 
                 // rebind rows.
                 adapter.notifyDataSetChanged();
             }
-        }).attachToRecyclerView(((DialogButtonsBinding) getContent()).list);
+        }).attachToRecyclerView(getContent().list);
     }
 
     public List<Integer> loadItems() {
@@ -130,7 +130,7 @@ public class IconGridDialog extends TitledPage<DialogButtonsBinding> implements 
 
     @Override
     public void onClick(View v) {
-        if (MiscUtils.equalsSafe(v, ((DialogButtonsBinding) content).okButton)) {
+        if (MiscUtils.equalsSafe(v, content.okButton)) {
             // Both buttons ask for confirmation first. OK saves the current order of the live
             // adapter list. Cancel clears the saved items.
             ButtonDialog confirm = new ButtonDialog(3);
@@ -144,7 +144,7 @@ public class IconGridDialog extends TitledPage<DialogButtonsBinding> implements 
                 saveItems(adapter.getItems());
             });
             confirm.show();
-        } else if (MiscUtils.equalsSafe(v, ((DialogButtonsBinding) content).cancelButton)) {
+        } else if (MiscUtils.equalsSafe(v, content.cancelButton)) {
             ButtonDialog confirm = new ButtonDialog(3);
             confirm.setMessage(StringResHelper.getString(2131693911));
             confirm.setTitle(StringResHelper.getString(2131692520));

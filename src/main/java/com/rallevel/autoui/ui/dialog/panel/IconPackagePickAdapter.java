@@ -41,9 +41,9 @@ class IconPackagePickAdapter extends ListDialog<AppIconPackage> {
     @Override
     protected void onBind() {
         super.onBind();
-        ((DialogListBinding) getContent()).cancelButton.setVisibility(View.GONE);
-        ((DialogListBinding) getContent()).okButton.setText(2131691388);
-        TextView okButton = ((DialogListBinding) getContent()).okButton;
+        getContent().cancelButton.setVisibility(View.GONE);
+        getContent().okButton.setText(2131691388);
+        TextView okButton = getContent().okButton;
         String key = settingKey;
         boolean night = useNight;
         Runnable icChange = onIconChanged;

@@ -101,14 +101,14 @@ public class IconSettingsDialog extends TitledPage<SkinModeBinding> {
 
     @Override
     protected void onBind() {
-        ((SkinModeBinding) content).scrollView.getViewTreeObserver()
-                .addOnGlobalLayoutListener(new HeightLimitListener(((SkinModeBinding) content).scrollView,
+        content.scrollView.getViewTreeObserver()
+                .addOnGlobalLayoutListener(new HeightLimitListener(content.scrollView,
                         DensityUtils.dpToPx(AppEx.getInstance(), 220.0F)));
 
         Drawable defaultDay = AppIconManager.getInstance().getDrawableFor(pkgInfo);
 
         bindIconSlot(pkgInfo.clazz, false,
-                ((SkinModeBinding) content).dayIcon, ((SkinModeBinding) content).dayLayout, defaultDay);
+                content.dayIcon, content.dayLayout, defaultDay);
 
         // The night slot reuses the day default, except for change_theme, which has its own night
         // drawable.
@@ -117,7 +117,7 @@ public class IconSettingsDialog extends TitledPage<SkinModeBinding> {
             defaultNight = androidx.core.content.ContextCompat.getDrawable(AppEx.getInstance(), 2131230859);
         }
         bindIconSlot(pkgInfo.clazz, true,
-                ((SkinModeBinding) content).nightIcon, ((SkinModeBinding) content).nightLayout, defaultNight);
+                content.nightIcon, content.nightLayout, defaultNight);
 
         // These three toggle actions get a second pair of slots for their other state.
         boolean isToggle = MiscUtils.equalsSafe(pkgInfo.clazz, "com.rallevel.action.fk_open")
@@ -125,31 +125,31 @@ public class IconSettingsDialog extends TitledPage<SkinModeBinding> {
                 || MiscUtils.equalsSafe(pkgInfo.clazz, "com.rallevel.action.item_show");
 
         if (isToggle) {
-            ((SkinModeBinding) content).icons2Layout.setVisibility(View.VISIBLE);
+            content.icons2Layout.setVisibility(View.VISIBLE);
 
             Drawable defaultOn;
             String toggleKey;
             // For fk_open and fwd_open, the second pair is stored under the matching close key, so
             // those icons stay separate from the open icons.
             if (MiscUtils.equalsSafe(pkgInfo.clazz, "com.rallevel.action.fk_open")) {
-                ((SkinModeBinding) content).dayName.setText(StringResHelper.getString(2131693210));
-                ((SkinModeBinding) content).nightName.setText(StringResHelper.getString(2131693211));
-                ((SkinModeBinding) content).day2Name.setText(StringResHelper.getString(2131693201));
-                ((SkinModeBinding) content).night2Name.setText(StringResHelper.getString(2131693202));
+                content.dayName.setText(StringResHelper.getString(2131693210));
+                content.nightName.setText(StringResHelper.getString(2131693211));
+                content.day2Name.setText(StringResHelper.getString(2131693201));
+                content.night2Name.setText(StringResHelper.getString(2131693202));
                 defaultOn = androidx.core.content.ContextCompat.getDrawable(AppEx.getInstance(), 2131230820);
                 toggleKey = "com.rallevel.action.fk_close";
             } else if (MiscUtils.equalsSafe(pkgInfo.clazz, "com.rallevel.action.item_show")) {
-                ((SkinModeBinding) content).dayName.setText(StringResHelper.getString(2131691131));
-                ((SkinModeBinding) content).nightName.setText(StringResHelper.getString(2131691132));
-                ((SkinModeBinding) content).day2Name.setText(StringResHelper.getString(2131691147));
-                ((SkinModeBinding) content).night2Name.setText(StringResHelper.getString(2131691148));
+                content.dayName.setText(StringResHelper.getString(2131691131));
+                content.nightName.setText(StringResHelper.getString(2131691132));
+                content.day2Name.setText(StringResHelper.getString(2131691147));
+                content.night2Name.setText(StringResHelper.getString(2131691148));
                 defaultOn = androidx.core.content.ContextCompat.getDrawable(AppEx.getInstance(), 2131230820);
                 toggleKey = pkgInfo.clazz;
             } else {
-                ((SkinModeBinding) content).dayName.setText(StringResHelper.getString(2131690820));
-                ((SkinModeBinding) content).nightName.setText(StringResHelper.getString(2131690821));
-                ((SkinModeBinding) content).day2Name.setText(StringResHelper.getString(2131690810));
-                ((SkinModeBinding) content).night2Name.setText(StringResHelper.getString(2131690811));
+                content.dayName.setText(StringResHelper.getString(2131690820));
+                content.nightName.setText(StringResHelper.getString(2131690821));
+                content.day2Name.setText(StringResHelper.getString(2131690810));
+                content.night2Name.setText(StringResHelper.getString(2131690811));
                 defaultOn = androidx.core.content.ContextCompat.getDrawable(AppEx.getInstance(), 2131230822);
                 toggleKey = "com.rallevel.action.action.fwd_close";
             }
@@ -157,60 +157,60 @@ public class IconSettingsDialog extends TitledPage<SkinModeBinding> {
             // Only the second day slot uses defaultOn. The second night slot falls back to the day
             // default below.
             bindIconSlot(toggleKey, false,
-                    ((SkinModeBinding) content).day2Icon, ((SkinModeBinding) content).day2Layout, defaultOn);
+                    content.day2Icon, content.day2Layout, defaultOn);
 
             Drawable defaultOnNight = defaultDay;
             if (MiscUtils.equalsSafe(pkgInfo.clazz, "com.rallevel.action.change_theme")) {
                 defaultOnNight = androidx.core.content.ContextCompat.getDrawable(AppEx.getInstance(), 2131230859);
             }
             bindIconSlot(toggleKey, true,
-                    ((SkinModeBinding) content).night2Icon, ((SkinModeBinding) content).night2Layout, defaultOnNight);
+                    content.night2Icon, content.night2Layout, defaultOnNight);
 
         } else if (MiscUtils.equalsSafe(pkgInfo.clazz, "com.rallevel.action.change_hud_ui_style")) {
-            ((SkinModeBinding) content).icons2Layout.setVisibility(View.VISIBLE);
-            ((SkinModeBinding) content).icons3Layout.setVisibility(View.VISIBLE);
-            ((SkinModeBinding) content).icons4Layout.setVisibility(View.VISIBLE);
-            ((SkinModeBinding) content).icons5Layout.setVisibility(View.VISIBLE);
+            content.icons2Layout.setVisibility(View.VISIBLE);
+            content.icons3Layout.setVisibility(View.VISIBLE);
+            content.icons4Layout.setVisibility(View.VISIBLE);
+            content.icons5Layout.setVisibility(View.VISIBLE);
 
-            ((SkinModeBinding) content).dayName.setText(StringResHelper.getString(2131689794));
-            ((SkinModeBinding) content).nightName.setText(StringResHelper.getString(2131689795));
-            ((SkinModeBinding) content).day2Name.setText(StringResHelper.getString(2131692035));
-            ((SkinModeBinding) content).night2Name.setText(StringResHelper.getString(2131692036));
-            ((SkinModeBinding) content).day3Name.setText(StringResHelper.getString(2131693027));
-            ((SkinModeBinding) content).night3Name.setText(StringResHelper.getString(2131693028));
-            ((SkinModeBinding) content).day4Name.setText(StringResHelper.getString(2131689887));
-            ((SkinModeBinding) content).night4Name.setText(StringResHelper.getString(2131689888));
-            ((SkinModeBinding) content).day5Name.setText(StringResHelper.getString(2131691621));
-            ((SkinModeBinding) content).night5Name.setText(StringResHelper.getString(2131691622));
+            content.dayName.setText(StringResHelper.getString(2131689794));
+            content.nightName.setText(StringResHelper.getString(2131689795));
+            content.day2Name.setText(StringResHelper.getString(2131692035));
+            content.night2Name.setText(StringResHelper.getString(2131692036));
+            content.day3Name.setText(StringResHelper.getString(2131693027));
+            content.night3Name.setText(StringResHelper.getString(2131693028));
+            content.day4Name.setText(StringResHelper.getString(2131689887));
+            content.night4Name.setText(StringResHelper.getString(2131689888));
+            content.day5Name.setText(StringResHelper.getString(2131691621));
+            content.night5Name.setText(StringResHelper.getString(2131691622));
 
             // The HUD style action gets four extra pairs, keyed style2 to style5. Day and night in
             // each pair start from the same drawable.
             bindIconSlot("com.rallevel.action.change_hud_ui_style2", false,
-                    ((SkinModeBinding) content).day2Icon, ((SkinModeBinding) content).day2Layout,
+                    content.day2Icon, content.day2Layout,
                     androidx.core.content.ContextCompat.getDrawable(AppEx.getInstance(), 2131230825));
             bindIconSlot("com.rallevel.action.change_hud_ui_style2", true,
-                    ((SkinModeBinding) content).night2Icon, ((SkinModeBinding) content).night2Layout,
+                    content.night2Icon, content.night2Layout,
                     androidx.core.content.ContextCompat.getDrawable(AppEx.getInstance(), 2131230825));
 
             bindIconSlot("com.rallevel.action.change_hud_ui_style3", false,
-                    ((SkinModeBinding) content).day3Icon, ((SkinModeBinding) content).day3Layout,
+                    content.day3Icon, content.day3Layout,
                     androidx.core.content.ContextCompat.getDrawable(AppEx.getInstance(), 2131230826));
             bindIconSlot("com.rallevel.action.change_hud_ui_style3", true,
-                    ((SkinModeBinding) content).night3Icon, ((SkinModeBinding) content).night3Layout,
+                    content.night3Icon, content.night3Layout,
                     androidx.core.content.ContextCompat.getDrawable(AppEx.getInstance(), 2131230826));
 
             bindIconSlot("com.rallevel.action.change_hud_ui_style4", false,
-                    ((SkinModeBinding) content).day4Icon, ((SkinModeBinding) content).day4Layout,
+                    content.day4Icon, content.day4Layout,
                     androidx.core.content.ContextCompat.getDrawable(AppEx.getInstance(), 2131230827));
             bindIconSlot("com.rallevel.action.change_hud_ui_style4", true,
-                    ((SkinModeBinding) content).night4Icon, ((SkinModeBinding) content).night4Layout,
+                    content.night4Icon, content.night4Layout,
                     androidx.core.content.ContextCompat.getDrawable(AppEx.getInstance(), 2131230827));
 
             bindIconSlot("com.rallevel.action.change_hud_ui_style5", false,
-                    ((SkinModeBinding) content).day5Icon, ((SkinModeBinding) content).day5Layout,
+                    content.day5Icon, content.day5Layout,
                     androidx.core.content.ContextCompat.getDrawable(AppEx.getInstance(), 2131230828));
             bindIconSlot("com.rallevel.action.change_hud_ui_style5", true,
-                    ((SkinModeBinding) content).night5Icon, ((SkinModeBinding) content).night5Layout,
+                    content.night5Icon, content.night5Layout,
                     androidx.core.content.ContextCompat.getDrawable(AppEx.getInstance(), 2131230828));
         }
     }

@@ -26,10 +26,10 @@ public class MusicPendantDialog extends TitledPage<FullLayoutBinding> implements
     public void onBind() {
         // The selector is built for this source, so each pendant source keeps its own music
         // choice.
-        SettingBindings.bindSelectList(new PendantMusicSelector(sourceId), ((FullLayoutBinding) getContent()).layout);
-        ((FullLayoutBinding) getContent()).fullLayout.setCheck(
+        SettingBindings.bindSelectList(new PendantMusicSelector(sourceId), getContent().layout);
+        getContent().fullLayout.setCheck(
                 PendantSharedPreUtil.getBoolean("SDATA_MUSIC_FULL_LAYOUT" + sourceId, sourceId == 3));
-        ((FullLayoutBinding) getContent()).fullLayout.setOnCheckChangeListener((v, isChecked) -> {
+        getContent().fullLayout.setOnCheckChangeListener((v, isChecked) -> {
             // The value is saved before the event is posted, so listeners re-reading the
             // preference see the new value.
             PendantSharedPreUtil.saveBoolean("SDATA_MUSIC_FULL_LAYOUT" + sourceId, isChecked);

@@ -32,7 +32,7 @@ public class PendantCarInfoDialog extends TitledPage<AutoShowTaiyaBinding> imple
 
     @Override
     public void onBind() {
-        ((AutoShowTaiyaBinding) getContent()).itemsButton.setButtonClickListener(v -> {
+        getContent().itemsButton.setButtonClickListener(v -> {
             // This page closes before the item editor opens. useSimpleMode picks which editor is
             // shown. Both editors read sourceId from this dialog through the owner reference.
             dismiss();
@@ -42,17 +42,17 @@ public class PendantCarInfoDialog extends TitledPage<AutoShowTaiyaBinding> imple
                 new CarInfoUseItemsSetting(this, 3, 0, false).show();
             }
         });
-        ((AutoShowTaiyaBinding) getContent()).autoShowTaiyaCheck.setCheck(
+        getContent().autoShowTaiyaCheck.setCheck(
                 PendantSharedPreUtil.getBoolean("SDATA_CAR_INFO_USE_TAIYA_" + sourceId, true));
-        ((AutoShowTaiyaBinding) getContent()).autoShowTaiyaCheck.setOnCheckChangeListener((v, isChecked) -> {
+        getContent().autoShowTaiyaCheck.setOnCheckChangeListener((v, isChecked) -> {
             // The value is saved before the event is posted, so listeners that re-read the
             // preference see the new value.
             PendantSharedPreUtil.saveBoolean("SDATA_CAR_INFO_USE_TAIYA_" + sourceId, isChecked);
             EventBus.getDefault().post(new SettingIntPairM(1, sourceId));
         });
-        ((AutoShowTaiyaBinding) getContent()).fullLayoutToggle.setCheck(
+        getContent().fullLayoutToggle.setCheck(
                 PendantSharedPreUtil.getBoolean("SDATA_CAR_INFO_FULL_LAYOUT" + sourceId, sourceId == 3));
-        ((AutoShowTaiyaBinding) getContent()).fullLayoutToggle.setOnCheckChangeListener((v, isChecked) -> {
+        getContent().fullLayoutToggle.setOnCheckChangeListener((v, isChecked) -> {
             PendantSharedPreUtil.saveBoolean("SDATA_CAR_INFO_FULL_LAYOUT" + sourceId, isChecked);
             EventBus.getDefault().post(new SettingIntPairC(1, sourceId));
         });

@@ -23,8 +23,8 @@ public class PendantViewDialog extends TitledPage<LoadModeBinding> implements Vi
 
     @Override
     public void onBind() {
-        SettingBindings.bindSelectList(new VolumeOptions(), ((LoadModeBinding) getContent()).loadMode);
-        SettingBindings.bindSelectList(new HomeItems(), ((LoadModeBinding) getContent()).myphoneScaleType);
+        SettingBindings.bindSelectList(new VolumeOptions(), getContent().loadMode);
+        SettingBindings.bindSelectList(new HomeItems(), getContent().myphoneScaleType);
     }
 
     @Override

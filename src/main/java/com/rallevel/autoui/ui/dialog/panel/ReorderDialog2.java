@@ -109,7 +109,7 @@ public class ReorderDialog2 extends TitledPage<DialogListBinding> implements Vie
 
     @Override
     public void onClick(View view) {
-        if (MiscUtils.equalsSafe(view, ((DialogListBinding) content).okButton)) {
+        if (MiscUtils.equalsSafe(view, content.okButton)) {
 
             // Saving needs at least one open item. An empty list also gets the warning.
             boolean hasOpen = false;
@@ -143,7 +143,7 @@ public class ReorderDialog2 extends TitledPage<DialogListBinding> implements Vie
             dialog.show();
 
 
-        } else if (MiscUtils.equalsSafe(view, ((DialogListBinding) content).cancelButton)) {
+        } else if (MiscUtils.equalsSafe(view, content.cancelButton)) {
 
             ButtonDialog dialog = new ButtonDialog(3);
             dialog.setMessage(StringResHelper.getString(2131693911));

@@ -154,7 +154,7 @@ public class TripCalendarDialog extends TitledPage<CalendarPanelBinding> impleme
 
     @SuppressLint("SetTextI18n")
     private void refreshSelectedDay() {
-        Calendar cal = ((CalendarPanelBinding) getContent()).calendarView.getSelectedCalendar();
+        Calendar cal = getContent().calendarView.getSelectedCalendar();
 
         String key = monthKey(cal.getYear(), cal.getMonth());
 
@@ -175,25 +175,25 @@ public class TripCalendarDialog extends TitledPage<CalendarPanelBinding> impleme
                         tmp = tmp.replace(".0", "");
                     }
 
-                    ((CalendarPanelBinding) getContent()).tvDayPanelLc.setText(tmp + StringResHelper.getString(2131691232));
+                    getContent().tvDayPanelLc.setText(tmp + StringResHelper.getString(2131691232));
                 } else {
-                    ((CalendarPanelBinding) getContent()).tvDayPanelLc.setText(dayBean.getL() + StringResHelper.getString(2131691624));
+                    getContent().tvDayPanelLc.setText(dayBean.getL() + StringResHelper.getString(2131691624));
                 }
 
                 // Above an hour, hours and minutes are shown: 5400 gives 1 and 30. Leftover
                 // seconds are dropped.
                 if (dayBean.getT() >= 3600) {
-                    ((CalendarPanelBinding) getContent()).tvDayPanelSj.setText((dayBean.getT() / 3600) + StringResHelper.getString(2131691000) + (dayBean.getT() % 3600 / 60) + StringResHelper.getString(2131691654));
+                    getContent().tvDayPanelSj.setText((dayBean.getT() / 3600) + StringResHelper.getString(2131691000) + (dayBean.getT() % 3600 / 60) + StringResHelper.getString(2131691654));
                 } else {
-                    ((CalendarPanelBinding) getContent()).tvDayPanelSj.setText(dayBean.getT() % 3600 / 60 + StringResHelper.getString(2131691654));
+                    getContent().tvDayPanelSj.setText(dayBean.getT() % 3600 / 60 + StringResHelper.getString(2131691654));
                 }
 
-                ((CalendarPanelBinding) getContent()).tvDayPanelSd.setText(SpeedUnit.formatWithUnit(dayBean.getA()));
+                getContent().tvDayPanelSd.setText(SpeedUnit.formatWithUnit(dayBean.getA()));
             }
 
 
-            ((CalendarPanelBinding) getContent()).vDayPanelNoTrip.setVisibility(hasTrip ? View.GONE : View.VISIBLE);
-            ((CalendarPanelBinding) getContent()).vDayPanelTrip.setVisibility(hasTrip ? View.VISIBLE : View.GONE);
+            getContent().vDayPanelNoTrip.setVisibility(hasTrip ? View.GONE : View.VISIBLE);
+            getContent().vDayPanelTrip.setVisibility(hasTrip ? View.VISIBLE : View.GONE);
 
             // The trip card height comes from the list's current height minus 110dp, so the list
             // must already be laid out when this runs.
@@ -201,7 +201,7 @@ public class TripCalendarDialog extends TitledPage<CalendarPanelBinding> impleme
                 ContextHelper.init(AppEx.getInstance());
 
                 int itemWidth = DensityUtils.dpToPx(AppEx.getInstance(), 230f);
-                int itemHeight = ((CalendarPanelBinding) getContent()).vDayTripList.getHeight() - DensityUtils.dpToPx(AppEx.getInstance(), 110f);
+                int itemHeight = getContent().vDayTripList.getHeight() - DensityUtils.dpToPx(AppEx.getInstance(), 110f);
 
                 // Date is the month key plus a zero-padded day, for example "<year>-03-07". Only
                 // the first page of 10 trips is requested.
@@ -216,22 +216,22 @@ public class TripCalendarDialog extends TitledPage<CalendarPanelBinding> impleme
                                     tripAdapter.setItems(data.getRows());
                                     tripAdapter.notifyDataSetChanged();
 
-                                    ((CalendarPanelBinding) getContent()).vDayTripNodata.setVisibility(View.GONE);
-                                    ((CalendarPanelBinding) getContent()).vDayTripList.setVisibility(View.VISIBLE);
+                                    getContent().vDayTripNodata.setVisibility(View.GONE);
+                                    getContent().vDayTripList.setVisibility(View.VISIBLE);
                                 });
 
                             } else {
                                 ThreadManager.getInstance().postToMain(() -> {
-                                    ((CalendarPanelBinding) getContent()).vDayTripNodata.setVisibility(View.VISIBLE);
-                                    ((CalendarPanelBinding) getContent()).vDayTripList.setVisibility(View.GONE);
+                                    getContent().vDayTripNodata.setVisibility(View.VISIBLE);
+                                    getContent().vDayTripList.setVisibility(View.GONE);
                                 });
 
                             }
                         });
 
             } else {
-                ((CalendarPanelBinding) getContent()).vDayTripNodata.setVisibility(View.VISIBLE);
-                ((CalendarPanelBinding) getContent()).vDayTripList.setVisibility(View.GONE);
+                getContent().vDayTripNodata.setVisibility(View.VISIBLE);
+                getContent().vDayTripList.setVisibility(View.GONE);
             }
         }
     }
@@ -242,22 +242,22 @@ public class TripCalendarDialog extends TitledPage<CalendarPanelBinding> impleme
         super.onBind();
 
 
-        ((TitleDialogBinding) titleBinding).title.setText(DateUtils.formatNow(StringResHelper.getString(2131694032)));
-        ((TitleDialogBinding) titleBinding).title.setOnClickListener(this);
+        titleBinding.title.setText(DateUtils.formatNow(StringResHelper.getString(2131694032)));
+        titleBinding.title.setOnClickListener(this);
 
 
-        ((TitleDialogBinding) titleBinding).right.setImageResource(2131231931);
-        ((TitleDialogBinding) titleBinding).right.setVisibility(View.VISIBLE);
-        ((TitleDialogBinding) titleBinding).right.setOnClickListener(this);
+        titleBinding.right.setImageResource(2131231931);
+        titleBinding.right.setVisibility(View.VISIBLE);
+        titleBinding.right.setOnClickListener(this);
 
-        ((CalendarPanelBinding) getContent()).calendarView.setOnCalendarSelectListener(this);
-        ((CalendarPanelBinding) getContent()).calendarView.setOnMonthChangeListener(this);
-        ((CalendarPanelBinding) getContent()).calendarView.setOnYearChangeListener(this);
+        getContent().calendarView.setOnCalendarSelectListener(this);
+        getContent().calendarView.setOnMonthChangeListener(this);
+        getContent().calendarView.setOnYearChangeListener(this);
 
 
         tripAdapter = new TripAdapter();
-        ((CalendarPanelBinding) getContent()).vDayTripList.setLayoutManager(new LinearLayoutManager(AppEx.getInstance(), RecyclerView.HORIZONTAL, false));
-        ((CalendarPanelBinding) getContent()).vDayTripList.setAdapter(tripAdapter);
+        getContent().vDayTripList.setLayoutManager(new LinearLayoutManager(AppEx.getInstance(), RecyclerView.HORIZONTAL, false));
+        getContent().vDayTripList.setAdapter(tripAdapter);
 
         // Posted to run after setup finishes. curYear and curMonth are set only here, so onEvent
         // always reloads this first month.
@@ -265,8 +265,8 @@ public class TripCalendarDialog extends TitledPage<CalendarPanelBinding> impleme
 
             @Override
             public void run() {
-                curYear = ((CalendarPanelBinding) getContent()).calendarView.getCurYear();
-                curMonth = ((CalendarPanelBinding) getContent()).calendarView.getCurMonth();
+                curYear = getContent().calendarView.getCurYear();
+                curMonth = getContent().calendarView.getCurMonth();
                 loadMonth(curYear, curMonth);
             }
         });
@@ -276,14 +276,14 @@ public class TripCalendarDialog extends TitledPage<CalendarPanelBinding> impleme
     @SuppressLint("SetTextI18n")
     @Override
     public void onClick(View view) {
-        if (MiscUtils.equalsSafe(((TitleDialogBinding) titleBinding).title, view)) {
-            ((CalendarPanelBinding) getContent()).calendarView.showYearSelectLayout(((CalendarPanelBinding) getContent()).calendarView.getCurYear());
-            ((TitleDialogBinding) titleBinding).title.setText(String.format(StringResHelper.getString(2131693112), ((CalendarPanelBinding) getContent()).calendarView.getCurYear()));
-        } else if (MiscUtils.equalsSafe(((TitleDialogBinding) titleBinding).right, view)) {
-            if (((CalendarPanelBinding) getContent()).calendarView.isYearSelectLayoutVisible()) {
-                ((CalendarPanelBinding) getContent()).calendarView.closeYearSelectLayout();
+        if (MiscUtils.equalsSafe(titleBinding.title, view)) {
+            getContent().calendarView.showYearSelectLayout(getContent().calendarView.getCurYear());
+            titleBinding.title.setText(String.format(StringResHelper.getString(2131693112), getContent().calendarView.getCurYear()));
+        } else if (MiscUtils.equalsSafe(titleBinding.right, view)) {
+            if (getContent().calendarView.isYearSelectLayoutVisible()) {
+                getContent().calendarView.closeYearSelectLayout();
             }
-            ((CalendarPanelBinding) getContent()).calendarView.scrollToCurrent();
+            getContent().calendarView.scrollToCurrent();
         }
     }
 
@@ -305,8 +305,8 @@ public class TripCalendarDialog extends TitledPage<CalendarPanelBinding> impleme
             // schemeDates was just cleared, so this passes an empty mark set and removes every
             // mark.
             ThreadManager.getInstance().postToMain(() -> {
-                ((CalendarPanelBinding) getContent()).calendarLayout.expand();
-                ((CalendarPanelBinding) getContent()).calendarView.setSchemeDate(schemeDates);
+                getContent().calendarLayout.expand();
+                getContent().calendarView.setSchemeDate(schemeDates);
             });
         }
     }
@@ -315,7 +315,7 @@ public class TripCalendarDialog extends TitledPage<CalendarPanelBinding> impleme
     @SuppressLint("SetTextI18n")
     @Override
     public void onMonthChange(int year, int month) {
-        ((TitleDialogBinding) titleBinding).title.setText(String.format(StringResHelper.getString(2131693113), year, month));
+        titleBinding.title.setText(String.format(StringResHelper.getString(2131693113), year, month));
 
         loadMonth(year, month);
     }
@@ -335,8 +335,8 @@ public class TripCalendarDialog extends TitledPage<CalendarPanelBinding> impleme
     @SuppressLint("SetTextI18n")
     @Override
     public void onYearChange(int year) {
-        if (((CalendarPanelBinding) getContent()).calendarView.isYearSelectLayoutVisible()) {
-            ((TitleDialogBinding) titleBinding).title.setText(String.format(StringResHelper.getString(2131693112), year));
+        if (getContent().calendarView.isYearSelectLayoutVisible()) {
+            titleBinding.title.setText(String.format(StringResHelper.getString(2131693112), year));
         }
     }
 
@@ -346,9 +346,9 @@ public class TripCalendarDialog extends TitledPage<CalendarPanelBinding> impleme
         boolean doit = true;
         // While calendarLayout.d() is true, only a click updates the panel, after g() runs. A
         // selection that is not a click leaves the panel unchanged.
-        if (((CalendarPanelBinding) getContent()).calendarLayout.isExpand()) {
+        if (getContent().calendarLayout.isExpand()) {
             if (isClick) {
-                ((CalendarPanelBinding) getContent()).calendarLayout.shrink();
+                getContent().calendarLayout.shrink();
             } else {
                 doit = false;
             }
@@ -359,33 +359,33 @@ public class TripCalendarDialog extends TitledPage<CalendarPanelBinding> impleme
             // The lunar text appears only for the China region with Chinese language. Otherwise
             // the date is shown as yyyy/MM/dd.
             if (RegionManager.isNormalRegion() && LanguageManager.isChinese()) {
-                ((CalendarPanelBinding) getContent()).tvDayPanelLunar.setText(CalendarText.formatDate(prevCalendar.getMonth(),
+                getContent().tvDayPanelLunar.setText(CalendarText.formatDate(prevCalendar.getMonth(),
                         prevCalendar.getDay(), prevCalendar.getLeapMonth()));
             } else {
-                ((CalendarPanelBinding) getContent()).tvDayPanelLunar.setText(DateUtils.formatDate(new Date(calendar.getTimeInMillis()), "yyyy/MM/dd"));
+                getContent().tvDayPanelLunar.setText(DateUtils.formatDate(new Date(calendar.getTimeInMillis()), "yyyy/MM/dd"));
             }
 
 
-            ((CalendarPanelBinding) getContent()).tvDayPanelDay.setText(calendar.getDay() + "");
+            getContent().tvDayPanelDay.setText(calendar.getDay() + "");
             if (RegionManager.isNormalRegion() && LanguageManager.isChinese()) {
-                ((CalendarPanelBinding) getContent()).tvDayPanelWeek.setText(CalendarText.getWeekName(calendar.getWeek()));
+                getContent().tvDayPanelWeek.setText(CalendarText.getWeekName(calendar.getWeek()));
             } else {
-                ((CalendarPanelBinding) getContent()).tvDayPanelWeek.setText(CalendarText.getEnglishWeekName(calendar.getWeek()));
+                getContent().tvDayPanelWeek.setText(CalendarText.getEnglishWeekName(calendar.getWeek()));
             }
 
 
             // A zero height would make the card height negative in refreshSelectedDay.
-            if (((CalendarPanelBinding) getContent()).vDayTripList.getHeight() > 0) {
+            if (getContent().vDayTripList.getHeight() > 0) {
                 refreshSelectedDay();
             } else {
                 // wait until the trip list has a height before loading the day's trips
-                ((CalendarPanelBinding) getContent()).vDayTripList.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                getContent().vDayTripList.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
                         // The listener removes itself only once a non-zero height is seen, so the
                         // refresh runs once.
-                        if (((CalendarPanelBinding) getContent()).vDayTripList.getHeight() > 0) {
-                            ((CalendarPanelBinding) getContent()).vDayTripList.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                        if (getContent().vDayTripList.getHeight() > 0) {
+                            getContent().vDayTripList.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                             refreshSelectedDay();
                         }
                     }
@@ -421,7 +421,7 @@ public class TripCalendarDialog extends TitledPage<CalendarPanelBinding> impleme
                 // A second load of the same day replaces its mark instead of adding another.
                 schemeDates.put(calendar.toString(), calendar);
             }
-            ThreadManager.getInstance().postToMain(() -> ((CalendarPanelBinding) getContent()).calendarView.setSchemeDate(schemeDates));
+            ThreadManager.getInstance().postToMain(() -> getContent().calendarView.setSchemeDate(schemeDates));
         }
     }
 

@@ -53,39 +53,39 @@ public class StateBarLayout1View extends BaseStatebar<StateBarBinding> implement
      * other slots untouched.
      */
     private void refreshDockApps() {
-        ((StateBarBinding) getViewBinding()).btnDock1.setAppClazz(LauncherAppManager.getInstance().getApp(PrefUtil.getString("SDATA_STATEBAR_DOCK_APP1_CLASS")));
-        ((StateBarBinding) getViewBinding()).btnDock2.setAppClazz(LauncherAppManager.getInstance().getApp(PrefUtil.getString("SDATA_STATEBAR_DOCK_APP2_CLASS")));
-        ((StateBarBinding) getViewBinding()).btnDock3.setAppClazz(LauncherAppManager.getInstance().getApp(PrefUtil.getString("SDATA_STATEBAR_DOCK_APP3_CLASS")));
-        ((StateBarBinding) getViewBinding()).btnDock4.setAppClazz(LauncherAppManager.getInstance().getApp(PrefUtil.getString("SDATA_STATEBAR_DOCK_APP4_CLASS")));
-        ((StateBarBinding) getViewBinding()).btnDock5.setAppClazz(LauncherAppManager.getInstance().getApp(PrefUtil.getString("SDATA_STATEBAR_DOCK_APP5_CLASS")));
-        ((StateBarBinding) getViewBinding()).btnDock6.setAppClazz(LauncherAppManager.getInstance().getApp(PrefUtil.getString("SDATA_STATEBAR_DOCK_APP6_CLASS")));
+        getViewBinding().btnDock1.setAppClazz(LauncherAppManager.getInstance().getApp(PrefUtil.getString("SDATA_STATEBAR_DOCK_APP1_CLASS")));
+        getViewBinding().btnDock2.setAppClazz(LauncherAppManager.getInstance().getApp(PrefUtil.getString("SDATA_STATEBAR_DOCK_APP2_CLASS")));
+        getViewBinding().btnDock3.setAppClazz(LauncherAppManager.getInstance().getApp(PrefUtil.getString("SDATA_STATEBAR_DOCK_APP3_CLASS")));
+        getViewBinding().btnDock4.setAppClazz(LauncherAppManager.getInstance().getApp(PrefUtil.getString("SDATA_STATEBAR_DOCK_APP4_CLASS")));
+        getViewBinding().btnDock5.setAppClazz(LauncherAppManager.getInstance().getApp(PrefUtil.getString("SDATA_STATEBAR_DOCK_APP5_CLASS")));
+        getViewBinding().btnDock6.setAppClazz(LauncherAppManager.getInstance().getApp(PrefUtil.getString("SDATA_STATEBAR_DOCK_APP6_CLASS")));
     }
 
     @Override
     protected void onInitViews() {
         super.onInitViews();
 
-        ((StateBarBinding) this.getViewBinding()).btnDock1.setOnClickListener(this);
-        ((StateBarBinding) this.getViewBinding()).btnDock2.setOnClickListener(this);
-        ((StateBarBinding) this.getViewBinding()).btnDock3.setOnClickListener(this);
-        ((StateBarBinding) this.getViewBinding()).btnDock4.setOnClickListener(this);
-        ((StateBarBinding) this.getViewBinding()).btnDock5.setOnClickListener(this);
-        ((StateBarBinding) this.getViewBinding()).btnDock6.setOnClickListener(this);
+        this.getViewBinding().btnDock1.setOnClickListener(this);
+        this.getViewBinding().btnDock2.setOnClickListener(this);
+        this.getViewBinding().btnDock3.setOnClickListener(this);
+        this.getViewBinding().btnDock4.setOnClickListener(this);
+        this.getViewBinding().btnDock5.setOnClickListener(this);
+        this.getViewBinding().btnDock6.setOnClickListener(this);
 
-        ((StateBarBinding) this.getViewBinding()).btnDock1.setOnLongClickListener(this);
-        ((StateBarBinding) this.getViewBinding()).btnDock2.setOnLongClickListener(this);
-        ((StateBarBinding) this.getViewBinding()).btnDock3.setOnLongClickListener(this);
-        ((StateBarBinding) this.getViewBinding()).btnDock4.setOnLongClickListener(this);
-        ((StateBarBinding) this.getViewBinding()).btnDock5.setOnLongClickListener(this);
-        ((StateBarBinding) this.getViewBinding()).btnDock6.setOnLongClickListener(this);
+        this.getViewBinding().btnDock1.setOnLongClickListener(this);
+        this.getViewBinding().btnDock2.setOnLongClickListener(this);
+        this.getViewBinding().btnDock3.setOnLongClickListener(this);
+        this.getViewBinding().btnDock4.setOnLongClickListener(this);
+        this.getViewBinding().btnDock5.setOnLongClickListener(this);
+        this.getViewBinding().btnDock6.setOnLongClickListener(this);
 
-        ((StateBarBinding) this.getViewBinding()).ivBaseBack.setOnClickListener(this);
-        ((StateBarBinding) this.getViewBinding()).ivBaseHome.setOnClickListener(this);
-        ((StateBarBinding) this.getViewBinding()).ivBaseTask.setOnClickListener(this);
-        ((StateBarBinding) this.getViewBinding()).ivMusicPlay.setOnClickListener(this);
+        this.getViewBinding().ivBaseBack.setOnClickListener(this);
+        this.getViewBinding().ivBaseHome.setOnClickListener(this);
+        this.getViewBinding().ivBaseTask.setOnClickListener(this);
+        this.getViewBinding().ivMusicPlay.setOnClickListener(this);
 
-        ((StateBarBinding) this.getViewBinding()).vMusicCover.setOnClickListener(this);
-        ((StateBarBinding) this.getViewBinding()).vMusicTitle.setOnClickListener(this);
+        this.getViewBinding().vMusicCover.setOnClickListener(this);
+        this.getViewBinding().vMusicTitle.setOnClickListener(this);
 
     }
 
@@ -120,27 +120,27 @@ public class StateBarLayout1View extends BaseStatebar<StateBarBinding> implement
         EventBus.getDefault().post(new StateBarIntEvent(1));
         // Short click launches the slot's shortcut; long click on the same slot goes to onAppClick
         // with the same key.
-        if (((StateBarBinding) this.getViewBinding()).btnDock1.equals(view)) {
+        if (this.getViewBinding().btnDock1.equals(view)) {
             StateBarActions.onShortcutClick("SDATA_STATEBAR_DOCK_APP1_CLASS", view);
-        } else if (((StateBarBinding) this.getViewBinding()).btnDock2.equals(view)) {
+        } else if (this.getViewBinding().btnDock2.equals(view)) {
             StateBarActions.onShortcutClick("SDATA_STATEBAR_DOCK_APP2_CLASS", view);
-        } else if (((StateBarBinding) this.getViewBinding()).btnDock3.equals(view)) {
+        } else if (this.getViewBinding().btnDock3.equals(view)) {
             StateBarActions.onShortcutClick("SDATA_STATEBAR_DOCK_APP3_CLASS", view);
-        } else if (((StateBarBinding) this.getViewBinding()).btnDock4.equals(view)) {
+        } else if (this.getViewBinding().btnDock4.equals(view)) {
             StateBarActions.onShortcutClick("SDATA_STATEBAR_DOCK_APP4_CLASS", view);
-        } else if (((StateBarBinding) this.getViewBinding()).btnDock5.equals(view)) {
+        } else if (this.getViewBinding().btnDock5.equals(view)) {
             StateBarActions.onShortcutClick("SDATA_STATEBAR_DOCK_APP5_CLASS", view);
-        } else if (((StateBarBinding) this.getViewBinding()).btnDock6.equals(view)) {
+        } else if (this.getViewBinding().btnDock6.equals(view)) {
             StateBarActions.onShortcutClick("SDATA_STATEBAR_DOCK_APP6_CLASS", view);
-        } else if (((StateBarBinding) this.getViewBinding()).ivBaseBack.equals(view)) {
+        } else if (this.getViewBinding().ivBaseBack.equals(view)) {
             StateBarActions.handleNavKey(1);
-        } else if (((StateBarBinding) this.getViewBinding()).ivBaseHome.equals(view)) {
+        } else if (this.getViewBinding().ivBaseHome.equals(view)) {
             StateBarActions.handleNavKey(0);
-        } else if (((StateBarBinding) this.getViewBinding()).ivBaseTask.equals(view)) {
+        } else if (this.getViewBinding().ivBaseTask.equals(view)) {
             StateBarActions.handleNavKey(2);
-        } else if (((StateBarBinding) this.getViewBinding()).ivMusicPlay.equals(view)) {
+        } else if (this.getViewBinding().ivMusicPlay.equals(view)) {
             MusicController.getInstance().togglePlayPause();
-        } else if (((StateBarBinding) this.getViewBinding()).vMusicCover.equals(view) || ((StateBarBinding) this.getViewBinding()).vMusicTitle.equals(view)) {
+        } else if (this.getViewBinding().vMusicCover.equals(view) || this.getViewBinding().vMusicTitle.equals(view)) {
             EventBus.getDefault().post(new IntEvent(14));
         }
     }
@@ -170,17 +170,17 @@ public class StateBarLayout1View extends BaseStatebar<StateBarBinding> implement
             ToastManager.getInstance().showResource(2131691799);
             return true;
         }
-        if (((StateBarBinding) getViewBinding()).btnDock1.equals(v)) {
+        if (getViewBinding().btnDock1.equals(v)) {
             StateBarActions.onAppClick("SDATA_STATEBAR_DOCK_APP1_CLASS", v);
-        } else if (((StateBarBinding) getViewBinding()).btnDock2.equals(v)) {
+        } else if (getViewBinding().btnDock2.equals(v)) {
             StateBarActions.onAppClick("SDATA_STATEBAR_DOCK_APP2_CLASS", v);
-        } else if (((StateBarBinding) getViewBinding()).btnDock3.equals(v)) {
+        } else if (getViewBinding().btnDock3.equals(v)) {
             StateBarActions.onAppClick("SDATA_STATEBAR_DOCK_APP3_CLASS", v);
-        } else if (((StateBarBinding) getViewBinding()).btnDock4.equals(v)) {
+        } else if (getViewBinding().btnDock4.equals(v)) {
             StateBarActions.onAppClick("SDATA_STATEBAR_DOCK_APP4_CLASS", v);
-        } else if (((StateBarBinding) getViewBinding()).btnDock5.equals(v)) {
+        } else if (getViewBinding().btnDock5.equals(v)) {
             StateBarActions.onAppClick("SDATA_STATEBAR_DOCK_APP5_CLASS", v);
-        } else if (((StateBarBinding) getViewBinding()).btnDock6.equals(v)) {
+        } else if (getViewBinding().btnDock6.equals(v)) {
             StateBarActions.onAppClick("SDATA_STATEBAR_DOCK_APP6_CLASS", v);
         }
         return handled;
@@ -190,7 +190,7 @@ public class StateBarLayout1View extends BaseStatebar<StateBarBinding> implement
     public void setBgAlpha(float alpha) {
         // The root and bgView both take the alpha, so both layers fade together.
         getViewBinding().getRoot().setBgAlpha(alpha);
-        ((StateBarBinding) this.getViewBinding()).ivTopLine.setAlpha(alpha);
+        this.getViewBinding().ivTopLine.setAlpha(alpha);
     }
 
     @Override
@@ -201,8 +201,8 @@ public class StateBarLayout1View extends BaseStatebar<StateBarBinding> implement
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("SetTextI18n")
     public void onEvent(StringPair stringPair) {
-        ((StateBarBinding) getViewBinding()).tvMusicName.setText(stringPair.first);
-        ((StateBarBinding) getViewBinding()).tvMusicSonger.setText(stringPair.second);
+        getViewBinding().tvMusicName.setText(stringPair.first);
+        getViewBinding().tvMusicSonger.setText(stringPair.second);
     }
 
     /**
@@ -212,10 +212,10 @@ public class StateBarLayout1View extends BaseStatebar<StateBarBinding> implement
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("SetTextI18n")
     public void onEvent(LyricResetEvent lyricResetEvent) {
-        ((StateBarBinding) getViewBinding()).tvMusicName.setText(lyricResetEvent.getTitle());
-        ((StateBarBinding) getViewBinding()).tvMusicSonger.setText(lyricResetEvent.getArtist());
-        ((StateBarBinding) getViewBinding()).ivMusicCover.setImageResource(2131233381);
-        ((StateBarBinding) getViewBinding()).ivMusicCover.setCustomImage(false);
+        getViewBinding().tvMusicName.setText(lyricResetEvent.getTitle());
+        getViewBinding().tvMusicSonger.setText(lyricResetEvent.getArtist());
+        getViewBinding().ivMusicCover.setImageResource(2131233381);
+        getViewBinding().ivMusicCover.setCustomImage(false);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -223,9 +223,9 @@ public class StateBarLayout1View extends BaseStatebar<StateBarBinding> implement
     public void onEvent(PlayStateEvent playStateEvent) {
         // Only the play/pause icon changes; the title and cover are set by the other music events.
         if (playStateEvent.isPlaying()) {
-            ((StateBarBinding) getViewBinding()).ivMusicPlay.setImageResource(2131233532);
+            getViewBinding().ivMusicPlay.setImageResource(2131233532);
         } else {
-            ((StateBarBinding) this.getViewBinding()).ivMusicPlay.setImageResource(2131233534);
+            this.getViewBinding().ivMusicPlay.setImageResource(2131233534);
         }
     }
 
@@ -235,17 +235,17 @@ public class StateBarLayout1View extends BaseStatebar<StateBarBinding> implement
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(StateBarNameEvent stateBarNameEvent) {
         if (MiscUtils.equalsSafe(stateBarNameEvent.name, "SDATA_STATEBAR_DOCK_APP1_CLASS")) {
-            ((StateBarBinding) getViewBinding()).btnDock1.setAppClazz(LauncherAppManager.getInstance().getApp(PrefUtil.getString(stateBarNameEvent.name)));
+            getViewBinding().btnDock1.setAppClazz(LauncherAppManager.getInstance().getApp(PrefUtil.getString(stateBarNameEvent.name)));
         } else if (MiscUtils.equalsSafe(stateBarNameEvent.name, "SDATA_STATEBAR_DOCK_APP2_CLASS")) {
-            ((StateBarBinding) getViewBinding()).btnDock2.setAppClazz(LauncherAppManager.getInstance().getApp(PrefUtil.getString(stateBarNameEvent.name)));
+            getViewBinding().btnDock2.setAppClazz(LauncherAppManager.getInstance().getApp(PrefUtil.getString(stateBarNameEvent.name)));
         } else if (MiscUtils.equalsSafe(stateBarNameEvent.name, "SDATA_STATEBAR_DOCK_APP3_CLASS")) {
-            ((StateBarBinding) getViewBinding()).btnDock3.setAppClazz(LauncherAppManager.getInstance().getApp(PrefUtil.getString(stateBarNameEvent.name)));
+            getViewBinding().btnDock3.setAppClazz(LauncherAppManager.getInstance().getApp(PrefUtil.getString(stateBarNameEvent.name)));
         } else if (MiscUtils.equalsSafe(stateBarNameEvent.name, "SDATA_STATEBAR_DOCK_APP4_CLASS")) {
-            ((StateBarBinding) getViewBinding()).btnDock4.setAppClazz(LauncherAppManager.getInstance().getApp(PrefUtil.getString(stateBarNameEvent.name)));
+            getViewBinding().btnDock4.setAppClazz(LauncherAppManager.getInstance().getApp(PrefUtil.getString(stateBarNameEvent.name)));
         } else if (MiscUtils.equalsSafe(stateBarNameEvent.name, "SDATA_STATEBAR_DOCK_APP5_CLASS")) {
-            ((StateBarBinding) getViewBinding()).btnDock5.setAppClazz(LauncherAppManager.getInstance().getApp(PrefUtil.getString(stateBarNameEvent.name)));
+            getViewBinding().btnDock5.setAppClazz(LauncherAppManager.getInstance().getApp(PrefUtil.getString(stateBarNameEvent.name)));
         } else if (MiscUtils.equalsSafe(stateBarNameEvent.name, "SDATA_STATEBAR_DOCK_APP6_CLASS")) {
-            ((StateBarBinding) getViewBinding()).btnDock6.setAppClazz(LauncherAppManager.getInstance().getApp(PrefUtil.getString(stateBarNameEvent.name)));
+            getViewBinding().btnDock6.setAppClazz(LauncherAppManager.getInstance().getApp(PrefUtil.getString(stateBarNameEvent.name)));
         }
     }
 
@@ -257,7 +257,7 @@ public class StateBarLayout1View extends BaseStatebar<StateBarBinding> implement
                 RequestBuilder<Drawable> request = Glide.with(getContext()).load(coverRefreshEvent.url).listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                        ((StateBarBinding) StateBarLayout1View.this.getViewBinding()).ivMusicCover.setImageResource(2131233381);
+                        StateBarLayout1View.this.getViewBinding().ivMusicCover.setImageResource(2131233381);
                         // Returning true marks the failure as handled, so Glide skips the target's
                         // own failure handling and the default cover set here stays.
                         return true;
@@ -265,7 +265,7 @@ public class StateBarLayout1View extends BaseStatebar<StateBarBinding> implement
 
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                        ((StateBarBinding) StateBarLayout1View.this.getViewBinding()).ivMusicCover.setCustomImage(true);
+                        StateBarLayout1View.this.getViewBinding().ivMusicCover.setCustomImage(true);
                         // Returning false lets Glide put the drawable into coverImage as usual;
                         // this callback only raises the custom-image flag.
                         return false;
@@ -275,11 +275,11 @@ public class StateBarLayout1View extends BaseStatebar<StateBarBinding> implement
                 if (MiscUtils.isNotEmpty(coverRefreshEvent.url) && !coverRefreshEvent.url.startsWith("http")) {
                     // Only non-empty urls that do not start with "http" get full disk caching and
                     // the event's loadOption; "https" urls also count as remote.
-                    request = (RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) request.diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(coverRefreshEvent.remote);
+                    request = request.diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(coverRefreshEvent.remote);
                 }
                 // Loading into the same view replaces any earlier Glide request for coverImage, so
                 // a slow older cover cannot overwrite a newer one.
-                request.into(((StateBarBinding) getViewBinding()).ivMusicCover);
+                request.into(getViewBinding().ivMusicCover);
                 return;
             case 3:
                 // The bitmap is applied on the main thread via postToMain; any exception thrown
@@ -288,8 +288,8 @@ public class StateBarLayout1View extends BaseStatebar<StateBarBinding> implement
                     try {
                         ThreadManager.getInstance().postToMain(() ->
                             {
-                                ((StateBarBinding) StateBarLayout1View.this.getViewBinding()).ivMusicCover.setImageBitmap(coverRefreshEvent.coverBitmap);
-                                ((StateBarBinding) StateBarLayout1View.this.getViewBinding()).ivMusicCover.setCustomImage(true);
+                                StateBarLayout1View.this.getViewBinding().ivMusicCover.setImageBitmap(coverRefreshEvent.coverBitmap);
+                                StateBarLayout1View.this.getViewBinding().ivMusicCover.setCustomImage(true);
                             }
                         );
                     } catch (Exception unused) {

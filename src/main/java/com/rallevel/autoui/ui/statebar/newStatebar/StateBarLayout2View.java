@@ -282,11 +282,11 @@ public class StateBarLayout2View extends BaseStatebar<StatebarLayoutHolder>
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(StateBarNameEvent event) {
         // Only the slot named in the event is reloaded, and unknown names are ignored.
-        if (MiscUtils.equalsSafe((Object) event.name, (Object) "SDATA_STATEBAR_DOCK_APP1_CLASS")) {
+        if (MiscUtils.equalsSafe(event.name, "SDATA_STATEBAR_DOCK_APP1_CLASS")) {
             getViewBinding().dockApp1.setAppClazz(LauncherAppManager.getInstance().getApp(PrefUtil.getString(event.name)));
-        } else if (MiscUtils.equalsSafe((Object) event.name, (Object) "SDATA_STATEBAR_DOCK_APP2_CLASS")) {
+        } else if (MiscUtils.equalsSafe(event.name, "SDATA_STATEBAR_DOCK_APP2_CLASS")) {
             getViewBinding().dockApp2.setAppClazz(LauncherAppManager.getInstance().getApp(PrefUtil.getString(event.name)));
-        } else if (MiscUtils.equalsSafe((Object) event.name, (Object) "SDATA_STATEBAR_DOCK_APP3_CLASS")) {
+        } else if (MiscUtils.equalsSafe(event.name, "SDATA_STATEBAR_DOCK_APP3_CLASS")) {
             getViewBinding().dockApp3.setAppClazz(LauncherAppManager.getInstance().getApp(PrefUtil.getString(event.name)));
         }
     }
@@ -294,19 +294,19 @@ public class StateBarLayout2View extends BaseStatebar<StatebarLayoutHolder>
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(StateBarTextEvent event) {
         // Only the AC slot named in the event is re-read, using the same defaults as initData.
-        if (MiscUtils.equalsSafe((Object) event.text, (Object) "SDATA_STATEBAR_AC1")) {
+        if (MiscUtils.equalsSafe(event.text, "SDATA_STATEBAR_AC1")) {
             getViewBinding().acState1.setBydAcStateType(BydSharedPreUtil.getInteger("SDATA_STATEBAR_AC1", 1));
-        } else if (MiscUtils.equalsSafe((Object) event.text, (Object) "SDATA_STATEBAR_AC2")) {
+        } else if (MiscUtils.equalsSafe(event.text, "SDATA_STATEBAR_AC2")) {
             getViewBinding().acState2.setBydAcStateType(BydSharedPreUtil.getInteger("SDATA_STATEBAR_AC2", 10));
-        } else if (MiscUtils.equalsSafe((Object) event.text, (Object) "SDATA_STATEBAR_AC3")) {
+        } else if (MiscUtils.equalsSafe(event.text, "SDATA_STATEBAR_AC3")) {
             getViewBinding().acState3.setBydAcStateType(BydSharedPreUtil.getInteger("SDATA_STATEBAR_AC3", 5));
-        } else if (MiscUtils.equalsSafe((Object) event.text, (Object) "SDATA_STATEBAR_AC4")) {
+        } else if (MiscUtils.equalsSafe(event.text, "SDATA_STATEBAR_AC4")) {
             getViewBinding().acState4.setBydAcStateType(BydSharedPreUtil.getInteger("SDATA_STATEBAR_AC4", 8));
-        } else if (MiscUtils.equalsSafe((Object) event.text, (Object) "SDATA_STATEBAR_AC6")) {
+        } else if (MiscUtils.equalsSafe(event.text, "SDATA_STATEBAR_AC6")) {
             if (getViewBinding().acState6 != null) {
                 getViewBinding().acState6.setBydAcStateType(BydSharedPreUtil.getInteger("SDATA_STATEBAR_AC6", 3));
             }
-        } else if (MiscUtils.equalsSafe((Object) event.text, (Object) "SDATA_STATEBAR_AC7")) {
+        } else if (MiscUtils.equalsSafe(event.text, "SDATA_STATEBAR_AC7")) {
             if (getViewBinding().acState7 != null) {
                 getViewBinding().acState7.setBydAcStateType(BydSharedPreUtil.getInteger("SDATA_STATEBAR_AC7", 6));
             }

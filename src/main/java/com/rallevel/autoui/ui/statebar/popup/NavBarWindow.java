@@ -277,7 +277,7 @@ public class NavBarWindow implements StateBarListener {
         // Reads the platform's navigation_bar_height dimen, converts the pixel size to dp, then
         // passes it through ContextHelper.scale.
         int resourceId = resources.getIdentifier("navigation_bar_height", "dimen", "android");
-        float navHeight = (float) DensityUtils.px2dp(AppEx.getInstance(), resources.getDimensionPixelSize(resourceId));
+        float navHeight = DensityUtils.px2dp(AppEx.getInstance(), resources.getDimensionPixelSize(resourceId));
         return ContextHelper.scale(navHeight);
     }
 

@@ -17,7 +17,7 @@ public class BaseRes {
         BaseRes other = (BaseRes) o;
         // Asking the other object's canEqual lets a subclass refuse equality with a plain BaseRes,
         // which keeps equals symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         Integer this$status = this.getStatus();
         Integer other$status = other.getStatus();
         if (this$status == null ? other$status != null : !this$status.equals(other$status)) return false;

@@ -28,7 +28,7 @@ public class LocationRegeo {
         String standard_address;
         if (formatted_addresses != null) {
             standard_address = formatted_addresses.getStandard_address();
-            if (MiscUtils.isEmpty((Object) standard_address)) {
+            if (MiscUtils.isEmpty(standard_address)) {
                 standard_address = this.formatted_addresses.getRecommend();
             }
         } else {
@@ -38,7 +38,7 @@ public class LocationRegeo {
         }
         // Runs on every path, so address can win even when formatted addresses exist; address is
         // never defaulted and may be null.
-        if (MiscUtils.isEmpty((Object) standard_address)) {
+        if (MiscUtils.isEmpty(standard_address)) {
             standard_address = this.address;
         }
         return standard_address;

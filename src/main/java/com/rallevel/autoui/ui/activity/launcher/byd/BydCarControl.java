@@ -266,7 +266,7 @@ public class BydCarControl {
         String sc = PrefUtil.getString(key);
         List<Integer> items = new ArrayList<>();
         // 存储格式为 [id][id]...
-        if (MiscUtils.isNotEmpty((Object) sc) && sc.length() > 2) {
+        if (MiscUtils.isNotEmpty(sc) && sc.length() > 2) {
             for (String s : sc.substring(1, sc.length() - 1).split("\\]\\[")) {
                 // A non-numeric piece is skipped by the catch and an unsupported code by
                 // isSupported. Neither stops the loop over the remaining pieces.

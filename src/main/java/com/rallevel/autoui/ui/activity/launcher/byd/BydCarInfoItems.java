@@ -341,7 +341,7 @@ public class BydCarInfoItems {
 
         List<Integer> items = new ArrayList<>();
         // 存储格式为 [id][id]...
-        if (MiscUtils.isNotEmpty((Object) sc) && sc.length() > 2) {
+        if (MiscUtils.isNotEmpty(sc) && sc.length() > 2) {
             // Example: "[6][abc][1900]" splits into 6, abc and 1900. "abc" fails to parse and is
             // skipped without stopping the loop.
             for (String s : sc.substring(1, sc.length() - 1).split("\\]\\[")) {

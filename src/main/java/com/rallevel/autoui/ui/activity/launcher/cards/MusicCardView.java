@@ -496,7 +496,7 @@ public class MusicCardView extends BaseItem<LrcPanelHolder> implements View.OnCl
                 });
                 // Local covers are cached with the all strategy and skip the memory cache when remote
                 if (MiscUtils.isNotEmpty(event.url) && !event.url.startsWith("http")) {
-                    request = (com.bumptech.glide.RequestBuilder<Drawable>) ((com.bumptech.glide.RequestBuilder<Drawable>) request.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).skipMemoryCache(event.remote);
+                    request = request.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).skipMemoryCache(event.remote);
                 }
                 request.into(getItemViewBinding().albumView);
                 break;

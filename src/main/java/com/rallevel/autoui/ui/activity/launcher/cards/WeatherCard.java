@@ -69,21 +69,21 @@ public class WeatherCard extends BaseItem<LauncherItemPanel> {
         }
         // The location line is "time-city" when both are present, otherwise whichever one exists,
         // otherwise weather_null.
-        if (MiscUtils.isNotEmpty((Object) e.getTime())) {
-            if (MiscUtils.isNotEmpty((Object) e.getCity())) {
+        if (MiscUtils.isNotEmpty(e.getTime())) {
+            if (MiscUtils.isNotEmpty(e.getCity())) {
                 String time = e.getTime();
                 // The two long region names are shortened before being joined with the city; they
                 // are left as-is when no city is present.
-                if (MiscUtils.equalsSafe((Object) e.getTime(), (Object) "香港特别行政区")) {
+                if (MiscUtils.equalsSafe(e.getTime(), "香港特别行政区")) {
                     time = "香港";
-                } else if (MiscUtils.equalsSafe((Object) e.getTime(), (Object) "澳门特别行政区")) {
+                } else if (MiscUtils.equalsSafe(e.getTime(), "澳门特别行政区")) {
                     time = "澳门";
                 }
                 getItemViewBinding().textOne.setText(time + "-" + e.getCity());
             } else {
                 getItemViewBinding().textOne.setText(e.getTime());
             }
-        } else if (MiscUtils.isNotEmpty((Object) e.getCity())) {
+        } else if (MiscUtils.isNotEmpty(e.getCity())) {
             getItemViewBinding().textOne.setText(e.getCity());
         } else {
             getItemViewBinding().textOne.setText(R.string.weather_null);

@@ -130,7 +130,7 @@ public class CarInfoItem {
     public static List<Integer> loadItemIds(String sdkey) {
         String string = PrefUtil.getString(sdkey);
         List<Integer> ret = new ArrayList<>();
-        if (MiscUtils.isNotEmpty((Object) string) && string.length() > 2) {
+        if (MiscUtils.isNotEmpty(string) && string.length() > 2) {
             String[] split = string.substring(1, string.length() - 1).split("\\]\\[");
             for (String s : split) {
                 try {

@@ -51,7 +51,7 @@ public class Dilink3TopView extends BaseThemeView<Dilink3TopBinding> implements 
      */
     private synchronized void refreshTime() {
         String text = DateUtils.formatNow(TimeFormatMode.is24Hour() ? "HH:mm" : "hh:mm");
-        if (!MiscUtils.equalsSafe((Object) text, (Object) lastTime)) {
+        if (!MiscUtils.equalsSafe(text, lastTime)) {
             lastTime = text;
             ThreadManager.getInstance().postToMain(() -> getViewBinding().time.setText(text));
         }
@@ -165,14 +165,14 @@ public class Dilink3TopView extends BaseThemeView<Dilink3TopBinding> implements 
 
             // Location shows "city-district", or whichever of the two is non-empty. If both are
             // empty, it falls back to a string resource.
-            if (MiscUtils.isNotEmpty((Object) weatherEvent.getCity())) {
-                if (MiscUtils.isNotEmpty((Object) weatherEvent.getTime())) {
+            if (MiscUtils.isNotEmpty(weatherEvent.getCity())) {
+                if (MiscUtils.isNotEmpty(weatherEvent.getTime())) {
                     getViewBinding().location.setText(weatherEvent.getCity() + "-" + weatherEvent.getTime());
                 } else {
                     getViewBinding().location.setText(weatherEvent.getCity());
                 }
             } else {
-                if (MiscUtils.isNotEmpty((Object) weatherEvent.getTime())) {
+                if (MiscUtils.isNotEmpty(weatherEvent.getTime())) {
                     getViewBinding().location.setText(weatherEvent.getTime());
                 } else {
                     getViewBinding().location.setText(2131691327);

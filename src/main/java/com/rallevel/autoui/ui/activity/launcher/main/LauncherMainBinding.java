@@ -28,7 +28,7 @@ public class LauncherMainBinding extends LauncherPageFactory {
 
         // Requires MainRootView's view binding to be a LauncherMainLayoutBinding, otherwise this
         // cast throws ClassCastException.
-        LauncherMainLayoutBinding launcherMainLayoutBinding = (LauncherMainLayoutBinding) rootView.getViewBinding();
+        LauncherMainLayoutBinding launcherMainLayoutBinding = rootView.getViewBinding();
         container = launcherMainLayoutBinding.miniContainer;
         backgroundImage = binding.backgroundImage;
     }

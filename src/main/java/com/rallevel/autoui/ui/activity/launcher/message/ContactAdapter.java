@@ -41,7 +41,7 @@ public class ContactAdapter
             holder.binding.fristCodeView.setText(item.getFirstCode());
 
         } else {
-            if (MiscUtils.isNotEmpty((Object) item.getName())) {
+            if (MiscUtils.isNotEmpty(item.getName())) {
 
                 // First UTF-16 char of the name, upper-cased with the default locale.
                 firstCodeChar = item.getName().substring(0, 1).toUpperCase();

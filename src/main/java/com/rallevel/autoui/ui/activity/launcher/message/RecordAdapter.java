@@ -70,7 +70,7 @@ public class RecordAdapter
                 holder.binding.fristCodeView.setText(contact.getFirstCode());
             } else {
 
-                if (MiscUtils.isNotEmpty((Object) contact.getName())) {
+                if (MiscUtils.isNotEmpty(contact.getName())) {
 
                     firstCodeChar = contact.getName().substring(0, 1).toUpperCase();
 

@@ -91,7 +91,7 @@ public abstract class BasePipView<BV extends ViewBinding> extends BaseView<BV> {
     public void setAppClazz(String appClass) {
         boolean exist = false;
         for (String i : getAppClazzList()) {
-            if (MiscUtils.equalsSafe((Object) i, (Object) appClass)) {
+            if (MiscUtils.equalsSafe(i, appClass)) {
                 exist = true;
                 break;
             }

@@ -372,7 +372,7 @@ public class EnergyStatsPopup implements View.OnClickListener, Skinnable {
         // Stays -1 when month matches no option.
         int checked = -1;
         for (int i = 0; i < options.size(); i++) {
-            if (MiscUtils.equalsSafe((Object) options.get(i).key, (Object) month)) {
+            if (MiscUtils.equalsSafe(options.get(i).key, month)) {
                 checked = i;
                 break;
             }
@@ -381,7 +381,7 @@ public class EnergyStatsPopup implements View.OnClickListener, Skinnable {
         // Picking the month already shown does nothing. A new month updates the title and reloads
         // only a daily bar chart. Line charts are not month based.
         new ListDialog<MonthOption>(activity, StringResHelper.getString(R.string.pick_month), checked, options, option -> {
-            if (!MiscUtils.equalsSafe((Object) month, (Object) option.key)) {
+            if (!MiscUtils.equalsSafe(month, option.key)) {
                 month = option.key;
                 binding.tvLastFuelName.setText(option.label);
                 if (chartType == 11) {
@@ -427,7 +427,7 @@ public class EnergyStatsPopup implements View.OnClickListener, Skinnable {
 
             binding.barChart.getData().getDataSetByIndex(0).setValueTextColor(monColor);
 
-            ((BarDataSet) binding.barChart.getData().getDataSetByIndex(0)).setColor(monColor);
+            binding.barChart.getData().getDataSetByIndex(0).setColor(monColor);
         }
 
         if (binding.lineChart.getData() != null && binding.lineChart.getData().getDataSetCount() > 0
@@ -436,7 +436,7 @@ public class EnergyStatsPopup implements View.OnClickListener, Skinnable {
 
             binding.lineChart.getData().getDataSetByIndex(0).setValueTextColor(monColor);
 
-            ((LineDataSet) binding.lineChart.getData().getDataSetByIndex(0)).setColor(monColor);
+            binding.lineChart.getData().getDataSetByIndex(0).setColor(monColor);
         }
 
 

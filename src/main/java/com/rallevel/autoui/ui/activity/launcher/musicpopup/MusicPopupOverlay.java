@@ -793,7 +793,7 @@ public class MusicPopupOverlay implements
         holder.cover.setCustomImage(false);
         
         hasLyric = false;
-        if (MiscUtils.isNotEmpty((Object) event.getPath())) {
+        if (MiscUtils.isNotEmpty(event.getPath())) {
             if (playlistAdapter != null) {
                 playlistAdapter.setPlayingPath(event.getPath());
                 holder.list.scrollToPosition(playlistAdapter.findCurrentIndex());
@@ -923,9 +923,9 @@ public class MusicPopupOverlay implements
                         ).load(event.url);
 
                 // Local covers skip the disk cache setting and carry the event's key
-                if (MiscUtils.isNotEmpty((Object) event.url)) {
+                if (MiscUtils.isNotEmpty(event.url)) {
                     if (!event.url.startsWith("http")) {
-                        bitmapRequest = (com.bumptech.glide.RequestBuilder<Bitmap>) ((com.bumptech.glide.RequestBuilder<Bitmap>) bitmapRequest.diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(event.remote);
+                        bitmapRequest = bitmapRequest.diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(event.remote);
                     }
                 }
 
@@ -998,7 +998,7 @@ public class MusicPopupOverlay implements
             int index = 0;
             int scrollIndex = 0;
             for (MusicEntity item : getItems()) {
-                if (MiscUtils.equalsSafe((Object) playingPath, (Object) item.getPath())) {
+                if (MiscUtils.equalsSafe(playingPath, item.getPath())) {
                     scrollIndex = index;
                     break;
                 }
@@ -1054,7 +1054,7 @@ public class MusicPopupOverlay implements
         }
 
         private void updatePlayingState(BaseRvAdapter.RvViewHolder<ListItemHolder> holder, MusicEntity item) {
-            if (MiscUtils.equalsSafe((Object) playingPath, (Object) item.getPath())) {
+            if (MiscUtils.equalsSafe(playingPath, item.getPath())) {
                 holder.binding.vSelect.setBackgroundResource(R.drawable.ic_list_select);
             } else {
                 holder.binding.vSelect.setBackgroundResource(R.color.transparent);

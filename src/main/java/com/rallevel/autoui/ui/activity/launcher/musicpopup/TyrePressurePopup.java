@@ -124,7 +124,7 @@ public class TyrePressurePopup implements View.OnClickListener, Skinnable {
         String packageName = TyreManager.getInstance().getProtocolName();
         // The tap action that opens an app is bound only when the protocol name is not empty and
         // the launcher knows that package. Otherwise the touch view can only close the popup.
-        if (MiscUtils.isNotEmpty((Object) packageName) && LauncherAppManager.getInstance().containsPackage(packageName)) {
+        if (MiscUtils.isNotEmpty(packageName) && LauncherAppManager.getInstance().containsPackage(packageName)) {
             // The size is 150dp less 10 pixels. At a density of 2.0 that is 300 - 10 = 290 px.
             PanelLayout.bindDrag(binding.popup, binding.touchView, DensityUtils.dpToPx(AppEx.getInstance(), 150f) - 10, this::hide, () -> {
                 // The popup is hidden before the app is launched.
@@ -523,7 +523,7 @@ public class TyrePressurePopup implements View.OnClickListener, Skinnable {
         dataSet.getValues().addAll(data);
         dataSet.notifyDataSetChanged();
 
-        ((LineData) chart.getData()).notifyDataChanged();
+        chart.getData().notifyDataChanged();
         LineData lineData = chart.getData();
         chart.clear();
         chart.setData(lineData);

@@ -163,7 +163,7 @@ public class ModePaperView extends FrameLayout implements Skinnable {
         String msg = "path:" + path;
         // Only paths ending in ".mp4", in any case, are played as video. Everything else is
         // treated as a still image.
-        if (MiscUtils.isNotEmpty((Object) path) && path.toLowerCase().endsWith(".mp4")) {
+        if (MiscUtils.isNotEmpty(path) && path.toLowerCase().endsWith(".mp4")) {
             // Created lazily once, then reused: muted, without audio focus, center-cropped and
             // tracked by stateListener.
             if (videoView == null) {
@@ -289,7 +289,7 @@ public class ModePaperView extends FrameLayout implements Skinnable {
                             boolean needEdit = false;
                             // Strings of 10 characters or fewer are ignored. The first and last
                             // characters are cut off, and the rest is split on the literal "||".
-                            if (MiscUtils.isNotEmpty((Object) paths) && paths.length() > 10) {
+                            if (MiscUtils.isNotEmpty(paths) && paths.length() > 10) {
                                 String[] split = paths.substring(1, paths.length() - 1).split("\\|\\|");
                                 for (String s : split) {
                                     if (new File(s).exists()) {
@@ -326,9 +326,9 @@ public class ModePaperView extends FrameLayout implements Skinnable {
                             } else {
                                 lastPath = SettingsCache.getString("ZDATA_PAPER_LAST_PATH_NIGHT");
                             }
-                            if (MiscUtils.isNotEmpty((Object) lastPath)) {
+                            if (MiscUtils.isNotEmpty(lastPath)) {
                                 for (PaperItem item : items) {
-                                    if (MiscUtils.equalsSafe((Object) item.path, (Object) lastPath)) {
+                                    if (MiscUtils.equalsSafe(item.path, lastPath)) {
                                         found = item;
                                         break;
                                     }

@@ -33,7 +33,7 @@ public class CarInfoPendant extends BasePendantView<PendantInfoBinding> {
     }
 
     private void initViews() {
-        ((PendantInfoBinding) getViewBinding()).contentLayout.addView(new LsEnergyFlowView(getActivity()) {
+        getViewBinding().contentLayout.addView(new LsEnergyFlowView(getActivity()) {
             @Override
             public boolean initViews() {
                 return false;
@@ -66,7 +66,7 @@ public class CarInfoPendant extends BasePendantView<PendantInfoBinding> {
     @Override
     protected void onRefresh() {
         super.onRefresh();
-        ((PendantInfoBinding) getViewBinding()).infoList.setPendantPosition(this.position);
+        getViewBinding().infoList.setPendantPosition(this.position);
         TpmsReadyEvent tyreState = TyreManager.getInstance().getTyreState();
         onEvent(tyreState);
         if (tyreState.getReady()) {
@@ -100,12 +100,12 @@ public class CarInfoPendant extends BasePendantView<PendantInfoBinding> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(LayoutEvent layoutEvent) {
-        ((PendantInfoBinding) getViewBinding()).infoList.rebuildCells();
+        getViewBinding().infoList.rebuildCells();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ChannelInfo channelInfo) {
-        ((PendantInfoBinding) getViewBinding()).infoList.rebuildCells();
+        getViewBinding().infoList.rebuildCells();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -117,10 +117,10 @@ public class CarInfoPendant extends BasePendantView<PendantInfoBinding> {
             refreshTaiyaVisibility();
         }
         if (this.hasCarInfo) {
-            ((PendantInfoBinding) getViewBinding()).leftFrontText.setText(TaiyaUnitOption.formatValue(tpmsEvent.getLfPressure()));
-            ((PendantInfoBinding) getViewBinding()).rightFrontText.setText(TaiyaUnitOption.formatValue(tpmsEvent.getRfPressure()));
-            ((PendantInfoBinding) getViewBinding()).leftBackText.setText(TaiyaUnitOption.formatValue(tpmsEvent.getLbPressure()));
-            ((PendantInfoBinding) getViewBinding()).rightBackText.setText(TaiyaUnitOption.formatValue(tpmsEvent.getRbPressure()));
+            getViewBinding().leftFrontText.setText(TaiyaUnitOption.formatValue(tpmsEvent.getLfPressure()));
+            getViewBinding().rightFrontText.setText(TaiyaUnitOption.formatValue(tpmsEvent.getRfPressure()));
+            getViewBinding().leftBackText.setText(TaiyaUnitOption.formatValue(tpmsEvent.getLbPressure()));
+            getViewBinding().rightBackText.setText(TaiyaUnitOption.formatValue(tpmsEvent.getRbPressure()));
         }
     }
 }

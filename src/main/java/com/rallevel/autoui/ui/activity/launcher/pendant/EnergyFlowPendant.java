@@ -31,7 +31,7 @@ public class EnergyFlowPendant extends BasePendantView<PendantBinding7> {
     private void initViews() {
         if (DeviceConfig.isMinimModel()) {
             ((PendantBinding7) getViewBinding()).content.setVisibility(0);
-            ((PendantBinding7) getViewBinding()).content.addView(new LsEnergyFlowView(getActivity()) {
+            getViewBinding().content.addView(new LsEnergyFlowView(getActivity()) {
                 @Override
                 public boolean initViews() {
                     return false;
@@ -40,7 +40,7 @@ public class EnergyFlowPendant extends BasePendantView<PendantBinding7> {
         } else if (DeviceConfig.isTypeTwo()) {
             if (BydDriveMode.isDmMode()) {
                 ((PendantBinding7) getViewBinding()).content.setVisibility(0);
-                ((PendantBinding7) getViewBinding()).content.addView(new BydEnergyFlowDmView(getActivity()) {
+                getViewBinding().content.addView(new BydEnergyFlowDmView(getActivity()) {
                     @Override
                     public boolean initViews() {
                         return false;
@@ -48,7 +48,7 @@ public class EnergyFlowPendant extends BasePendantView<PendantBinding7> {
                 }, -1, -1);
             } else if (BydDriveMode.isNormalMode()) {
                 ((PendantBinding7) getViewBinding()).content.setVisibility(0);
-                ((PendantBinding7) getViewBinding()).content.addView(new BydEnergyFlowEvView(getActivity()) {
+                getViewBinding().content.addView(new BydEnergyFlowEvView(getActivity()) {
                     @Override
                     public boolean initViews() {
                         return false;
@@ -82,7 +82,7 @@ public class EnergyFlowPendant extends BasePendantView<PendantBinding7> {
         // Only value 1 rebuilds. removeAllViews must run first, or the new view stacks on top of
         // the old one.
         if (1 == settingIntK.value) {
-            ((PendantBinding7) getViewBinding()).content.removeAllViews();
+            getViewBinding().content.removeAllViews();
             initViews();
         }
     }

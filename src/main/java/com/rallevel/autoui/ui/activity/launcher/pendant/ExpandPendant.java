@@ -36,15 +36,15 @@ public class ExpandPendant extends BasePendantView<CarControlPendantBinding> {
      */
     private void initViews() {
         List<Integer> loadUseItems = BydControlItemStore.loadUseItems(this.position);
-        ((CarControlPendantBinding) getViewBinding()).cellFirst.bindControl(loadUseItems.get(0).intValue(), this.position);
-        ((CarControlPendantBinding) getViewBinding()).cellSecond.bindControl(loadUseItems.get(1).intValue(), this.position);
-        ((CarControlPendantBinding) getViewBinding()).cellThird.bindControl(loadUseItems.get(2).intValue(), this.position);
-        ((CarControlPendantBinding) getViewBinding()).cellFourth.bindControl(loadUseItems.get(3).intValue(), this.position);
-        ((CarControlPendantBinding) getViewBinding()).cellFifth.bindControl(loadUseItems.get(4).intValue(), this.position);
-        ((CarControlPendantBinding) getViewBinding()).cellSixth.bindControl(loadUseItems.get(5).intValue(), this.position);
-        ((CarControlPendantBinding) getViewBinding()).cellSeventh.bindControl(loadUseItems.get(6).intValue(), this.position);
-        ((CarControlPendantBinding) getViewBinding()).cellEighth.bindControl(loadUseItems.get(7).intValue(), this.position);
-        ((CarControlPendantBinding) getViewBinding()).cellNinth.bindControl(loadUseItems.get(8).intValue(), this.position);
+        getViewBinding().cellFirst.bindControl(loadUseItems.get(0).intValue(), this.position);
+        getViewBinding().cellSecond.bindControl(loadUseItems.get(1).intValue(), this.position);
+        getViewBinding().cellThird.bindControl(loadUseItems.get(2).intValue(), this.position);
+        getViewBinding().cellFourth.bindControl(loadUseItems.get(3).intValue(), this.position);
+        getViewBinding().cellFifth.bindControl(loadUseItems.get(4).intValue(), this.position);
+        getViewBinding().cellSixth.bindControl(loadUseItems.get(5).intValue(), this.position);
+        getViewBinding().cellSeventh.bindControl(loadUseItems.get(6).intValue(), this.position);
+        getViewBinding().cellEighth.bindControl(loadUseItems.get(7).intValue(), this.position);
+        getViewBinding().cellNinth.bindControl(loadUseItems.get(8).intValue(), this.position);
         // One listener is shared by all nine cells. Returning true consumes the long press, so the
         // cell's normal click does not also fire.
         View.OnLongClickListener onLongClickListener = new View.OnLongClickListener() {
@@ -53,15 +53,15 @@ public class ExpandPendant extends BasePendantView<CarControlPendantBinding> {
                 return true;
             }
         };
-        ((CarControlPendantBinding) getViewBinding()).cellFirst.setOnLongClickListener(onLongClickListener);
-        ((CarControlPendantBinding) getViewBinding()).cellSecond.setOnLongClickListener(onLongClickListener);
-        ((CarControlPendantBinding) getViewBinding()).cellThird.setOnLongClickListener(onLongClickListener);
-        ((CarControlPendantBinding) getViewBinding()).cellFourth.setOnLongClickListener(onLongClickListener);
-        ((CarControlPendantBinding) getViewBinding()).cellFifth.setOnLongClickListener(onLongClickListener);
-        ((CarControlPendantBinding) getViewBinding()).cellSixth.setOnLongClickListener(onLongClickListener);
-        ((CarControlPendantBinding) getViewBinding()).cellSeventh.setOnLongClickListener(onLongClickListener);
-        ((CarControlPendantBinding) getViewBinding()).cellEighth.setOnLongClickListener(onLongClickListener);
-        ((CarControlPendantBinding) getViewBinding()).cellNinth.setOnLongClickListener(onLongClickListener);
+        getViewBinding().cellFirst.setOnLongClickListener(onLongClickListener);
+        getViewBinding().cellSecond.setOnLongClickListener(onLongClickListener);
+        getViewBinding().cellThird.setOnLongClickListener(onLongClickListener);
+        getViewBinding().cellFourth.setOnLongClickListener(onLongClickListener);
+        getViewBinding().cellFifth.setOnLongClickListener(onLongClickListener);
+        getViewBinding().cellSixth.setOnLongClickListener(onLongClickListener);
+        getViewBinding().cellSeventh.setOnLongClickListener(onLongClickListener);
+        getViewBinding().cellEighth.setOnLongClickListener(onLongClickListener);
+        getViewBinding().cellNinth.setOnLongClickListener(onLongClickListener);
     }
 
     /**
@@ -89,7 +89,7 @@ public class ExpandPendant extends BasePendantView<CarControlPendantBinding> {
 
     @Override
     protected void onInitViews() {
-        ((CarControlPendantBinding) getViewBinding()).expandIcon.setOnClickListener(new View.OnClickListener() {
+        getViewBinding().expandIcon.setOnClickListener(new View.OnClickListener() {
             // A visible divider (0 is View.VISIBLE) means the pendant is expanded, so the tap
             // collapses it with a 200 ms fade. Otherwise the tap expands it with a 300 ms fade-in.
             // Taps that arrive while animating is true are ignored.
@@ -100,17 +100,17 @@ public class ExpandPendant extends BasePendantView<CarControlPendantBinding> {
                         // Set before the animation starts so that a second tap during the fade is
                         // dropped.
                         ExpandPendant.this.animating = true;
-                        ((CarControlPendantBinding) ExpandPendant.this.getViewBinding()).divider.animate().alpha(0.0f).setDuration(200).setListener(new AnimationEndListener(ExpandPendant.this)).start();
-                        ((CarControlPendantBinding) ExpandPendant.this.getViewBinding()).expandIcon.setImageResource(2131234363);
+                        ExpandPendant.this.getViewBinding().divider.animate().alpha(0.0f).setDuration(200).setListener(new AnimationEndListener(ExpandPendant.this)).start();
+                        ExpandPendant.this.getViewBinding().expandIcon.setImageResource(2131234363);
                     }
                 } else if (!ExpandPendant.this.animating) {
                     // Alpha goes to 0 before the divider becomes visible, so it does not show at
                     // full opacity for a frame before the fade-in.
                     ExpandPendant.this.animating = true;
-                    ((CarControlPendantBinding) ExpandPendant.this.getViewBinding()).divider.setAlpha(0.0f);
+                    ExpandPendant.this.getViewBinding().divider.setAlpha(0.0f);
                     ((CarControlPendantBinding) ExpandPendant.this.getViewBinding()).divider.setVisibility(0);
-                    ((CarControlPendantBinding) ExpandPendant.this.getViewBinding()).divider.animate().alpha(1.0f).setDuration(300).setListener(new ExpandAnimationListener(ExpandPendant.this)).start();
-                    ((CarControlPendantBinding) ExpandPendant.this.getViewBinding()).expandIcon.setImageResource(2131234366);
+                    ExpandPendant.this.getViewBinding().divider.animate().alpha(1.0f).setDuration(300).setListener(new ExpandAnimationListener(ExpandPendant.this)).start();
+                    ExpandPendant.this.getViewBinding().expandIcon.setImageResource(2131234366);
                     // The expanded height is 334 dp, the same as size level 3 in getPendantHeight.
                     ExpandPendant.this.getLayoutParams().height = DensityUtils.dpToPx(ExpandPendant.this.getActivity(), 334.0f);
                     ExpandPendant.this.requestLayout();
@@ -159,16 +159,16 @@ public class ExpandPendant extends BasePendantView<CarControlPendantBinding> {
                         }
                         ((CarControlPendantBinding) getViewBinding()).expandIcon.setVisibility(0);
                         ((CarControlPendantBinding) getViewBinding()).divider.setVisibility(8);
-                        ((CarControlPendantBinding) getViewBinding()).expandIcon.setImageResource(2131234363);
+                        getViewBinding().expandIcon.setImageResource(2131234363);
                     }
                 } else {
                     if (z) {
                         getLayoutParams().height = DensityUtils.dpToPx(getActivity(), 334.0f);
                     }
                     ((CarControlPendantBinding) getViewBinding()).expandIcon.setVisibility(0);
-                    ((CarControlPendantBinding) getViewBinding()).divider.setAlpha(1.0f);
+                    getViewBinding().divider.setAlpha(1.0f);
                     ((CarControlPendantBinding) getViewBinding()).divider.setVisibility(0);
-                    ((CarControlPendantBinding) getViewBinding()).expandIcon.setImageResource(2131234366);
+                    getViewBinding().expandIcon.setImageResource(2131234366);
                 }
             } else {
                 if (z) {
@@ -182,7 +182,7 @@ public class ExpandPendant extends BasePendantView<CarControlPendantBinding> {
                 getLayoutParams().height = DensityUtils.dpToPx(getActivity(), 288.0f);
             }
             ((CarControlPendantBinding) getViewBinding()).expandIcon.setVisibility(8);
-            ((CarControlPendantBinding) getViewBinding()).divider.setAlpha(1.0f);
+            getViewBinding().divider.setAlpha(1.0f);
             ((CarControlPendantBinding) getViewBinding()).divider.setVisibility(0);
         }
         // A new height takes effect only after a layout pass. With z false no height was written,

@@ -48,19 +48,19 @@ public class LyricPendant extends BasePendantView<PendantLrcBinding> {
         if (((PendantLrcBinding) getViewBinding()).lrcView.getVisibility() == 0) {
             return;
         }
-        ((PendantLrcBinding) getViewBinding()).tvNoLrc.animate().cancel();
-        ((PendantLrcBinding) getViewBinding()).lrcView.animate().cancel();
-        ((PendantLrcBinding) getViewBinding()).lrcView.setVisibility(View.VISIBLE);
-        ((PendantLrcBinding) getViewBinding()).lrcView.setAlpha(0f);
-        ((PendantLrcBinding) getViewBinding()).lrcView.animate().alpha(1f).setDuration(300).setListener(new AnimatorListenerAdapter() {
+        getViewBinding().tvNoLrc.animate().cancel();
+        getViewBinding().lrcView.animate().cancel();
+        getViewBinding().lrcView.setVisibility(View.VISIBLE);
+        getViewBinding().lrcView.setAlpha(0f);
+        getViewBinding().lrcView.animate().alpha(1f).setDuration(300).setListener(new AnimatorListenerAdapter() {
         }).start();
-        ((PendantLrcBinding) getViewBinding()).tvNoLrc.animate().alpha(0f).setDuration(300).setListener(new AnimatorListenerAdapter() {
+        getViewBinding().tvNoLrc.animate().alpha(0f).setDuration(300).setListener(new AnimatorListenerAdapter() {
             // Alpha is restored to 1 as the placeholder is hidden, so hideLyric later shows it
             // fully opaque without animating.
             @Override
             public void onAnimationEnd(Animator animation) {
-                ((PendantLrcBinding) getViewBinding()).tvNoLrc.setAlpha(1f);
-                ((PendantLrcBinding) getViewBinding()).tvNoLrc.setVisibility(View.GONE);
+                getViewBinding().tvNoLrc.setAlpha(1f);
+                getViewBinding().tvNoLrc.setVisibility(View.GONE);
             }
         }).start();
         getLayoutParams().height = DensityUtils.dpToPx(getActivity(), 200);
@@ -72,13 +72,13 @@ public class LyricPendant extends BasePendantView<PendantLrcBinding> {
      * getPendantHeight.
      */
     private void hideLyric() {
-        if (((PendantLrcBinding) getViewBinding()).lrcView.getVisibility() == View.GONE) {
+        if (getViewBinding().lrcView.getVisibility() == View.GONE) {
             return;
         }
-        ((PendantLrcBinding) getViewBinding()).tvNoLrc.animate().cancel();
-        ((PendantLrcBinding) getViewBinding()).lrcView.animate().cancel();
-        ((PendantLrcBinding) getViewBinding()).tvNoLrc.setVisibility(View.VISIBLE);
-        ((PendantLrcBinding) getViewBinding()).lrcView.setVisibility(View.GONE);
+        getViewBinding().tvNoLrc.animate().cancel();
+        getViewBinding().lrcView.animate().cancel();
+        getViewBinding().tvNoLrc.setVisibility(View.VISIBLE);
+        getViewBinding().lrcView.setVisibility(View.GONE);
         getLayoutParams().height = DensityUtils.dpToPx(getActivity(), 50);
         requestLayout();
     }
@@ -129,8 +129,8 @@ public class LyricPendant extends BasePendantView<PendantLrcBinding> {
     @Override
     public void apply() {
         super.apply();
-        ((PendantLrcBinding) getViewBinding()).lrcView.setCurrentColor(SkinManager.getInstance().getSkinColor(2131100623));
-        ((PendantLrcBinding) getViewBinding()).lrcView.setNormalColor(SkinManager.getInstance().getSkinColor(2131100625));
+        getViewBinding().lrcView.setCurrentColor(SkinManager.getInstance().getSkinColor(2131100623));
+        getViewBinding().lrcView.setNormalColor(SkinManager.getInstance().getSkinColor(2131100625));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -145,7 +145,7 @@ public class LyricPendant extends BasePendantView<PendantLrcBinding> {
     public void onEvent(ProgressEvent progressEvent) {
         // Lyric time follows progress only while playing, offset by currentPosition.
         if (playing) {
-            ((PendantLrcBinding) getViewBinding()).lrcView.updateTime(((long) (progressEvent.getPosition() + currentPosition)), true);
+            getViewBinding().lrcView.updateTime(((long) (progressEvent.getPosition() + currentPosition)), true);
         }
         delayOffset = progressEvent.getPosition();
     }
@@ -156,11 +156,11 @@ public class LyricPendant extends BasePendantView<PendantLrcBinding> {
         currentPosition = songListEvent.index;
         // Playing means the song list is non-empty; an empty list resets the lyric time to 0.
         playing = MiscUtils.isNotEmpty(songListEvent.songs);
-        ((PendantLrcBinding) getViewBinding()).lrcView.setLines(LrcParser.parse(songListEvent.songs));
+        getViewBinding().lrcView.setLines(LrcParser.parse(songListEvent.songs));
         if (playing) {
-            ((PendantLrcBinding) getViewBinding()).lrcView.updateTime(delayOffset + currentPosition, false);
+            getViewBinding().lrcView.updateTime(delayOffset + currentPosition, false);
         } else {
-            ((PendantLrcBinding) getViewBinding()).lrcView.updateTime(0, false);
+            getViewBinding().lrcView.updateTime(0, false);
         }
         // A playing song list cancels any pending auto-hide before showing the lyrics.
         if (playing && hideTask != null) {

@@ -49,7 +49,7 @@ public class MusicLrcMusicPendantView extends BaseThemeView<PendantLrcBinding> {
         getViewBinding().lrcView.updateTime(0, false);
         getViewBinding().lrcView.loadLrc(event.getText(), () -> {
             // A null or empty lyric leaves this false, so later progress is only buffered.
-            hasLyrics = MiscUtils.isNotEmpty((Object) event.getText());
+            hasLyrics = MiscUtils.isNotEmpty(event.getText());
             // Zero means no progress arrived while loading.
             if (hasLyrics && pendingPosition > 0) {
                 seekStarted = true;

@@ -65,7 +65,7 @@ public class TimerPendant extends BasePendantView<PendantItemBinding> {
     public void onEvent(TickEvent tickEvent) {
         // Refreshes the distance line only while badges are shown and the distance is positive.
         if (((PendantItemBinding) getViewBinding()).holderLayout.getVisibility() == 0 && LightManager.isLoaded() && LightManager.getInstance().getDistance() > 0) {
-            ((PendantItemBinding) getViewBinding()).distanceText.setText(StringResHelper.getString(2131690490) + ": " + LightManager.getInstance().getDistance() + StringResHelper.getString(2131691624));
+            getViewBinding().distanceText.setText(StringResHelper.getString(2131690490) + ": " + LightManager.getInstance().getDistance() + StringResHelper.getString(2131691624));
         }
     }
 
@@ -91,7 +91,7 @@ public class TimerPendant extends BasePendantView<PendantItemBinding> {
             ((PendantItemBinding) getViewBinding()).holderLayout.setVisibility(8);
             ((PendantItemBinding) getViewBinding()).distanceText.setVisibility(8);
             ((PendantItemBinding) getViewBinding()).messageText.setVisibility(0);
-            ((PendantItemBinding) getViewBinding()).holderLayout.removeAllViews();
+            getViewBinding().holderLayout.removeAllViews();
             List<TextView> list = this.timeViews;
             if (list != null) {
                 list.clear();
@@ -100,13 +100,13 @@ public class TimerPendant extends BasePendantView<PendantItemBinding> {
             ((PendantItemBinding) getViewBinding()).holderLayout.setVisibility(8);
             ((PendantItemBinding) getViewBinding()).distanceText.setVisibility(8);
             ((PendantItemBinding) getViewBinding()).messageText.setVisibility(0);
-            ((PendantItemBinding) getViewBinding()).holderLayout.removeAllViews();
+            getViewBinding().holderLayout.removeAllViews();
             List<TextView> list = this.timeViews;
             if (list != null) {
                 list.clear();
             }
         } else {
-            ((PendantItemBinding) getViewBinding()).holderLayout.removeAllViews();
+            getViewBinding().holderLayout.removeAllViews();
             if (this.timeViews == null) {
                 this.timeViews = new ArrayList<>();
             }
@@ -158,7 +158,7 @@ public class TimerPendant extends BasePendantView<PendantItemBinding> {
                         ((PendantItemBinding) TimerPendant.this.getViewBinding()).holderLayout.setVisibility(8);
                         ((PendantItemBinding) TimerPendant.this.getViewBinding()).distanceText.setVisibility(8);
                         ((PendantItemBinding) TimerPendant.this.getViewBinding()).messageText.setVisibility(0);
-                        ((PendantItemBinding) TimerPendant.this.getViewBinding()).holderLayout.removeAllViews();
+                        TimerPendant.this.getViewBinding().holderLayout.removeAllViews();
                         if (TimerPendant.this.timeViews != null) {
                             TimerPendant.this.timeViews.clear();
                         }
@@ -168,7 +168,7 @@ public class TimerPendant extends BasePendantView<PendantItemBinding> {
                     public void onTick(long j) {
                         ((PendantItemBinding) TimerPendant.this.getViewBinding()).holderLayout.setVisibility(0);
                         ((PendantItemBinding) TimerPendant.this.getViewBinding()).distanceText.setVisibility(0);
-                        ((PendantItemBinding) TimerPendant.this.getViewBinding()).distanceText.setText(StringResHelper.getString(2131690490) + ": " + LightManager.getInstance().getDistance() + StringResHelper.getString(2131691624));
+                        TimerPendant.this.getViewBinding().distanceText.setText(StringResHelper.getString(2131690490) + ": " + LightManager.getInstance().getDistance() + StringResHelper.getString(2131691624));
                         ((PendantItemBinding) TimerPendant.this.getViewBinding()).messageText.setVisibility(8);
                         if (TimerPendant.this.timeViews != null && TimerPendant.this.timeViews.size() > 0) {
                             for (TextView textView : TimerPendant.this.timeViews) {

@@ -64,9 +64,9 @@ public class WeatherPendantView extends BasePendantView<PendantBinding3> impleme
             if (info.isVisible()) {
                 // The two-line form needs both day max and min. Example shape: "Sunny  20°" then
                 // max and lowest values on the second line.
-                if (MiscUtils.isNotEmpty((Object) info
+                if (MiscUtils.isNotEmpty(info
                         .getWeatherInfo().getDayMax())
-                        && MiscUtils.isNotEmpty((Object) info
+                        && MiscUtils.isNotEmpty(info
                         .getWeatherInfo().getDayMin())) {
                     getViewBinding().weatherText
                             .setText(info.getWeatherInfo()
@@ -91,9 +91,9 @@ public class WeatherPendantView extends BasePendantView<PendantBinding3> impleme
                 }
             } else {
                 // Same layout as above, built from the F values.
-                if (MiscUtils.isNotEmpty((Object) info
+                if (MiscUtils.isNotEmpty(info
                         .getWeatherInfo().getDayMaxF())
-                        && MiscUtils.isNotEmpty((Object) info
+                        && MiscUtils.isNotEmpty(info
                         .getWeatherInfo().getDayMinF())) {
                     getViewBinding().weatherText
                             .setText(info.getWeatherInfo()

@@ -153,11 +153,11 @@ public abstract class BaseBydPipView
         // Reset on every call, even when the class is empty or unchanged, so an old foreground
         // result is never counted against a new app.
         isTopApp = false; // 重置前台标记
-        if (MiscUtils.isNotEmpty((Object) clazz) && MiscUtils.notEquals(clazz, appClazz)) {
+        if (MiscUtils.isNotEmpty(clazz) && MiscUtils.notEquals(clazz, appClazz)) {
             appClazz = clazz;
             getViewBinding().cover.setVisibility(View.VISIBLE);
             // refreshPip below hides msgView again, or replaces this text with its own message.
-            if (MiscUtils.isNotEmpty((Object) appClazz) && LauncherAppManager.getInstance().containsPackage(appClazz)) {
+            if (MiscUtils.isNotEmpty(appClazz) && LauncherAppManager.getInstance().containsPackage(appClazz)) {
                 getViewBinding().msgIcon.setImageResource(getLoadWaitIcon());
                 getViewBinding().msgText.setText(2131691557);
             } else {
@@ -305,7 +305,7 @@ public abstract class BaseBydPipView
                 // 延时检查目标应用是否处于前台
                 delayedTask = ThreadManager.getInstance().schedule(() -> {
                     delayedTask = null;
-                    isTopApp = MiscUtils.equalsSafe((Object) ShellManager.getInstance().getTopClazz(), (Object) appClazz);
+                    isTopApp = MiscUtils.equalsSafe(ShellManager.getInstance().getTopClazz(), appClazz);
                 }, 1000);
             }
         }

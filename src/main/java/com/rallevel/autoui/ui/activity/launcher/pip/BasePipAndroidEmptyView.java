@@ -59,7 +59,7 @@ public class BasePipAndroidEmptyView extends BaseView<PipEmptyViewBinding> {
         boolean use = false;
         for (String go : getAppClazzList()) {
 
-            if (MiscUtils.equalsSafe((Object) go, (Object) appClazz)) {
+            if (MiscUtils.equalsSafe(go, appClazz)) {
                 use = true;
                 break;
             }

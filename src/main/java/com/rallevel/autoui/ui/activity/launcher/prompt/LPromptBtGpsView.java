@@ -33,7 +33,7 @@ public class LPromptBtGpsView extends SkinImageView {
      */
     private void refreshVisibility() {
         String addr = SystemPropertyUtil.getSystemProperty("btgps.connect.addr");
-        if (MiscUtils.isNotEmpty((Object) addr) && addr.length() > 2 && MiscUtils.notEquals(addr, "000000000000")) {
+        if (MiscUtils.isNotEmpty(addr) && addr.length() > 2 && MiscUtils.notEquals(addr, "000000000000")) {
             setVisibility(VISIBLE);
         } else {
             setVisibility(GONE);

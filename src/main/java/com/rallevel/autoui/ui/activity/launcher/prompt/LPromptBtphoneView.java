@@ -88,7 +88,7 @@ public class LPromptBtphoneView extends SkinImageView implements View.OnClickLis
     public void onClick(View v) {
         String btAddress = CarProtocolManager.getInstance().getBtAddress();
         // Clicks do nothing until an address is known.
-        if (MiscUtils.isNotEmpty((Object) btAddress)) {
+        if (MiscUtils.isNotEmpty(btAddress)) {
             ContextHelper.init(AppEx.getInstance());
             // Highlight the icon while the popup is open. The dismiss callback below clears it.
             setBackgroundResource(R.drawable.cp_bg_list_selected);

@@ -378,7 +378,7 @@ public class ShuCardRootView extends BaseThemeView<ShuCardRootBinding> implement
         appDialog.setFilter(item -> {
             // This class needs a confirmation before it is stored; any other class is stored
             // immediately.
-            if (MiscUtils.equalsSafe((Object) item.clazz , (Object) "com.valdetra.carlink")) {
+            if (MiscUtils.equalsSafe(item.clazz , "com.valdetra.carlink")) {
                 ButtonDialog dialogBuilder = new ButtonDialog(3);
                 dialogBuilder.setTitleRes(2131692618);
                 dialogBuilder.setLeftTextRes(2131690546);

@@ -412,7 +412,7 @@ public class UnboundedMiniRootView extends BaseThemeView<MainPagerBinding> imple
                 // Guards against a position outside the item list. nowUnItem follows the selected
                 // page's code and is forwarded to the pip view.
                 if (pagerAdapter.getItems().size() > position) {
-                    UnboundedItem.SortedItem item = (UnboundedItem.SortedItem) pagerAdapter.getItems().get(position);
+                    UnboundedItem.SortedItem item = pagerAdapter.getItems().get(position);
 
                     nowUnItem = item.item.code;
 
@@ -1261,7 +1261,7 @@ public class UnboundedMiniRootView extends BaseThemeView<MainPagerBinding> imple
             return;
         }
         for (int i = 0; i < pagerAdapter.getItemCount(); i++) {
-            if (((UnboundedItem.SortedItem) pagerAdapter.getItems().get(i)).item.code == type) {
+            if (pagerAdapter.getItems().get(i).item.code == type) {
                 getViewBinding().pager.setCurrentItem(i, false);
                 break;
             }

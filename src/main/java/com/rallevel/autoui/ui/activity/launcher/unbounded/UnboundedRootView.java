@@ -276,7 +276,7 @@ public class UnboundedRootView extends BaseThemeView<UnboundedLauncherBinding>
     @Override
     protected void onInitViews() {
         super.onInitViews();
-        maxSwipeDistance = (int) DensityUtils.dpToPx(getActivity(), 330);
+        maxSwipeDistance = DensityUtils.dpToPx(getActivity(), 330);
         carouselAdapter = new UnboundedTrayAdapter(getActivity(), this);
         pageAdapter = new UnboundedRootAdapter(getActivity(), this);
 
@@ -452,7 +452,7 @@ public class UnboundedRootView extends BaseThemeView<UnboundedLauncherBinding>
             return;
         }
         for (int i = 0; i < carouselAdapter.getItemCount(); i++) {
-            if (((UnboundedItem.SortedItem) carouselAdapter.getItems().get(i)).item.code == type) {
+            if (carouselAdapter.getItems().get(i).item.code == type) {
                 getViewBinding().itemPager.setCurrentItem(i, false);
                 break;
             }
@@ -607,7 +607,7 @@ public class UnboundedRootView extends BaseThemeView<UnboundedLauncherBinding>
                 super.onPageSelected(position);
                 // Guards against a position past the list after the items were replaced.
                 if (carouselAdapter.getItems().size() > position) {
-                    UnboundedItem.SortedItem item = (UnboundedItem.SortedItem) carouselAdapter.getItems().get(position);
+                    UnboundedItem.SortedItem item = carouselAdapter.getItems().get(position);
                     // Speed is shown only on items that are not enabled.
                     getViewBinding().carInfoView.setSpeedShow(!item.item.enabled);
                     nowUnItemType = item.item.code;
@@ -638,7 +638,7 @@ public class UnboundedRootView extends BaseThemeView<UnboundedLauncherBinding>
         // usableWidth - 350dp and the right one moves 350dp left. At 1920 px wide and density 1
         // that is x = 1570 and -350.
         if (leftRightSwitch) {
-            int pw = (int) DensityUtils.dpToPx(getActivity(), 350);
+            int pw = DensityUtils.dpToPx(getActivity(), 350);
             int sw = ScreenSize.getUsableWidth();
             getViewBinding().leftContainer.setTranslationX(sw - pw);
             getViewBinding().rightContainer.setTranslationX(-pw);
@@ -974,7 +974,7 @@ public class UnboundedRootView extends BaseThemeView<UnboundedLauncherBinding>
      * The animated form of the offsets set in onBindViews. Both offsets are 0 when not switched.
      */
     private void updateSlidePosition() {
-        int pw = (int) DensityUtils.dpToPx(getActivity(), 350);
+        int pw = DensityUtils.dpToPx(getActivity(), 350);
         int sw = ScreenSize.getUsableWidth();
         int off = leftRightSwitch ? sw - pw : 0;
         getViewBinding().leftContainer.animate().translationX(off).setDuration(300).start();

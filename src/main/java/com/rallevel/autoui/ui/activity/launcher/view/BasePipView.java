@@ -45,7 +45,7 @@ public abstract class BasePipView<BV extends ViewBinding> extends BaseView<BV> {
         String[] ignoredPackages = initViews();
         boolean ignore = false;
         for (String p : ignoredPackages) {
-            if (MiscUtils.equalsSafe((Object) p, (Object) appClazz)) {
+            if (MiscUtils.equalsSafe(p, appClazz)) {
                 ignore = true;
                 break;
             }

@@ -21,7 +21,7 @@ public class SkinSpeedView extends FrameLayout {
      * Starts at 0, so the needle starts at 60 degrees. A speed of 4000 would give 60 + 240 * 0.5 =
      * 180 degrees.
      */
-    private int speed = (int) 0;
+    private int speed = 0;
 
     public SkinSpeedView(Context context) {
         this(context, null);

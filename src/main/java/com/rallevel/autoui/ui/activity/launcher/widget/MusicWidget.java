@@ -298,7 +298,7 @@ public class MusicWidget extends BaseWidgetView<MusicPlayerBinding5> implements 
         getViewBinding().sideBar.setOnTouchingLetterChangedListener(s -> {
             int position = 0;
             for (int i = 0; i < musicAdapter.getItems().size(); i++) {
-                if (MiscUtils.equalsSafe((Object) ((MusicEntity) musicAdapter.getItems().get(i)).getSortKey(), (Object) s)) {
+                if (MiscUtils.equalsSafe(musicAdapter.getItems().get(i).getSortKey(), s)) {
                     position = i;
                     break;
                 }
@@ -560,7 +560,7 @@ public class MusicWidget extends BaseWidgetView<MusicPlayerBinding5> implements 
 
                 // Non-empty URLs that do not start with "http" get two extra request options, the
                 // second taking event.remote. http URLs and empty ones skip both.
-                if (MiscUtils.isNotEmpty((Object) event.url)) {
+                if (MiscUtils.isNotEmpty(event.url)) {
                     if (!event.url.startsWith("http")) {
                         request = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) request.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).skipMemoryCache(event.remote);
                     }
@@ -613,7 +613,7 @@ public class MusicWidget extends BaseWidgetView<MusicPlayerBinding5> implements 
 
         // The playing-item highlight is refreshed only for a non-empty package name; otherwise the
         // previous highlight stays.
-        if (MiscUtils.isNotEmpty((Object) event.getPath())) {
+        if (MiscUtils.isNotEmpty(event.getPath())) {
             musicAdapter.setPlayingPackage(event.getPath());
             ListScrollUtil.notifyVisibleItems(musicAdapter, layoutManager, "REFRESH_PLAYING");
         }

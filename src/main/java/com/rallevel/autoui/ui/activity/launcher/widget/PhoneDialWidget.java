@@ -411,7 +411,7 @@ public class PhoneDialWidget extends BaseWidgetView<ContactsBinding>
         getViewBinding().letterIndexBar.setOnTouchingLetterChangedListener(letter -> {
             int scrollToPosition = 0;
             for (int i = 0; i < lxrAdapter.getItems().size(); i++) {
-                BtphoneLxrAdapter.ContactItem item = (BtphoneLxrAdapter.ContactItem) lxrAdapter.getItems().get(i);
+                BtphoneLxrAdapter.ContactItem item = lxrAdapter.getItems().get(i);
                 if (item.isHeaderItem() && MiscUtils.equalsSafe(item.getTitle(), letter)) {
                     scrollToPosition = i;
                     break;

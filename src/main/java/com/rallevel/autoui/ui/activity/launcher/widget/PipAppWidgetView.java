@@ -52,10 +52,10 @@ public class PipAppWidgetView extends StrengthenView<MessageCardBinding3> {
      * found, only the message layout stays.
      */
     private void refreshWidget() {
-        ((MessageCardBinding3) getViewBinding()).switchLayout.removeAllViews();
+        getViewBinding().switchLayout.removeAllViews();
         ((MessageCardBinding3) getViewBinding()).msgLayout.setVisibility(0);
         if (this.pipModel.isSpecial()) {
-            ((MessageCardBinding3) getViewBinding()).msg.setText(StringResHelper.getString(2131692333));
+            getViewBinding().msg.setText(StringResHelper.getString(2131692333));
             AppWidgetHostView view;
             // The four custom slot keys hold a widget id in preferences, or -1 when unset. Any
             // other source id is looked up directly by the host manager.

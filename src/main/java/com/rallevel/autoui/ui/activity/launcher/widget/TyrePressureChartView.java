@@ -139,13 +139,13 @@ public class TyrePressureChartView extends BaseWidgetView<TyrePressureBinding2> 
             if (hasExtraTyres()) {
                 ThreadManager.getInstance().postToMain(() -> {
                     this.frontSet.setLabel(StringResHelper.getString(2131692608));
-                    fillChart(((TyrePressureBinding2) getViewBinding()).chartFr, this.frontSet, frDate);
+                    fillChart(getViewBinding().chartFr, this.frontSet, frDate);
                     this.outerFrontSet.setLabel(StringResHelper.getString(2131691302));
-                    fillChart(((TyrePressureBinding2) getViewBinding()).chartFl, this.outerFrontSet, flDate);
+                    fillChart(getViewBinding().chartFl, this.outerFrontSet, flDate);
                     this.rearSet.setLabel(StringResHelper.getString(2131692599));
-                    fillChart(((TyrePressureBinding2) getViewBinding()).chartBr, this.rearSet, rrDate);
+                    fillChart(getViewBinding().chartBr, this.rearSet, rrDate);
                     this.outerRearSet.setLabel(StringResHelper.getString(2131691293));
-                    fillChart(((TyrePressureBinding2) getViewBinding()).chartBl, this.outerRearSet, rlDate);
+                    fillChart(getViewBinding().chartBl, this.outerRearSet, rlDate);
                 });
             } else if (frontMode) {
                 ThreadManager.getInstance().postToMain(() -> {
@@ -153,9 +153,9 @@ public class TyrePressureChartView extends BaseWidgetView<TyrePressureBinding2> 
                         return;
                     }
                     this.frontSet.setLabel(StringResHelper.getString(2131691302));
-                    fillChart(((TyrePressureBinding2) getViewBinding()).chartFr, this.frontSet, flDate);
+                    fillChart(getViewBinding().chartFr, this.frontSet, flDate);
                     this.rearSet.setLabel(StringResHelper.getString(2131692608));
-                    fillChart(((TyrePressureBinding2) getViewBinding()).chartBr, this.rearSet, frDate);
+                    fillChart(getViewBinding().chartBr, this.rearSet, frDate);
                 });
             } else {
                 ThreadManager.getInstance().postToMain(() -> {
@@ -163,9 +163,9 @@ public class TyrePressureChartView extends BaseWidgetView<TyrePressureBinding2> 
                         return;
                     }
                     this.frontSet.setLabel(StringResHelper.getString(2131691293));
-                    fillChart(((TyrePressureBinding2) getViewBinding()).chartFr, this.frontSet, rlDate);
+                    fillChart(getViewBinding().chartFr, this.frontSet, rlDate);
                     this.rearSet.setLabel(StringResHelper.getString(2131692599));
-                    fillChart(((TyrePressureBinding2) getViewBinding()).chartBr, this.rearSet, rrDate);
+                    fillChart(getViewBinding().chartBr, this.rearSet, rrDate);
                 });
             }
         });
@@ -199,29 +199,29 @@ public class TyrePressureChartView extends BaseWidgetView<TyrePressureBinding2> 
      */
     @Override
     protected void setupViews() {
-        ((TyrePressureBinding2) getViewBinding()).chartFr.setData(new LineData(this.frontSet));
-        configureChart(((TyrePressureBinding2) getViewBinding()).chartFr);
-        ((TyrePressureBinding2) getViewBinding()).chartBr.setData(new LineData(this.rearSet));
-        configureChart(((TyrePressureBinding2) getViewBinding()).chartBr);
+        getViewBinding().chartFr.setData(new LineData(this.frontSet));
+        configureChart(getViewBinding().chartFr);
+        getViewBinding().chartBr.setData(new LineData(this.rearSet));
+        configureChart(getViewBinding().chartBr);
         if (hasExtraTyres()) {
-            ((TyrePressureBinding2) getViewBinding()).chartFl.setData(new LineData(this.outerFrontSet));
-            configureChart(((TyrePressureBinding2) getViewBinding()).chartFl);
-            ((TyrePressureBinding2) getViewBinding()).chartBl.setData(new LineData(this.outerRearSet));
-            configureChart(((TyrePressureBinding2) getViewBinding()).chartBl);
+            getViewBinding().chartFl.setData(new LineData(this.outerFrontSet));
+            configureChart(getViewBinding().chartFl);
+            getViewBinding().chartBl.setData(new LineData(this.outerRearSet));
+            configureChart(getViewBinding().chartBl);
         }
         // Only the two-chart layout switches axles, so only it listens for taps on the car front
         // and back.
         if (hasExtraTyres()) {
-            ((TyrePressureBinding2) getViewBinding()).carBack.setBackgroundResource(2131235301);
-            ((TyrePressureBinding2) getViewBinding()).carFront.setBackgroundResource(2131235301);
-            ((TyrePressureBinding2) getViewBinding()).carBackLeft.setBackgroundResource(2131235299);
-            ((TyrePressureBinding2) getViewBinding()).carBackRight.setBackgroundResource(2131235299);
-            ((TyrePressureBinding2) getViewBinding()).carFrontLeft.setBackgroundResource(2131235297);
-            ((TyrePressureBinding2) getViewBinding()).carFrontRight.setBackgroundResource(2131235297);
+            getViewBinding().carBack.setBackgroundResource(2131235301);
+            getViewBinding().carFront.setBackgroundResource(2131235301);
+            getViewBinding().carBackLeft.setBackgroundResource(2131235299);
+            getViewBinding().carBackRight.setBackgroundResource(2131235299);
+            getViewBinding().carFrontLeft.setBackgroundResource(2131235297);
+            getViewBinding().carFrontRight.setBackgroundResource(2131235297);
             ((TyrePressureBinding2) getViewBinding()).daiyuChart.setVisibility(0);
         } else {
-            ((TyrePressureBinding2) getViewBinding()).carFront.setOnClickListener(this);
-            ((TyrePressureBinding2) getViewBinding()).carBack.setOnClickListener(this);
+            getViewBinding().carFront.setOnClickListener(this);
+            getViewBinding().carBack.setOnClickListener(this);
         }
     }
 
@@ -253,23 +253,23 @@ public class TyrePressureChartView extends BaseWidgetView<TyrePressureBinding2> 
             // The background swap highlights the selected axle and clears the other before the
             // reload.
             this.isFrontMode = true;
-            ((TyrePressureBinding2) getViewBinding()).carBack.setBackgroundResource(2131101048);
-            ((TyrePressureBinding2) getViewBinding()).carFront.setBackgroundResource(2131235301);
-            ((TyrePressureBinding2) getViewBinding()).carBackLeft.setBackgroundResource(2131101048);
-            ((TyrePressureBinding2) getViewBinding()).carBackRight.setBackgroundResource(2131101048);
-            ((TyrePressureBinding2) getViewBinding()).carFrontLeft.setBackgroundResource(2131235297);
-            ((TyrePressureBinding2) getViewBinding()).carFrontRight.setBackgroundResource(2131235299);
+            getViewBinding().carBack.setBackgroundResource(2131101048);
+            getViewBinding().carFront.setBackgroundResource(2131235301);
+            getViewBinding().carBackLeft.setBackgroundResource(2131101048);
+            getViewBinding().carBackRight.setBackgroundResource(2131101048);
+            getViewBinding().carFrontLeft.setBackgroundResource(2131235297);
+            getViewBinding().carFrontRight.setBackgroundResource(2131235299);
             loadPressureData();
             return;
         }
         if (v.getId() == R.id.is && this.isFrontMode) {
             this.isFrontMode = false;
-            ((TyrePressureBinding2) getViewBinding()).carFront.setBackgroundResource(2131101048);
-            ((TyrePressureBinding2) getViewBinding()).carBack.setBackgroundResource(2131235301);
-            ((TyrePressureBinding2) getViewBinding()).carFrontLeft.setBackgroundResource(2131101048);
-            ((TyrePressureBinding2) getViewBinding()).carFrontRight.setBackgroundResource(2131101048);
-            ((TyrePressureBinding2) getViewBinding()).carBackLeft.setBackgroundResource(2131235297);
-            ((TyrePressureBinding2) getViewBinding()).carBackRight.setBackgroundResource(2131235299);
+            getViewBinding().carFront.setBackgroundResource(2131101048);
+            getViewBinding().carBack.setBackgroundResource(2131235301);
+            getViewBinding().carFrontLeft.setBackgroundResource(2131101048);
+            getViewBinding().carFrontRight.setBackgroundResource(2131101048);
+            getViewBinding().carBackLeft.setBackgroundResource(2131235297);
+            getViewBinding().carBackRight.setBackgroundResource(2131235299);
             loadPressureData();
         }
     }
@@ -292,38 +292,38 @@ public class TyrePressureChartView extends BaseWidgetView<TyrePressureBinding2> 
         super.apply();
         int textColorSecondary = SkinManager.getInstance().getSkinColor(2131100969);
         int textColorPrimary = SkinManager.getInstance().getSkinColor(2131100971);
-        ((TyrePressureBinding2) getViewBinding()).chartFr.getXAxis().setGridColor(textColorSecondary);
-        ((TyrePressureBinding2) getViewBinding()).chartFr.getXAxis().setAxisLineColor(textColorSecondary);
-        ((TyrePressureBinding2) getViewBinding()).chartFr.getAxisLeft().setAxisLineColor(textColorSecondary);
-        ((TyrePressureBinding2) getViewBinding()).chartFr.getAxisLeft().setGridColor(textColorSecondary);
-        ((TyrePressureBinding2) getViewBinding()).chartFr.getAxisLeft().setTextColor(textColorPrimary);
-        ((TyrePressureBinding2) getViewBinding()).chartFr.getAxisRight().setGridColor(textColorSecondary);
-        ((TyrePressureBinding2) getViewBinding()).chartFr.getLegend().setTextColor(SkinManager.getInstance().getSkinColor(2131100973));
-        ((TyrePressureBinding2) getViewBinding()).chartFr.invalidate();
-        ((TyrePressureBinding2) getViewBinding()).chartBr.getXAxis().setGridColor(textColorSecondary);
-        ((TyrePressureBinding2) getViewBinding()).chartBr.getXAxis().setAxisLineColor(textColorSecondary);
-        ((TyrePressureBinding2) getViewBinding()).chartBr.getAxisLeft().setAxisLineColor(textColorSecondary);
-        ((TyrePressureBinding2) getViewBinding()).chartBr.getAxisLeft().setGridColor(textColorSecondary);
-        ((TyrePressureBinding2) getViewBinding()).chartBr.getAxisLeft().setTextColor(textColorPrimary);
-        ((TyrePressureBinding2) getViewBinding()).chartBr.getAxisRight().setGridColor(textColorSecondary);
-        ((TyrePressureBinding2) getViewBinding()).chartBr.getLegend().setTextColor(SkinManager.getInstance().getSkinColor(2131100974));
-        ((TyrePressureBinding2) getViewBinding()).chartBr.invalidate();
-        ((TyrePressureBinding2) getViewBinding()).chartFl.getXAxis().setGridColor(textColorSecondary);
-        ((TyrePressureBinding2) getViewBinding()).chartFl.getXAxis().setAxisLineColor(textColorSecondary);
-        ((TyrePressureBinding2) getViewBinding()).chartFl.getAxisLeft().setAxisLineColor(textColorSecondary);
-        ((TyrePressureBinding2) getViewBinding()).chartFl.getAxisLeft().setGridColor(textColorSecondary);
-        ((TyrePressureBinding2) getViewBinding()).chartFl.getAxisLeft().setTextColor(textColorPrimary);
-        ((TyrePressureBinding2) getViewBinding()).chartFl.getAxisRight().setGridColor(textColorSecondary);
-        ((TyrePressureBinding2) getViewBinding()).chartFl.getLegend().setTextColor(SkinManager.getInstance().getSkinColor(2131100973));
-        ((TyrePressureBinding2) getViewBinding()).chartFl.invalidate();
-        ((TyrePressureBinding2) getViewBinding()).chartBl.getXAxis().setGridColor(textColorSecondary);
-        ((TyrePressureBinding2) getViewBinding()).chartBl.getXAxis().setAxisLineColor(textColorSecondary);
-        ((TyrePressureBinding2) getViewBinding()).chartBl.getAxisLeft().setAxisLineColor(textColorSecondary);
-        ((TyrePressureBinding2) getViewBinding()).chartBl.getAxisLeft().setGridColor(textColorSecondary);
-        ((TyrePressureBinding2) getViewBinding()).chartBl.getAxisLeft().setTextColor(textColorPrimary);
-        ((TyrePressureBinding2) getViewBinding()).chartBl.getAxisRight().setGridColor(textColorSecondary);
-        ((TyrePressureBinding2) getViewBinding()).chartBl.getLegend().setTextColor(SkinManager.getInstance().getSkinColor(2131100974));
-        ((TyrePressureBinding2) getViewBinding()).chartBl.invalidate();
+        getViewBinding().chartFr.getXAxis().setGridColor(textColorSecondary);
+        getViewBinding().chartFr.getXAxis().setAxisLineColor(textColorSecondary);
+        getViewBinding().chartFr.getAxisLeft().setAxisLineColor(textColorSecondary);
+        getViewBinding().chartFr.getAxisLeft().setGridColor(textColorSecondary);
+        getViewBinding().chartFr.getAxisLeft().setTextColor(textColorPrimary);
+        getViewBinding().chartFr.getAxisRight().setGridColor(textColorSecondary);
+        getViewBinding().chartFr.getLegend().setTextColor(SkinManager.getInstance().getSkinColor(2131100973));
+        getViewBinding().chartFr.invalidate();
+        getViewBinding().chartBr.getXAxis().setGridColor(textColorSecondary);
+        getViewBinding().chartBr.getXAxis().setAxisLineColor(textColorSecondary);
+        getViewBinding().chartBr.getAxisLeft().setAxisLineColor(textColorSecondary);
+        getViewBinding().chartBr.getAxisLeft().setGridColor(textColorSecondary);
+        getViewBinding().chartBr.getAxisLeft().setTextColor(textColorPrimary);
+        getViewBinding().chartBr.getAxisRight().setGridColor(textColorSecondary);
+        getViewBinding().chartBr.getLegend().setTextColor(SkinManager.getInstance().getSkinColor(2131100974));
+        getViewBinding().chartBr.invalidate();
+        getViewBinding().chartFl.getXAxis().setGridColor(textColorSecondary);
+        getViewBinding().chartFl.getXAxis().setAxisLineColor(textColorSecondary);
+        getViewBinding().chartFl.getAxisLeft().setAxisLineColor(textColorSecondary);
+        getViewBinding().chartFl.getAxisLeft().setGridColor(textColorSecondary);
+        getViewBinding().chartFl.getAxisLeft().setTextColor(textColorPrimary);
+        getViewBinding().chartFl.getAxisRight().setGridColor(textColorSecondary);
+        getViewBinding().chartFl.getLegend().setTextColor(SkinManager.getInstance().getSkinColor(2131100973));
+        getViewBinding().chartFl.invalidate();
+        getViewBinding().chartBl.getXAxis().setGridColor(textColorSecondary);
+        getViewBinding().chartBl.getXAxis().setAxisLineColor(textColorSecondary);
+        getViewBinding().chartBl.getAxisLeft().setAxisLineColor(textColorSecondary);
+        getViewBinding().chartBl.getAxisLeft().setGridColor(textColorSecondary);
+        getViewBinding().chartBl.getAxisLeft().setTextColor(textColorPrimary);
+        getViewBinding().chartBl.getAxisRight().setGridColor(textColorSecondary);
+        getViewBinding().chartBl.getLegend().setTextColor(SkinManager.getInstance().getSkinColor(2131100974));
+        getViewBinding().chartBl.invalidate();
     }
 
     /**
@@ -338,10 +338,10 @@ public class TyrePressureChartView extends BaseWidgetView<TyrePressureBinding2> 
         Integer fr = event.getRfTemp();
         Integer rl = event.getLbTemp();
         Integer rr = event.getRbTemp();
-        ((TyrePressureBinding2) getViewBinding()).flValue.setText(TaiyaUnitOption.formatValueWithFlag(event.getLfPressure(), fl, true));
-        ((TyrePressureBinding2) getViewBinding()).frValue.setText(TaiyaUnitOption.formatValueWithFlag(event.getRfPressure(), fr, true));
-        ((TyrePressureBinding2) getViewBinding()).blValue.setText(TaiyaUnitOption.formatValueWithFlags(event.getLbPressure(), rl, true, true));
-        ((TyrePressureBinding2) getViewBinding()).brValue.setText(TaiyaUnitOption.formatValueWithFlags(event.getRbPressure(), rr, true, true));
+        getViewBinding().flValue.setText(TaiyaUnitOption.formatValueWithFlag(event.getLfPressure(), fl, true));
+        getViewBinding().frValue.setText(TaiyaUnitOption.formatValueWithFlag(event.getRfPressure(), fr, true));
+        getViewBinding().blValue.setText(TaiyaUnitOption.formatValueWithFlags(event.getLbPressure(), rl, true, true));
+        getViewBinding().brValue.setText(TaiyaUnitOption.formatValueWithFlags(event.getRbPressure(), rr, true, true));
         // A reading gets the warning style only when it is strictly outside [min, max]. With the
         // defaults 2.0 and 3.5, a reading of 3.5 stays normal while 3.6 or 1.9 switches to the
         // warning style. A null pressure keeps the normal style. The limits are compared straight
@@ -349,24 +349,24 @@ public class TyrePressureChartView extends BaseWidgetView<TyrePressureBinding2> 
         float max = PrefUtil.getFloat("SDATA_TY_WARN_NUM_MAX", 3.5f);
         float min = PrefUtil.getFloat("SDATA_TY_WARN_NUM_MIN", 2.0f);
         if (event.getLfPressure() != null && (event.getLfPressure().floatValue() < min || event.getLfPressure().floatValue() > max)) {
-            ((TyrePressureBinding2) getViewBinding()).flValue.setTextAppearance(2131755406);
+            getViewBinding().flValue.setTextAppearance(2131755406);
         } else {
-            ((TyrePressureBinding2) getViewBinding()).flValue.setTextAppearance(2131755403);
+            getViewBinding().flValue.setTextAppearance(2131755403);
         }
         if (event.getRfPressure() != null && (event.getRfPressure().floatValue() < min || event.getRfPressure().floatValue() > max)) {
-            ((TyrePressureBinding2) getViewBinding()).frValue.setTextAppearance(2131755406);
+            getViewBinding().frValue.setTextAppearance(2131755406);
         } else {
-            ((TyrePressureBinding2) getViewBinding()).frValue.setTextAppearance(2131755403);
+            getViewBinding().frValue.setTextAppearance(2131755403);
         }
         if (event.getLbPressure() != null && (event.getLbPressure().floatValue() < min || event.getLbPressure().floatValue() > max)) {
-            ((TyrePressureBinding2) getViewBinding()).blValue.setTextAppearance(2131755406);
+            getViewBinding().blValue.setTextAppearance(2131755406);
         } else {
-            ((TyrePressureBinding2) getViewBinding()).blValue.setTextAppearance(2131755403);
+            getViewBinding().blValue.setTextAppearance(2131755403);
         }
         if (event.getRbPressure() != null && (event.getRbPressure().floatValue() < min || event.getRbPressure().floatValue() > max)) {
-            ((TyrePressureBinding2) getViewBinding()).brValue.setTextAppearance(2131755406);
+            getViewBinding().brValue.setTextAppearance(2131755406);
         } else {
-            ((TyrePressureBinding2) getViewBinding()).brValue.setTextAppearance(2131755403);
+            getViewBinding().brValue.setTextAppearance(2131755403);
         }
     }
 
@@ -398,7 +398,7 @@ public class TyrePressureChartView extends BaseWidgetView<TyrePressureBinding2> 
         dataSet.getValues().clear();
         dataSet.getValues().addAll(values);
         dataSet.notifyDataSetChanged();
-        ((LineData) chart.getData()).notifyDataChanged();
+        chart.getData().notifyDataChanged();
         LineData data = chart.getData();
         chart.clear();
         chart.setData(data);
@@ -429,20 +429,20 @@ public class TyrePressureChartView extends BaseWidgetView<TyrePressureBinding2> 
                     TyrePointData data = (TyrePointData) e.getData();
                     if (chart.getId() == R.id.fr) {
                         ((TyrePressureBinding2) TyrePressureChartView.this.getViewBinding()).frShow.setVisibility(0);
-                        ((TyrePressureBinding2) TyrePressureChartView.this.getViewBinding()).frShowValue.setText(TaiyaUnitOption.formatValueWithIndex(Float.valueOf(data.ty), data.temp));
-                        ((TyrePressureBinding2) TyrePressureChartView.this.getViewBinding()).frShowTime.setText(DateUtils.formatDate(new Date(data.time), StringResHelper.getString(2131691693)));
+                        TyrePressureChartView.this.getViewBinding().frShowValue.setText(TaiyaUnitOption.formatValueWithIndex(Float.valueOf(data.ty), data.temp));
+                        TyrePressureChartView.this.getViewBinding().frShowTime.setText(DateUtils.formatDate(new Date(data.time), StringResHelper.getString(2131691693)));
                     } else if (chart.getId() == R.id.br) {
                         ((TyrePressureBinding2) TyrePressureChartView.this.getViewBinding()).brShow.setVisibility(0);
-                        ((TyrePressureBinding2) TyrePressureChartView.this.getViewBinding()).brShowValue.setText(TaiyaUnitOption.formatValueWithIndex(Float.valueOf(data.ty), data.temp));
-                        ((TyrePressureBinding2) TyrePressureChartView.this.getViewBinding()).brShowTime.setText(DateUtils.formatDate(new Date(data.time), StringResHelper.getString(2131691693)));
+                        TyrePressureChartView.this.getViewBinding().brShowValue.setText(TaiyaUnitOption.formatValueWithIndex(Float.valueOf(data.ty), data.temp));
+                        TyrePressureChartView.this.getViewBinding().brShowTime.setText(DateUtils.formatDate(new Date(data.time), StringResHelper.getString(2131691693)));
                     } else if (chart.getId() == R.id.fl) {
                         ((TyrePressureBinding2) TyrePressureChartView.this.getViewBinding()).flShow.setVisibility(0);
-                        ((TyrePressureBinding2) TyrePressureChartView.this.getViewBinding()).flShowValue.setText(TaiyaUnitOption.formatValueWithIndex(Float.valueOf(data.ty), data.temp));
-                        ((TyrePressureBinding2) TyrePressureChartView.this.getViewBinding()).flShowTime.setText(DateUtils.formatDate(new Date(data.time), StringResHelper.getString(2131691693)));
+                        TyrePressureChartView.this.getViewBinding().flShowValue.setText(TaiyaUnitOption.formatValueWithIndex(Float.valueOf(data.ty), data.temp));
+                        TyrePressureChartView.this.getViewBinding().flShowTime.setText(DateUtils.formatDate(new Date(data.time), StringResHelper.getString(2131691693)));
                     } else if (chart.getId() == R.id.bl) {
                         ((TyrePressureBinding2) TyrePressureChartView.this.getViewBinding()).blShow.setVisibility(0);
-                        ((TyrePressureBinding2) TyrePressureChartView.this.getViewBinding()).blShowValue.setText(TaiyaUnitOption.formatValueWithIndex(Float.valueOf(data.ty), data.temp));
-                        ((TyrePressureBinding2) TyrePressureChartView.this.getViewBinding()).blShowTime.setText(DateUtils.formatDate(new Date(data.time), StringResHelper.getString(2131691693)));
+                        TyrePressureChartView.this.getViewBinding().blShowValue.setText(TaiyaUnitOption.formatValueWithIndex(Float.valueOf(data.ty), data.temp));
+                        TyrePressureChartView.this.getViewBinding().blShowTime.setText(DateUtils.formatDate(new Date(data.time), StringResHelper.getString(2131691693)));
                     }
                 }
                 String selectedLog = "onValueSelected" + e.getData() + "  " + chart.getId() + "  2131297095  2131297099";

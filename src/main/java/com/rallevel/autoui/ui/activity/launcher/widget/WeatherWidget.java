@@ -170,8 +170,8 @@ public class WeatherWidget extends BaseWidgetView<WeatherViewBinding> {
         }
         // The time alone is shown when there is no city. With no time, the city is not shown
         // either.
-        if (MiscUtils.isNotEmpty((Object) info.getTime())) {
-            if (MiscUtils.isNotEmpty((Object) info.getCity())) {
+        if (MiscUtils.isNotEmpty(info.getTime())) {
+            if (MiscUtils.isNotEmpty(info.getCity())) {
                 getViewBinding().tvCity.setText(info.getTime() + "-" + info.getCity());
             } else {
                 getViewBinding().tvCity.setText(info.getTime());

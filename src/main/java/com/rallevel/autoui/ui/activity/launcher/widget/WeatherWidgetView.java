@@ -57,19 +57,19 @@ public class WeatherWidgetView extends BaseWidgetView<WeatherWidgetBinding> {
         // The cast to int below truncates the pixel dimension, so 120.7 px becomes a height of
         // 120.
         float dimension = useAltHeight ? getResources().getDimension(2131165387) : getResources().getDimension(2131165386);
-        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) ((WeatherWidgetBinding) getViewBinding()).content.getLayoutParams();
+        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) getViewBinding().content.getLayoutParams();
         // Setting the same params object again makes the view pick up the new height and lay out
         // again.
         layoutParams.height = (int) dimension;
-        ((WeatherWidgetBinding) getViewBinding()).content.setLayoutParams(((WeatherWidgetBinding) getViewBinding()).content.getLayoutParams());
+        getViewBinding().content.setLayoutParams(getViewBinding().content.getLayoutParams());
     }
 
     @Override
     protected void setupViews() {
         adapter = new MyAdapter(getActivity());
-        ((WeatherWidgetBinding) getViewBinding()).hourList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
-        ((WeatherWidgetBinding) getViewBinding()).hourList.setAdapter(adapter);
-        ((WeatherWidgetBinding) getViewBinding()).hourList.setEmptyView(((WeatherWidgetBinding) getViewBinding()).emptyView);
+        getViewBinding().hourList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+        getViewBinding().hourList.setAdapter(adapter);
+        getViewBinding().hourList.setEmptyView(getViewBinding().emptyView);
         // Visibility follows the same preference (default on) that the SettingIntP handler
         // re-reads, so both paths must use the same key and default.
         if (PrefUtil.getBoolean("SDATA_WEATHER_USE_ANIM", true)) {
@@ -98,7 +98,7 @@ public class WeatherWidgetView extends BaseWidgetView<WeatherWidgetBinding> {
         // present. Otherwise they keep their old values, but the location below still updates.
         if (MiscUtils.isNotEmpty(weatherUpdateEvent.getWeatherInfo())
                 && MiscUtils.isNotEmpty(weatherUpdateEvent.getWeatherInfo().getHourWeather())) {
-            TextView textView = ((WeatherWidgetBinding) getViewBinding()).nowTemp;
+            TextView textView = getViewBinding().nowTemp;
             StringBuilder sb;
             // Celsius gets a plain degree sign. Fahrenheit gets a suffix from resources.
             if (weatherUpdateEvent.isVisible()) {
@@ -111,13 +111,13 @@ public class WeatherWidgetView extends BaseWidgetView<WeatherWidgetBinding> {
                 sb.append(StringResHelper.getString(2131692332));
             }
             textView.setText(sb.toString());
-            ((WeatherWidgetBinding) getViewBinding()).weatherDescribe.setText(weatherUpdateEvent.getWeatherInfo().getNowWeatherDescribe());
-            ((WeatherWidgetBinding) getViewBinding()).tempRange.setText(weatherUpdateEvent.isVisible() ? StringResHelper.getFormattedString(2131690868, weatherUpdateEvent.getWeatherInfo().getDayMin(), weatherUpdateEvent.getWeatherInfo().getDayMax()) : StringResHelper.getFormattedString(2131690869, weatherUpdateEvent.getWeatherInfo().getDayMinF(), weatherUpdateEvent.getWeatherInfo().getDayMaxF()));
-            ((WeatherWidgetBinding) getViewBinding()).weatherIcon.setImageResource(WeatherIconMapper.getWeatherIcon(weatherUpdateEvent.getWeatherInfo().getNowWeather()));
+            getViewBinding().weatherDescribe.setText(weatherUpdateEvent.getWeatherInfo().getNowWeatherDescribe());
+            getViewBinding().tempRange.setText(weatherUpdateEvent.isVisible() ? StringResHelper.getFormattedString(2131690868, weatherUpdateEvent.getWeatherInfo().getDayMin(), weatherUpdateEvent.getWeatherInfo().getDayMax()) : StringResHelper.getFormattedString(2131690869, weatherUpdateEvent.getWeatherInfo().getDayMinF(), weatherUpdateEvent.getWeatherInfo().getDayMaxF()));
+            getViewBinding().weatherIcon.setImageResource(WeatherIconMapper.getWeatherIcon(weatherUpdateEvent.getWeatherInfo().getNowWeather()));
             // Kept so the anim switch handler can rebuild the drawable without a new weather
             // event.
             this.weatherDesc = weatherUpdateEvent.getWeatherInfo().getNowWeatherDescribe();
-            ((WeatherWidgetBinding) getViewBinding()).weatherAnim.setImageDrawable(WeatherAnimFactory.create(this.weatherDesc));
+            getViewBinding().weatherAnim.setImageDrawable(WeatherAnimFactory.create(this.weatherDesc));
             // The hourly rows take their unit from WeatherManager at bind time, not from this
             // event.
             adapter.setItems(weatherUpdateEvent.getWeatherInfo().getHourWeather());
@@ -125,14 +125,14 @@ public class WeatherWidgetView extends BaseWidgetView<WeatherWidgetBinding> {
         }
         // Shows "City-District" when both are present, the city alone when the district is null,
         // and a fallback string when the city is null.
-        if (MiscUtils.isNotEmpty((Object) weatherUpdateEvent.getCity())) {
-            if (MiscUtils.isNotEmpty((Object) weatherUpdateEvent.getTime())) {
-                ((WeatherWidgetBinding) getViewBinding()).location.setText(weatherUpdateEvent.getCity() + "-" + weatherUpdateEvent.getTime());
+        if (MiscUtils.isNotEmpty(weatherUpdateEvent.getCity())) {
+            if (MiscUtils.isNotEmpty(weatherUpdateEvent.getTime())) {
+                getViewBinding().location.setText(weatherUpdateEvent.getCity() + "-" + weatherUpdateEvent.getTime());
             } else {
-                ((WeatherWidgetBinding) getViewBinding()).location.setText(weatherUpdateEvent.getCity());
+                getViewBinding().location.setText(weatherUpdateEvent.getCity());
             }
         } else {
-            ((WeatherWidgetBinding) getViewBinding()).location.setText(2131692379);
+            getViewBinding().location.setText(2131692379);
         }
     }
 
@@ -146,10 +146,10 @@ public class WeatherWidgetView extends BaseWidgetView<WeatherWidgetBinding> {
             // a weather event with info has arrived.
             if (PrefUtil.getBoolean("SDATA_WEATHER_USE_ANIM", true)) {
                 ((WeatherWidgetBinding) getViewBinding()).weatherAnim.setVisibility(0);
-                ((WeatherWidgetBinding) getViewBinding()).weatherAnim.setImageDrawable(WeatherAnimFactory.create(this.weatherDesc));
+                getViewBinding().weatherAnim.setImageDrawable(WeatherAnimFactory.create(this.weatherDesc));
             } else {
                 ((WeatherWidgetBinding) getViewBinding()).weatherAnim.setVisibility(8);
-                ((WeatherWidgetBinding) getViewBinding()).weatherAnim.setImageDrawable(null);
+                getViewBinding().weatherAnim.setImageDrawable(null);
             }
         }
     }
@@ -158,7 +158,7 @@ public class WeatherWidgetView extends BaseWidgetView<WeatherWidgetBinding> {
     public void apply() {
         // The base scale handling runs first, then the icon follows DisplayConfig.
         super.apply();
-        ((WeatherWidgetBinding) getViewBinding()).weatherIcon.setScaleType(SkinSettings.isOptionV() ? ImageView.ScaleType.FIT_XY : ImageView.ScaleType.CENTER_CROP);
+        getViewBinding().weatherIcon.setScaleType(SkinSettings.isOptionV() ? ImageView.ScaleType.FIT_XY : ImageView.ScaleType.CENTER_CROP);
     }
 
     @Override

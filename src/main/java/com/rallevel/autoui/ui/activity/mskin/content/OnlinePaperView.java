@@ -160,7 +160,7 @@ public class OnlinePaperView extends BaseContentView<RefreshListBinding> {
             Request.Builder request = new Request.Builder();
             request.url(url);
             //Tag一般用于区分是那个请求
-            request.tag((Object) url);
+            request.tag(url);
             //执行
             client.newCall(request.build()).enqueue(new PaperDownloadCallback(OnlinePaperView.this, url));
           });

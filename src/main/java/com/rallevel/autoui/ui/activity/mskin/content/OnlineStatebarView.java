@@ -135,7 +135,7 @@ public class OnlineStatebarView extends BaseContentView<RefreshListBinding> {
                         OkHttpClient client2 = client.build();
                         Request.Builder request = new Request.Builder();
                         request.url(url);
-                        request.tag((Object) url);
+                        request.tag(url);
                         client2.newCall(request.build()).enqueue(new StatebarDownloadCallback(OnlineStatebarView.this, url));
                     });
                 });

@@ -164,7 +164,7 @@ public class TimerEditPage extends TitledPage<NDSetViewBinding> implements View.
             new InputDialog(StringResHelper.getString(R.string.custom_name), name, StringResHelper.getString(R.string.sets_preset), 240, existing -> {
                 // Names must be 1 to 9 characters. A rejected name leaves name and the button
                 // unchanged.
-                if (MiscUtils.isEmpty((Object) existing) || (MiscUtils.isNotEmpty((Object) existing) && existing.length() >= 10)) {
+                if (MiscUtils.isEmpty(existing) || (MiscUtils.isNotEmpty(existing) && existing.length() >= 10)) {
                     ToastManager.getInstance().showResource(R.string.preset_name_warning);
                     return false;
                 }
@@ -181,7 +181,7 @@ public class TimerEditPage extends TitledPage<NDSetViewBinding> implements View.
             }, color).show();
         } else if (MiscUtils.equalsSafe(v, getContent().okText)) {
             // A preset cannot be stored without a name.
-            if (MiscUtils.isEmpty((Object) name)) {
+            if (MiscUtils.isEmpty(name)) {
                 ToastManager.getInstance().showResource(R.string.enter_timer_name);
                 return;
             }

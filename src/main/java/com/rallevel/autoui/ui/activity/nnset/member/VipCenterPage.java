@@ -114,7 +114,7 @@ public class VipCenterPage
             receiveTripReport = ByteUtil.equalsSafe(data.getSetReveiveTripReport(), 1);
 
             // The icon update is posted to the main thread because this callback touches a view.
-            ThreadManager.getInstance().postToMain(() -> ((ProfileBinding) getViewBinding())
+            ThreadManager.getInstance().postToMain(() -> getViewBinding()
                     .nioOpenImage.setImageResource(canUseNio ? 2131232113 : 2131232111));
         });
     }
@@ -425,7 +425,7 @@ public class VipCenterPage
                                     ToastManager.getInstance().showResource(2131692196);
                                     NioManager.getInstance().setAddress(AppEx.getInstance().getLocalUser().getToken());
                                     canUseNio = true;
-                                    ThreadManager.getInstance().postToMain(() -> ((ProfileBinding) getViewBinding())
+                                    ThreadManager.getInstance().postToMain(() -> getViewBinding()
                                             .nioOpenImage.setImageResource(2131232113));
                                 });
                             });
@@ -451,7 +451,7 @@ public class VipCenterPage
                 if (code == 0) {
                     canUseNio = newCanUseNio;
 
-                    ThreadManager.getInstance().postToMain(() -> ((ProfileBinding) getViewBinding())
+                    ThreadManager.getInstance().postToMain(() -> getViewBinding()
                             .nioOpenImage.setImageResource(canUseNio ? 2131232113 : 2131232111));
 
                     if (canUseNio) {

@@ -67,7 +67,7 @@ public class NDSetNumView extends FrameLayout implements NumberView, CheckableVi
 
             // Styleable indexes follow the attribute order declared for R.styleable.NDSetNumView.
             title = typedArray.getString(9);
-            if (MiscUtils.isEmpty((Object) title)) {
+            if (MiscUtils.isEmpty(title)) {
                 title = "";
             }
             str0 = typedArray.getString(7);
@@ -76,7 +76,7 @@ public class NDSetNumView extends FrameLayout implements NumberView, CheckableVi
             }
             resId = typedArray.getResourceId(1, 0);
             summary = typedArray.getString(8);
-            if (MiscUtils.isEmpty((Object) summary)) {
+            if (MiscUtils.isEmpty(summary)) {
                 summary = "";
             }
             max = typedArray.getInt(4, 0);
@@ -119,7 +119,7 @@ public class NDSetNumView extends FrameLayout implements NumberView, CheckableVi
             } else {
                 binding.summary.setText(str0);
             }
-            if (MiscUtils.isEmpty((Object) summary)) {
+            if (MiscUtils.isEmpty(summary)) {
                 binding.questionIcon.setVisibility(View.GONE);
             }
         }
@@ -305,7 +305,7 @@ public class NDSetNumView extends FrameLayout implements NumberView, CheckableVi
      */
     public void setSummary2(String summary2) {
         summary = summary2;
-        if (MiscUtils.isEmpty((Object) summary2)) {
+        if (MiscUtils.isEmpty(summary2)) {
             binding.questionIcon.setVisibility(View.GONE);
         } else {
             binding.questionIcon.setVisibility(View.VISIBLE);

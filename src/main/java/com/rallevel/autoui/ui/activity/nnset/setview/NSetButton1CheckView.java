@@ -43,7 +43,7 @@ public class NSetButton1CheckView extends FrameLayout implements CheckableView, 
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.NSetButton1CheckView);
 
             title = typedArray.getString(6);
-            if (MiscUtils.isEmpty((Object) title)) {
+            if (MiscUtils.isEmpty(title)) {
                 title = "";
             }
             str0 = typedArray.getString(4);
@@ -51,7 +51,7 @@ public class NSetButton1CheckView extends FrameLayout implements CheckableView, 
                 str0 = "";
             }
             summary = typedArray.getString(5);
-            if (MiscUtils.isEmpty((Object) summary)) {
+            if (MiscUtils.isEmpty(summary)) {
                 summary = "";
             }
 
@@ -66,7 +66,7 @@ public class NSetButton1CheckView extends FrameLayout implements CheckableView, 
             binding.summary.setText(str0);
         }
 
-        if (MiscUtils.isEmpty((Object) summary)) {
+        if (MiscUtils.isEmpty(summary)) {
             // The question icon gets a click listener only when there is a summary to show.
             binding.yiwen.setVisibility(GONE);
         } else {

@@ -59,11 +59,11 @@ public class NSetButton2CheckView extends FrameLayout implements CheckableView, 
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.NSetButton2CheckView);
 
             title = typedArray.getString(10);
-            if (MiscUtils.isEmpty((Object) title)) {
+            if (MiscUtils.isEmpty(title)) {
                 title = "";
             }
             summary = typedArray.getString(9);
-            if (MiscUtils.isEmpty((Object) summary)) {
+            if (MiscUtils.isEmpty(summary)) {
                 summary = "";
             }
             icon = typedArray.getResourceId(0, 0);
@@ -79,7 +79,7 @@ public class NSetButton2CheckView extends FrameLayout implements CheckableView, 
             String restartTitle = typedArray.getString(3);
             String restartLeft = typedArray.getString(4);
             String restartBottom = typedArray.getString(2);
-            if (MiscUtils.isNotEmpty((Object) restartTitle)) {
+            if (MiscUtils.isNotEmpty(restartTitle)) {
                 restartInfo = new RestartInfo(restartDialogPanel, restartTitle, restartLeft, restartBottom, promptRestart);
             }
 
@@ -102,7 +102,7 @@ public class NSetButton2CheckView extends FrameLayout implements CheckableView, 
         }
 
         binding.title.setText(title);
-        if (MiscUtils.isEmpty((Object) summary)) {
+        if (MiscUtils.isEmpty(summary)) {
             binding.yiwen.setVisibility(GONE);
         } else {
             binding.yiwen.setOnClickListener(NSetButton2CheckView.this);
@@ -245,7 +245,7 @@ public class NSetButton2CheckView extends FrameLayout implements CheckableView, 
 
     public void setSummary2(String summary2) {
         summary = summary2;
-        if (MiscUtils.isEmpty((Object) summary2)) {
+        if (MiscUtils.isEmpty(summary2)) {
             binding.yiwen.setVisibility(GONE);
         } else {
             binding.yiwen.setVisibility(VISIBLE);

@@ -62,14 +62,14 @@ public class StateBarOverscanPage extends NTitledView<SettingsSkinBinding> imple
         NSetButton2View button;
         String skinId = PrefUtil.getString(night ? "SDATA_STATE_BAR_SKIN_NIGHT" : "SDATA_STATE_BAR_SKIN_DAY");
         if (night) {
-            button = ((SettingsSkinBinding) this.contentView).setSkinDrak;
+            button = this.contentView.setSkinDrak;
         } else {
-            button = ((SettingsSkinBinding) this.contentView).setSkinDefault;
+            button = this.contentView.setSkinDefault;
         }
         if (MiscUtils.equalsSafe(skinId, "com.torlarex.carlauncher.dnbskin")) {
-            button.setRightIcon((int) R.drawable.theme_skin_default);
+            button.setRightIcon(R.drawable.theme_skin_default);
         } else if (MiscUtils.equalsSafe(skinId, "com.torlarex.carlauncher.nbskin")) {
-            button.setRightIcon((int) R.drawable.theme_skin_default_day);
+            button.setRightIcon(R.drawable.theme_skin_default_day);
         } else if (!MiscUtils.isNotEmpty(skinId)) {
             button.setRightIcon(night ? R.drawable.theme_skin_default : R.drawable.theme_skin_default_day);
         } else {
@@ -89,16 +89,16 @@ public class StateBarOverscanPage extends NTitledView<SettingsSkinBinding> imple
     @Override
     protected void onViewsInitialized() {
         super.onViewsInitialized();
-        ((SettingsSkinBinding) this.contentView).setSkinDefault.setButtonClickListener(this);
-        ((SettingsSkinBinding) this.contentView).setSkinDrak.setButtonClickListener(this);
+        this.contentView.setSkinDefault.setButtonClickListener(this);
+        this.contentView.setSkinDrak.setButtonClickListener(this);
         updateSkinIcon(false);
         updateSkinIcon(true);
         // Only the login and membership gates apply here; there is no overlay-permission check. A
         // failed gate disables the mode and forces the switch off.
-        SettingBindings.bindBoolSettingWithListener("SDATA_USER_SUPER_STATEBAR", false, ((SettingsSkinBinding) this.contentView).setUseStatebar, checked -> {
+        SettingBindings.bindBoolSettingWithListener("SDATA_USER_SUPER_STATEBAR", false, this.contentView.setUseStatebar, checked -> {
             Runnable resetSwitch = () -> {
                 StateBarMode.disableSuperStateBar();
-                ((SettingsSkinBinding) this.contentView).setUseStatebar.setCheck(false);
+                this.contentView.setUseStatebar.setCheck(false);
             };
             if (AppEx.getInstance().getLocalUser() == null) {
                 ButtonDialog buttonDialog = new ButtonDialog(3);
@@ -128,7 +128,7 @@ public class StateBarOverscanPage extends NTitledView<SettingsSkinBinding> imple
             }
             // Keep the previous value until the restart is confirmed
             PrefUtil.putBoolean("SDATA_USER_SUPER_STATEBAR", !checked);
-            ((SettingsSkinBinding) this.contentView).setUseStatebar.setCheck(!checked);
+            this.contentView.setUseStatebar.setCheck(!checked);
             // The requested value is written only from the restart button, so closing the dialog
             // keeps the old setting.
             ButtonDialog buttonDialog = new ButtonDialog(3);
@@ -147,26 +147,26 @@ public class StateBarOverscanPage extends NTitledView<SettingsSkinBinding> imple
             });
             buttonDialog.show();
         });
-        ((SettingsSkinBinding) this.contentView).setSetStatebar.setButtonClickListener(this);
+        this.contentView.setSetStatebar.setButtonClickListener(this);
         // Posting the index event lets listeners refresh the interval at once, with no restart.
-        SettingBindings.bindBoolSettingWithListener("SDATA_STATEBAR_SHOW_INTERVAL", true, ((SettingsSkinBinding) this.contentView).setShowJiange,
+        SettingBindings.bindBoolSettingWithListener("SDATA_STATEBAR_SHOW_INTERVAL", true, this.contentView.setShowJiange,
                 checked -> EventBus.getDefault().post(new StateBarIndexEvent(4)));
-        ((SettingsSkinBinding) this.contentView).setStatebarScale.setButtonClickListener(this);
-        ((SettingsSkinBinding) this.contentView).setStatebarScale.setValue(PrefUtil.getInt("SDATA_STATE_BAR_SCALE", 150) + "");
+        this.contentView.setStatebarScale.setButtonClickListener(this);
+        this.contentView.setStatebarScale.setValue(PrefUtil.getInt("SDATA_STATE_BAR_SCALE", 150) + "");
         ((SettingsSkinBinding) this.contentView).setStatebarAlpha.setVisibility(ScreenMetrics.isLayout2() && StateBarMode.computeDefaultMode() == 1 ? 0 : 8);
-        ((SettingsSkinBinding) this.contentView).setOther.setButtonClickListener(this);
+        this.contentView.setOther.setButtonClickListener(this);
         // Opacity defaults to 100. Its row is visible (0) only on layout 2 when the default mode
         // computes to 1; otherwise it is gone (8).
-        SettingBindings.bindNumberSetting("SDATA_STATE_BAR_OPACITY", 100, ((SettingsSkinBinding) this.contentView).setStatebarAlpha);
+        SettingBindings.bindNumberSetting("SDATA_STATE_BAR_OPACITY", 100, this.contentView.setStatebarAlpha);
         // Index 1 ("separate") when the current mode is 4, else 0 ("combination"). This matches
         // the order of the options array below.
         final int modeIndex = StateBarMode.getMode() == 4 ? 1 : 0;
         final int restoreIndex = modeIndex;
         // The selection is put back to the mode captured when the page was built. The new mode is
         // stored only when the restart button is pressed.
-        SettingBindings.bindSelectSetting(new String[]{StringResHelper.getString(R.string.n_combination), StringResHelper.getString(R.string.n_separate)}, modeIndex, ((SettingsSkinBinding) this.contentView).setStatebarShowType, index -> {
+        SettingBindings.bindSelectSetting(new String[]{StringResHelper.getString(R.string.n_combination), StringResHelper.getString(R.string.n_separate)}, modeIndex, this.contentView.setStatebarShowType, index -> {
             // The new mode only applies after a restart
-            ((SettingsSkinBinding) this.contentView).setStatebarShowType.setSelect(restoreIndex);
+            this.contentView.setStatebarShowType.setSelect(restoreIndex);
             ButtonDialog buttonDialog = new ButtonDialog(3);
             buttonDialog.setTitle(StringResHelper.getString(R.string.n_need_update));
             buttonDialog.setBottomText(StringResHelper.getString(R.string.n_restart_now));
@@ -186,11 +186,11 @@ public class StateBarOverscanPage extends NTitledView<SettingsSkinBinding> imple
 
     @Override
     public void onClick(View view) {
-        if (MiscUtils.equalsSafe(view, ((SettingsSkinBinding) this.contentView).setSetStatebar)) {
+        if (MiscUtils.equalsSafe(view, this.contentView.setSetStatebar)) {
             new StateBarAppOrderPage().show();
             return;
         }
-        if (MiscUtils.equalsSafe(((SettingsSkinBinding) this.contentView).setStatebarScale, view)) {
+        if (MiscUtils.equalsSafe(this.contentView.setStatebarScale, view)) {
             // Scale ranges over 0..260, default 150. Each accepted value is saved and followed by
             // a restart.
             NumberSettingPage numberSettingPage = new NumberSettingPage(StringResHelper.getString(R.string.n_set_scale), PrefUtil.getInt("SDATA_STATE_BAR_SCALE", 150), 0, 260);
@@ -200,14 +200,14 @@ public class StateBarOverscanPage extends NTitledView<SettingsSkinBinding> imple
                 ThreadManager.getInstance().schedule(AppUtils::restartApp, 300L);
             });
             // On a change, the row shows the stored preference, not the picker's value.
-            numberSettingPage.setEndCallback(() -> ((SettingsSkinBinding) this.contentView).setStatebarScale.setValue("" + PrefUtil.getInt("SDATA_STATE_BAR_SCALE", 150)));
+            numberSettingPage.setEndCallback(() -> this.contentView.setStatebarScale.setValue("" + PrefUtil.getInt("SDATA_STATE_BAR_SCALE", 150)));
             numberSettingPage.setMenuConfig(new RestartInfo(4, StringResHelper.getString(R.string.n_need_update), StringResHelper.getString(R.string.n_restart), StringResHelper.getString(R.string.n_restart_now)));
             numberSettingPage.show();
-        } else if (MiscUtils.equalsSafe(((SettingsSkinBinding) this.contentView).setSkinDefault, view)) {
+        } else if (MiscUtils.equalsSafe(this.contentView.setSkinDefault, view)) {
             applySkin("SDATA_STATE_BAR_SKIN_DAY");
-        } else if (MiscUtils.equalsSafe(((SettingsSkinBinding) this.contentView).setSkinDrak, view)) {
+        } else if (MiscUtils.equalsSafe(this.contentView.setSkinDrak, view)) {
             applySkin("SDATA_STATE_BAR_SKIN_NIGHT");
-        } else if (MiscUtils.equalsSafe(((SettingsSkinBinding) this.contentView).setOther, view)) {
+        } else if (MiscUtils.equalsSafe(this.contentView.setOther, view)) {
             new StateBarSystemPage().show();
         }
     }

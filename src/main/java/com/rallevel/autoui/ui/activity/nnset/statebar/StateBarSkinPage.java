@@ -69,14 +69,14 @@ public class StateBarSkinPage extends NTitledView<StateBarSkinBinding> implement
         NSetButton2View button;
         String skinId = PrefUtil.getString(night ? "SDATA_STATE_BAR_SKIN_NIGHT" : "SDATA_STATE_BAR_SKIN_DAY");
         if (night) {
-            button = ((StateBarSkinBinding) this.contentView).setSkinNight;
+            button = this.contentView.setSkinNight;
         } else {
-            button = ((StateBarSkinBinding) this.contentView).setSkinDay;
+            button = this.contentView.setSkinDay;
         }
         if (MiscUtils.equalsSafe(skinId, "com.torlarex.carlauncher.dnbskin")) {
-            button.setRightIcon((int) R.drawable.theme_skin_default);
+            button.setRightIcon(R.drawable.theme_skin_default);
         } else if (MiscUtils.equalsSafe(skinId, "com.torlarex.carlauncher.nbskin")) {
-            button.setRightIcon((int) R.drawable.theme_skin_default_day);
+            button.setRightIcon(R.drawable.theme_skin_default_day);
         } else if (!MiscUtils.isNotEmpty(skinId)) {
             button.setRightIcon(night ? R.drawable.theme_skin_default : R.drawable.theme_skin_default_day);
         } else {
@@ -97,17 +97,17 @@ public class StateBarSkinPage extends NTitledView<StateBarSkinBinding> implement
     @Override
     protected void onViewsInitialized() {
         super.onViewsInitialized();
-        ((StateBarSkinBinding) this.contentView).setSkinDay.setButtonClickListener(this);
-        ((StateBarSkinBinding) this.contentView).setSkinNight.setButtonClickListener(this);
+        this.contentView.setSkinDay.setButtonClickListener(this);
+        this.contentView.setSkinNight.setButtonClickListener(this);
         updateSkinIcon(false);
         updateSkinIcon(true);
         // Both turning on and turning off pass through the login, membership and
         // overlay-permission gates. Failing any gate disables the mode and leaves the switch off,
         // whatever was requested.
-        SettingBindings.bindBoolSettingWithListener("SDATA_USER_SUPER_STATEBAR", false, ((StateBarSkinBinding) this.contentView).setUseStatebar, checked -> {
+        SettingBindings.bindBoolSettingWithListener("SDATA_USER_SUPER_STATEBAR", false, this.contentView.setUseStatebar, checked -> {
             Runnable resetSwitch = () -> {
                 StateBarMode.disableSuperStateBar();
-                ((StateBarSkinBinding) this.contentView).setUseStatebar.setCheck(false);
+                this.contentView.setUseStatebar.setCheck(false);
             };
             if (AppEx.getInstance().getLocalUser() == null) {
                 ButtonDialog buttonDialog = new ButtonDialog(3);
@@ -159,7 +159,7 @@ public class StateBarSkinPage extends NTitledView<StateBarSkinBinding> implement
             }
             // Keep the previous value until the restart is confirmed
             PrefUtil.putBoolean("SDATA_USER_SUPER_STATEBAR", !checked);
-            ((StateBarSkinBinding) this.contentView).setUseStatebar.setCheck(!checked);
+            this.contentView.setUseStatebar.setCheck(!checked);
             // The requested value is written only from the restart button, so dismissing this
             // dialog leaves the old setting in force.
             ButtonDialog buttonDialog = new ButtonDialog(3);
@@ -177,28 +177,28 @@ public class StateBarSkinPage extends NTitledView<StateBarSkinBinding> implement
             });
             buttonDialog.show();
         });
-        ((StateBarSkinBinding) this.contentView).setAppOrder.setButtonClickListener(this);
-        SettingBindings.bindBoolSetting("SDATA_STATEBAR_ALL_CAN_USE", false, ((StateBarSkinBinding) this.contentView).setAllCanUse);
+        this.contentView.setAppOrder.setButtonClickListener(this);
+        SettingBindings.bindBoolSetting("SDATA_STATEBAR_ALL_CAN_USE", false, this.contentView.setAllCanUse);
         // Toggling the interval posts an index event so listeners refresh without a restart.
-        SettingBindings.bindBoolSettingWithListener("SDATA_STATEBAR_SHOW_INTERVAL", true, ((StateBarSkinBinding) this.contentView).setShowInterval,
+        SettingBindings.bindBoolSettingWithListener("SDATA_STATEBAR_SHOW_INTERVAL", true, this.contentView.setShowInterval,
                 checked -> EventBus.getDefault().post(new StateBarIndexEvent(4)));
-        ((StateBarSkinBinding) this.contentView).setAllCanUse.setButtonClickListener(this);
+        this.contentView.setAllCanUse.setButtonClickListener(this);
         ((StateBarSkinBinding) this.contentView).setOpacity.setVisibility(ScreenMetrics.isLayout2() ? 0 : 8);
         // Bound even when the row is hidden; the row is shown (0 = VISIBLE) only on layout 2,
         // otherwise gone (8). Opacity defaults to 100.
-        SettingBindings.bindNumberSetting("SDATA_STATE_BAR_OPACITY", 100, ((StateBarSkinBinding) this.contentView).setOpacity);
-        ((StateBarSkinBinding) this.contentView).setScale.setButtonClickListener(this);
-        ((StateBarSkinBinding) this.contentView).setScale.setValue(PrefUtil.getInt("SDATA_STATE_BAR_SCALE", 150) + "");
-        ((StateBarSkinBinding) this.contentView).setSystem.setButtonClickListener(this);
+        SettingBindings.bindNumberSetting("SDATA_STATE_BAR_OPACITY", 100, this.contentView.setOpacity);
+        this.contentView.setScale.setButtonClickListener(this);
+        this.contentView.setScale.setValue(PrefUtil.getInt("SDATA_STATE_BAR_SCALE", 150) + "");
+        this.contentView.setSystem.setButtonClickListener(this);
     }
 
     @Override
     public void onClick(View view) {
-        if (MiscUtils.equalsSafe(view, ((StateBarSkinBinding) this.contentView).setAppOrder)) {
+        if (MiscUtils.equalsSafe(view, this.contentView.setAppOrder)) {
             new StateBarAppOrderPage().show();
             return;
         }
-        if (MiscUtils.equalsSafe(((StateBarSkinBinding) this.contentView).setScale, view)) {
+        if (MiscUtils.equalsSafe(this.contentView.setScale, view)) {
             // Scale is picked in 0..260, default 150. Every accepted value is saved and the app
             // restarts to apply it.
             NumberSettingPage numberSettingPage = new NumberSettingPage(StringResHelper.getString(R.string.n_set_scale), PrefUtil.getInt("SDATA_STATE_BAR_SCALE", 150), 0, 260);
@@ -209,21 +209,21 @@ public class StateBarSkinPage extends NTitledView<StateBarSkinBinding> implement
             });
             // On a change, the row is refreshed from the stored preference rather than from the
             // picker's value.
-            numberSettingPage.setEndCallback(() -> ((StateBarSkinBinding) this.contentView).setScale.setValue("" + PrefUtil.getInt("SDATA_STATE_BAR_SCALE", 150)));
+            numberSettingPage.setEndCallback(() -> this.contentView.setScale.setValue("" + PrefUtil.getInt("SDATA_STATE_BAR_SCALE", 150)));
             numberSettingPage.setMenuConfig(new RestartInfo(4, StringResHelper.getString(R.string.n_need_update), StringResHelper.getString(R.string.n_restart), StringResHelper.getString(R.string.n_restart_now)));
             numberSettingPage.show();
-        } else if (MiscUtils.equalsSafe(((StateBarSkinBinding) this.contentView).setSkinDay, view)) {
+        } else if (MiscUtils.equalsSafe(this.contentView.setSkinDay, view)) {
             applySkin("SDATA_STATE_BAR_SKIN_DAY");
-        } else if (MiscUtils.equalsSafe(((StateBarSkinBinding) this.contentView).setSkinNight, view)) {
+        } else if (MiscUtils.equalsSafe(this.contentView.setSkinNight, view)) {
             applySkin("SDATA_STATE_BAR_SKIN_NIGHT");
-        } else if (MiscUtils.equalsSafe(((StateBarSkinBinding) this.contentView).setAllCanUse, view)) {
+        } else if (MiscUtils.equalsSafe(this.contentView.setAllCanUse, view)) {
             // The switch is bound to a preference, but a click opens the basic page. When that
             // page ends, the switch is re-read from the preference so it matches what the page
             // stored.
             AnimatedPanel basicPage = new StateBarBasicPage();
-            basicPage.setEndCallback(() -> ((StateBarSkinBinding) this.contentView).setAllCanUse.setCheck(PrefUtil.getBoolean("SDATA_STATEBAR_ALL_CAN_USE", false)));
+            basicPage.setEndCallback(() -> this.contentView.setAllCanUse.setCheck(PrefUtil.getBoolean("SDATA_STATEBAR_ALL_CAN_USE", false)));
             basicPage.show();
-        } else if (MiscUtils.equalsSafe(((StateBarSkinBinding) this.contentView).setSystem, view)) {
+        } else if (MiscUtils.equalsSafe(this.contentView.setSystem, view)) {
             new StateBarSystemPage().show();
         }
     }

@@ -121,7 +121,7 @@ public class CarMeterPage extends TitledPage<ListBinding2> {
                 final List<OptionListPage.ListDialogItem> tabs = new ArrayList<>();
                 // The default for getString is this meter's own mark. While the preference is
                 // unset, every meter counts as selected and the option shows the "selected" label.
-                if (!MiscUtils.equalsSafe((Object) PrefUtil.getString("SDATA_DRIVER_APP_CLAZZ", info.getMark()), (Object) info.getMark())) {
+                if (!MiscUtils.equalsSafe(PrefUtil.getString("SDATA_DRIVER_APP_CLAZZ", info.getMark()), info.getMark())) {
                     tabs.add(new OptionListPage.ListDialogItem(2131558564, StringResHelper.getString(2131693698), 1));
                 } else {
                     tabs.add(new OptionListPage.ListDialogItem(2131558564, StringResHelper.getString(2131691939), 1));
@@ -140,7 +140,7 @@ public class CarMeterPage extends TitledPage<ListBinding2> {
                         case 1: {
                             // Uses the same default as the label above. Deselecting stores an
                             // empty string, so from then on the default no longer applies.
-                            if (!MiscUtils.equalsSafe((Object) PrefUtil.getString("SDATA_DRIVER_APP_CLAZZ", info.getMark()), (Object) info.getMark())) {
+                            if (!MiscUtils.equalsSafe(PrefUtil.getString("SDATA_DRIVER_APP_CLAZZ", info.getMark()), info.getMark())) {
                                 PrefUtil.putString("SDATA_DRIVER_APP_CLAZZ", info.getMark());
                                 adapter.selectedMark = info.getMark();
                             } else {
@@ -249,7 +249,7 @@ public class CarMeterPage extends TitledPage<ListBinding2> {
         @Override
         protected void bindItem(BaseRvAdapter.RvViewHolder<SkinRelativeMenuBinding> holder, CarMeterInfo item, int position) {
             // An empty cover path uses the placeholder image directly instead of a file load.
-            if (MiscUtils.isNotEmpty((Object) item.getCover())) {
+            if (MiscUtils.isNotEmpty(item.getCover())) {
                 Glide.with(context).load(new File(item.getCover()))
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .thumbnail(0.1F).thumbnail(0.1F)
@@ -270,7 +270,7 @@ public class CarMeterPage extends TitledPage<ListBinding2> {
 
             // The badge compares against selectedMark only. It has no default, so an empty
             // selectedMark matches only a meter whose mark is empty.
-            int visi = MiscUtils.equalsSafe((Object) selectedMark, (Object) item.getMark()) ? View.VISIBLE : View.GONE;
+            int visi = MiscUtils.equalsSafe(selectedMark, item.getMark()) ? View.VISIBLE : View.GONE;
             // Only update when the visibility actually changes
             if (holder.binding.selectIcon.getVisibility() != visi) {
                 holder.binding.selectIcon.setVisibility(visi);

@@ -66,7 +66,7 @@ public class CarMeterPickPage extends TitledPage<ListBinding2> {
             @Override
             protected void bindItem(BaseRvAdapter.RvViewHolder<AppItemBinding> holder, CarMeterInfo item, int position) {
                 // An empty cover path uses the placeholder image directly.
-                if (MiscUtils.isNotEmpty((Object) item.getCover())) {
+                if (MiscUtils.isNotEmpty(item.getCover())) {
                     Glide.with(context).load(new File(item.getCover()))
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .thumbnail(0.1F)

@@ -93,7 +93,7 @@ public class IconSkinPage extends TitledPage<ListBinding2> {
                 // The add tile uses the same zip import flow as the header button. When the import
                 // callback runs, loading is hidden and the list is reloaded so the new package
                 // appears.
-                if (MiscUtils.equalsSafe((Object) aip.getPath(), (Object) "ADD_ICON")) {
+                if (MiscUtils.equalsSafe(aip.getPath(), "ADD_ICON")) {
                     // 添加图标
                     final FilePickerDialog dlg = new FilePickerDialog(StringResHelper.getString(2131692809));
 
@@ -113,8 +113,8 @@ public class IconSkinPage extends TitledPage<ListBinding2> {
                     final List<OptionListPage.ListDialogItem> tabs = new ArrayList<>();
                     // Each label depends on whether this package is the current day or night set,
                     // so the same option reads as setting or clearing.
-                    tabs.add(new OptionListPage.ListDialogItem(2131558556, MiscUtils.equalsSafe((Object) PrefUtil.getString("SDATA_APP_ICON_DAY"), (Object) aip.getPath()) ? StringResHelper.getString(2131689990) : StringResHelper.getString(2131692927), 1));
-                    tabs.add(new OptionListPage.ListDialogItem(2131558567, StringResHelper.getString(MiscUtils.equalsSafe((Object) PrefUtil.getString("SDATA_APP_ICON_NIGHT"), (Object) aip.getPath()) ? 2131689991 : 2131692944), 2));
+                    tabs.add(new OptionListPage.ListDialogItem(2131558556, MiscUtils.equalsSafe(PrefUtil.getString("SDATA_APP_ICON_DAY"), aip.getPath()) ? StringResHelper.getString(2131689990) : StringResHelper.getString(2131692927), 1));
+                    tabs.add(new OptionListPage.ListDialogItem(2131558567, StringResHelper.getString(MiscUtils.equalsSafe(PrefUtil.getString("SDATA_APP_ICON_NIGHT"), aip.getPath()) ? 2131689991 : 2131692944), 2));
                     tabs.add(new OptionListPage.ListDialogItem(2131558563, StringResHelper.getString(2131690411), 3));
 
                     final OptionListPage dlg = new OptionListPage(aip.getTitle(), tabs, item -> {
@@ -123,7 +123,7 @@ public class IconSkinPage extends TitledPage<ListBinding2> {
                                 // Day and night selection toggle independently, so one package can
                                 // hold both. Choosing the current day package stores an empty
                                 // string; choosing any other package stores its path.
-                                if (MiscUtils.equalsSafe((Object) PrefUtil.getString("SDATA_APP_ICON_DAY"), (Object) aip.getPath())) {
+                                if (MiscUtils.equalsSafe(PrefUtil.getString("SDATA_APP_ICON_DAY"), aip.getPath())) {
                                     PrefUtil.putString("SDATA_APP_ICON_DAY", "");
                                 } else {
                                     PrefUtil.putString("SDATA_APP_ICON_DAY", aip.getPath());
@@ -137,7 +137,7 @@ public class IconSkinPage extends TitledPage<ListBinding2> {
                             }
                             break;
                             case 2: {
-                                if (MiscUtils.equalsSafe((Object) PrefUtil.getString("SDATA_APP_ICON_NIGHT"), (Object) aip.getPath())) {
+                                if (MiscUtils.equalsSafe(PrefUtil.getString("SDATA_APP_ICON_NIGHT"), aip.getPath())) {
                                     PrefUtil.putString("SDATA_APP_ICON_NIGHT", "");
                                 } else {
                                     PrefUtil.putString("SDATA_APP_ICON_NIGHT", aip.getPath());
@@ -159,11 +159,11 @@ public class IconSkinPage extends TitledPage<ListBinding2> {
                                     // Before the files are removed, any day or night preference
                                     // that points at this package is cleared, so no preference is
                                     // left naming a deleted package.
-                                    if (MiscUtils.equalsSafe((Object) PrefUtil.getString("SDATA_APP_ICON_DAY"), (Object) aip.getPath())) {
+                                    if (MiscUtils.equalsSafe(PrefUtil.getString("SDATA_APP_ICON_DAY"), aip.getPath())) {
                                         PrefUtil.putString("SDATA_APP_ICON_DAY", "");
                                         needRefresh = true;
                                     }
-                                    if (MiscUtils.equalsSafe((Object) PrefUtil.getString("SDATA_APP_ICON_NIGHT"), (Object) aip.getPath())) {
+                                    if (MiscUtils.equalsSafe(PrefUtil.getString("SDATA_APP_ICON_NIGHT"), aip.getPath())) {
                                         PrefUtil.putString("SDATA_APP_ICON_NIGHT", "");
                                         needRefresh = true;
                                     }
@@ -269,7 +269,7 @@ public class IconSkinPage extends TitledPage<ListBinding2> {
         protected void bindItem(BaseRvAdapter.RvViewHolder<AppInfoBinding> holder, AppIconPackage item, int position) {
             // The "ADD_ICON" entry shows only the add view; every other entry shows the package
             // info.
-            if (MiscUtils.equalsSafe((Object) item.getPath(), (Object) "ADD_ICON")) {
+            if (MiscUtils.equalsSafe(item.getPath(), "ADD_ICON")) {
                 holder.binding.info.setVisibility(View.GONE);
                 holder.binding.add.setVisibility(View.VISIBLE);
 
@@ -290,10 +290,10 @@ public class IconSkinPage extends TitledPage<ListBinding2> {
                 // The select badge marks the day set and the night badge marks the night set; both
                 // can show on the same package.
                 holder.binding.select.setVisibility(
-                        MiscUtils.equalsSafe((Object) PrefUtil.getString("SDATA_APP_ICON_DAY"), (Object) item.getPath())
+                        MiscUtils.equalsSafe(PrefUtil.getString("SDATA_APP_ICON_DAY"), item.getPath())
                                 ? View.VISIBLE : View.GONE);
                 holder.binding.night.setVisibility(
-                        MiscUtils.equalsSafe((Object) PrefUtil.getString("SDATA_APP_ICON_NIGHT"), (Object) item.getPath())
+                        MiscUtils.equalsSafe(PrefUtil.getString("SDATA_APP_ICON_NIGHT"), item.getPath())
                                 ? View.VISIBLE : View.GONE);
             }
         }

@@ -68,29 +68,29 @@ public class LocalSkinPage extends TitledPage<ListBinding2> {
         protected void bindItem(BaseRvAdapter.RvViewHolder<AppIconItemBinding10> rvViewHolder, NbskinModel nbskinModel, int i) {
             // "ADD_SKIN" is a placeholder item that renders as the add tile instead of skin info.
             if (MiscUtils.equalsSafe(nbskinModel.filePath, "ADD_SKIN")) {
-                ((AppIconItemBinding10) rvViewHolder.binding).vInfo.setVisibility(View.GONE);
-                ((AppIconItemBinding10) rvViewHolder.binding).vAdd.setVisibility(View.VISIBLE);
+                rvViewHolder.binding.vInfo.setVisibility(View.GONE);
+                rvViewHolder.binding.vAdd.setVisibility(View.VISIBLE);
                 return;
             }
-            ((AppIconItemBinding10) rvViewHolder.binding).vInfo.setVisibility(View.VISIBLE);
-            ((AppIconItemBinding10) rvViewHolder.binding).vAdd.setVisibility(View.GONE);
+            rvViewHolder.binding.vInfo.setVisibility(View.VISIBLE);
+            rvViewHolder.binding.vAdd.setVisibility(View.GONE);
             // The two fixed identifiers use bundled icons. Other entries load their cover from the
             // file and fall back to the first bundled icon when none loads.
             if (MiscUtils.equalsSafe("com.torlarex.carlauncher.nbskin", nbskinModel.filePath)) {
-                ((AppIconItemBinding10) rvViewHolder.binding).ivIcon.setImageResource(2131232710);
+                rvViewHolder.binding.ivIcon.setImageResource(2131232710);
             } else if (MiscUtils.equalsSafe("com.torlarex.carlauncher.dnbskin", nbskinModel.filePath)) {
-                ((AppIconItemBinding10) rvViewHolder.binding).ivIcon.setImageResource(2131232711);
+                rvViewHolder.binding.ivIcon.setImageResource(2131232711);
             } else {
                 Drawable cover = SkinUtils.loadCover(nbskinModel.filePath);
                 if (cover != null) {
-                    ((AppIconItemBinding10) rvViewHolder.binding).ivIcon.setImageDrawable(cover);
+                    rvViewHolder.binding.ivIcon.setImageDrawable(cover);
                 } else {
-                    ((AppIconItemBinding10) rvViewHolder.binding).ivIcon.setImageResource(2131232710);
+                    rvViewHolder.binding.ivIcon.setImageResource(2131232710);
                 }
             }
-            ((AppIconItemBinding10) rvViewHolder.binding).title.setText(nbskinModel.name + "(" + nbskinModel.author + ")");
-            ((AppIconItemBinding10) rvViewHolder.binding).ivSelect.setVisibility(MiscUtils.equalsSafe(this.daySkin, nbskinModel.filePath) ? 0 : View.GONE);
-            ((AppIconItemBinding10) rvViewHolder.binding).ivNight.setVisibility(MiscUtils.equalsSafe(this.nightSkin, nbskinModel.filePath) ? 0 : View.GONE);
+            rvViewHolder.binding.title.setText(nbskinModel.name + "(" + nbskinModel.author + ")");
+            rvViewHolder.binding.ivSelect.setVisibility(MiscUtils.equalsSafe(this.daySkin, nbskinModel.filePath) ? 0 : View.GONE);
+            rvViewHolder.binding.ivNight.setVisibility(MiscUtils.equalsSafe(this.nightSkin, nbskinModel.filePath) ? 0 : View.GONE);
         }
     }
 
@@ -223,11 +223,11 @@ public class LocalSkinPage extends TitledPage<ListBinding2> {
                 }).show();
             }
         });
-        ((ListBinding2) getContent()).listView.setLayoutManager(new GridLayoutManager(AppEx.getInstance(), 3, 1, false));
-        ((ListBinding2) getContent()).listView.setAdapter(this.adapter);
-        ((TitleDialogBinding) this.titleBinding).right.setImageResource(2131231929);
-        ((TitleDialogBinding) this.titleBinding).right.setVisibility(View.VISIBLE);
-        ((TitleDialogBinding) this.titleBinding).right.setOnClickListener(view -> {
+        getContent().listView.setLayoutManager(new GridLayoutManager(AppEx.getInstance(), 3, 1, false));
+        getContent().listView.setAdapter(this.adapter);
+        this.titleBinding.right.setImageResource(2131231929);
+        this.titleBinding.right.setVisibility(View.VISIBLE);
+        this.titleBinding.right.setOnClickListener(view -> {
             // Clear all empties the path list only. Files on disk and the day and night prefs are
             // not touched. After the reload the adapter marks show the defaults.
             final ButtonDialog buttonDialog = new ButtonDialog(4);
@@ -277,7 +277,7 @@ public class LocalSkinPage extends TitledPage<ListBinding2> {
             new OnlineSkinPageFromList(LocalSkinPage.this).show();
         });
         this.headerView = inflate.getRoot();
-        ((TitleDialogBinding) this.titleBinding).content.addView((LinearLayout) this.headerView);
+        this.titleBinding.content.addView((LinearLayout) this.headerView);
         reloadSkinList();
     }
 
@@ -336,12 +336,12 @@ public class LocalSkinPage extends TitledPage<ListBinding2> {
                         // hide the grid and the clear-all button.
                         if (adapter.getItemCount() <= 1) {
                             headerView.setVisibility(View.VISIBLE);
-                            ((ListBinding2) content).getRoot().setVisibility(View.GONE);
-                            ((TitleDialogBinding) titleBinding).right.setVisibility(View.GONE);
+                            content.getRoot().setVisibility(View.GONE);
+                            titleBinding.right.setVisibility(View.GONE);
                         } else {
                             headerView.setVisibility(View.GONE);
-                            ((ListBinding2) content).getRoot().setVisibility(View.VISIBLE);
-                            ((TitleDialogBinding) titleBinding).right.setVisibility(View.VISIBLE);
+                            content.getRoot().setVisibility(View.VISIBLE);
+                            titleBinding.right.setVisibility(View.VISIBLE);
                         }
                         adapter.notifyDataSetChanged();
                     }

@@ -61,9 +61,9 @@ public class OnlineSkinPage extends TitledPage<RefreshListBinding2> {
         @Override
         @SuppressLint({"SetTextI18n"})
         protected void bindItem(BaseRvAdapter.RvViewHolder<AuthorItemBinding> rvViewHolder, NavbarDto navbarDto, int i) {
-            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.context).load(UrlUtil.toFullUrl(navbarDto.getCoverImg())).thumbnail(0.1f).placeholder(2131558760)).into(((AuthorItemBinding) rvViewHolder.binding).ivIcon);
-            ((AuthorItemBinding) rvViewHolder.binding).title.setText(navbarDto.getThemeName());
-            ((AuthorItemBinding) rvViewHolder.binding).zuozhe.setText(navbarDto.getAuthor());
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.context).load(UrlUtil.toFullUrl(navbarDto.getCoverImg())).thumbnail(0.1f).placeholder(2131558760)).into(rvViewHolder.binding.ivIcon);
+            rvViewHolder.binding.title.setText(navbarDto.getThemeName());
+            rvViewHolder.binding.zuozhe.setText(navbarDto.getAuthor());
         }
     }
 
@@ -101,15 +101,15 @@ public class OnlineSkinPage extends TitledPage<RefreshListBinding2> {
                 } else {
                     OnlineSkinPage.this.totalPages = ((int) (body.getTotal() / 18)) + 1;
                 }
-                ((RefreshListBinding2) OnlineSkinPage.this.content).refresh.setAllowFootRefresh(OnlineSkinPage.this.pageNo < OnlineSkinPage.this.totalPages);
+                OnlineSkinPage.this.content.refresh.setAllowFootRefresh(OnlineSkinPage.this.pageNo < OnlineSkinPage.this.totalPages);
                 OnlineSkinPage.this.adapter.getItems().addAll(body.getRows());
                 OnlineSkinPage.this.adapter.notifyDataSetChanged();
-                ((RefreshListBinding2) OnlineSkinPage.this.content).error.setVisibility(View.GONE);
+                OnlineSkinPage.this.content.error.setVisibility(View.GONE);
             } else {
-                ((RefreshListBinding2) OnlineSkinPage.this.content).error.setVisibility(View.VISIBLE);
+                OnlineSkinPage.this.content.error.setVisibility(View.VISIBLE);
             }
-            ((RefreshListBinding2) OnlineSkinPage.this.content).refresh.onHeaderRefreshComplete();
-            ((RefreshListBinding2) OnlineSkinPage.this.content).refresh.onFooterRefreshComplete();
+            OnlineSkinPage.this.content.refresh.onHeaderRefreshComplete();
+            OnlineSkinPage.this.content.refresh.onFooterRefreshComplete();
             // Both header and footer refresh are completed above, whichever pull started the load
             // and whether it succeeded or failed.
             OnlineSkinPage.this.closeOverlay();
@@ -152,7 +152,7 @@ public class OnlineSkinPage extends TitledPage<RefreshListBinding2> {
                             OkHttpClient client = clientBuilder.build();
                             Request.Builder requestBuilder = new Request.Builder();
                             requestBuilder.url(body);
-                            requestBuilder.tag((Object) body);
+                            requestBuilder.tag(body);
                             // The callback writes the file into navbarCacheDir and then hides the
                             // loading indicator.
                             client.newCall(requestBuilder.build()).enqueue(new SkinDownloadCallback(OnlineSkinPage.this, body));
@@ -165,15 +165,15 @@ public class OnlineSkinPage extends TitledPage<RefreshListBinding2> {
                 buttonDialog.show();
             }
         });
-        ((RefreshListBinding2) this.content).lvList.setLayoutManager(new GridLayoutManager(AppEx.getInstance(), 3));
-        ((RefreshListBinding2) this.content).lvList.setAdapter(this.adapter);
-        ((RefreshListBinding2) this.content).refresh.setAllowFootRefresh(true);
-        ((RefreshListBinding2) this.content).refresh.setAllowHeadRefresh(true);
-        ((RefreshListBinding2) this.content).refresh.setOnHeaderRefreshListener(pullToRefreshView -> {
+        this.content.lvList.setLayoutManager(new GridLayoutManager(AppEx.getInstance(), 3));
+        this.content.lvList.setAdapter(this.adapter);
+        this.content.refresh.setAllowFootRefresh(true);
+        this.content.refresh.setAllowHeadRefresh(true);
+        this.content.refresh.setOnHeaderRefreshListener(pullToRefreshView -> {
             this.pageNo = 1;
             loadSkinList();
         });
-        ((RefreshListBinding2) this.content).refresh.setOnFooterRefreshListener(pullToRefreshView -> {
+        this.content.refresh.setOnFooterRefreshListener(pullToRefreshView -> {
             // Past the last page, a footer pull loads nothing and only switches footer refresh
             // off.
             if (this.pageNo < this.totalPages) {
@@ -182,10 +182,10 @@ public class OnlineSkinPage extends TitledPage<RefreshListBinding2> {
                 return;
             }
             ThreadManager.getInstance().runOnMainThread(() -> {
-                ((RefreshListBinding2) this.content).refresh.setAllowFootRefresh(false);
+                this.content.refresh.setAllowFootRefresh(false);
             });
         });
-        ((RefreshListBinding2) this.content).error.setOnClickListener(v -> loadSkinList());
+        this.content.error.setOnClickListener(v -> loadSkinList());
         // First load is always page 1.
         loadSkinList();
     }

@@ -278,9 +278,9 @@ public class SkinManageFragment extends TitledPage<ListBinding2> {
         content.listView.setLayoutManager(new GridLayoutManager(AppEx.getInstance(), 3));
         content.listView.setAdapter(adapter);
 
-        ((TitleDialogBinding) titleBinding).right.setImageResource(R.drawable.ic_reset);
-        ((TitleDialogBinding) titleBinding).right.setVisibility(View.VISIBLE);
-        ((TitleDialogBinding) titleBinding).right.setOnClickListener(v -> {
+        titleBinding.right.setImageResource(R.drawable.ic_reset);
+        titleBinding.right.setVisibility(View.VISIBLE);
+        titleBinding.right.setOnClickListener(v -> {
 
             ButtonDialog buttonDialog = new ButtonDialog(4);
             buttonDialog.setTitle(StringResHelper.getString(R.string.sure_to_reset_theme));

@@ -46,27 +46,27 @@ public class AppIconPage extends NTitledIconView<DayNightBinding3> implements Vi
     @Override
     protected void onViewsInitialized() {
         super.onViewsInitialized();
-        ((DayNightBinding3) this.contentView).vDay.setOnClickListener(this);
-        ((DayNightBinding3) this.contentView).vNight.setOnClickListener(this);
+        this.contentView.vDay.setOnClickListener(this);
+        this.contentView.vNight.setOnClickListener(this);
         // Size the previews from the container width once it is known
-        ((DayNightBinding3) this.contentView).topView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        this.contentView.topView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             private boolean first = true;
 
             @Override
             public void onGlobalLayout() {
                 // Skip when the width is unchanged or topView is not measured yet.
-                if (AppIconPage.this.lastWidth == ((DayNightBinding3) AppIconPage.this.contentView).topView.getWidth() || ((DayNightBinding3) AppIconPage.this.contentView).topView.getWidth() <= 0) {
+                if (AppIconPage.this.lastWidth == AppIconPage.this.contentView.topView.getWidth() || AppIconPage.this.contentView.topView.getWidth() <= 0) {
                     return;
                 }
                 AppIconPage appIconPage = AppIconPage.this;
-                appIconPage.lastWidth = ((DayNightBinding3) appIconPage.contentView).topView.getWidth();
+                appIconPage.lastWidth = appIconPage.contentView.topView.getWidth();
                 // Preview height is 11/40 of (container width - 132dp). For example, at density 1
                 // a 1132 px container gives 1000 / 40 * 11 = 275 px.
                 int dpToPx = (int) (((AppIconPage.this.lastWidth - DensityUtils.dpToPx(AppIconPage.this.getActivity(), 132.0f)) / 40.0f) * 11.0f);
-                ((DayNightBinding3) AppIconPage.this.contentView).ivDay.getLayoutParams().height = dpToPx;
-                ((DayNightBinding3) AppIconPage.this.contentView).ivDay.requestLayout();
-                ((DayNightBinding3) AppIconPage.this.contentView).ivNight.getLayoutParams().height = dpToPx;
-                ((DayNightBinding3) AppIconPage.this.contentView).ivNight.requestLayout();
+                AppIconPage.this.contentView.ivDay.getLayoutParams().height = dpToPx;
+                AppIconPage.this.contentView.ivDay.requestLayout();
+                AppIconPage.this.contentView.ivNight.getLayoutParams().height = dpToPx;
+                AppIconPage.this.contentView.ivNight.requestLayout();
                 // Covers are loaded only on the first sized pass; later passes only resize.
                 if (this.first) {
                     this.first = false;
@@ -78,18 +78,18 @@ public class AppIconPage extends NTitledIconView<DayNightBinding3> implements Vi
                     ThreadManager.getInstance().postToMain(new Runnable() {
                         @Override
                         public void run() {
-                            ((DayNightBinding3) AppIconPage.this.contentView).topView.getViewTreeObserver().removeOnGlobalLayoutListener(onGlobalLayoutListener);
+                            AppIconPage.this.contentView.topView.getViewTreeObserver().removeOnGlobalLayoutListener(onGlobalLayoutListener);
                         }
                     });
                 }
             }
         });
-        ((DayNightBinding3) this.contentView).manage.setButtonClickListener(this);
+        this.contentView.manage.setButtonClickListener(this);
     }
 
     @Override
     protected View getContentView() {
-        return ((DayNightBinding3) this.contentView).vRoot;
+        return this.contentView.vRoot;
     }
 
     @Override
@@ -99,7 +99,7 @@ public class AppIconPage extends NTitledIconView<DayNightBinding3> implements Vi
 
     @Override
     public void onClick(View view) {
-        if (MiscUtils.equalsSafe(view, ((DayNightBinding3) this.contentView).manage)) {
+        if (MiscUtils.equalsSafe(view, this.contentView.manage)) {
             new IconSkinPage() {
                 @Override
                 protected void onIconsChanged() {
@@ -109,7 +109,7 @@ public class AppIconPage extends NTitledIconView<DayNightBinding3> implements Vi
             }.show();
             return;
         }
-        if (MiscUtils.equalsSafe(view, ((DayNightBinding3) this.contentView).vDay)) {
+        if (MiscUtils.equalsSafe(view, this.contentView.vDay)) {
             showPage(StringResHelper.getString(2131690381));
             // Packs are read from the database off the main thread. The current pack is the one
             // whose path equals the stored day value, or null if none matches.
@@ -125,7 +125,7 @@ public class AppIconPage extends NTitledIconView<DayNightBinding3> implements Vi
                         break;
                     }
                     appIconPackage = (AppIconPackage) it.next();
-                    if (MiscUtils.equalsSafe((Object) appIconPackage.getPath(), (Object) string)) {
+                    if (MiscUtils.equalsSafe(appIconPackage.getPath(), string)) {
                         break;
                     }
                 }
@@ -143,7 +143,7 @@ public class AppIconPage extends NTitledIconView<DayNightBinding3> implements Vi
                 }).show());
                 initViews();
             });
-        } else if (MiscUtils.equalsSafe(view, ((DayNightBinding3) this.contentView).vNight)) {
+        } else if (MiscUtils.equalsSafe(view, this.contentView.vNight)) {
             showPage(StringResHelper.getString(2131690381));
             // Same flow as the day slot, but using the night key and refreshing the night preview.
             ThreadManager.getInstance().execute(() -> {
@@ -158,7 +158,7 @@ public class AppIconPage extends NTitledIconView<DayNightBinding3> implements Vi
                         break;
                     }
                     appIconPackage = (AppIconPackage) it.next();
-                    if (MiscUtils.equalsSafe((Object) appIconPackage.getPath(), (Object) string)) {
+                    if (MiscUtils.equalsSafe(appIconPackage.getPath(), string)) {
                         break;
                     }
                 }
@@ -185,26 +185,26 @@ public class AppIconPage extends NTitledIconView<DayNightBinding3> implements Vi
     public void setIconCover(boolean z) {
         if (z) {
             String string = PrefUtil.getString("SDATA_APP_ICON_NIGHT");
-            if (MiscUtils.isNotEmpty((Object) string)) {
+            if (MiscUtils.isNotEmpty(string)) {
                 AppIconPackage appIconPackage = DbManage.self().get(AppIconPackage.class, string);
                 if (appIconPackage != null) {
-                    ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(AppEx.getInstance()).load(AppIconManager.getPreviewFile(appIconPackage)).placeholder(2131558760)).diskCacheStrategy(DiskCacheStrategy.ALL)).thumbnail(0.1F)
-                            .into(((DayNightBinding3) this.contentView).ivNight);
+                    com.bumptech.glide.Glide.with(AppEx.getInstance()).load(AppIconManager.getPreviewFile(appIconPackage)).placeholder(2131558760).diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.1F)
+                            .into(this.contentView.ivNight);
                     return;
                 }
             }
-            ((DayNightBinding3) this.contentView).ivNight.setImageResource(2131231961);
+            this.contentView.ivNight.setImageResource(2131231961);
         } else {
             String string2 = PrefUtil.getString("SDATA_APP_ICON_DAY");
-            if (MiscUtils.isNotEmpty((Object) string2)) {
+            if (MiscUtils.isNotEmpty(string2)) {
                 AppIconPackage appIconPackage2 = DbManage.self().get(AppIconPackage.class, string2);
                 if (appIconPackage2 != null) {
-                    ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(AppEx.getInstance()).load(AppIconManager.getPreviewFile(appIconPackage2)).placeholder(2131558760)).diskCacheStrategy(DiskCacheStrategy.ALL)).thumbnail(0.1F)
-                            .into(((DayNightBinding3) this.contentView).ivDay);
+                    com.bumptech.glide.Glide.with(AppEx.getInstance()).load(AppIconManager.getPreviewFile(appIconPackage2)).placeholder(2131558760).diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.1F)
+                            .into(this.contentView.ivDay);
                     return;
                 }
             }
-            ((DayNightBinding3) this.contentView).ivDay.setImageResource(2131231956);
+            this.contentView.ivDay.setImageResource(2131231956);
         }
     }
 

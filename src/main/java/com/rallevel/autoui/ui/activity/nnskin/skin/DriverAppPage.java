@@ -52,22 +52,22 @@ public class DriverAppPage extends NTitledIconView<SettingsDayManageBinding> imp
      */
     private void refreshCover() {
         String string = PrefUtil.getString("SDATA_DRIVER_APP_CLAZZ");
-        if (MiscUtils.isNotEmpty((Object) string)) {
+        if (MiscUtils.isNotEmpty(string)) {
             CarMeterInfo carMeterInfo = DbManage.self().get(CarMeterInfo.class, string);
             if (carMeterInfo != null) {
-                ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(AppEx.getInstance()).load(new File(carMeterInfo.getCover())).diskCacheStrategy(DiskCacheStrategy.ALL)).thumbnail(0.1F).placeholder(2131231962))
-                        .into(((SettingsDayManageBinding) this.contentView).ivDay);
-                ((SettingsDayManageBinding) this.contentView).title.setText(2131691615);
+                com.bumptech.glide.Glide.with(AppEx.getInstance()).load(new File(carMeterInfo.getCover())).diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.1F).placeholder(2131231962)
+                        .into(this.contentView.ivDay);
+                this.contentView.title.setText(2131691615);
                 return;
             }
         }
-        ((SettingsDayManageBinding) this.contentView).ivDay.setImageResource(2131231962);
-        ((SettingsDayManageBinding) this.contentView).title.setText(2131691927);
+        this.contentView.ivDay.setImageResource(2131231962);
+        this.contentView.title.setText(2131691927);
     }
 
     @Override
     protected View getContentView() {
-        return ((SettingsDayManageBinding) this.contentView).vRoot;
+        return this.contentView.vRoot;
     }
 
     @Override
@@ -78,21 +78,21 @@ public class DriverAppPage extends NTitledIconView<SettingsDayManageBinding> imp
     @Override
     protected void onViewsInitialized() {
         super.onViewsInitialized();
-        ((SettingsDayManageBinding) this.contentView).vDay.setOnClickListener(this);
+        this.contentView.vDay.setOnClickListener(this);
         // Size the preview from the container width once it is known
-        ((SettingsDayManageBinding) this.contentView).topView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        this.contentView.topView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             private boolean first = true;
 
             @Override
             public void onGlobalLayout() {
                 // Skip when the width is unchanged or topView is not measured yet.
-                if (DriverAppPage.this.lastWidth == ((SettingsDayManageBinding) DriverAppPage.this.contentView).topView.getWidth() || ((SettingsDayManageBinding) DriverAppPage.this.contentView).topView.getWidth() <= 0) {
+                if (DriverAppPage.this.lastWidth == DriverAppPage.this.contentView.topView.getWidth() || DriverAppPage.this.contentView.topView.getWidth() <= 0) {
                     return;
                 }
                 DriverAppPage driverAppPage = DriverAppPage.this;
-                driverAppPage.lastWidth = ((SettingsDayManageBinding) driverAppPage.contentView).topView.getWidth();
-                ((SettingsDayManageBinding) DriverAppPage.this.contentView).ivDay.getLayoutParams().height = (int) (((DriverAppPage.this.lastWidth - DensityUtils.dpToPx(DriverAppPage.this.getActivity(), 132.0f)) / 40.0f) * 11.0f);
-                ((SettingsDayManageBinding) DriverAppPage.this.contentView).ivDay.requestLayout();
+                driverAppPage.lastWidth = driverAppPage.contentView.topView.getWidth();
+                DriverAppPage.this.contentView.ivDay.getLayoutParams().height = (int) (((DriverAppPage.this.lastWidth - DensityUtils.dpToPx(DriverAppPage.this.getActivity(), 132.0f)) / 40.0f) * 11.0f);
+                DriverAppPage.this.contentView.ivDay.requestLayout();
                 // Unlike the other pages, nothing is loaded here, because the cover is set by
                 // refreshCover at the end of initViews.
                 if (this.first) {
@@ -101,20 +101,20 @@ public class DriverAppPage extends NTitledIconView<SettingsDayManageBinding> imp
                     ThreadManager.getInstance().postToMain(new Runnable() {
                         @Override
                         public void run() {
-                            ((SettingsDayManageBinding) DriverAppPage.this.contentView).topView.getViewTreeObserver().removeOnGlobalLayoutListener(onGlobalLayoutListener);
+                            DriverAppPage.this.contentView.topView.getViewTreeObserver().removeOnGlobalLayoutListener(onGlobalLayoutListener);
                         }
                     });
                 }
             }
         });
-        ((SettingsDayManageBinding) this.contentView).manage.setButtonClickListener(this);
-        ((SettingsDayManageBinding) this.contentView).down.setButtonClickListener(this);
+        this.contentView.manage.setButtonClickListener(this);
+        this.contentView.down.setButtonClickListener(this);
         refreshCover();
     }
 
     @Override
     public void onClick(View view) {
-        if (MiscUtils.equalsSafe(view, ((SettingsDayManageBinding) this.contentView).down)) {
+        if (MiscUtils.equalsSafe(view, this.contentView.down)) {
             // Downloading needs a logged-in user. Without one, a dialog offers WeChat login and
             // opens the type menu once login finishes.
             if (AppEx.getInstance().getLocalUser() == null) {
@@ -133,14 +133,14 @@ public class DriverAppPage extends NTitledIconView<SettingsDayManageBinding> imp
             new SkinTypeMenu().show();
             return;
         }
-        if (MiscUtils.equalsSafe(view, ((SettingsDayManageBinding) this.contentView).manage)) {
+        if (MiscUtils.equalsSafe(view, this.contentView.manage)) {
             new CarMeterPage() {
                 @Override
                 protected void onDataChanged() {
                     DriverAppPage.this.refreshCover();
                 }
             }.show();
-        } else if (MiscUtils.equalsSafe(view, ((SettingsDayManageBinding) this.contentView).vDay)) {
+        } else if (MiscUtils.equalsSafe(view, this.contentView.vDay)) {
             showPage(StringResHelper.getString(2131690381));
             // Meters are read off the main thread. The current one is matched by mark against the
             // stored value, or is null if none matches.
@@ -156,7 +156,7 @@ public class DriverAppPage extends NTitledIconView<SettingsDayManageBinding> imp
                         break;
                     } else {
                         carMeterInfo = (CarMeterInfo) it.next();
-                        if (MiscUtils.equalsSafe((Object) carMeterInfo.getMark(), (Object) string)) {
+                        if (MiscUtils.equalsSafe(carMeterInfo.getMark(), string)) {
                             break;
                         }
                     }

@@ -54,7 +54,7 @@ public class SkinApkImporter {
                     return;
                 }
                 String string = PrefUtil.getString("SDATA_STATE_BAR_SKIN_PATHS");
-                if (MiscUtils.isEmpty((Object) string)) {
+                if (MiscUtils.isEmpty(string)) {
                     string = "";
                 }
                 String wrapWithPipes = DeviceConfig.wrapWithPipes(str3);

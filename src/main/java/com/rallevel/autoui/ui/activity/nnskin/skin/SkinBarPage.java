@@ -54,36 +54,36 @@ public class SkinBarPage extends NTitledIconView<DayNightBinding2> implements Vi
 
     @Override
     protected View getContentView() {
-        return ((DayNightBinding2) this.contentView).contentView;
+        return this.contentView.contentView;
     }
 
     @Override
     protected void onViewsInitialized() {
         super.onViewsInitialized();
-        ((DayNightBinding2) this.contentView).dayView.setOnClickListener(this);
-        ((DayNightBinding2) this.contentView).nightView.setOnClickListener(this);
-        ((DayNightBinding2) this.contentView).manageView.setButtonClickListener(this);
-        ((DayNightBinding2) this.contentView).downView.setButtonClickListener(this);
+        this.contentView.dayView.setOnClickListener(this);
+        this.contentView.nightView.setOnClickListener(this);
+        this.contentView.manageView.setButtonClickListener(this);
+        this.contentView.downView.setButtonClickListener(this);
         // Size the previews from the container width once it is known
-        ((DayNightBinding2) this.contentView).topView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        this.contentView.topView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             private boolean first = true;
 
             @Override
             public void onGlobalLayout() {
                 // Skip when the width is unchanged, so the requestLayout calls below do not
                 // repeat. Also skip when topView is not measured yet (width 0).
-                if (SkinBarPage.this.lastWidth == ((DayNightBinding2) SkinBarPage.this.contentView).topView.getWidth() || ((DayNightBinding2) SkinBarPage.this.contentView).topView.getWidth() <= 0) {
+                if (SkinBarPage.this.lastWidth == SkinBarPage.this.contentView.topView.getWidth() || SkinBarPage.this.contentView.topView.getWidth() <= 0) {
                     return;
                 }
                 SkinBarPage skinBarPage = SkinBarPage.this;
-                skinBarPage.lastWidth = ((DayNightBinding2) skinBarPage.contentView).topView.getWidth();
+                skinBarPage.lastWidth = skinBarPage.contentView.topView.getWidth();
                 // Preview height is (container width - 132dp) / 10. For example, at density 1 a
                 // 1132 px wide container gives (1132 - 132) / 10 = 100 px.
                 int dpToPx = (int) ((SkinBarPage.this.lastWidth - DensityUtils.dpToPx(SkinBarPage.this.getActivity(), 132.0f)) / 10.0f);
-                ((DayNightBinding2) SkinBarPage.this.contentView).dayIconView.getLayoutParams().height = dpToPx;
-                ((DayNightBinding2) SkinBarPage.this.contentView).dayIconView.requestLayout();
-                ((DayNightBinding2) SkinBarPage.this.contentView).nightIconView.getLayoutParams().height = dpToPx;
-                ((DayNightBinding2) SkinBarPage.this.contentView).nightIconView.requestLayout();
+                SkinBarPage.this.contentView.dayIconView.getLayoutParams().height = dpToPx;
+                SkinBarPage.this.contentView.dayIconView.requestLayout();
+                SkinBarPage.this.contentView.nightIconView.getLayoutParams().height = dpToPx;
+                SkinBarPage.this.contentView.nightIconView.requestLayout();
                 // Covers are loaded only on the first sized pass; later passes only resize.
                 if (this.first) {
                     this.first = false;
@@ -95,7 +95,7 @@ public class SkinBarPage extends NTitledIconView<DayNightBinding2> implements Vi
                     ThreadManager.getInstance().postToMain(new Runnable() {
                         @Override
                         public void run() {
-                            ((DayNightBinding2) SkinBarPage.this.contentView).topView.getViewTreeObserver().removeOnGlobalLayoutListener(onGlobalLayoutListener);
+                            SkinBarPage.this.contentView.topView.getViewTreeObserver().removeOnGlobalLayoutListener(onGlobalLayoutListener);
                         }
                     });
                 }
@@ -105,15 +105,15 @@ public class SkinBarPage extends NTitledIconView<DayNightBinding2> implements Vi
 
     @Override
     public void onClick(View view) {
-        if (MiscUtils.equalsSafe(((DayNightBinding2) this.contentView).dayView, view)) {
+        if (MiscUtils.equalsSafe(this.contentView.dayView, view)) {
             applySkin("SDATA_STATE_BAR_SKIN_DAY");
             return;
         }
-        if (MiscUtils.equalsSafe(((DayNightBinding2) this.contentView).nightView, view)) {
+        if (MiscUtils.equalsSafe(this.contentView.nightView, view)) {
             applySkin("SDATA_STATE_BAR_SKIN_NIGHT");
             return;
         }
-        if (MiscUtils.equalsSafe(((DayNightBinding2) this.contentView).manageView, view)) {
+        if (MiscUtils.equalsSafe(this.contentView.manageView, view)) {
             new LocalSkinPage() {
                 @Override
                 protected void onChangesSaved() {
@@ -123,7 +123,7 @@ public class SkinBarPage extends NTitledIconView<DayNightBinding2> implements Vi
             }.show();
             return;
         }
-        if (MiscUtils.equalsSafe(((DayNightBinding2) this.contentView).downView, view)) {
+        if (MiscUtils.equalsSafe(this.contentView.downView, view)) {
             // Online browsing needs a logged-in user. Without one, a dialog offers WeChat login
             // and opens the online page once login finishes.
             if (AppEx.getInstance().getLocalUser() == null) {
@@ -152,17 +152,17 @@ public class SkinBarPage extends NTitledIconView<DayNightBinding2> implements Vi
         AppCompatImageView imageView;
         String string = PrefUtil.getString(z ? "SDATA_STATE_BAR_SKIN_NIGHT" : "SDATA_STATE_BAR_SKIN_DAY");
         if (z) {
-            imageView = ((DayNightBinding2) this.contentView).nightIconView;
+            imageView = this.contentView.nightIconView;
         } else {
-            imageView = ((DayNightBinding2) this.contentView).dayIconView;
+            imageView = this.contentView.dayIconView;
         }
-        if (MiscUtils.equalsSafe((Object) string, (Object) "com.torlarex.carlauncher.dnbskin")) {
+        if (MiscUtils.equalsSafe(string, "com.torlarex.carlauncher.dnbskin")) {
             imageView.setImageResource(2131232711);
             return;
         }
-        if (MiscUtils.equalsSafe((Object) string, (Object) "com.torlarex.carlauncher.nbskin")) {
+        if (MiscUtils.equalsSafe(string, "com.torlarex.carlauncher.nbskin")) {
             imageView.setImageResource(2131232710);
-        } else if (!MiscUtils.isNotEmpty((Object) string)) {
+        } else if (!MiscUtils.isNotEmpty(string)) {
             // Unset day shows the "nbskin" image and unset night the "dnbskin" image, matching the
             // built-in ids above.
             imageView.setImageResource(!z ? 2131232710 : 2131232711);
@@ -191,7 +191,7 @@ public class SkinBarPage extends NTitledIconView<DayNightBinding2> implements Vi
             // Stored paths are read between an outer delimiter and split on "||"; for example
             // "|/a.apk||/b.apk|" yields /a.apk and /b.apk. Values of 10 characters or fewer are
             // ignored.
-            if (MiscUtils.isNotEmpty((Object) string) && string.length() > 10) {
+            if (MiscUtils.isNotEmpty(string) && string.length() > 10) {
                 // Drop stored skin files that no longer exist or cannot be parsed
                 for (String str2 : string.substring(1, string.length() - 1).split("\\|\\|")) {
                     NbskinModel parseSkinInfo;

@@ -20,7 +20,7 @@ public class TestPage extends NTitledIconView<BaseFrameBinding> {
 
     @Override
     protected View getContentView() {
-        return ((BaseFrameBinding) this.contentView).getRoot();
+        return this.contentView.getRoot();
     }
 
     @Override

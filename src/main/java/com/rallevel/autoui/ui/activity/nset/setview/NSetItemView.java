@@ -132,7 +132,7 @@ public class NSetItemView extends FrameLayout {
     public String getValue() {
         if (this.type == 4) {
             String text = this.valueView.getText().toString();
-            return MiscUtils.isNotEmpty((Object) text) ? text : "";
+            return MiscUtils.isNotEmpty(text) ? text : "";
         } else {
             return "";
         }
@@ -371,7 +371,7 @@ public class NSetItemView extends FrameLayout {
         // The summary is captured for the dialog. An empty summary leaves the earlier icon and
         // summary in place.
         final String text = summary;
-        if (MiscUtils.isNotEmpty((Object) summary)) {
+        if (MiscUtils.isNotEmpty(summary)) {
             this.summary = summary;
             View infoIcon = this.findViewById(R.id.nset_info_icon);
             infoIcon.setVisibility(View.VISIBLE);
@@ -392,7 +392,7 @@ public class NSetItemView extends FrameLayout {
 
     public void setValue(String value) {
         if (this.type == 4) {
-            if (MiscUtils.isNotEmpty((Object) value)) {
+            if (MiscUtils.isNotEmpty(value)) {
                 this.valueView.setText(value);
             } else {
                 this.valueView.setText("");
@@ -419,7 +419,7 @@ public class NSetItemView extends FrameLayout {
         if (attrs != null) {
             TypedArray array = context.obtainStyledAttributes(attrs, com.rallevel.autoui.R.styleable.NSetItemView);
             title = array.getString(15);
-            if (MiscUtils.isEmpty((Object) title)) {
+            if (MiscUtils.isEmpty(title)) {
                 title = "";
             }
 
@@ -683,7 +683,7 @@ public class NSetItemView extends FrameLayout {
                 }
 
             });
-            valueText = (TextView) seekLayout.findViewById(R.id.value_text);
+            valueText = seekLayout.findViewById(R.id.value_text);
 
             // This placeholder shows until setNum or setValueFormatter writes the real value.
             valueText.setText("0" + this.unit);
@@ -781,7 +781,7 @@ public class NSetItemView extends FrameLayout {
             }
 
         });
-        if (MiscUtils.isNotEmpty((Object) this.summary)) {
+        if (MiscUtils.isNotEmpty(this.summary)) {
             View infoIcon = this.findViewById(R.id.nset_info_icon);
             infoIcon.setVisibility(View.VISIBLE);
             infoIcon.setOnClickListener(v -> {

@@ -125,7 +125,7 @@ public class SetItemView extends FrameLayout {
      */
     public void setValue(String value) {
         if (mode == 4) {
-            if (MiscUtils.isNotEmpty((Object) value)) {
+            if (MiscUtils.isNotEmpty(value)) {
                 valueView.setText(value);
             } else {
                 valueView.setText("");
@@ -255,7 +255,7 @@ public class SetItemView extends FrameLayout {
         if (attrs != null) {
             TypedArray ta = context.obtainStyledAttributes(attrs, com.rallevel.autoui.R.styleable.SetItemView);
             title = ta.getString(9);
-            if (MiscUtils.isEmpty((Object) title)) {
+            if (MiscUtils.isEmpty(title)) {
                 title = "";
             }
             // When attributes are given, the mode from XML replaces initMode. The XML constructor
@@ -454,7 +454,7 @@ public class SetItemView extends FrameLayout {
             }
         });
 
-        if (MiscUtils.isNotEmpty((Object) message)) {
+        if (MiscUtils.isNotEmpty(message)) {
             View msg = findViewById(R.id.message);
             msg.setVisibility(VISIBLE);
             msg.setOnClickListener(v -> {

@@ -34,7 +34,7 @@ public class DnSkinLottieAnimationView extends LottieAnimationView implements Sk
 
 
     // Only names set through setAnimation are tracked; until one is set, refresh does nothing.
-    if (MiscUtils.isNotEmpty((Object) assetName)) {
+    if (MiscUtils.isNotEmpty(assetName)) {
       String presentLog = "this.assetName:22  " + assetName;
 
       if (SkinRegistry.getInstance().isSkinEnabled()) {

@@ -20,7 +20,7 @@ public class DTipAdapter extends BaseListAdapter<DuduAmapSearchKeyHistory> {
     public void onItemAction(BaseListAdapter.ListViewHolder<DuduAmapSearchKeyHistory> holder, DuduAmapSearchKeyHistory item, int position) {
         holder.setText2(R.id.txtName, item.getName());
         // The address line is hidden when the entry has no sname, so such rows show only the name.
-        if (MiscUtils.isNotEmpty((Object) item.getSname())) {
+        if (MiscUtils.isNotEmpty(item.getSname())) {
             holder.setText2(R.id.txtAddress, item.getSname());
             holder.setVisibility2(R.id.txtAddress, View.VISIBLE);
         } else {

@@ -120,7 +120,7 @@ public class LsCarInfoCellView extends BaseView<LsCarInfoCellView.Binding> {
                 // A start time at or after the current clock skips this branch and keeps whatever
                 // text was there.
                 if (duration > 0) {
-                    float duration_minute = ((float) (duration / 1000.0f)) / 60;
+                    float duration_minute = (duration / 1000.0f) / 60;
                     if (duration_minute > 60) {
                         getViewBinding().valueView.setText(String.format(Locale.getDefault(), "%.1f", duration_minute / 60.0) + StringResHelper.getString(2131691000));
                     } else {
@@ -506,7 +506,7 @@ public class LsCarInfoCellView extends BaseView<LsCarInfoCellView.Binding> {
         } else if (carInfoId == 1907) {
             // Example: getDtime() of 5400 gives 90, which is above 60 and shows "1.5" plus the
             // first suffix; 2400 gives 40 and shows "40". Minutes are cut, not rounded.
-            double duration = ((double) (com.rallevel.autoui.manage.limits.TripStats.getInstance().getDtime() / 60.0));
+            double duration = (com.rallevel.autoui.manage.limits.TripStats.getInstance().getDtime() / 60.0);
 
             if (duration > 60) {
 
@@ -521,7 +521,7 @@ public class LsCarInfoCellView extends BaseView<LsCarInfoCellView.Binding> {
 
         } else if (carInfoId == 1909) {
             // Same threshold as 1907, but it uses its own pair of suffix strings.
-            double duration = ((double) (com.rallevel.autoui.manage.limits.TripStats.getInstance().getAvgDtime() / 60.0));
+            double duration = (com.rallevel.autoui.manage.limits.TripStats.getInstance().getAvgDtime() / 60.0);
 
             if (duration > 60) {
 

@@ -129,8 +129,8 @@ import org.greenrobot.eventbus.ThreadMode;
             FloatingOverlay popup = amapTouchPopup;
             if (popup != null) {
                 int[] location2 = new int[2];
-                ((CardPreviewBinding) getViewBinding()).vTouch.getLocationOnScreen(location2);
-                popup.setBounds(location2[0], location2[1], ((CardPreviewBinding) getViewBinding()).vTouch.getWidth(), ((CardPreviewBinding) getViewBinding()).vTouch.getHeight());
+                getViewBinding().vTouch.getLocationOnScreen(location2);
+                popup.setBounds(location2[0], location2[1], getViewBinding().vTouch.getWidth(), getViewBinding().vTouch.getHeight());
             }
         }
     }
@@ -201,7 +201,7 @@ import org.greenrobot.eventbus.ThreadMode;
         amapTouchPopup = new FloatingOverlay() {
             @Override
             public void onWidgetClick() {
-                AmapPluginItem.this.getTouchClickListener().onClick(((CardPreviewBinding) AmapPluginItem.this.getViewBinding()).vTouch);
+                AmapPluginItem.this.getTouchClickListener().onClick(AmapPluginItem.this.getViewBinding().vTouch);
             }
         };
         // This is paired with the false post in onDetachedFromWindow.

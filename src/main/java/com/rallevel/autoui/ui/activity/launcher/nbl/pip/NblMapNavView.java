@@ -388,7 +388,7 @@ public class NblMapNavView extends BaseThemeView<NavMapBinding>
             }
 
             // The cast picks the Object overload of isNotEmpty.
-            if (MiscUtils.isNotEmpty((Object) event.getDetail())) {
+            if (MiscUtils.isNotEmpty(event.getDetail())) {
                 getViewBinding()
                         .roadText
                         .setText(

@@ -77,7 +77,7 @@ public class LPromptBtGpsView extends SkinImageView {
                     ThreadManager.getInstance().runOnMainThread(() -> {
                         // Needs an address longer than 2 characters that is not the all-zero
                         // string.
-                        if (MiscUtils.isNotEmpty((Object) macaddr) && macaddr.length() > 2 && MiscUtils.notEquals(macaddr, "000000000000")) {
+                        if (MiscUtils.isNotEmpty(macaddr) && macaddr.length() > 2 && MiscUtils.notEquals(macaddr, "000000000000")) {
                             setVisibility(View.VISIBLE);
                         } else {
                             setVisibility(View.GONE);

@@ -92,7 +92,7 @@ public class LPromptBtphoneView extends SkinImageView implements View.OnClickLis
     public void onClick(View v) {
         String phone = CarServiceManager.getInstance().getPhoneNumber();
         // Without a phone number a tap does nothing.
-        if (MiscUtils.isNotEmpty((Object) phone)) {
+        if (MiscUtils.isNotEmpty(phone)) {
             ContextHelper.init(AppEx.getInstance());
             // Highlight while the popup is open. The dismiss callback restores the default
             // background.

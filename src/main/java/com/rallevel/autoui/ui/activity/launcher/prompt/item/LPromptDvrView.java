@@ -117,7 +117,7 @@ public class LPromptDvrView extends SkinImageView implements View.OnClickListene
         }
 
         // a message means the DVR app could not be opened, so show the prompt instead
-        if (MiscUtils.isNotEmpty((Object) dto)) {
+        if (MiscUtils.isNotEmpty(dto)) {
             ContextHelper.init(AppEx.getInstance());
             // Highlight stays while the prompt is open, and the dismiss listener swaps it back.
             setBackgroundResource(2131235460);

@@ -89,7 +89,7 @@ public class BigSpeedItemView extends BaseShuCardItemView<BigSpeedBinding> {
             return;
         }
         manualMode = isManual;
-        ((BigSpeedBinding) getItemViewBinding()).gaugeIcon.setImageResource(manualMode ? 2131235607 : 2131235615);
+        getItemViewBinding().gaugeIcon.setImageResource(manualMode ? 2131235607 : 2131235615);
         // When leaving rpm mode, the needle is aimed back at the current speed at once.
         if (!manualMode) {
             setSpeedImg(SpeedUnit.convertSpeed(speedValue));
@@ -105,15 +105,15 @@ public class BigSpeedItemView extends BaseShuCardItemView<BigSpeedBinding> {
             // "2h5m". Exactly 60 still reads "60min".
             int minutes = (int) ((System.currentTimeMillis() - startTime) / 1000 / 60);
             if (minutes > 60) {
-                formatTimeText("\n" + (minutes / 60) + "h" + (minutes % 60) + "m", StringResHelper.getString(2131691323), ((BigSpeedBinding) getItemViewBinding()).driveTime);
+                formatTimeText("\n" + (minutes / 60) + "h" + (minutes % 60) + "m", StringResHelper.getString(2131691323), getItemViewBinding().driveTime);
             } else {
-                formatTimeText("\n" + minutes + "min", StringResHelper.getString(2131691323), ((BigSpeedBinding) getItemViewBinding()).driveTime);
+                formatTimeText("\n" + minutes + "min", StringResHelper.getString(2131691323), getItemViewBinding().driveTime);
             }
-            formatTimeText(MetricFormat.formatDistance(TripRecorder.getInstance().getDistance(), false), "\n" + StringResHelper.getString(2131691322), ((BigSpeedBinding) getItemViewBinding()).mileage);
+            formatTimeText(MetricFormat.formatDistance(TripRecorder.getInstance().getDistance(), false), "\n" + StringResHelper.getString(2131691322), getItemViewBinding().mileage);
         } else if (tripTimerActive || force) {
             tripTimerActive = false;
-            formatTimeText("\n" + MetricFormat.formatValue(0), StringResHelper.getString(2131691322), ((BigSpeedBinding) getItemViewBinding()).mileage);
-            formatTimeText("\n0min", StringResHelper.getString(2131691323), ((BigSpeedBinding) getItemViewBinding()).driveTime);
+            formatTimeText("\n" + MetricFormat.formatValue(0), StringResHelper.getString(2131691322), getItemViewBinding().mileage);
+            formatTimeText("\n0min", StringResHelper.getString(2131691323), getItemViewBinding().driveTime);
         }
     }
 
@@ -128,12 +128,12 @@ public class BigSpeedItemView extends BaseShuCardItemView<BigSpeedBinding> {
         // In rpm mode a step comes every 25 ms.
         if (current + (step / 1) < targetAngle) {
             currentAngle = current + (step / 1);
-            ((BigSpeedBinding) getItemViewBinding()).pointer.setRotation(currentAngle - 180);
+            getItemViewBinding().pointer.setRotation(currentAngle - 180);
             BigSpeedItemView bigSpeedItemView = this;
             postDelayed(() -> bigSpeedItemView.animateNeedle(), manualMode ? 25 : sweepLimit);
         } else if (current + (step / 1) > targetAngle) {
             currentAngle = current - (step / 1);
-            ((BigSpeedBinding) getItemViewBinding()).pointer.setRotation(currentAngle - 180);
+            getItemViewBinding().pointer.setRotation(currentAngle - 180);
             BigSpeedItemView bigSpeedItemView2 = this;
             postDelayed(() -> bigSpeedItemView2.animateNeedle(), manualMode ? 25 : sweepLimit);
         }
@@ -141,14 +141,14 @@ public class BigSpeedItemView extends BaseShuCardItemView<BigSpeedBinding> {
         // The pointer image depends on the angle band: below 60, below 120, or the rest. The band
         // is cached in the view tag, so the image is set only when the band changes.
         int zone = currentAngle < 60.0f ? 0 : currentAngle < 120.0f ? 1 : 2;
-        if (MiscUtils.notEquals(((BigSpeedBinding) getItemViewBinding()).pointer.getTag(), Integer.valueOf(zone))) {
-            ((BigSpeedBinding) getItemViewBinding()).pointer.setTag(Integer.valueOf(zone));
+        if (MiscUtils.notEquals(getItemViewBinding().pointer.getTag(), Integer.valueOf(zone))) {
+            getItemViewBinding().pointer.setTag(Integer.valueOf(zone));
             if (zone == 0) {
-                ((BigSpeedBinding) getItemViewBinding()).pointer.setImageResource(2131235609);
+                getItemViewBinding().pointer.setImageResource(2131235609);
             } else if (zone == 1) {
-                ((BigSpeedBinding) getItemViewBinding()).pointer.setImageResource(2131235611);
+                getItemViewBinding().pointer.setImageResource(2131235611);
             } else {
-                ((BigSpeedBinding) getItemViewBinding()).pointer.setImageResource(2131235613);
+                getItemViewBinding().pointer.setImageResource(2131235613);
             }
         }
     }
@@ -164,7 +164,7 @@ public class BigSpeedItemView extends BaseShuCardItemView<BigSpeedBinding> {
         super.updateRadius();
         // Redraws text and needle from stored values, using the rpm or speed target according to
         // the mode.
-        formatSpeedText("" + SpeedUnit.convertSpeed(speedValue), "\n" + SpeedUnit.getCurrent().getName(), ((BigSpeedBinding) getItemViewBinding()).speed);
+        formatSpeedText("" + SpeedUnit.convertSpeed(speedValue), "\n" + SpeedUnit.getCurrent().getName(), getItemViewBinding().speed);
         if (manualMode) {
             setSpeedImg(rawAngle);
         } else {
@@ -177,7 +177,7 @@ public class BigSpeedItemView extends BaseShuCardItemView<BigSpeedBinding> {
     @Override
     protected void onViewsInitialized() {
         super.onViewsInitialized();
-        formatSpeedText("0", "\n" + SpeedUnit.getCurrent().getName(), ((BigSpeedBinding) getItemViewBinding()).speed);
+        formatSpeedText("0", "\n" + SpeedUnit.getCurrent().getName(), getItemViewBinding().speed);
         setSpeedImg(0);
         if (DeviceConfig.getDebugCheckState() != 1) {
             // State must come before data, since the data handler returns unless the OBD link is
@@ -230,7 +230,7 @@ public class BigSpeedItemView extends BaseShuCardItemView<BigSpeedBinding> {
             speed = 0;
         }
         speedValue = speed;
-        formatSpeedText("" + SpeedUnit.convertSpeed(speedValue), "\n" + SpeedUnit.getCurrent().getName(), ((BigSpeedBinding) getItemViewBinding()).speed);
+        formatSpeedText("" + SpeedUnit.convertSpeed(speedValue), "\n" + SpeedUnit.getCurrent().getName(), getItemViewBinding().speed);
         // In rpm mode the text still tracks speed but the needle does not.
         if (!manualMode) {
             setSpeedImg(SpeedUnit.convertSpeed(speedValue));
@@ -241,7 +241,7 @@ public class BigSpeedItemView extends BaseShuCardItemView<BigSpeedBinding> {
     public void onEvent(SettingChangeEvent event) {
         // The unit may have changed, so the speed text and trip distance are redrawn. The needle
         // target stays until the next speed event.
-        formatSpeedText("" + SpeedUnit.convertSpeed(speedValue), "\n" + SpeedUnit.getCurrent().getName(), ((BigSpeedBinding) getItemViewBinding()).speed);
+        formatSpeedText("" + SpeedUnit.convertSpeed(speedValue), "\n" + SpeedUnit.getCurrent().getName(), getItemViewBinding().speed);
         updateTripTime(true);
     }
 

@@ -50,25 +50,25 @@ public class BigTaiyaItemView extends BaseShuCardItemView<BigTaiyaBinding> {
     // Doors swing by 45 degrees, mirrored between left and right. The trunk shows only when the
     // extra indicator is enabled; otherwise it is always hidden.
     private void updateButtons(boolean leftFrontOpen, boolean rightFrontOpen, boolean leftRearOpen, boolean rightRearOpen, boolean trunkOpen) {
-        ((BigTaiyaBinding) getItemViewBinding()).leftFrontDoor.animate().rotation(leftFrontOpen ? 45.0f : 0.0f);
-        ((BigTaiyaBinding) getItemViewBinding()).rightFrontDoor.animate().rotation(rightFrontOpen ? -45.0f : 0.0f);
-        ((BigTaiyaBinding) getItemViewBinding()).leftRearDoor.animate().rotation(leftRearOpen ? 45.0f : 0.0f);
-        ((BigTaiyaBinding) getItemViewBinding()).rightRearDoor.animate().rotation(rightRearOpen ? -45.0f : 0.0f);
+        getItemViewBinding().leftFrontDoor.animate().rotation(leftFrontOpen ? 45.0f : 0.0f);
+        getItemViewBinding().rightFrontDoor.animate().rotation(rightFrontOpen ? -45.0f : 0.0f);
+        getItemViewBinding().leftRearDoor.animate().rotation(leftRearOpen ? 45.0f : 0.0f);
+        getItemViewBinding().rightRearDoor.animate().rotation(rightRearOpen ? -45.0f : 0.0f);
         if (SkinSettings.isBackDoorShown()) {
-            ((BigTaiyaBinding) getItemViewBinding()).trunk.setVisibility(trunkOpen ? View.VISIBLE : View.GONE);
+            getItemViewBinding().trunk.setVisibility(trunkOpen ? View.VISIBLE : View.GONE);
         } else {
-            ((BigTaiyaBinding) getItemViewBinding()).trunk.setVisibility(View.GONE);
+            getItemViewBinding().trunk.setVisibility(View.GONE);
         }
     }
 
     private void updatePanelVisibility() {
-        ((BigTaiyaBinding) getItemViewBinding()).leftFrontTire.setVisibility(panelExpanded ? View.VISIBLE : View.GONE);
-        ((BigTaiyaBinding) getItemViewBinding()).rightFrontTire.setVisibility(panelExpanded ? View.VISIBLE : View.GONE);
-        ((BigTaiyaBinding) getItemViewBinding()).leftRearTire.setVisibility(panelExpanded ? View.VISIBLE : View.GONE);
-        ((BigTaiyaBinding) getItemViewBinding()).rightRearTire.setVisibility(panelExpanded ? View.VISIBLE : View.GONE);
+        getItemViewBinding().leftFrontTire.setVisibility(panelExpanded ? View.VISIBLE : View.GONE);
+        getItemViewBinding().rightFrontTire.setVisibility(panelExpanded ? View.VISIBLE : View.GONE);
+        getItemViewBinding().leftRearTire.setVisibility(panelExpanded ? View.VISIBLE : View.GONE);
+        getItemViewBinding().rightRearTire.setVisibility(panelExpanded ? View.VISIBLE : View.GONE);
         
         if (panelExpanded) {
-            ((BigTaiyaBinding) getItemViewBinding()).tireGroup.setVisibility(View.VISIBLE);
+            getItemViewBinding().tireGroup.setVisibility(View.VISIBLE);
             // The overlay is removed and dropped when the tires show, and rebuilt on the next
             // collapse.
             if (settingsOverlay != null) {
@@ -76,7 +76,7 @@ public class BigTaiyaItemView extends BaseShuCardItemView<BigTaiyaBinding> {
                 settingsOverlay = null;
             }
         } else {
-            ((BigTaiyaBinding) getItemViewBinding()).tireGroup.setVisibility(View.GONE);
+            getItemViewBinding().tireGroup.setVisibility(View.GONE);
             // Inflated lazily and added only once while collapsed, so repeated state events don't
             // stack overlays.
             if (settingsOverlay == null) {
@@ -146,27 +146,27 @@ public class BigTaiyaItemView extends BaseShuCardItemView<BigTaiyaBinding> {
         String unit = "\n" + TaiyaUnitOption.getCurrent().getName();
         String leftFront = TaiyaUnitOption.formatValue(event.getLfPressure());
         if (event.getLfTemp() != null) {
-            formatLeftLabel(leftFront, "\n" + TemperatureUnit.format(event.getLfTemp().intValue()), ((BigTaiyaBinding) getItemViewBinding()).leftFrontTire, false);
+            formatLeftLabel(leftFront, "\n" + TemperatureUnit.format(event.getLfTemp().intValue()), getItemViewBinding().leftFrontTire, false);
         } else {
-            formatRightLabel(leftFront, unit, ((BigTaiyaBinding) getItemViewBinding()).leftFrontTire, false);
+            formatRightLabel(leftFront, unit, getItemViewBinding().leftFrontTire, false);
         }
         String rightFront = TaiyaUnitOption.formatValue(event.getRfPressure());
         if (event.getRfTemp() != null) {
-            formatLeftLabel(rightFront, "\n" + TemperatureUnit.format(event.getRfTemp().intValue()), ((BigTaiyaBinding) getItemViewBinding()).rightFrontTire, false);
+            formatLeftLabel(rightFront, "\n" + TemperatureUnit.format(event.getRfTemp().intValue()), getItemViewBinding().rightFrontTire, false);
         } else {
-            formatRightLabel(rightFront, unit, ((BigTaiyaBinding) getItemViewBinding()).rightFrontTire, false);
+            formatRightLabel(rightFront, unit, getItemViewBinding().rightFrontTire, false);
         }
         String leftRear = TaiyaUnitOption.formatValue(event.getLbPressure());
         if (event.getLbTemp() != null) {
-            formatLeftLabel(leftRear, "\n" + TemperatureUnit.format(event.getLbTemp().intValue()), ((BigTaiyaBinding) getItemViewBinding()).leftRearTire, false);
+            formatLeftLabel(leftRear, "\n" + TemperatureUnit.format(event.getLbTemp().intValue()), getItemViewBinding().leftRearTire, false);
         } else {
-            formatRightLabel(leftRear, unit, ((BigTaiyaBinding) getItemViewBinding()).leftRearTire, false);
+            formatRightLabel(leftRear, unit, getItemViewBinding().leftRearTire, false);
         }
         String rightRear = TaiyaUnitOption.formatValue(event.getRbPressure());
         if (event.getRbTemp() != null) {
-            formatLeftLabel(rightRear, "\n" + TemperatureUnit.format(event.getRbTemp().intValue()), ((BigTaiyaBinding) getItemViewBinding()).rightRearTire, false);
+            formatLeftLabel(rightRear, "\n" + TemperatureUnit.format(event.getRbTemp().intValue()), getItemViewBinding().rightRearTire, false);
         } else {
-            formatRightLabel(rightRear, unit, ((BigTaiyaBinding) getItemViewBinding()).rightRearTire, false);
+            formatRightLabel(rightRear, unit, getItemViewBinding().rightRearTire, false);
         }
 
     }

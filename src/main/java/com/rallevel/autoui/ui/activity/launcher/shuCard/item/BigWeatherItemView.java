@@ -71,12 +71,12 @@ public class BigWeatherItemView extends BaseShuCardItemView<BigWeatherBinding> {
     public void weatherEvent(WeatherViewInfo weatherEvent) {
         // Missing info or no hourly list shows the empty view and skips all content updates.
         if (!MiscUtils.isNotEmpty(weatherEvent.getWeatherInfo()) || !MiscUtils.isNotEmpty(weatherEvent.getWeatherInfo().getHourWeather())) {
-            ((BigWeatherBinding) getItemViewBinding()).emptyView.setVisibility(View.VISIBLE);
-            ((BigWeatherBinding) getItemViewBinding()).contentView.setVisibility(View.GONE);
+            getItemViewBinding().emptyView.setVisibility(View.VISIBLE);
+            getItemViewBinding().contentView.setVisibility(View.GONE);
             return;
         }
-        ((BigWeatherBinding) getItemViewBinding()).emptyView.setVisibility(View.GONE);
-        ((BigWeatherBinding) getItemViewBinding()).contentView.setVisibility(View.VISIBLE);
+        getItemViewBinding().emptyView.setVisibility(View.GONE);
+        getItemViewBinding().contentView.setVisibility(View.VISIBLE);
         ContextHelper.init(getActivity());
         String temp;
         try {
@@ -88,8 +88,8 @@ public class BigWeatherItemView extends BaseShuCardItemView<BigWeatherBinding> {
         }
         // The newline belongs to the temperature, so it stays in the large span and the
         // description starts on the next line.
-        formatTemperatureText(temp + "\n", weatherEvent.getWeatherInfo().getNowWeatherDescribe() + " ", ((BigWeatherBinding) getItemViewBinding()).nowWeather);
-        ((BigWeatherBinding) getItemViewBinding()).hourContainer.removeAllViews();
+        formatTemperatureText(temp + "\n", weatherEvent.getWeatherInfo().getNowWeatherDescribe() + " ", getItemViewBinding().nowWeather);
+        getItemViewBinding().hourContainer.removeAllViews();
         LayoutInflater inflater = LayoutInflater.from(getActivity());
         // Old cells are cleared first, so repeated events replace them instead of adding more. At
         // most four are built.
@@ -119,7 +119,7 @@ public class BigWeatherItemView extends BaseShuCardItemView<BigWeatherBinding> {
             // Width 0 with weight 1 splits the row equally among the cells.
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT);
             layoutParams.weight = 1.0f;
-            ((BigWeatherBinding) getItemViewBinding()).hourContainer.addView(hourWeatherBinding.getRoot(), layoutParams);
+            getItemViewBinding().hourContainer.addView(hourWeatherBinding.getRoot(), layoutParams);
         }
     }
 

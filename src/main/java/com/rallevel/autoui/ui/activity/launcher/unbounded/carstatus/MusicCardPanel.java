@@ -243,7 +243,7 @@ public class MusicCardPanel extends UnboundedControllerBaseView<MusicCardPanel.M
 
                 // Empty or http URLs are loaded as they are; any other URL also gets a disk cache
                 // strategy and player.remote before loading.
-                if (!MiscUtils.isNotEmpty((Object) player.url) || player.url.startsWith("http")) {
+                if (!MiscUtils.isNotEmpty(player.url) || player.url.startsWith("http")) {
                     requestBuilder.into(getViewBinding().coverImage);
                 } else {
                     requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(player.remote).into(getViewBinding().coverImage);

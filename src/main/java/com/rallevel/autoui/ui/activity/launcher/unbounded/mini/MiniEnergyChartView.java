@@ -350,14 +350,14 @@ public class MiniEnergyChartView extends UnboundedBaseView<EnergyChartViewBindin
                     Ref<Float> minV = new Ref<>();
                     for (int data : chartData) {
                         if (maxV.get() == null || maxV.get() < data / 10f) {
-                            maxV.set((float) (data / 10f));
+                            maxV.set(data / 10f);
                         }
 
                         if (minV.get() == null || minV.get() > data / 10f) {
-                            minV.set((float) (data / 10f));
+                            minV.set(data / 10f);
                         }
 
-                        Entry entry = new Entry(index, (float) (data / 10f));
+                        Entry entry = new Entry(index, data / 10f);
                         entry.setData(data);
                         entries.add(entry);
                         index++;

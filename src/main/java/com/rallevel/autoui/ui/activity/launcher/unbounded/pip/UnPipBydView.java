@@ -75,8 +75,8 @@ public class UnPipBydView extends UnBasePipView<PipMessageBinding2> implements V
         if (pipView != null) {
             String msg = "reOpenApp！！！！！！！！！" + lastReopenTime;
             
-            ((PipMessageBinding2)getViewBinding()).messageLayout.setVisibility(GONE);
-            ((PipMessageBinding2)getViewBinding()).pipLayout.setVisibility(VISIBLE);
+            getViewBinding().messageLayout.setVisibility(GONE);
+            getViewBinding().pipLayout.setVisibility(VISIBLE);
             pipView.setTargetPackage(appClazz);
             lastReopenTime = System.currentTimeMillis();
         }
@@ -84,9 +84,9 @@ public class UnPipBydView extends UnBasePipView<PipMessageBinding2> implements V
 
     private void refreshPip() {
         ContextHelper.init(getContext());
-        ((PipMessageBinding2)getViewBinding()).messageLayout.setVisibility(VISIBLE);
-        ((PipMessageBinding2)getViewBinding()).pipLayout.setVisibility(GONE);
-        ((PipMessageBinding2)getViewBinding()).openPipText.setVisibility(GONE);
+        getViewBinding().messageLayout.setVisibility(VISIBLE);
+        getViewBinding().pipLayout.setVisibility(GONE);
+        getViewBinding().openPipText.setVisibility(GONE);
         if (BydSharedPreUtil.getBoolean("ZDATA_BYD_USE_PIP_MANAGE", false)) {
             if (ShellManager.getInstance().isServiceConnected()) {
                 // The texture view is created and added to pipLayout only once; later calls reuse
@@ -96,15 +96,15 @@ public class UnPipBydView extends UnBasePipView<PipMessageBinding2> implements V
                         @Override
                         public void onPipShown() {
 
-                            ((PipMessageBinding2) UnPipBydView.this.getViewBinding()).messageLayout.setVisibility(GONE);
+                            UnPipBydView.this.getViewBinding().messageLayout.setVisibility(GONE);
                         }
 
                         @Override
                         public void onPipReset() {
-                            ((PipMessageBinding2) UnPipBydView.this.getViewBinding()).messageLayout.setVisibility(VISIBLE);
+                            UnPipBydView.this.getViewBinding().messageLayout.setVisibility(VISIBLE);
                         }
                     }).setPipEnabled(CarProtocolManager.getInstance().isConnected());
-                    ((PipMessageBinding2) getViewBinding()).pipLayout.addView(pipView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                    getViewBinding().pipLayout.addView(pipView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
                 }
                 // Reapplied on every refresh so the card stays flat: no corner radius, no
@@ -114,23 +114,23 @@ public class UnPipBydView extends UnBasePipView<PipMessageBinding2> implements V
                 pipView.setMaxCardElevation(0);
                 pipView.setCardBackgroundColor(0x00000000);
 
-                ((PipMessageBinding2) getViewBinding()).messageLayout.setVisibility(GONE);
-                ((PipMessageBinding2) getViewBinding()).pipLayout.setVisibility(VISIBLE);
+                getViewBinding().messageLayout.setVisibility(GONE);
+                getViewBinding().pipLayout.setVisibility(VISIBLE);
 
                 pipView.setTargetPackage(appClazz);
                 lastReopenTime = System.currentTimeMillis();
                 String msg = "refreshStrengthen！！！！！！！！！" + lastReopenTime;
 
             } else {
-                ((PipMessageBinding2) getViewBinding()).openPipText.setVisibility(VISIBLE);
-                ((PipMessageBinding2) getViewBinding()).iconView.setImageResource(2131234281);
-                ((PipMessageBinding2) getViewBinding()).messageText.setText(StringResHelper.getString(2131692372));
+                getViewBinding().openPipText.setVisibility(VISIBLE);
+                getViewBinding().iconView.setImageResource(2131234281);
+                getViewBinding().messageText.setText(StringResHelper.getString(2131692372));
 
             }
         } else {
-            ((PipMessageBinding2) getViewBinding()).openPipText.setVisibility(VISIBLE);
-            ((PipMessageBinding2) getViewBinding()).iconView.setImageResource(2131234281);
-            ((PipMessageBinding2) getViewBinding()).messageText.setText(StringResHelper.getString(2131692373));
+            getViewBinding().openPipText.setVisibility(VISIBLE);
+            getViewBinding().iconView.setImageResource(2131234281);
+            getViewBinding().messageText.setText(StringResHelper.getString(2131692373));
         }
 
 
@@ -147,16 +147,16 @@ public class UnPipBydView extends UnBasePipView<PipMessageBinding2> implements V
         checkPending = false;
         // An empty package, or the one already shown, is ignored, so refreshPip runs only on a
         // real change.
-        if (MiscUtils.isNotEmpty((Object) app) && MiscUtils.notEquals(app, appClazz)) {
+        if (MiscUtils.isNotEmpty(app) && MiscUtils.notEquals(app, appClazz)) {
        
             appClazz = app;
-            ((PipMessageBinding2)getViewBinding()).messageLayout.setVisibility(VISIBLE);
-            if (MiscUtils.isNotEmpty((Object) appClazz) && LauncherAppManager.getInstance().containsPackage(appClazz)) {
-                ((PipMessageBinding2)getViewBinding()).iconView.setImageResource(2131234281);
-                ((PipMessageBinding2)getViewBinding()).messageText.setText(2131691385);
+            getViewBinding().messageLayout.setVisibility(VISIBLE);
+            if (MiscUtils.isNotEmpty(appClazz) && LauncherAppManager.getInstance().containsPackage(appClazz)) {
+                getViewBinding().iconView.setImageResource(2131234281);
+                getViewBinding().messageText.setText(2131691385);
             }else{
-                ((PipMessageBinding2)getViewBinding()).iconView.setImageResource(2131234267);
-                ((PipMessageBinding2)getViewBinding()).messageText.setText(2131692845);
+                getViewBinding().iconView.setImageResource(2131234267);
+                getViewBinding().messageText.setText(2131692845);
             }
             refreshPip();
         }
@@ -175,19 +175,19 @@ public class UnPipBydView extends UnBasePipView<PipMessageBinding2> implements V
     @Override
     protected void onInitViews() {
         super.onInitViews();
-        ((PipMessageBinding2)getViewBinding()).messageLayout.setOnClickListener(this);
-        ((PipMessageBinding2)getViewBinding()).openPipText.setOnClickListener(this);
+        getViewBinding().messageLayout.setOnClickListener(this);
+        getViewBinding().openPipText.setOnClickListener(this);
         setAppClazz(AmapBroadcastSender.getAmapPackage());
     }
 
     @Override
     public void onClick(View v) {
         // The message area opens the app only after the PIP view exists.
-        if (MiscUtils.equalsSafe(v,((PipMessageBinding2)getViewBinding()).messageLayout)) {
+        if (MiscUtils.equalsSafe(v,getViewBinding().messageLayout)) {
             if (pipView != null) {
                 LauncherAppManager.getInstance().launchApp(appClazz);
             }
-        } else if (MiscUtils.equalsSafe(v, ((PipMessageBinding2)getViewBinding()).openPipText)) {
+        } else if (MiscUtils.equalsSafe(v, getViewBinding().openPipText)) {
 
 
             // With PIP management off, a dialog offers to turn it on. Accepting saves the flag and
@@ -245,7 +245,7 @@ public class UnPipBydView extends UnBasePipView<PipMessageBinding2> implements V
             if(!checkPending){
                 pendingTask = ThreadManager.getInstance().schedule(() ->     {
                     pendingTask = null;
-                    checkPending = MiscUtils.equalsSafe((Object) ShellManager.getInstance().getTopClazz(), (Object) appClazz);
+                    checkPending = MiscUtils.equalsSafe(ShellManager.getInstance().getTopClazz(), appClazz);
                 }, 1000);
             }
 
@@ -270,9 +270,9 @@ public class UnPipBydView extends UnBasePipView<PipMessageBinding2> implements V
                     appClazz = null;
                     retryCount = 0;
                     retryWindowStart = 0L;
-                    ((PipMessageBinding2)getViewBinding()).messageLayout.setVisibility(VISIBLE);
-                    ((PipMessageBinding2)getViewBinding()).iconView.setImageResource(2131234267);
-                    ((PipMessageBinding2)getViewBinding()).messageText.setText(2131692845);
+                    getViewBinding().messageLayout.setVisibility(VISIBLE);
+                    getViewBinding().iconView.setImageResource(2131234267);
+                    getViewBinding().messageText.setText(2131692845);
 
                 }
             }else {

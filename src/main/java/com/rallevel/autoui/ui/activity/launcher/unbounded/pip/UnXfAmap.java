@@ -116,7 +116,7 @@ public class UnXfAmap extends UnBasePipView<MsgBinding> {
     @Override
     protected void onInitViews() {
         super.onInitViews();
-        ((MsgBinding) getViewBinding()).msgView.setOnClickListener(v -> {
+        getViewBinding().msgView.setOnClickListener(v -> {
             // Login comes first, then VIP. Only after both does the click open the map.
             if (AppEx.getInstance().getLocalUser() == null) {
                 WeChatLogin.loginWithWeChat(getActivity(), null);

@@ -176,7 +176,7 @@ public class SearchPoiListWin extends BaseListWin<SearchPoiListWin.PoiListener> 
         }
         // Nothing is shown, and super.show is not called, unless there is at least one entry, a
         // keyword and a listener.
-        if (adapter.isEmpty() || MiscUtils.isEmpty((Object) keyword) || listener == null) {
+        if (adapter.isEmpty() || MiscUtils.isEmpty(keyword) || listener == null) {
             return;
         }
         super.show(listener);
@@ -260,7 +260,7 @@ public class SearchPoiListWin extends BaseListWin<SearchPoiListWin.PoiListener> 
             holder.setText2(R.id.tv_number, i + "");
             holder.setText2(R.id.tv_name, item.poi.getTitle());
             String typeDes = "";
-            if (MiscUtils.isNotEmpty((Object) item.poi.getTypeDes())) {
+            if (MiscUtils.isNotEmpty(item.poi.getTypeDes())) {
                 // Only one segment of the type description is shown: the second when there are two
                 // or more, else the only one. For example, "A;B;C" gives "B · ".
                 String[] split = item.poi.getTypeDes().split(";");

@@ -427,7 +427,7 @@ public class MapNavWidgetView extends BaseNavView<NavMapOverlayBinding> implemen
                 getViewBinding().tvNextDis.setText(dis);
             }
 
-            if (MiscUtils.isNotEmpty((Object) event.getDetail())) {
+            if (MiscUtils.isNotEmpty(event.getDetail())) {
                 String next2 = null;
                 // A destination equal to this literal uses a different format string.
                 if ("目的地".equals(event.getDetail())) {

@@ -343,7 +343,7 @@ public class NormalNavWidgetView extends BaseNavView<NavPanelBinding3>
       }
 
       //Road remain
-      if (MiscUtils.isNotEmpty((Object) nri.getDetail())) {
+      if (MiscUtils.isNotEmpty(nri.getDetail())) {
         // The target name picks one of two format strings, depending on whether it equals the
         // literal 目的地.
         String ld_last = "目的地".equals(nri.getDetail())

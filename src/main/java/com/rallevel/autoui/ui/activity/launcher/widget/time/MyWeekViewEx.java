@@ -112,7 +112,7 @@ public class MyWeekViewEx extends WeekView implements Skinnable {
                     mSelectTextPaint);
 
             // The second line is drawn only when j() is non-empty.
-            if (MiscUtils.isNotEmpty((Object) calendar.getLunar()))
+            if (MiscUtils.isNotEmpty(calendar.getLunar()))
                 canvas.drawText(calendar.getLunar(),
                         cx,
                         mTextBaseLine +  mItemHeight / 10F,
@@ -122,7 +122,7 @@ public class MyWeekViewEx extends WeekView implements Skinnable {
                     calendar.isCurrentDay() ? mCurDayTextPaint :
                             calendar.isCurrentMonth() ?
                                     mCurMonthTextPaint : mOtherMonthTextPaint);
-            if (MiscUtils.isNotEmpty((Object) calendar.getLunar()))
+            if (MiscUtils.isNotEmpty(calendar.getLunar()))
                 canvas.drawText(calendar.getLunar(),
                         cx,
                         mTextBaseLine +  mItemHeight / 10F,

@@ -42,28 +42,28 @@ public class AutoChangeSettingsPage extends NTitledView<AutoChangeBinding> imple
       // Only DuduOs devices get the second summary line on goPaper; other devices keep what the
       // layout sets.
       if (DeviceConfig.isDuduOsDevice()) {
-         ((AutoChangeBinding) this.contentView).goPaper.setSummary2(StringResHelper.getString(2131693766));
+         this.contentView.goPaper.setSummary2(StringResHelper.getString(2131693766));
       }
-      SettingBindings.bindItemButton(StringResHelper.getString(2131692853), new ThemeRefreshAction(), ((AutoChangeBinding) this.contentView).changeTrans);
-      ((AutoChangeBinding) this.contentView).goPaper.setButtonClickListener(this);
+      SettingBindings.bindItemButton(StringResHelper.getString(2131692853), new ThemeRefreshAction(), this.contentView.changeTrans);
+      this.contentView.goPaper.setButtonClickListener(this);
       // The flag defaults to true when never stored. Each toggle posts SettingIntB(5) after the
       // binding handles it.
-      SettingBindings.bindBoolSettingWithListener("SDATA_WIDGET_PAPER_AUTO_CHANGE", true, ((AutoChangeBinding) this.contentView).autoChange, (SettingBindings.BoolCallback) checked -> EventBus.getDefault().post(new SettingIntB(5)));
-      ((AutoChangeBinding) this.contentView).autoChange.setButtonClickListener(this);
+      SettingBindings.bindBoolSettingWithListener("SDATA_WIDGET_PAPER_AUTO_CHANGE", true, this.contentView.autoChange, (SettingBindings.BoolCallback) checked -> EventBus.getDefault().post(new SettingIntB(5)));
+      this.contentView.autoChange.setButtonClickListener(this);
    }
 
    @Override
    public void onClick(View view) {
-      if (MiscUtils.equalsSafe(((AutoChangeBinding) this.contentView).goPaper, view)) {
+      if (MiscUtils.equalsSafe(this.contentView.goPaper, view)) {
          Intent intent = new Intent(getActivity(), NNSkinActivity.class);
          // NNSkinActivity receives 60000 under the key "GO_VIEW_ID"; the key and the value must
          // both stay as they are for that activity.
          intent.putExtra("GO_VIEW_ID", 60000);
          getActivity().startActivity(intent);
-      } else if (MiscUtils.equalsSafe(((AutoChangeBinding) this.contentView).autoChange, view)) {
+      } else if (MiscUtils.equalsSafe(this.contentView.autoChange, view)) {
          AnimatedPanel panel = new PaperWidgetDialog();
          // Re-read the stored value once the dialog closes
-         panel.setEndCallback(() -> ((AutoChangeBinding) this.contentView).autoChange.setCheck(PrefUtil.getBoolean("SDATA_WIDGET_PAPER_AUTO_CHANGE", true)));
+         panel.setEndCallback(() -> this.contentView.autoChange.setCheck(PrefUtil.getBoolean("SDATA_WIDGET_PAPER_AUTO_CHANGE", true)));
          // The end callback is set before show(), so it is in place however soon the panel closes.
          panel.show();
       }

@@ -44,7 +44,7 @@ public class BydSettingsPage extends NTitledView<BydSettingsBinding2> {
          // gives 1, else 0. For example, both set gives 2.
          int val = PrefStore.getBoolean2("SDATA_UN_RIGHT_REPLACE_XF", false) ? 2 : PrefStore.getBoolean2("SDATA_UN_RIGHT_REPLACE_MAP", false) ? 1 : 0;
          // Each choice writes both flags, so after a selection at most one of them is true.
-         SettingBindings.bindSelectSetting(new String[]{StringResHelper.getString(2131692328), StringResHelper.getString(2131691552), StringResHelper.getString(2131690742)}, val, ((BydSettingsBinding2) this.contentView).setRight, (SettingBindings.IndexCallback) index -> {
+         SettingBindings.bindSelectSetting(new String[]{StringResHelper.getString(2131692328), StringResHelper.getString(2131691552), StringResHelper.getString(2131690742)}, val, this.contentView.setRight, (SettingBindings.IndexCallback) index -> {
             if (index == 2) {
                PrefStore.putBoolean2("SDATA_UN_RIGHT_REPLACE_XF", true);
                PrefStore.putBoolean2("SDATA_UN_RIGHT_REPLACE_MAP", false);
@@ -62,7 +62,7 @@ public class BydSettingsPage extends NTitledView<BydSettingsBinding2> {
       } else {
          // Index 0 stores MAP true and index 1 stores false, so the starting index is the inverse
          // of the stored flag.
-         SettingBindings.bindSelectSetting(new String[]{StringResHelper.getString(2131691552), StringResHelper.getString(2131690742)}, !PrefStore.getBoolean2("SDATA_UN_RIGHT_REPLACE_MAP", false) ? 1 : 0, ((BydSettingsBinding2) this.contentView).setRight, (SettingBindings.IndexCallback) index -> {
+         SettingBindings.bindSelectSetting(new String[]{StringResHelper.getString(2131691552), StringResHelper.getString(2131690742)}, !PrefStore.getBoolean2("SDATA_UN_RIGHT_REPLACE_MAP", false) ? 1 : 0, this.contentView.setRight, (SettingBindings.IndexCallback) index -> {
             PrefStore.putBoolean2("SDATA_UN_RIGHT_REPLACE_MAP", index == 0);
             EventBus.getDefault().post(new ShortcutModeEvent(2));
             EventBus.getDefault().post(new ModeChangeEvent(2));
@@ -72,7 +72,7 @@ public class BydSettingsPage extends NTitledView<BydSettingsBinding2> {
       // The extra selector is shown and bound only on typeTwo devices.
       if (DeviceConfig.isTypeTwo()) {
          ((BydSettingsBinding2) this.contentView).bydItem.setVisibility(0);
-         SettingBindings.bindSelectList(new ExtraSelector(), ((BydSettingsBinding2) this.contentView).bydItem);
+         SettingBindings.bindSelectList(new ExtraSelector(), this.contentView.bydItem);
       } else {
          ((BydSettingsBinding2) this.contentView).bydItem.setVisibility(8);
       }
@@ -93,7 +93,7 @@ public class BydSettingsPage extends NTitledView<BydSettingsBinding2> {
             PrefStore.putInt2("SDATA_UN_STOP_CAR_ITEM", item.code);
             return true;
          }
-      }, ((BydSettingsBinding2) this.contentView).setStopCar);
+      }, this.contentView.setStopCar);
       SettingBindings.bindItemButton(StringResHelper.getString(2131692864), new AbstractLauncherOptions() {
          @Override
          public UnboundedItem value() {
@@ -107,17 +107,17 @@ public class BydSettingsPage extends NTitledView<BydSettingsBinding2> {
             PrefStore.putInt2("SDATA_UN_RUN_CAR_ITEM", item.code);
             return true;
          }
-      }, ((BydSettingsBinding2) this.contentView).setRunCar);
-      SelectBinder.bindBoolSetting("SDATA_UN_LOST_GPS_TO_STOP_CAR", false, ((BydSettingsBinding2) this.contentView).setLoseGps);
-      SettingBindings.bindItemButton(StringResHelper.getString(2131692825), new EventOptions(), ((BydSettingsBinding2) this.contentView).checkPermissionItem);
+      }, this.contentView.setRunCar);
+      SelectBinder.bindBoolSetting("SDATA_UN_LOST_GPS_TO_STOP_CAR", false, this.contentView.setLoseGps);
+      SettingBindings.bindItemButton(StringResHelper.getString(2131692825), new EventOptions(), this.contentView.checkPermissionItem);
       // The BYD switches are shown and bound only on typeTwo devices. Win-follow posts nothing,
       // and the other three post refresh event 3 on every toggle.
       if (DeviceConfig.isTypeTwo()) {
          ((BydSettingsBinding2) this.contentView).bydLayout.setVisibility(0);
-         SelectBinder.bindBoolSetting("SDATA_UN_BYD_WIN_FOLLOW", false, ((BydSettingsBinding2) this.contentView).setWinFollow);
-         SelectBinder.bindBoolSettingWithListener("SDATA_UN_CAR_BYD_HBX", true, ((BydSettingsBinding2) this.contentView).setHbxControl, checked -> EventBus.getDefault().post(new SettingChangedEvent(3)));
-         SelectBinder.bindBoolSettingWithListener("SDATA_UN_CAR_BYD_TC", true, ((BydSettingsBinding2) this.contentView).setTcControl, checked -> EventBus.getDefault().post(new SettingChangedEvent(3)));
-         SelectBinder.bindBoolSettingWithListener("SDATA_UN_CAR_BYD_SHOW_CONTROL", true, ((BydSettingsBinding2) this.contentView).setSwitchOpen, checked -> EventBus.getDefault().post(new SettingChangedEvent(3)));
+         SelectBinder.bindBoolSetting("SDATA_UN_BYD_WIN_FOLLOW", false, this.contentView.setWinFollow);
+         SelectBinder.bindBoolSettingWithListener("SDATA_UN_CAR_BYD_HBX", true, this.contentView.setHbxControl, checked -> EventBus.getDefault().post(new SettingChangedEvent(3)));
+         SelectBinder.bindBoolSettingWithListener("SDATA_UN_CAR_BYD_TC", true, this.contentView.setTcControl, checked -> EventBus.getDefault().post(new SettingChangedEvent(3)));
+         SelectBinder.bindBoolSettingWithListener("SDATA_UN_CAR_BYD_SHOW_CONTROL", true, this.contentView.setSwitchOpen, checked -> EventBus.getDefault().post(new SettingChangedEvent(3)));
       }
    }
 

@@ -52,7 +52,7 @@ public class LauncherSettingsPage extends NTitledView<SettingsBinding2> implemen
       // the visibility the layout gives it.
       if (LocaleHelper.isLocaleOverrideEnabled()) {
          ((SettingsBinding2) this.contentView).useLanguageItem.setVisibility(0);
-         PrefBinder.bindItemButtonWithListener(StringResHelper.getString(2131693727), new StatusRefreshAction(), ((SettingsBinding2) this.contentView).useLanguageItem, value -> {
+         PrefBinder.bindItemButtonWithListener(StringResHelper.getString(2131693727), new StatusRefreshAction(), this.contentView.useLanguageItem, value -> {
             ButtonDialog buttonDialog = new ButtonDialog(3);
             buttonDialog.setTitle(StringResHelper.getString(2131691686));
             buttonDialog.setBottomText(StringResHelper.getString(2131691993));
@@ -68,21 +68,21 @@ public class LauncherSettingsPage extends NTitledView<SettingsBinding2> implemen
       } else {
          // Index 0 stores true and index 1 stores false, so the starting index is the inverse of
          // the stored flag. For example, a stored true selects 0.
-         SettingBindings.bindSelectSetting(new String[]{StringResHelper.getString(2131691435), StringResHelper.getString(2131691436)}, !SettingsCache.getBoolean("ZDATA_LOGIN_USE_DUDUID", false) ? 1 : 0, ((SettingsBinding2) this.contentView).loginTypeItem, (SettingBindings.IndexCallback) index -> SettingsCache.putBoolean("ZDATA_LOGIN_USE_DUDUID", index == 0));
+         SettingBindings.bindSelectSetting(new String[]{StringResHelper.getString(2131691435), StringResHelper.getString(2131691436)}, !SettingsCache.getBoolean("ZDATA_LOGIN_USE_DUDUID", false) ? 1 : 0, this.contentView.loginTypeItem, (SettingBindings.IndexCallback) index -> SettingsCache.putBoolean("ZDATA_LOGIN_USE_DUDUID", index == 0));
       }
-      ((SettingsBinding2) this.contentView).checkUpdateItem.setButtonClickListener(this);
-      SettingBindings.bindBoolSetting("SDATA_LAUNCHER_OPEN_CHECK_UPDATE", true, ((SettingsBinding2) this.contentView).loadCheckUpdateItem);
-      SettingBindings.bindBoolSetting("SDATA_LOAD_CHECK_QUANXIAN", true, ((SettingsBinding2) this.contentView).loadCheckPermissionItem);
+      this.contentView.checkUpdateItem.setButtonClickListener(this);
+      SettingBindings.bindBoolSetting("SDATA_LAUNCHER_OPEN_CHECK_UPDATE", true, this.contentView.loadCheckUpdateItem);
+      SettingBindings.bindBoolSetting("SDATA_LOAD_CHECK_QUANXIAN", true, this.contentView.loadCheckPermissionItem);
       // The default comes from DeviceConfig.isNotSpecialModel, so an unset value differs by
       // device.
-      SettingBindings.bindBoolSetting("SDATA_LOAD_CHECK_DIANCHI", DeviceConfig.isNotSpecialModel, ((SettingsBinding2) this.contentView).checkDianchiItem);
-      SettingBindings.bindBoolSetting("SDATA_DELAY_REFRESH_APPINFO", false, ((SettingsBinding2) this.contentView).appRefreshItem);
-      SettingBindings.bindBoolSetting("SDATA_LOAD_OPEN_BLE", false, ((SettingsBinding2) this.contentView).loadOpenBleItem);
+      SettingBindings.bindBoolSetting("SDATA_LOAD_CHECK_DIANCHI", DeviceConfig.isNotSpecialModel, this.contentView.checkDianchiItem);
+      SettingBindings.bindBoolSetting("SDATA_DELAY_REFRESH_APPINFO", false, this.contentView.appRefreshItem);
+      SettingBindings.bindBoolSetting("SDATA_LOAD_OPEN_BLE", false, this.contentView.loadOpenBleItem);
       // Every toggle of the left-to-right flag schedules a restart 300 ms later, whichever way it
       // goes.
-      SettingBindings.bindBoolSettingWithListener("SDATA_APP_LEFT_TO_RIGHT", false, ((SettingsBinding2) this.contentView).useRightDriverItem, (SettingBindings.BoolCallback) checked -> ThreadManager.getInstance().schedule(AppUtils::restartApp, 300L));
-      ((SettingsBinding2) this.contentView).defaultLauncherItem.setValue(LauncherUtils.isDefaultLauncher(getActivity()) ? StringResHelper.getString(2131690311) : StringResHelper.getString(2131690184));
-      ((SettingsBinding2) this.contentView).defaultLauncherItem.setButtonClickListener(view -> {
+      SettingBindings.bindBoolSettingWithListener("SDATA_APP_LEFT_TO_RIGHT", false, this.contentView.useRightDriverItem, (SettingBindings.BoolCallback) checked -> ThreadManager.getInstance().schedule(AppUtils::restartApp, 300L));
+      this.contentView.defaultLauncherItem.setValue(LauncherUtils.isDefaultLauncher(getActivity()) ? StringResHelper.getString(2131690311) : StringResHelper.getString(2131690184));
+      this.contentView.defaultLauncherItem.setButtonClickListener(view -> {
          try {
             // A MAIN intent sent straight to the system ResolverActivity makes the user choose the
             // home app. TypeTwo devices use HOME_ONLY instead of HOME.
@@ -101,11 +101,11 @@ public class LauncherSettingsPage extends NTitledView<SettingsBinding2> implemen
          }
       });
       ((SettingsBinding2) this.contentView).checkUpdateLayout.setVisibility(0);
-      ((SettingsBinding2) this.contentView).checkPermissionItem.setButtonClickListener(this);
+      this.contentView.checkPermissionItem.setButtonClickListener(this);
       // This snapshot is taken before the binding below. It keeps the value from page open, even
       // after repeated toggles.
       final boolean fullHome = PrefUtil.getBoolean("SDATA_HOME_FULL", true);
-      SettingBindings.bindBoolSettingWithListener("SDATA_HOME_FULL", true, ((SettingsBinding2) this.contentView).runFullModelItem, (SettingBindings.BoolCallback) checked -> {
+      SettingBindings.bindBoolSettingWithListener("SDATA_HOME_FULL", true, this.contentView.runFullModelItem, (SettingBindings.BoolCallback) checked -> {
          ButtonDialog buttonDialog = new ButtonDialog(3);
          buttonDialog.setTitle(StringResHelper.getString(2131691686));
          buttonDialog.setBottomText(StringResHelper.getString(2131691993));
@@ -113,7 +113,7 @@ public class LauncherSettingsPage extends NTitledView<SettingsBinding2> implemen
          buttonDialog.setBottomClickListener(dialog -> {
             dialog.dismiss();
             PrefUtil.putBoolean("SDATA_HOME_FULL", fullHome);
-            ((SettingsBinding2) this.contentView).runFullModelItem.setCheck(fullHome);
+            this.contentView.runFullModelItem.setCheck(fullHome);
          });
          buttonDialog.setLeftText(StringResHelper.getString(2131692573));
          // Confirming restarts at once, without the 300 ms delay used elsewhere on this page.
@@ -127,31 +127,31 @@ public class LauncherSettingsPage extends NTitledView<SettingsBinding2> implemen
       } else {
          ((SettingsBinding2) this.contentView).fullHideNavbarItem.setVisibility(0);
       }
-      SettingBindings.bindBoolSettingWithListener("SDATA_LAUNCHER_REQUEST_RECORD_AUDIO", true, ((SettingsBinding2) this.contentView).checkRecordAudioItem, (SettingBindings.BoolCallback) checked -> {
+      SettingBindings.bindBoolSettingWithListener("SDATA_LAUNCHER_REQUEST_RECORD_AUDIO", true, this.contentView.checkRecordAudioItem, (SettingBindings.BoolCallback) checked -> {
          if (checked) {
             // The visualizer starts only when the permission request returns true; otherwise the
             // switch is set back to unchecked.
             if (PermissionUtils.requestAudioPermission(getActivity(), true)) {
                MusicController.getInstance().startVisualizer();
             } else {
-               ((SettingsBinding2) this.contentView).checkRecordAudioItem.setCheck(false);
+               this.contentView.checkRecordAudioItem.setCheck(false);
             }
          } else {
             // Turning the option off releases the visualizer.
             MusicController.getInstance().releaseVisualizer();
          }
       });
-      SettingBindings.bindBoolSetting("SDATA_POPUP_USE_ANIMATION", true, ((SettingsBinding2) this.contentView).popupAnimationItem);
+      SettingBindings.bindBoolSetting("SDATA_POPUP_USE_ANIMATION", true, this.contentView.popupAnimationItem);
       ((SettingsBinding2) this.contentView).bydHideLayout.setVisibility(DeviceConfig.isTypeTwo() ? 8 : 0);
       ((SettingsBinding2) this.contentView).bydHide2Layout.setVisibility(DeviceConfig.isTypeTwo() ? 8 : 0);
-      SettingBindings.bindSelectList(new VoiceToggleAction(), ((SettingsBinding2) this.contentView).timeModeItem);
+      SettingBindings.bindSelectList(new VoiceToggleAction(), this.contentView.timeModeItem);
    }
 
    @Override
    public void onClick(View view) {
-      if (MiscUtils.equalsSafe(((SettingsBinding2) this.contentView).checkPermissionItem, view)) {
+      if (MiscUtils.equalsSafe(this.contentView.checkPermissionItem, view)) {
          PermissionUtils.requestLocationAccess(getActivity(), true);
-      } else if (MiscUtils.equalsSafe(((SettingsBinding2) this.contentView).checkUpdateItem, view)) {
+      } else if (MiscUtils.equalsSafe(this.contentView.checkUpdateItem, view)) {
          showPage(StringResHelper.getString(2131692558));
          // The loading indicator is hidden on every callback outcome. The dialog is built inside
          // runOnMainThread.

@@ -97,67 +97,67 @@ public class MoreSettingsView extends NTitledView<SettingsBinding> implements Vi
     protected void onViewsInitialized() {
         super.onViewsInitialized();
         ((SettingsBinding) this.contentView).setDevAdb.setVisibility(DeviceConfig.isDuduOsDevice() ? 4 : 0);
-        ((SettingsBinding) this.contentView).setDev.setButtonClickListener(this);
-        ((SettingsBinding) this.contentView).setDevAdb.setButtonClickListener(this);
+        this.contentView.setDev.setButtonClickListener(this);
+        this.contentView.setDevAdb.setButtonClickListener(this);
         // Turning this on or off posts SettingEmptyH, refreshes the launcher app list and animates
         // vSwidgetLayout. The layout's first visibility is read from the same key just below, so
         // the default false must match in both places.
-        SettingBindings.bindBoolSettingWithListener("ZDATA_DEV_CAN_USE_SWIDGET", false, ((SettingsBinding) this.contentView).setCanUseSwidget, checked -> {
+        SettingBindings.bindBoolSettingWithListener("ZDATA_DEV_CAN_USE_SWIDGET", false, this.contentView.setCanUseSwidget, checked -> {
             EventBus.getDefault().post(new SettingEmptyH());
             LauncherAppManager.getInstance().refreshApps();
-            ViewAnimUtil.animateVisibilityWithContext(getActivity(), ((SettingsBinding) this.contentView).vSwidgetLayout, checked);
+            ViewAnimUtil.animateVisibilityWithContext(getActivity(), this.contentView.vSwidgetLayout, checked);
         });
         ((SettingsBinding) this.contentView).vSwidgetLayout.setVisibility(PrefUtil.getBoolean("ZDATA_DEV_CAN_USE_SWIDGET", false) ? 0 : 8);
         ((SettingsBinding) this.contentView).vSwidgetBindLayout.setVisibility(!DeviceConfig.isTypeTwo() && !DeviceConfig.isDuduOsDevice() ? 0 : 8);
-        ((SettingsBinding) this.contentView).svSwidgetAmap.setButtonClickListener(this);
-        ((SettingsBinding) this.contentView).svSwidgetAmap.setRightTopButtonShow(true);
-        ((SettingsBinding) this.contentView).svSwidgetAmap.setRightTopButton(StringResHelper.getString(2131690411));
-        ((SettingsBinding) this.contentView).svSwidgetAmap.setRightTopButtonClickListener(view -> {
+        this.contentView.svSwidgetAmap.setButtonClickListener(this);
+        this.contentView.svSwidgetAmap.setRightTopButtonShow(true);
+        this.contentView.svSwidgetAmap.setRightTopButton(StringResHelper.getString(2131690411));
+        this.contentView.svSwidgetAmap.setRightTopButtonClickListener(view -> {
             // The preference key is built from getAmapPackage each time it is used. A different
             // package returned later therefore maps to a different slot.
-            clearWidget("ZDATA_SWIDGET_ID_" + AmapBroadcastSender.getAmapPackage(), ((SettingsBinding) this.contentView).svSwidgetAmap);
+            clearWidget("ZDATA_SWIDGET_ID_" + AmapBroadcastSender.getAmapPackage(), this.contentView.svSwidgetAmap);
         });
-        ((SettingsBinding) this.contentView).svSwidgetAmap.setValue(PrefUtil.getInt("ZDATA_SWIDGET_ID_" + AmapBroadcastSender.getAmapPackage(), -1) >= 0 ? StringResHelper.getString(2131690927) : StringResHelper.getString(2131693654));
-        ((SettingsBinding) this.contentView).svSwidgetKugou.setButtonClickListener(this);
-        ((SettingsBinding) this.contentView).svSwidgetKugou.setRightTopButtonShow(true);
-        ((SettingsBinding) this.contentView).svSwidgetKugou.setRightTopButton(StringResHelper.getString(2131690411));
-        ((SettingsBinding) this.contentView).svSwidgetKugou.setRightTopButtonClickListener(view -> {
-            clearWidget("ZDATA_SWIDGET_ID_com.zaltatro.android.auto", ((SettingsBinding) this.contentView).svSwidgetKugou);
+        this.contentView.svSwidgetAmap.setValue(PrefUtil.getInt("ZDATA_SWIDGET_ID_" + AmapBroadcastSender.getAmapPackage(), -1) >= 0 ? StringResHelper.getString(2131690927) : StringResHelper.getString(2131693654));
+        this.contentView.svSwidgetKugou.setButtonClickListener(this);
+        this.contentView.svSwidgetKugou.setRightTopButtonShow(true);
+        this.contentView.svSwidgetKugou.setRightTopButton(StringResHelper.getString(2131690411));
+        this.contentView.svSwidgetKugou.setRightTopButtonClickListener(view -> {
+            clearWidget("ZDATA_SWIDGET_ID_com.zaltatro.android.auto", this.contentView.svSwidgetKugou);
         });
-        ((SettingsBinding) this.contentView).svSwidgetKugou.setValue(PrefUtil.getInt("ZDATA_SWIDGET_ID_com.zaltatro.android.auto", -1) >= 0 ? StringResHelper.getString(2131690927) : StringResHelper.getString(2131693654));
-        ((SettingsBinding) this.contentView).svSwidgetWyy.setButtonClickListener(this);
-        ((SettingsBinding) this.contentView).svSwidgetWyy.setRightTopButtonShow(true);
-        ((SettingsBinding) this.contentView).svSwidgetWyy.setRightTopButton(StringResHelper.getString(2131690411));
-        ((SettingsBinding) this.contentView).svSwidgetWyy.setRightTopButtonClickListener(view -> {
-            clearWidget("ZDATA_SWIDGET_ID_com.netease.cloudmusic.iot", ((SettingsBinding) this.contentView).svSwidgetWyy);
+        this.contentView.svSwidgetKugou.setValue(PrefUtil.getInt("ZDATA_SWIDGET_ID_com.zaltatro.android.auto", -1) >= 0 ? StringResHelper.getString(2131690927) : StringResHelper.getString(2131693654));
+        this.contentView.svSwidgetWyy.setButtonClickListener(this);
+        this.contentView.svSwidgetWyy.setRightTopButtonShow(true);
+        this.contentView.svSwidgetWyy.setRightTopButton(StringResHelper.getString(2131690411));
+        this.contentView.svSwidgetWyy.setRightTopButtonClickListener(view -> {
+            clearWidget("ZDATA_SWIDGET_ID_com.netease.cloudmusic.iot", this.contentView.svSwidgetWyy);
         });
-        ((SettingsBinding) this.contentView).svSwidgetWyy.setValue(PrefUtil.getInt("ZDATA_SWIDGET_ID_com.netease.cloudmusic.iot", -1) >= 0 ? StringResHelper.getString(2131690927) : StringResHelper.getString(2131693654));
-        ((SettingsBinding) this.contentView).svSwidgetAqt.setButtonClickListener(this);
-        ((SettingsBinding) this.contentView).svSwidgetAqt.setRightTopButtonShow(true);
-        ((SettingsBinding) this.contentView).svSwidgetAqt.setRightTopButton(StringResHelper.getString(2131690411));
-        ((SettingsBinding) this.contentView).svSwidgetAqt.setRightTopButtonClickListener(view -> {
-            clearWidget("ZDATA_SWIDGET_ID_com.tencent.wecarflow", ((SettingsBinding) this.contentView).svSwidgetAqt);
+        this.contentView.svSwidgetWyy.setValue(PrefUtil.getInt("ZDATA_SWIDGET_ID_com.netease.cloudmusic.iot", -1) >= 0 ? StringResHelper.getString(2131690927) : StringResHelper.getString(2131693654));
+        this.contentView.svSwidgetAqt.setButtonClickListener(this);
+        this.contentView.svSwidgetAqt.setRightTopButtonShow(true);
+        this.contentView.svSwidgetAqt.setRightTopButton(StringResHelper.getString(2131690411));
+        this.contentView.svSwidgetAqt.setRightTopButtonClickListener(view -> {
+            clearWidget("ZDATA_SWIDGET_ID_com.tencent.wecarflow", this.contentView.svSwidgetAqt);
         });
-        ((SettingsBinding) this.contentView).svSwidgetAqt.setValue(PrefUtil.getInt("ZDATA_SWIDGET_ID_com.tencent.wecarflow", -1) >= 0 ? StringResHelper.getString(2131690927) : StringResHelper.getString(2131693654));
-        ((SettingsBinding) this.contentView).svSwidgetCustom1.setButtonClickListener(this);
-        ((SettingsBinding) this.contentView).svSwidgetCustom1.setRightTopButtonShow(true);
-        ((SettingsBinding) this.contentView).svSwidgetCustom1.setRightTopButton(StringResHelper.getString(2131690411));
-        ((SettingsBinding) this.contentView).svSwidgetCustom1.setRightTopButtonClickListener(view -> {
-            clearWidget("ZDATA_SWIDGET_CUSTOM1", ((SettingsBinding) this.contentView).svSwidgetCustom1);
+        this.contentView.svSwidgetAqt.setValue(PrefUtil.getInt("ZDATA_SWIDGET_ID_com.tencent.wecarflow", -1) >= 0 ? StringResHelper.getString(2131690927) : StringResHelper.getString(2131693654));
+        this.contentView.svSwidgetCustom1.setButtonClickListener(this);
+        this.contentView.svSwidgetCustom1.setRightTopButtonShow(true);
+        this.contentView.svSwidgetCustom1.setRightTopButton(StringResHelper.getString(2131690411));
+        this.contentView.svSwidgetCustom1.setRightTopButtonClickListener(view -> {
+            clearWidget("ZDATA_SWIDGET_CUSTOM1", this.contentView.svSwidgetCustom1);
         });
         // Custom slots show the provider label saved under key + _NAME, not a fixed bound/unbound
         // text. The label is shown only while a non-negative id is stored.
         if (PrefUtil.getInt("ZDATA_SWIDGET_CUSTOM1", -1) >= 0) {
-            ((SettingsBinding) this.contentView).svSwidgetCustom1.setValue(PrefUtil.getString("ZDATA_SWIDGET_CUSTOM1_NAME"));
+            this.contentView.svSwidgetCustom1.setValue(PrefUtil.getString("ZDATA_SWIDGET_CUSTOM1_NAME"));
         } else {
-            ((SettingsBinding) this.contentView).svSwidgetCustom1.setValue(StringResHelper.getString(2131693654));
+            this.contentView.svSwidgetCustom1.setValue(StringResHelper.getString(2131693654));
         }
         // Visibility 4 is INVISIBLE and keeps the button's space in its row, while 0 shows it.
         // wifiAuthLayout becomes visible only on these device types or in the DuduOs branch below.
         if (DeviceConfig.isMiniOrTypeThree() || DeviceConfig.isType15() || DeviceConfig.isTypeThirteenOrSixteen()) {
             ((SettingsBinding) this.contentView).wifiAuthLayout.setVisibility(0);
             ((SettingsBinding) this.contentView).setWirelessConnectivity.setVisibility(0);
-            ((SettingsBinding) this.contentView).setWirelessConnectivity.setButtonClickListener(this);
+            this.contentView.setWirelessConnectivity.setButtonClickListener(this);
         } else {
             ((SettingsBinding) this.contentView).setWirelessConnectivity.setVisibility(4);
         }
@@ -165,59 +165,59 @@ public class MoreSettingsView extends NTitledView<SettingsBinding> implements Vi
         // 13/16 devices. Elsewhere it is GONE (8) and its click listener is never set.
         if (DeviceConfig.isTypeThirteenOrSixteen()) {
             ((SettingsBinding) this.contentView).wirelessBox2Layout.setVisibility(0);
-            ((SettingsBinding) this.contentView).setBluetoothSpeaker.setButtonClickListener(this);
+            this.contentView.setBluetoothSpeaker.setButtonClickListener(this);
         } else {
             ((SettingsBinding) this.contentView).wirelessBox2Layout.setVisibility(8);
         }
-        ((SettingsBinding) this.contentView).svSwidgetCustom2.setButtonClickListener(this);
-        ((SettingsBinding) this.contentView).svSwidgetCustom2.setRightTopButtonShow(true);
-        ((SettingsBinding) this.contentView).svSwidgetCustom2.setRightTopButton(StringResHelper.getString(2131690411));
-        ((SettingsBinding) this.contentView).svSwidgetCustom2.setRightTopButtonClickListener(view -> {
-            clearWidget("ZDATA_SWIDGET_CUSTOM2", ((SettingsBinding) this.contentView).svSwidgetCustom2);
+        this.contentView.svSwidgetCustom2.setButtonClickListener(this);
+        this.contentView.svSwidgetCustom2.setRightTopButtonShow(true);
+        this.contentView.svSwidgetCustom2.setRightTopButton(StringResHelper.getString(2131690411));
+        this.contentView.svSwidgetCustom2.setRightTopButtonClickListener(view -> {
+            clearWidget("ZDATA_SWIDGET_CUSTOM2", this.contentView.svSwidgetCustom2);
         });
         if (PrefUtil.getInt("ZDATA_SWIDGET_CUSTOM2", -1) >= 0) {
-            ((SettingsBinding) this.contentView).svSwidgetCustom2.setValue(PrefUtil.getString("ZDATA_SWIDGET_CUSTOM2_NAME"));
+            this.contentView.svSwidgetCustom2.setValue(PrefUtil.getString("ZDATA_SWIDGET_CUSTOM2_NAME"));
         } else {
-            ((SettingsBinding) this.contentView).svSwidgetCustom2.setValue(StringResHelper.getString(2131693654));
+            this.contentView.svSwidgetCustom2.setValue(StringResHelper.getString(2131693654));
         }
-        ((SettingsBinding) this.contentView).svSwidgetCustom3.setButtonClickListener(this);
-        ((SettingsBinding) this.contentView).svSwidgetCustom3.setRightTopButtonShow(true);
-        ((SettingsBinding) this.contentView).svSwidgetCustom3.setRightTopButton(StringResHelper.getString(2131690411));
-        ((SettingsBinding) this.contentView).svSwidgetCustom3.setRightTopButtonClickListener(view -> {
-            clearWidget("ZDATA_SWIDGET_CUSTOM3", ((SettingsBinding) this.contentView).svSwidgetCustom3);
+        this.contentView.svSwidgetCustom3.setButtonClickListener(this);
+        this.contentView.svSwidgetCustom3.setRightTopButtonShow(true);
+        this.contentView.svSwidgetCustom3.setRightTopButton(StringResHelper.getString(2131690411));
+        this.contentView.svSwidgetCustom3.setRightTopButtonClickListener(view -> {
+            clearWidget("ZDATA_SWIDGET_CUSTOM3", this.contentView.svSwidgetCustom3);
         });
         if (PrefUtil.getInt("ZDATA_SWIDGET_CUSTOM3", -1) >= 0) {
-            ((SettingsBinding) this.contentView).svSwidgetCustom3.setValue(PrefUtil.getString("ZDATA_SWIDGET_CUSTOM3_NAME"));
+            this.contentView.svSwidgetCustom3.setValue(PrefUtil.getString("ZDATA_SWIDGET_CUSTOM3_NAME"));
         } else {
-            ((SettingsBinding) this.contentView).svSwidgetCustom3.setValue(StringResHelper.getString(2131693654));
+            this.contentView.svSwidgetCustom3.setValue(StringResHelper.getString(2131693654));
         }
-        ((SettingsBinding) this.contentView).svSwidgetCustom4.setButtonClickListener(this);
-        ((SettingsBinding) this.contentView).svSwidgetCustom4.setRightTopButtonShow(true);
-        ((SettingsBinding) this.contentView).svSwidgetCustom4.setRightTopButton(StringResHelper.getString(2131690411));
-        ((SettingsBinding) this.contentView).svSwidgetCustom4.setRightTopButtonClickListener(view -> {
-            clearWidget("ZDATA_SWIDGET_CUSTOM4", ((SettingsBinding) this.contentView).svSwidgetCustom4);
+        this.contentView.svSwidgetCustom4.setButtonClickListener(this);
+        this.contentView.svSwidgetCustom4.setRightTopButtonShow(true);
+        this.contentView.svSwidgetCustom4.setRightTopButton(StringResHelper.getString(2131690411));
+        this.contentView.svSwidgetCustom4.setRightTopButtonClickListener(view -> {
+            clearWidget("ZDATA_SWIDGET_CUSTOM4", this.contentView.svSwidgetCustom4);
         });
         if (PrefUtil.getInt("ZDATA_SWIDGET_CUSTOM4", -1) >= 0) {
-            ((SettingsBinding) this.contentView).svSwidgetCustom4.setValue(PrefUtil.getString("ZDATA_SWIDGET_CUSTOM4_NAME"));
+            this.contentView.svSwidgetCustom4.setValue(PrefUtil.getString("ZDATA_SWIDGET_CUSTOM4_NAME"));
         } else {
-            ((SettingsBinding) this.contentView).svSwidgetCustom4.setValue(StringResHelper.getString(2131693654));
+            this.contentView.svSwidgetCustom4.setValue(StringResHelper.getString(2131693654));
         }
         // Both time-check switches re-run WifiApMonitor.init on every change, whichever value was
         // set. The monitor is left to read the new preference itself.
-        SettingBindings.bindBoolSettingWithListener("SDATA_WIFI_TIME_CHECK_OPEN", false, ((SettingsBinding) this.contentView).setTcWifi, (SettingBindings.BoolCallback) checked -> {
+        SettingBindings.bindBoolSettingWithListener("SDATA_WIFI_TIME_CHECK_OPEN", false, this.contentView.setTcWifi, (SettingBindings.BoolCallback) checked -> {
             WifiApMonitor.getInstance().init();
         });
-        SettingBindings.bindBoolSettingWithListener("SDATA_AP_TIME_CHECK_OPEN", false, ((SettingsBinding) this.contentView).setTcAp, (SettingBindings.BoolCallback) checked -> {
+        SettingBindings.bindBoolSettingWithListener("SDATA_AP_TIME_CHECK_OPEN", false, this.contentView.setTcAp, (SettingBindings.BoolCallback) checked -> {
             WifiApMonitor.getInstance().init();
         });
-        ((SettingsBinding) this.contentView).setTcWifi.setButtonClickListener(this);
-        ((SettingsBinding) this.contentView).setTcAp.setButtonClickListener(this);
+        this.contentView.setTcWifi.setButtonClickListener(this);
+        this.contentView.setTcAp.setButtonClickListener(this);
         ((SettingsBinding) this.contentView).setTcAp.setVisibility((Build.VERSION.SDK_INT == 24 || Build.VERSION.SDK_INT == 25) ? 4 : 0);
         ((SettingsBinding) this.contentView).vNormalLayout.setVisibility(DeviceConfig.isDuduOsDevice() ? 8 : 0);
-        ((SettingsBinding) this.contentView).setSystemSettings.setButtonClickListener(this);
+        this.contentView.setSystemSettings.setButtonClickListener(this);
         // The controller is started only when the switch turns on. Turning it off stores false but
         // does not stop it from here.
-        SettingBindings.bindBoolSettingWithListener("SDATA_OPEN_FK2", false, ((SettingsBinding) this.contentView).setShuangFk, (SettingBindings.BoolCallback) aBoolean -> {
+        SettingBindings.bindBoolSettingWithListener("SDATA_OPEN_FK2", false, this.contentView.setShuangFk, (SettingBindings.BoolCallback) aBoolean -> {
             if (aBoolean) {
                 FangkongController.getInstance().init(AppEx.getInstance());
             }
@@ -235,22 +235,22 @@ public class MoreSettingsView extends NTitledView<SettingsBinding> implements Vi
                 ((SettingsBinding) this.contentView).setWifiAuth2.setVisibility(8);
                 ((SettingsBinding) this.contentView).wifiAuthLayout.setVisibility(0);
                 ((SettingsBinding) this.contentView).setWifiAuth.setVisibility(0);
-                ((SettingsBinding) this.contentView).setWifiAuth.setCheck(captivePortalOn);
-                ((SettingsBinding) this.contentView).setWifiAuth.setOnCheckChangeListener((buttonView, isChecked) -> Settings.Secure.putInt(AppEx.getInstance().getContentResolver(), "captive_portal_mode", isChecked ? 1 : 0));
+                this.contentView.setWifiAuth.setCheck(captivePortalOn);
+                this.contentView.setWifiAuth.setOnCheckChangeListener((buttonView, isChecked) -> Settings.Secure.putInt(AppEx.getInstance().getContentResolver(), "captive_portal_mode", isChecked ? 1 : 0));
             }
             // This runs after the type 13/16 branch and reads the visibility it left behind. On
             // other DuduOs devices setTcAp is still GONE, so the standalone setWifiAuth2 switch is
             // shown. When setTcAp is visible, the switch inside wifiAuthLayout is used instead.
             if (((SettingsBinding) this.contentView).setTcAp.getVisibility() == 8) {
                 ((SettingsBinding) this.contentView).setWifiAuth2.setVisibility(0);
-                ((SettingsBinding) this.contentView).setWifiAuth2.setCheck(captivePortalOn);
-                ((SettingsBinding) this.contentView).setWifiAuth2.setOnCheckChangeListener((buttonView, isChecked) -> Settings.Secure.putInt(AppEx.getInstance().getContentResolver(), "captive_portal_mode", isChecked ? 1 : 0));
+                this.contentView.setWifiAuth2.setCheck(captivePortalOn);
+                this.contentView.setWifiAuth2.setOnCheckChangeListener((buttonView, isChecked) -> Settings.Secure.putInt(AppEx.getInstance().getContentResolver(), "captive_portal_mode", isChecked ? 1 : 0));
             }else if (((SettingsBinding) this.contentView).setTcAp.getVisibility() == 0) {
                 ((SettingsBinding) this.contentView).setWifiAuth2.setVisibility(8);
                 ((SettingsBinding) this.contentView).wifiAuthLayout.setVisibility(0);
                 ((SettingsBinding) this.contentView).setWifiAuth.setVisibility(0);
-                ((SettingsBinding) this.contentView).setWifiAuth.setCheck(captivePortalOn);
-                ((SettingsBinding) this.contentView).setWifiAuth.setOnCheckChangeListener((buttonView, isChecked) -> Settings.Secure.putInt(AppEx.getInstance().getContentResolver(), "captive_portal_mode", isChecked ? 1 : 0));
+                this.contentView.setWifiAuth.setCheck(captivePortalOn);
+                this.contentView.setWifiAuth.setOnCheckChangeListener((buttonView, isChecked) -> Settings.Secure.putInt(AppEx.getInstance().getContentResolver(), "captive_portal_mode", isChecked ? 1 : 0));
             }
             // The filler view is shown when either the Wi-Fi auth switch or the
             // wireless-connectivity button is GONE. INVISIBLE (4) still keeps its space and does
@@ -260,9 +260,9 @@ public class MoreSettingsView extends NTitledView<SettingsBinding> implements Vi
             }
             ((SettingsBinding) this.contentView).devLayout.setVisibility(ThemeHelper.isRestrictedMode() ? 8 : 0);
         }
-        ((SettingsBinding) this.contentView).setAutoClick.setButtonClickListener(this);
-        ((SettingsBinding) this.contentView).setAutoClick.setCheck(SettingsCache.getBoolean("SDATA_OPEN_AUTO_CLICK", false));
-        ((SettingsBinding) this.contentView).setAutoClick.setOnCheckChangeListener((buttonView, isChecked) -> {
+        this.contentView.setAutoClick.setButtonClickListener(this);
+        this.contentView.setAutoClick.setCheck(SettingsCache.getBoolean("SDATA_OPEN_AUTO_CLICK", false));
+        this.contentView.setAutoClick.setOnCheckChangeListener((buttonView, isChecked) -> {
             // This flag is kept in SettingsCache, not PrefUtil like the other switches on this
             // page, so reads elsewhere must use the same store.
             SettingsCache.putBoolean("SDATA_OPEN_AUTO_CLICK", isChecked);
@@ -271,7 +271,7 @@ public class MoreSettingsView extends NTitledView<SettingsBinding> implements Vi
         // setVPipDip branch in onClick can be reached only there.
         if (DeviceConfig.isDuduOsDevice()) {
             ((SettingsBinding) this.contentView).vPipDipLayout.setVisibility(0);
-            ((SettingsBinding) this.contentView).setVPipDip.setButtonClickListener(this);
+            this.contentView.setVPipDip.setButtonClickListener(this);
         }
     }
 
@@ -298,27 +298,27 @@ public class MoreSettingsView extends NTitledView<SettingsBinding> implements Vi
     public void onClick(View v) {
         // setAutoClick has two handlers: its switch writes SDATA_OPEN_AUTO_CLICK, and a click on
         // the row opens the detail page.
-        if (MiscUtils.equalsSafe(v, ((SettingsBinding) this.contentView).setAutoClick)) {
+        if (MiscUtils.equalsSafe(v, this.contentView.setAutoClick)) {
             getActivity().pushCell(new AutoClickPage(getActivity()));
-        } else if (MiscUtils.equalsSafe(v, ((SettingsBinding) this.contentView).setTcAp)) {
+        } else if (MiscUtils.equalsSafe(v, this.contentView.setTcAp)) {
             // The panel can change SDATA_AP_TIME_CHECK_OPEN. When it closes, the switch is
             // reloaded from the preference so it matches what the panel saved.
             AnimatedPanel panel = new ApTimeCheckPage();
             panel.setEndCallback(() -> {
-                ((SettingsBinding) this.contentView).setTcAp.setCheck(PrefUtil.getBoolean("SDATA_AP_TIME_CHECK_OPEN", false));
+                this.contentView.setTcAp.setCheck(PrefUtil.getBoolean("SDATA_AP_TIME_CHECK_OPEN", false));
             });
             panel.show();
-        } else if (MiscUtils.equalsSafe(v, ((SettingsBinding) this.contentView).setTcWifi)) {
+        } else if (MiscUtils.equalsSafe(v, this.contentView.setTcWifi)) {
             // Same pattern for the Wi-Fi time check: the switch is re-read from
             // SDATA_WIFI_TIME_CHECK_OPEN once the panel ends.
             AnimatedPanel panel2 = new WifiTimeCheckPage();
             panel2.setEndCallback(() -> {
-                ((SettingsBinding) this.contentView).setTcWifi.setCheck(PrefUtil.getBoolean("SDATA_WIFI_TIME_CHECK_OPEN", false));
+                this.contentView.setTcWifi.setCheck(PrefUtil.getBoolean("SDATA_WIFI_TIME_CHECK_OPEN", false));
             });
             panel2.show();
-        } else if (MiscUtils.equalsSafe(v, ((SettingsBinding) this.contentView).setDev)) {
+        } else if (MiscUtils.equalsSafe(v, this.contentView.setDev)) {
             getActivity().pushCell(new DebugSettingsView(getActivity()));
-        } else if (MiscUtils.equalsSafe(v, ((SettingsBinding) this.contentView).setDevAdb)) {
+        } else if (MiscUtils.equalsSafe(v, this.contentView.setDevAdb)) {
 
             // Type-two devices get AdbShellPage; every other device gets AdbShellView.
             if(DeviceConfig.isTypeTwo()){
@@ -327,7 +327,7 @@ public class MoreSettingsView extends NTitledView<SettingsBinding> implements Vi
                 getActivity().pushCell(new AdbShellView(getActivity()));
             }
 
-        } else if (MiscUtils.equalsSafe(v, ((SettingsBinding) this.contentView).svSwidgetAmap)) {
+        } else if (MiscUtils.equalsSafe(v, this.contentView.svSwidgetAmap)) {
             // A stored id of -1 means nothing is bound to this slot yet. Any value of 0 or more
             // counts as bound, which is the same test initView uses to choose the label.
             if (PrefUtil.getInt("ZDATA_SWIDGET_ID_" + AmapBroadcastSender.getAmapPackage(), -1) == -1) {
@@ -338,7 +338,7 @@ public class MoreSettingsView extends NTitledView<SettingsBinding> implements Vi
                     // by then; otherwise the row is left as it was, with no error shown.
                     ThreadManager.getInstance().postToMainDelayed(() -> {
                         if (PrefUtil.getInt("ZDATA_SWIDGET_ID_" + AmapBroadcastSender.getAmapPackage(), -1) >= 0) {
-                            ((SettingsBinding) this.contentView).svSwidgetAmap.setValue(StringResHelper.getString(PrefUtil.getInt("ZDATA_SWIDGET_ID_" + AmapBroadcastSender.getAmapPackage(), -1) >= 0 ? 2131690927 : 2131693654));
+                            this.contentView.svSwidgetAmap.setValue(StringResHelper.getString(PrefUtil.getInt("ZDATA_SWIDGET_ID_" + AmapBroadcastSender.getAmapPackage(), -1) >= 0 ? 2131690927 : 2131693654));
                             ToastManager.getInstance().showResource(2131689630);
                         }
                     }, 500L);
@@ -358,20 +358,20 @@ public class MoreSettingsView extends NTitledView<SettingsBinding> implements Vi
                     WidgetHostManager.getInstance().bindWidget(getActivity(), AmapBroadcastSender.getAmapPackage());
                     ThreadManager.getInstance().postToMainDelayed(() -> {
                         if (PrefUtil.getInt("ZDATA_SWIDGET_ID_" + AmapBroadcastSender.getAmapPackage(), -1) >= 0) {
-                            ((SettingsBinding) this.contentView).svSwidgetAmap.setValue(StringResHelper.getString(PrefUtil.getInt("ZDATA_SWIDGET_ID_" + AmapBroadcastSender.getAmapPackage(), -1) >= 0 ? 2131690927 : 2131693654));
+                            this.contentView.svSwidgetAmap.setValue(StringResHelper.getString(PrefUtil.getInt("ZDATA_SWIDGET_ID_" + AmapBroadcastSender.getAmapPackage(), -1) >= 0 ? 2131690927 : 2131693654));
                             ToastManager.getInstance().showResource(2131689630);
                         }
                     }, 500L);
                 });
                 relogin.show();
             }
-        } else if (MiscUtils.equalsSafe(v, ((SettingsBinding) this.contentView).svSwidgetKugou)) {
+        } else if (MiscUtils.equalsSafe(v, this.contentView.svSwidgetKugou)) {
             if (PrefUtil.getInt("ZDATA_SWIDGET_ID_com.zaltatro.android.auto", -1) == -1) {
                 try {
                     WidgetHostManager.getInstance().bindWidget(getActivity(), "com.zaltatro.android.auto");
                     ThreadManager.getInstance().postToMainDelayed(() -> {
                         if (PrefUtil.getInt("ZDATA_SWIDGET_ID_com.zaltatro.android.auto", -1) >= 0) {
-                            ((SettingsBinding) this.contentView).svSwidgetKugou.setValue(StringResHelper.getString(PrefUtil.getInt("ZDATA_SWIDGET_ID_com.zaltatro.android.auto", -1) >= 0 ? 2131690927 : 2131693654));
+                            this.contentView.svSwidgetKugou.setValue(StringResHelper.getString(PrefUtil.getInt("ZDATA_SWIDGET_ID_com.zaltatro.android.auto", -1) >= 0 ? 2131690927 : 2131693654));
                             ToastManager.getInstance().showResource(2131691239);
                         }
                     }, 500L);
@@ -389,20 +389,20 @@ public class MoreSettingsView extends NTitledView<SettingsBinding> implements Vi
                     WidgetHostManager.getInstance().bindWidget(getActivity(), "com.zaltatro.android.auto");
                     ThreadManager.getInstance().postToMainDelayed(() -> {
                         if (PrefUtil.getInt("ZDATA_SWIDGET_ID_com.zaltatro.android.auto", -1) >= 0) {
-                            ((SettingsBinding) this.contentView).svSwidgetKugou.setValue(StringResHelper.getString(PrefUtil.getInt("ZDATA_SWIDGET_ID_com.zaltatro.android.auto", -1) >= 0 ? 2131690927 : 2131693654));
+                            this.contentView.svSwidgetKugou.setValue(StringResHelper.getString(PrefUtil.getInt("ZDATA_SWIDGET_ID_com.zaltatro.android.auto", -1) >= 0 ? 2131690927 : 2131693654));
                             ToastManager.getInstance().showResource(2131691239);
                         }
                     }, 500L);
                 });
                 relogin2.show();
             }
-        } else if (MiscUtils.equalsSafe(v, ((SettingsBinding) this.contentView).svSwidgetWyy)) {
+        } else if (MiscUtils.equalsSafe(v, this.contentView.svSwidgetWyy)) {
             if (PrefUtil.getInt("ZDATA_SWIDGET_ID_com.netease.cloudmusic.iot", -1) == -1) {
                 try {
                     WidgetHostManager.getInstance().bindWidget(getActivity(), "com.netease.cloudmusic.iot");
                     ThreadManager.getInstance().postToMainDelayed(() -> {
                         if (PrefUtil.getInt("ZDATA_SWIDGET_ID_com.netease.cloudmusic.iot", -1) >= 0) {
-                            ((SettingsBinding) this.contentView).svSwidgetWyy.setValue(StringResHelper.getString(PrefUtil.getInt("ZDATA_SWIDGET_ID_com.netease.cloudmusic.iot", -1) >= 0 ? 2131690927 : 2131693654));
+                            this.contentView.svSwidgetWyy.setValue(StringResHelper.getString(PrefUtil.getInt("ZDATA_SWIDGET_ID_com.netease.cloudmusic.iot", -1) >= 0 ? 2131690927 : 2131693654));
                             ToastManager.getInstance().showResource(2131694058);
                         }
                     }, 500L);
@@ -420,20 +420,20 @@ public class MoreSettingsView extends NTitledView<SettingsBinding> implements Vi
                     WidgetHostManager.getInstance().bindWidget(getActivity(), "com.netease.cloudmusic.iot");
                     ThreadManager.getInstance().postToMainDelayed(() -> {
                         if (PrefUtil.getInt("ZDATA_SWIDGET_ID_com.netease.cloudmusic.iot", -1) >= 0) {
-                            ((SettingsBinding) this.contentView).svSwidgetWyy.setValue(StringResHelper.getString(PrefUtil.getInt("ZDATA_SWIDGET_ID_com.netease.cloudmusic.iot", -1) >= 0 ? 2131690927 : 2131693654));
+                            this.contentView.svSwidgetWyy.setValue(StringResHelper.getString(PrefUtil.getInt("ZDATA_SWIDGET_ID_com.netease.cloudmusic.iot", -1) >= 0 ? 2131690927 : 2131693654));
                             ToastManager.getInstance().showResource(2131694058);
                         }
                     }, 500L);
                 });
                 relogin3.show();
             }
-        } else if (MiscUtils.equalsSafe(v, ((SettingsBinding) this.contentView).svSwidgetAqt)) {
+        } else if (MiscUtils.equalsSafe(v, this.contentView.svSwidgetAqt)) {
             if (PrefUtil.getInt("ZDATA_SWIDGET_ID_com.tencent.wecarflow", -1) == -1) {
                 try {
                     WidgetHostManager.getInstance().bindWidget(getActivity(), "com.tencent.wecarflow");
                     ThreadManager.getInstance().postToMainDelayed(() -> {
                         if (PrefUtil.getInt("ZDATA_SWIDGET_ID_com.tencent.wecarflow", -1) >= 0) {
-                            ((SettingsBinding) this.contentView).svSwidgetAqt.setValue(StringResHelper.getString(PrefUtil.getInt("ZDATA_SWIDGET_ID_com.tencent.wecarflow", -1) >= 0 ? 2131690927 : 2131693654));
+                            this.contentView.svSwidgetAqt.setValue(StringResHelper.getString(PrefUtil.getInt("ZDATA_SWIDGET_ID_com.tencent.wecarflow", -1) >= 0 ? 2131690927 : 2131693654));
                             ToastManager.getInstance().showResource(2131689537);
                         }
                     }, 500L);
@@ -451,18 +451,18 @@ public class MoreSettingsView extends NTitledView<SettingsBinding> implements Vi
                     WidgetHostManager.getInstance().bindWidget(getActivity(), "com.tencent.wecarflow");
                     ThreadManager.getInstance().postToMainDelayed(() -> {
                         if (PrefUtil.getInt("ZDATA_SWIDGET_ID_com.tencent.wecarflow", -1) >= 0) {
-                            ((SettingsBinding) this.contentView).svSwidgetAqt.setValue(StringResHelper.getString(PrefUtil.getInt("ZDATA_SWIDGET_ID_com.tencent.wecarflow", -1) >= 0 ? 2131690927 : 2131693654));
+                            this.contentView.svSwidgetAqt.setValue(StringResHelper.getString(PrefUtil.getInt("ZDATA_SWIDGET_ID_com.tencent.wecarflow", -1) >= 0 ? 2131690927 : 2131693654));
                             ToastManager.getInstance().showResource(2131689537);
                         }
                     }, 500L);
                 });
                 relogin4.show();
             }
-        } else if (MiscUtils.equalsSafe(v, ((SettingsBinding) this.contentView).svSwidgetCustom1)) {
+        } else if (MiscUtils.equalsSafe(v, this.contentView.svSwidgetCustom1)) {
             // Custom slots choose any installed provider through the picker instead of binding a
             // fixed package. An already-filled slot asks for confirmation first.
             if (PrefUtil.getInt("ZDATA_SWIDGET_CUSTOM1", -1) == -1) {
-                bindWidgetPicker("ZDATA_SWIDGET_CUSTOM1", ((SettingsBinding) this.contentView).svSwidgetCustom1);
+                bindWidgetPicker("ZDATA_SWIDGET_CUSTOM1", this.contentView.svSwidgetCustom1);
             } else {
                 ButtonDialog relogin5 = new ButtonDialog(4);
                 relogin5.setTitle(StringResHelper.getString(2131691544));
@@ -470,13 +470,13 @@ public class MoreSettingsView extends NTitledView<SettingsBinding> implements Vi
                 relogin5.setBottomTextRes(2131690465);
                 relogin5.setLeftClickListener(dlg -> {
                     dlg.dismiss();
-                    bindWidgetPicker("ZDATA_SWIDGET_CUSTOM1", ((SettingsBinding) this.contentView).svSwidgetCustom1);
+                    bindWidgetPicker("ZDATA_SWIDGET_CUSTOM1", this.contentView.svSwidgetCustom1);
                 });
                 relogin5.show();
             }
-        } else if (MiscUtils.equalsSafe(v, ((SettingsBinding) this.contentView).svSwidgetCustom2)) {
+        } else if (MiscUtils.equalsSafe(v, this.contentView.svSwidgetCustom2)) {
             if (PrefUtil.getInt("ZDATA_SWIDGET_CUSTOM2", -1) == -1) {
-                bindWidgetPicker("ZDATA_SWIDGET_CUSTOM2", ((SettingsBinding) this.contentView).svSwidgetCustom2);
+                bindWidgetPicker("ZDATA_SWIDGET_CUSTOM2", this.contentView.svSwidgetCustom2);
             } else {
                 ButtonDialog relogin6 = new ButtonDialog(4);
                 relogin6.setTitle(StringResHelper.getString(2131691544));
@@ -484,13 +484,13 @@ public class MoreSettingsView extends NTitledView<SettingsBinding> implements Vi
                 relogin6.setBottomTextRes(2131690465);
                 relogin6.setLeftClickListener(dlg -> {
                     dlg.dismiss();
-                    bindWidgetPicker("ZDATA_SWIDGET_CUSTOM2", ((SettingsBinding) this.contentView).svSwidgetCustom2);
+                    bindWidgetPicker("ZDATA_SWIDGET_CUSTOM2", this.contentView.svSwidgetCustom2);
                 });
                 relogin6.show();
             }
-        } else if (MiscUtils.equalsSafe(v, ((SettingsBinding) this.contentView).svSwidgetCustom3)) {
+        } else if (MiscUtils.equalsSafe(v, this.contentView.svSwidgetCustom3)) {
             if (PrefUtil.getInt("ZDATA_SWIDGET_CUSTOM3", -1) == -1) {
-                bindWidgetPicker("ZDATA_SWIDGET_CUSTOM3", ((SettingsBinding) this.contentView).svSwidgetCustom3);
+                bindWidgetPicker("ZDATA_SWIDGET_CUSTOM3", this.contentView.svSwidgetCustom3);
             } else {
                 ButtonDialog relogin7 = new ButtonDialog(4);
                 relogin7.setTitle(StringResHelper.getString(2131691544));
@@ -498,13 +498,13 @@ public class MoreSettingsView extends NTitledView<SettingsBinding> implements Vi
                 relogin7.setBottomTextRes(2131690465);
                 relogin7.setLeftClickListener(dlg -> {
                     dlg.dismiss();
-                    bindWidgetPicker("ZDATA_SWIDGET_CUSTOM3", ((SettingsBinding) this.contentView).svSwidgetCustom3);
+                    bindWidgetPicker("ZDATA_SWIDGET_CUSTOM3", this.contentView.svSwidgetCustom3);
                 });
                 relogin7.show();
             }
-        } else if (MiscUtils.equalsSafe(v, ((SettingsBinding) this.contentView).svSwidgetCustom4)) {
+        } else if (MiscUtils.equalsSafe(v, this.contentView.svSwidgetCustom4)) {
             if (PrefUtil.getInt("ZDATA_SWIDGET_CUSTOM4", -1) == -1) {
-                bindWidgetPicker("ZDATA_SWIDGET_CUSTOM4", ((SettingsBinding) this.contentView).svSwidgetCustom4);
+                bindWidgetPicker("ZDATA_SWIDGET_CUSTOM4", this.contentView.svSwidgetCustom4);
             } else {
                 ButtonDialog relogin8 = new ButtonDialog(4);
                 relogin8.setTitle(StringResHelper.getString(2131691544));
@@ -512,11 +512,11 @@ public class MoreSettingsView extends NTitledView<SettingsBinding> implements Vi
                 relogin8.setBottomTextRes(2131690465);
                 relogin8.setLeftClickListener(dlg -> {
                     dlg.dismiss();
-                    bindWidgetPicker("ZDATA_SWIDGET_CUSTOM4", ((SettingsBinding) this.contentView).svSwidgetCustom4);
+                    bindWidgetPicker("ZDATA_SWIDGET_CUSTOM4", this.contentView.svSwidgetCustom4);
                 });
                 relogin8.show();
             }
-        } else if (MiscUtils.equalsSafe(v, ((SettingsBinding) this.contentView).setSystemSettings) || MiscUtils.equalsSafe(v, ((SettingsBinding) this.contentView).setSystemSettings)) {
+        } else if (MiscUtils.equalsSafe(v, this.contentView.setSystemSettings) || MiscUtils.equalsSafe(v, this.contentView.setSystemSettings)) {
             // Labels come from getDefaultValue, and each item's index decides the intent that is
             // started.
             ListDialog2<ListItem> listDialog2 = new ListDialog2<ListItem>(StringResHelper.getString(2131689639), getDefaultValue(), item -> {
@@ -585,7 +585,7 @@ public class MoreSettingsView extends NTitledView<SettingsBinding> implements Vi
                 }
             };
             listDialog2.show();
-        } else if (MiscUtils.equalsSafe(v, ((SettingsBinding) this.contentView).setWirelessConnectivity) || MiscUtils.equalsSafe(v, ((SettingsBinding) this.contentView).setWirelessConnectivityBox2)) {
+        } else if (MiscUtils.equalsSafe(v, this.contentView.setWirelessConnectivity) || MiscUtils.equalsSafe(v, this.contentView.setWirelessConnectivityBox2)) {
             Intent intent4 = new Intent();
             intent4.setAction("android.settings.CAST_SETTINGS");
             intent4.addCategory("android.intent.category.DEFAULT");
@@ -594,7 +594,7 @@ public class MoreSettingsView extends NTitledView<SettingsBinding> implements Vi
             // target.
             intent4.setComponent(new ComponentName("com.android.settings", "com.android.settings.Settings$WifiDisplaySettingsActivity"));
             getActivity().startActivity(intent4);
-        } else if (MiscUtils.equalsSafe(((SettingsBinding) this.contentView).setBluetoothSpeaker, v)) {
+        } else if (MiscUtils.equalsSafe(this.contentView.setBluetoothSpeaker, v)) {
             ButtonDialog confirm = new ButtonDialog(3);
             confirm.setBottomTextRes(2131690465);
             confirm.setLeftTextRes(2131690466);
@@ -610,7 +610,7 @@ public class MoreSettingsView extends NTitledView<SettingsBinding> implements Vi
                 dlg.dismiss();
             });
             confirm.show();
-        } else if (MiscUtils.equalsSafe(v, ((SettingsBinding) this.contentView).setVPipDip)) {
+        } else if (MiscUtils.equalsSafe(v, this.contentView.setVPipDip)) {
             getActivity().pushCell(new PipSettingsPage(getActivity()));
         }
     }

@@ -41,7 +41,7 @@ public class TtsSettingsPage extends NTitledView<NSetPluginBinding> implements V
      */
     private void refreshTtsState(){
         String ttsClass = PrefUtil.getString("SDATA_DUDUTTS_CLAZZ");
-        if(MiscUtils.isNotEmpty((Object) ttsClass)){
+        if(MiscUtils.isNotEmpty(ttsClass)){
             // An engine counts as the app's own plugin when its class name starts with this
             // package prefix.
             boolean isOwnPlugin = ttsClass.startsWith("com.rallevel.ttsplugin");

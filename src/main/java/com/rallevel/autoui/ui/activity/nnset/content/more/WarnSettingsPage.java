@@ -85,7 +85,7 @@ public class WarnSettingsPage  extends NTitledView<AddListBinding> implements Vi
                 // "<soundType>:<value>", and that prefix is stripped before display.
                 int intValue = warnEntity.getSoundType().intValue();
                 String label = WarnRules.getLabel(id, intValue);
-                if (MiscUtils.isNotEmpty((Object) label)) {
+                if (MiscUtils.isNotEmpty(label)) {
                     // The label part is only added when WarnRules has a label for this id and
                     // sound type. customInt1 == 1 chooses between the two texts shown after it.
                     str = str + "，" + label + "：" + StringResHelper.getString(MiscUtils.equalsSafe(warnEntity.getCustomInt1(), 1) ? 2131693017 : 2131693016);

@@ -99,7 +99,7 @@ public class Fk2Page extends NTitledView<FkSettingsBinding> implements View.OnCl
     binding.fkBtSelectView.setButtonClickListener(this);
     // The clear button is shown only when a device address is stored.
     binding.fkBtSelectView.setRightTopButtonShow(MiscUtils.isNotEmpty(
-        (Object) PrefUtil.getString("SDATA_FK2_ADDRESS")
+        PrefUtil.getString("SDATA_FK2_ADDRESS")
     ));
 
 

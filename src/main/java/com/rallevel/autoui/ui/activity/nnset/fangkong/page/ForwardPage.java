@@ -107,7 +107,7 @@ public class ForwardPage extends NTitledView<BydFwdSettingsBinding2> implements 
         contentView.setFwdBtSelect.setButtonClickListener(this);
         // The clear button is shown only when an address is stored, which is what the clear action
         // removes.
-        contentView.setFwdBtSelect.setRightTopButtonShow(MiscUtils.isNotEmpty((Object) PrefUtil.get("SDATA_FWD_ADDRESS")));
+        contentView.setFwdBtSelect.setRightTopButtonShow(MiscUtils.isNotEmpty(PrefUtil.get("SDATA_FWD_ADDRESS")));
 
         SettingBindings.bindBoolSettingWithListener("SDATA_FWD_USE_DN_MODE", false, contentView.svUseDnScene, aBoolean -> EventBus.getDefault().post(new SettingEmptyI()));
 

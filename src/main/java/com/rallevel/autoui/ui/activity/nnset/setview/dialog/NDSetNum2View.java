@@ -95,7 +95,7 @@ public class NDSetNum2View extends FrameLayout implements NumberView {
             // attribute order.
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.NDSetNumView2);
             title = ta.getString(5);
-            if (MiscUtils.isEmpty((Object) title)) {
+            if (MiscUtils.isEmpty(title)) {
                 title = "";
             }
             icon = ta.getResourceId(0, 0);

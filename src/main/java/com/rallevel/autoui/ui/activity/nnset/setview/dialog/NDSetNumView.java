@@ -110,7 +110,7 @@ public class NDSetNumView extends FrameLayout implements NumberView, CheckableVi
      */
     public void setSummary2(String st) {
         summary = st;
-        if (MiscUtils.isEmpty((Object) summary)) {
+        if (MiscUtils.isEmpty(summary)) {
             binding.questionIcon.setVisibility(GONE);
         } else {
             binding.questionIcon.setVisibility(VISIBLE);
@@ -174,17 +174,17 @@ public class NDSetNumView extends FrameLayout implements NumberView, CheckableVi
             // order.
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.NDSetNumView);
             title = ta.getString(9);
-            if (MiscUtils.isEmpty((Object) title)) {
+            if (MiscUtils.isEmpty(title)) {
                 title = "";
             }
             st = ta.getString(7);
-            if (MiscUtils.isEmpty((Object) st)) {
+            if (MiscUtils.isEmpty(st)) {
                 st = "";
             }
             icon = ta.getResourceId(1, 0);
             summary = ta.getString(8);
 
-            if (MiscUtils.isEmpty((Object) summary)) {
+            if (MiscUtils.isEmpty(summary)) {
                 summary = "";
             }
             maxValue = ta.getInt(4, 0);
@@ -228,12 +228,12 @@ public class NDSetNumView extends FrameLayout implements NumberView, CheckableVi
             binding.title.setText(title);
             // st is the visible summary line, while summary is the help-dialog text behind the
             // question icon.
-            if (MiscUtils.isEmpty((Object) st)) {
+            if (MiscUtils.isEmpty(st)) {
                 binding.summary.setVisibility(GONE);
             } else {
                 binding.summary.setText(st);
             }
-            if (MiscUtils.isEmpty((Object) summary)) {
+            if (MiscUtils.isEmpty(summary)) {
                 binding.questionIcon.setVisibility(GONE);
             }
         }

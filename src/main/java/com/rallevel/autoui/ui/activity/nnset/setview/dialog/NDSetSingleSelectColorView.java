@@ -167,13 +167,13 @@ public class NDSetSingleSelectColorView extends FrameLayout implements SelectVie
         if (attrs != null) {
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.NDSetSingleSelectColorView);
             title2 = ta.getString(5);
-            if (MiscUtils.isEmpty((Object) title2)) {
+            if (MiscUtils.isEmpty(title2)) {
                 title2 = "";
             }
 
             // title holds the help-dialog text, while title2 is the visible heading.
             title = ta.getString(4);
-            if (MiscUtils.isEmpty((Object) title)) {
+            if (MiscUtils.isEmpty(title)) {
                 title = "";
             }
 
@@ -183,7 +183,7 @@ public class NDSetSingleSelectColorView extends FrameLayout implements SelectVie
         binding = InfoPanelBinding.inflate(LayoutInflater.from(context));
         binding.title.setText(title2);
         // The help icon is shown and clickable only when there is help text to show.
-        if (MiscUtils.isEmpty((Object) title)) {
+        if (MiscUtils.isEmpty(title)) {
             binding.helpIcon.setVisibility(GONE);
         } else {
             binding.helpIcon.setVisibility(VISIBLE);

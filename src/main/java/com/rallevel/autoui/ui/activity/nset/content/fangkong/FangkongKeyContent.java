@@ -137,8 +137,8 @@ public class FangkongKeyContent
                         continue;
                     }
                     ControlParams item = (ControlParams) view.getTag();
-                    TextView tv1 = (TextView) view.findViewById(2131298312);
-                    TextView tv2 = (TextView) view.findViewById(2131298440);
+                    TextView tv1 = view.findViewById(2131298312);
+                    TextView tv2 = view.findViewById(2131298440);
 
                     // Reset to the default text first so a cleared mapping falls back instead of
                     // keeping the old label.
@@ -277,7 +277,7 @@ public class FangkongKeyContent
                 view.setTag(item);
                 itemViews.add(view);
 
-                TextView tv = (TextView) view.findViewById(2131298490);
+                TextView tv = view.findViewById(2131298490);
                 tv.setText(item.name);
 
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT);

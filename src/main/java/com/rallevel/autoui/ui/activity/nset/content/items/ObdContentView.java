@@ -44,27 +44,27 @@ public class ObdContentView extends BaseContentView<ObdSettingsBinding2> impleme
                 }
                 return b1;
             }
-        }, ((ObdSettingsBinding2) getViewBinding()).setObd);
+        }, getViewBinding().setObd);
 
-        ((ObdSettingsBinding2) getViewBinding()).vBle.setVisibility(ControllerType.getCurrent().isWireless() ? View.VISIBLE : View.GONE);
+        getViewBinding().vBle.setVisibility(ControllerType.getCurrent().isWireless() ? View.VISIBLE : View.GONE);
 
-        ((ObdSettingsBinding2) getViewBinding()).setObdBtSelect.setValue(PrefUtil.getString("SDATA_OBD_NAME", StringResHelper.getString(R.string.dudu_unselected)));
-        ((ObdSettingsBinding2) getViewBinding()).setObdBtSelect.setOnClickListener(this);
-        ((ObdSettingsBinding2) getViewBinding()).setObdBtDelete.setOnClickListener(this);
+        getViewBinding().setObdBtSelect.setValue(PrefUtil.getString("SDATA_OBD_NAME", StringResHelper.getString(R.string.dudu_unselected)));
+        getViewBinding().setObdBtSelect.setOnClickListener(this);
+        getViewBinding().setObdBtDelete.setOnClickListener(this);
 
         // All three check flags default to off when never stored.
-        NSetItemBinder2.bindCheck("SDATA_OBD_CHECK_ERROR_CODE", false, ((ObdSettingsBinding2) getViewBinding()).svObdCheckErrorCode);
-        NSetItemBinder2.bindCheck("SDATA_OBD_STRICT_MODE", false, ((ObdSettingsBinding2) getViewBinding()).svObdStrictMode);
-        NSetItemBinder2.bindCheck("SDATA_OBD_READ_VOLTAGE", false, ((ObdSettingsBinding2) getViewBinding()).svObdReadVoltage);
+        NSetItemBinder2.bindCheck("SDATA_OBD_CHECK_ERROR_CODE", false, getViewBinding().svObdCheckErrorCode);
+        NSetItemBinder2.bindCheck("SDATA_OBD_STRICT_MODE", false, getViewBinding().svObdStrictMode);
+        NSetItemBinder2.bindCheck("SDATA_OBD_READ_VOLTAGE", false, getViewBinding().svObdReadVoltage);
 
-        NSetItemBinder2.bindCheck("SDATA_OBD_YJ_NET_HAVE_TP", false, ((ObdSettingsBinding2) getViewBinding()).svYjNetOpenTy);
+        NSetItemBinder2.bindCheck("SDATA_OBD_YJ_NET_HAVE_TP", false, getViewBinding().svYjNetOpenTy);
 
-        ((ObdSettingsBinding2) getViewBinding()).svWarnYouliang.setNum(PrefUtil.getInt("SDATA_TY_WARN_YOULIANG", 10));
-        ((ObdSettingsBinding2) getViewBinding()).svWarnYouliang.setOnNumChangeListener(((view, num) -> PrefUtil.putInt("SDATA_TY_WARN_YOULIANG", num)));
+        getViewBinding().svWarnYouliang.setNum(PrefUtil.getInt("SDATA_TY_WARN_YOULIANG", 10));
+        getViewBinding().svWarnYouliang.setOnNumChangeListener(((view, num) -> PrefUtil.putInt("SDATA_TY_WARN_YOULIANG", num)));
 
         // This runs on every toggle in either direction. Cancel only dismisses; nothing here
         // undoes the toggle.
-        NSetItemBinder2.bindCheck("SDATA_OBD_QUICK_MODEL", false, ((ObdSettingsBinding2) getViewBinding()).svQuickModel, new NSetItemBinder2.CheckChangeListener() {
+        NSetItemBinder2.bindCheck("SDATA_OBD_QUICK_MODEL", false, getViewBinding().svQuickModel, new NSetItemBinder2.CheckChangeListener() {
             @Override
             public void onCheckChange(boolean checked) {
                 final MessageDialog dialog = new MessageDialog(ObdContentView.this.getActivity(), 4);
@@ -91,7 +91,7 @@ public class ObdContentView extends BaseContentView<ObdSettingsBinding2> impleme
                 PrefUtil.putString("SDATA_OBD_ADDRESS", device.getAddress());
                 PrefUtil.putString("SDATA_OBD_NAME", device.getName() + "(" + device.getAddress() + ")");
 
-                ((ObdSettingsBinding2) getViewBinding()).setObdBtSelect.setValue(device.getName() + "(" + device.getAddress() + ")");
+                getViewBinding().setObdBtSelect.setValue(device.getName() + "(" + device.getAddress() + ")");
 
                 return true;
             });
@@ -114,7 +114,7 @@ public class ObdContentView extends BaseContentView<ObdSettingsBinding2> impleme
                 ProtocolManager.getInstance().stop();
                 customDialog.dismissWithAnimation();
 
-                ((ObdSettingsBinding2) getViewBinding()).setObdBtSelect.setValue(StringResHelper.getString(R.string.dudu_unselected));
+                getViewBinding().setObdBtSelect.setValue(StringResHelper.getString(R.string.dudu_unselected));
                 // Name and address are cleared together so they never point at different devices.
                 PrefUtil.putString("SDATA_OBD_NAME", null);
                 PrefUtil.putString("SDATA_OBD_ADDRESS", null);

@@ -51,32 +51,32 @@ public class TpmsContentView extends BaseContentView<NSetTaiyaBinding> implement
 
     @Override
     protected void onViewsInitialized() {
-        NSetItemBinder2.bindSelectValueAlt(getActivity(), StringResHelper.getString(R.string.tpms_window_display), new FloatingWindowAction(), ((NSetTaiyaBinding) getViewBinding()).item1);
+        NSetItemBinder2.bindSelectValueAlt(getActivity(), StringResHelper.getString(R.string.tpms_window_display), new FloatingWindowAction(), getViewBinding().item1);
 
-        ((NSetTaiyaBinding) getViewBinding()).item3.setOnClickListener(this);
-        ((NSetTaiyaBinding) getViewBinding()).item3.setValue(formatValue(PrefUtil.getFloat("SDATA_TY_WARN_NUM_MIN", 2f)));
+        getViewBinding().item3.setOnClickListener(this);
+        getViewBinding().item3.setValue(formatValue(PrefUtil.getFloat("SDATA_TY_WARN_NUM_MIN", 2f)));
 
-        ((NSetTaiyaBinding) getViewBinding()).item2.setOnClickListener(this);
-        ((NSetTaiyaBinding) getViewBinding()).item2.setValue(formatValue(PrefUtil.getFloat("SDATA_TY_WARN_NUM_MAX", 3.5f)));
+        getViewBinding().item2.setOnClickListener(this);
+        getViewBinding().item2.setValue(formatValue(PrefUtil.getFloat("SDATA_TY_WARN_NUM_MAX", 3.5f)));
 
         // Each wheel gets a different default index (LF 0, LB 1, RF 2, RB 3), so a fresh install
         // has no two wheels sharing one.
         NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString(2131692875), new StringIntPreference("SDATA_TP_LF", PrefUtil.getInt("SDATA_TP_LF", 0)),
-                ((NSetTaiyaBinding) getViewBinding()).item6);
+                getViewBinding().item6);
 
         NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString(2131692875), new StringIntPreference("SDATA_TP_RF", PrefUtil.getInt("SDATA_TP_RF", 2)),
-                ((NSetTaiyaBinding) getViewBinding()).item8);
+                getViewBinding().item8);
 
         NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString(2131692875), new StringIntPreference("SDATA_TP_LB", PrefUtil.getInt("SDATA_TP_LB", 1)),
-                ((NSetTaiyaBinding) getViewBinding()).item5);
+                getViewBinding().item5);
 
         NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString(2131692875), new StringIntPreference("SDATA_TP_RB", PrefUtil.getInt("SDATA_TP_RB", 3)),
-                ((NSetTaiyaBinding) getViewBinding()).item7);
+                getViewBinding().item7);
 
         // On a RestartOptions pick, both stored limits are reread. On DuduOS devices the bar
         // values are written as truncated tenths, then both rows are redisplayed through
         // TaiyaUnitOption.convert.
-        NSetItemBinder2.bindSelectList(new RestartOptions(), ((NSetTaiyaBinding) getViewBinding()).item4, selected -> {
+        NSetItemBinder2.bindSelectList(new RestartOptions(), getViewBinding().item4, selected -> {
 
             float min = PrefUtil.getFloat("SDATA_TY_WARN_NUM_MIN", 2f);
             float max = PrefUtil.getFloat("SDATA_TY_WARN_NUM_MAX", 3.5f);
@@ -90,8 +90,8 @@ public class TpmsContentView extends BaseContentView<NSetTaiyaBinding> implement
             max = TaiyaUnitOption.convert(max);
 
 
-            ((NSetTaiyaBinding) getViewBinding()).item3.setValue(min + "");
-            ((NSetTaiyaBinding) getViewBinding()).item2.setValue(max + "");
+            getViewBinding().item3.setValue(min + "");
+            getViewBinding().item2.setValue(max + "");
         });
 
     }
@@ -122,7 +122,7 @@ public class TpmsContentView extends BaseContentView<NSetTaiyaBinding> implement
                         // two can never be equal.
                         if (value < PrefUtil.getFloat("SDATA_TY_WARN_NUM_MAX", 3.5f)) {
 
-                            ((NSetTaiyaBinding) getViewBinding()).item3.setValue(formatValue(value));
+                            getViewBinding().item3.setValue(formatValue(value));
                             PrefUtil.putFloat("SDATA_TY_WARN_NUM_MIN", value);
 
                             if (DeviceConfig.isDuduOsDevice()) {
@@ -168,7 +168,7 @@ public class TpmsContentView extends BaseContentView<NSetTaiyaBinding> implement
                         // mirrors the check for the lower limit.
                         if (value > PrefUtil.getFloat("SDATA_TY_WARN_NUM_MIN", 2f)) {
 
-                            ((NSetTaiyaBinding) getViewBinding()).item2.setValue(formatValue(value));
+                            getViewBinding().item2.setValue(formatValue(value));
                             PrefUtil.putFloat("SDATA_TY_WARN_NUM_MAX", value);
 
                             if (DeviceConfig.isDuduOsDevice()) {

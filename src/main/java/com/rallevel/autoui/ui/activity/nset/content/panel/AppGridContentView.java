@@ -97,7 +97,7 @@ public class AppGridContentView extends BaseContentView<SetItemScrollBinding> {
             if (i % 2 == 0) {
                 ll = new LinearLayout(getActivity());
                 ll.setOrientation(LinearLayout.HORIZONTAL);
-                ((SetItemScrollBinding) getViewBinding()).llItemRoot.addView(ll, -1, -2);
+                getViewBinding().llItemRoot.addView(ll, -1, -2);
             }
             AppItem item = items.get(i);
 
@@ -120,12 +120,12 @@ public class AppGridContentView extends BaseContentView<SetItemScrollBinding> {
         }
 
 
-        ((SetItemScrollBinding) getViewBinding()).vByd.setVisibility(DeviceConfig.isTypeTwo() ? View.VISIBLE : View.GONE);
+        getViewBinding().vByd.setVisibility(DeviceConfig.isTypeTwo() ? View.VISIBLE : View.GONE);
         // One listener serves both popup toggles. Either change makes the launcher refresh its
         // hidden apps.
         NSetItemBinder2.CheckChangeListener checkChangeListener = (c) -> LauncherAppManager.getInstance().refreshHiddenApps();
-        NSetItemBinder2.bindCheck("SDATA_NEIZHI_AC_POPUP", false, ((SetItemScrollBinding) getViewBinding()).setAcPopup, checkChangeListener);
-        NSetItemBinder2.bindCheck("SDATA_NEIZHI_CHAIR_POPUP", false, ((SetItemScrollBinding) getViewBinding()).setChairPopup, checkChangeListener);
+        NSetItemBinder2.bindCheck("SDATA_NEIZHI_AC_POPUP", false, getViewBinding().setAcPopup, checkChangeListener);
+        NSetItemBinder2.bindCheck("SDATA_NEIZHI_CHAIR_POPUP", false, getViewBinding().setChairPopup, checkChangeListener);
     }
 
     @Override

@@ -42,47 +42,47 @@ public class AppWidgetSettingsContent extends BaseContentView<NSetAppGridBinding
      */
     private void applyStarterModeState() {
         boolean starterMode = PrefUtil.getBoolean("SDATA_SETTING_MODE_STARTER", false);
-        ViewVisibilityUtil.hideIfVisible(((NSetAppGridBinding) getViewBinding()).titleView, starterMode);
-        ViewVisibilityUtil.hideIfVisible(((NSetAppGridBinding) getViewBinding()).setAppColumns, starterMode);
-        ViewVisibilityUtil.hideIfVisible(((NSetAppGridBinding) getViewBinding()).setAppRows, starterMode);
+        ViewVisibilityUtil.hideIfVisible(getViewBinding().titleView, starterMode);
+        ViewVisibilityUtil.hideIfVisible(getViewBinding().setAppColumns, starterMode);
+        ViewVisibilityUtil.hideIfVisible(getViewBinding().setAppRows, starterMode);
     }
 
     @Override
     protected void onViewsInitialized() {
 
         // Columns default to 6 and rows to 3. Either change posts SettingIntI(1).
-        NSetItemBinder2.bindNum("SDATA_APP_WIDGET_COLUMNS", 6, ((NSetAppGridBinding) getViewBinding()).setAppColumns, num -> {
+        NSetItemBinder2.bindNum("SDATA_APP_WIDGET_COLUMNS", 6, getViewBinding().setAppColumns, num -> {
             EventBus.getDefault().post(new SettingIntI(1));
         });
-        NSetItemBinder2.bindNum("SDATA_APP_WIDGET_ROWS", 3, ((NSetAppGridBinding) getViewBinding()).setAppRows, num -> {
+        NSetItemBinder2.bindNum("SDATA_APP_WIDGET_ROWS", 3, getViewBinding().setAppRows, num -> {
             EventBus.getDefault().post(new SettingIntI(1));
         });
 
         // Show type value 1 hides the popup model row item1. The same rule is applied at init from
         // the saved type.
-        NSetItemBinder2.bindSelectList(new IconChoiceItem(), ((NSetAppGridBinding) getViewBinding()).setOpenAppWidgetType, new NSetItemBinder2.ItemSelectListener<AppWidgetShowType>() {
+        NSetItemBinder2.bindSelectList(new IconChoiceItem(), getViewBinding().setOpenAppWidgetType, new NSetItemBinder2.ItemSelectListener<AppWidgetShowType>() {
             @Override
             public void onSelect(AppWidgetShowType item) {
-                ((NSetAppGridBinding) getViewBinding()).setAllappPopupMode.setVisibility(item.getValue() == 1 ? View.GONE : View.VISIBLE);
+                getViewBinding().setAllappPopupMode.setVisibility(item.getValue() == 1 ? View.GONE : View.VISIBLE);
             }
         });
 
 
-        NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString(2131692825), new EventOptions(), ((NSetAppGridBinding) getViewBinding()).setOpenAppWidgetTrans);
+        NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString(2131692825), new EventOptions(), getViewBinding().setOpenAppWidgetTrans);
         // Index 0 is the new popup model, which is the default, and the choice is stored as item
         // == 0.
         NSetItemBinder2.bindArraySelect(new String[]{
                 StringResHelper.getString(2131692782),
                 StringResHelper.getString(2131692781),
-        }, PrefUtil.getBoolean("SDATA_APP_POPUP_USE_NEW_MODEL", true) ? 0 : 1, ((NSetAppGridBinding) getViewBinding()).setAllappPopupMode, item -> {
+        }, PrefUtil.getBoolean("SDATA_APP_POPUP_USE_NEW_MODEL", true) ? 0 : 1, getViewBinding().setAllappPopupMode, item -> {
             PrefUtil.putBoolean("SDATA_APP_POPUP_USE_NEW_MODEL", item == 0);
         });
-        ((NSetAppGridBinding) getViewBinding()).setAllappPopupMode.setVisibility(AppWidgetShowType.getSavedType() == 1 ? View.GONE : View.VISIBLE);
+        getViewBinding().setAllappPopupMode.setVisibility(AppWidgetShowType.getSavedType() == 1 ? View.GONE : View.VISIBLE);
 
         // The app visibility editor row is made visible and clickable only on Dudu OS devices.
         if (DeviceConfig.isDuduOsDevice()) {
-            ((NSetAppGridBinding) getViewBinding()).setAppManager.setVisibility(VISIBLE);
-            ((NSetAppGridBinding) getViewBinding()).setAppManager.setOnClickListener(v -> {
+            getViewBinding().setAppManager.setVisibility(VISIBLE);
+            getViewBinding().setAppManager.setOnClickListener(v -> {
                 AppVisibilityPage.openAppVisibilityEditor();
             });
         }

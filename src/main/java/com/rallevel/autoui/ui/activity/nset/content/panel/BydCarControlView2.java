@@ -32,22 +32,22 @@ public class BydCarControlView2 extends BaseContentView<PipSettingsBinding5> {
     @Override
     protected void onViewsInitialized() {
 
-        NSetPrefItemBinder.bindCheck("ZDATA_BYD_PIP_COMPATIBLE", false, ((PipSettingsBinding5) this.getViewBinding()).bydPipCompatible, (NSetPrefItemBinder.CheckChangeListener) (checked) -> {
-            ((PipSettingsBinding5) this.getViewBinding()).bydPipCompatibleKeepFull.setVisibility(checked ? View.VISIBLE : View.GONE);
+        NSetPrefItemBinder.bindCheck("ZDATA_BYD_PIP_COMPATIBLE", false, this.getViewBinding().bydPipCompatible, (NSetPrefItemBinder.CheckChangeListener) (checked) -> {
+            this.getViewBinding().bydPipCompatibleKeepFull.setVisibility(checked ? View.VISIBLE : View.GONE);
         });
-        NSetPrefItemBinder.bindCheck("ZDATA_BYD_PIP_COMPATIBLE_KEEP_FULL", false, ((PipSettingsBinding5) this.getViewBinding()).bydPipCompatibleKeepFull, (NSetPrefItemBinder.CheckChangeListener) (checked) -> {
+        NSetPrefItemBinder.bindCheck("ZDATA_BYD_PIP_COMPATIBLE_KEEP_FULL", false, this.getViewBinding().bydPipCompatibleKeepFull, (NSetPrefItemBinder.CheckChangeListener) (checked) -> {
             if (checked) {
                 ToastManager.getInstance().showResource(2131689934);
             }
 
         });
-        ((PipSettingsBinding5) this.getViewBinding()).bydPipCompatibleKeepFull.setVisibility(SettingsCache.getBoolean("ZDATA_BYD_PIP_COMPATIBLE", false) ? View.VISIBLE : View.GONE);
-        NSetItemBinder2.bindCheck("SDATA_BYD_CAR_INFO_USE_OBD", false, ((PipSettingsBinding5) this.getViewBinding()).carInfoUseObd);
-        NSetItemBinder.bindNum("SDATA_PIP_BACK_YANCHI", 3, ((PipSettingsBinding5) this.getViewBinding()).backDelay);
-        ((PipSettingsBinding5) this.getViewBinding()).backDelay.setValueFormatter((num, num2) -> {
+        this.getViewBinding().bydPipCompatibleKeepFull.setVisibility(SettingsCache.getBoolean("ZDATA_BYD_PIP_COMPATIBLE", false) ? View.VISIBLE : View.GONE);
+        NSetItemBinder2.bindCheck("SDATA_BYD_CAR_INFO_USE_OBD", false, this.getViewBinding().carInfoUseObd);
+        NSetItemBinder.bindNum("SDATA_PIP_BACK_YANCHI", 3, this.getViewBinding().backDelay);
+        this.getViewBinding().backDelay.setValueFormatter((num, num2) -> {
             return num + StringResHelper.getString(2131693519);
         });
-        NSetItemBinder2.bindSelectList(new HeadsUpAction(), ((PipSettingsBinding5) this.getViewBinding()).headsUpAction, (mode) -> {
+        NSetItemBinder2.bindSelectList(new HeadsUpAction(), this.getViewBinding().headsUpAction, (mode) -> {
             MessageDialog messageDialog = new MessageDialog(this.getActivity(), 3);
             messageDialog.setTitle(StringResHelper.getString(2131691686));
             messageDialog.setCancelText(StringResHelper.getString(2131691993));
@@ -60,23 +60,23 @@ public class BydCarControlView2 extends BaseContentView<PipSettingsBinding5> {
             messageDialog.show();
         });
         // Each switch stores one bit of SDATA_BYD_CAR_CONTROL_CHECK
-        ((PipSettingsBinding5) this.getViewBinding()).carControlCheck2.setChecked(SettingBitHelper.getBit("SDATA_BYD_CAR_CONTROL_CHECK", 2, false));
-        ((PipSettingsBinding5) this.getViewBinding()).carControlCheck2.setOnCheckChangeListener((view, isChecked) -> {
+        this.getViewBinding().carControlCheck2.setChecked(SettingBitHelper.getBit("SDATA_BYD_CAR_CONTROL_CHECK", 2, false));
+        this.getViewBinding().carControlCheck2.setOnCheckChangeListener((view, isChecked) -> {
             SettingBitHelper.setBit("SDATA_BYD_CAR_CONTROL_CHECK", 2, isChecked);
             EventBus.getDefault().post(new SettingIntY(1));
         });
-        ((PipSettingsBinding5) this.getViewBinding()).carControlCheck1.setChecked(SettingBitHelper.getBit("SDATA_BYD_CAR_CONTROL_CHECK", 1, false));
-        ((PipSettingsBinding5) this.getViewBinding()).carControlCheck1.setOnCheckChangeListener((view, isChecked) -> {
+        this.getViewBinding().carControlCheck1.setChecked(SettingBitHelper.getBit("SDATA_BYD_CAR_CONTROL_CHECK", 1, false));
+        this.getViewBinding().carControlCheck1.setOnCheckChangeListener((view, isChecked) -> {
             SettingBitHelper.setBit("SDATA_BYD_CAR_CONTROL_CHECK", 1, isChecked);
             EventBus.getDefault().post(new SettingIntY(1));
         });
-        ((PipSettingsBinding5) this.getViewBinding()).carControlCheck0.setChecked(SettingBitHelper.getBit("SDATA_BYD_CAR_CONTROL_CHECK", 0, false));
-        ((PipSettingsBinding5) this.getViewBinding()).carControlCheck0.setOnCheckChangeListener((view, isChecked) -> {
+        this.getViewBinding().carControlCheck0.setChecked(SettingBitHelper.getBit("SDATA_BYD_CAR_CONTROL_CHECK", 0, false));
+        this.getViewBinding().carControlCheck0.setOnCheckChangeListener((view, isChecked) -> {
             SettingBitHelper.setBit("SDATA_BYD_CAR_CONTROL_CHECK", 0, isChecked);
             EventBus.getDefault().post(new SettingIntY(1));
         });
-        ((PipSettingsBinding5) this.getViewBinding()).carControlCheck3.setChecked(SettingBitHelper.getBit("SDATA_BYD_CAR_CONTROL_CHECK", 3, true));
-        ((PipSettingsBinding5) this.getViewBinding()).carControlCheck3.setOnCheckChangeListener((view, isChecked) -> {
+        this.getViewBinding().carControlCheck3.setChecked(SettingBitHelper.getBit("SDATA_BYD_CAR_CONTROL_CHECK", 3, true));
+        this.getViewBinding().carControlCheck3.setOnCheckChangeListener((view, isChecked) -> {
             SettingBitHelper.setBit("SDATA_BYD_CAR_CONTROL_CHECK", 3, isChecked);
             EventBus.getDefault().post(new SettingIntY(1));
         });

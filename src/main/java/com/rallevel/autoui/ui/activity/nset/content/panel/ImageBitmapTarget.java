@@ -26,7 +26,7 @@ class ImageBitmapTarget extends CustomTarget<Bitmap> {
 
     LinearLayout.LayoutParams lp =
         (LinearLayout.LayoutParams)
-            ((UpdateInfoBinding) owner.getViewBinding()).image.getLayoutParams();
+            owner.getViewBinding().image.getLayoutParams();
 
     // Scale the height to the view's width, keeping the bitmap's aspect ratio.
     ThreadManager.getInstance()
@@ -34,9 +34,9 @@ class ImageBitmapTarget extends CustomTarget<Bitmap> {
             () -> {
               // Multiplying before dividing keeps integer precision: 500*720/1000 = 360, whereas
               // 500/1000*720 = 0.
-              lp.height = h * ((UpdateInfoBinding) owner.getViewBinding()).image.getWidth() / w;
-              ((UpdateInfoBinding) owner.getViewBinding()).image.setLayoutParams(lp);
-              ((UpdateInfoBinding) owner.getViewBinding()).image.setImageBitmap(resource);
+              lp.height = h * owner.getViewBinding().image.getWidth() / w;
+              owner.getViewBinding().image.setLayoutParams(lp);
+              owner.getViewBinding().image.setImageBitmap(resource);
             });
   }
 

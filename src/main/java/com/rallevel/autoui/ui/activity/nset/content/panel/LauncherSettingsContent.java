@@ -81,8 +81,8 @@ public class LauncherSettingsContent extends BaseContentView<NSetStarterBinding>
      */
     private void applyStarterModeState() {
         boolean starterMode = PrefUtil.getBoolean("SDATA_SETTING_MODE_STARTER", false);
-        ViewVisibilityUtil.hideIfVisible(((NSetStarterBinding) getViewBinding()).dockUseFft, starterMode);
-        ViewVisibilityUtil.hideIfVisible(((NSetStarterBinding) getViewBinding()).layout, starterMode);
+        ViewVisibilityUtil.hideIfVisible(getViewBinding().dockUseFft, starterMode);
+        ViewVisibilityUtil.hideIfVisible(getViewBinding().layout, starterMode);
     }
 
     /**
@@ -90,21 +90,21 @@ public class LauncherSettingsContent extends BaseContentView<NSetStarterBinding>
      * each loop choice.
      */
     private void updateHomeLoopVisibility() {
-        ((NSetStarterBinding) getViewBinding()).loopWidgetItem.setVisibility(
+        getViewBinding().loopWidgetItem.setVisibility(
                 PrefUtil.getBoolean("SDATA_LAUNCHER_ALLOW_HOME_LOOP", false) ? View.VISIBLE : View.GONE);
     }
 
     @Override
     protected void onViewsInitialized() {
-        ((NSetStarterBinding) getViewBinding()).showType.setVisibility(VISIBLE);
+        getViewBinding().showType.setVisibility(VISIBLE);
         LauncherMode selectMode = LauncherMode.current();
         // The list puts its highlight back on the stored mode, and the picked mode is stored only
         // when the restart dialog is confirmed. Cancelling leaves the mode as it was when the
         // panel opened.
         NSetItemBinder2.bindSelectList(
-                new SimpleIconOptions(), ((NSetStarterBinding) getViewBinding()).showType, item -> {
+                new SimpleIconOptions(), getViewBinding().showType, item -> {
                     // Keep the current mode until the user confirms the restart
-                    ((NSetStarterBinding) getViewBinding()).showType.setSelect(LauncherMode.listAvailableModes().indexOf(
+                    getViewBinding().showType.setSelect(LauncherMode.listAvailableModes().indexOf(
                             LauncherMode.current()));
                     LauncherMode.saveCurrent(selectMode);
                     String message;
@@ -141,30 +141,30 @@ public class LauncherSettingsContent extends BaseContentView<NSetStarterBinding>
         }
 
         NSetItemBinder2.bindSelectValueAlt(getActivity(), StringResHelper.getString(2131692807), new DisplayModeItems(),
-                ((NSetStarterBinding) getViewBinding()).homeDefaultLoadWidget);
+                getViewBinding().homeDefaultLoadWidget);
 
-        ((NSetStarterBinding) getViewBinding()).loopWidgetItem.setOnClickListener(this);
+        getViewBinding().loopWidgetItem.setOnClickListener(this);
         // Index 0 means loop off and 1 means loop on. The start index comes from
         // SDATA_LAUNCHER_ALLOW_HOME_LOOP (default false), and a pick writes back item == 1.
         NSetItemBinder2.bindImageArraySelect(new String[]{
                         StringResHelper.getString(2131690656),
                         StringResHelper.getString(2131691453)},
-                new int[]{2131231385, 2131231383}, PrefUtil.getBoolean("SDATA_LAUNCHER_ALLOW_HOME_LOOP", false) ? 1 : 0, ((NSetStarterBinding) getViewBinding()).allowHomeLoop, item -> {
+                new int[]{2131231385, 2131231383}, PrefUtil.getBoolean("SDATA_LAUNCHER_ALLOW_HOME_LOOP", false) ? 1 : 0, getViewBinding().allowHomeLoop, item -> {
                     PrefUtil.putBoolean("SDATA_LAUNCHER_ALLOW_HOME_LOOP", item == 1);
                     updateHomeLoopVisibility();
                 });
 
-        ((NSetStarterBinding) getViewBinding()).item.setOnClickListener(this);
+        getViewBinding().item.setOnClickListener(this);
 
 
-        NSetItemBinder2.bindCheck("SDATA_DOCK_OPEN_FFT", false, ((NSetStarterBinding) getViewBinding()).dockUseFft, item -> {
+        NSetItemBinder2.bindCheck("SDATA_DOCK_OPEN_FFT", false, getViewBinding().dockUseFft, item -> {
             // The FFT dock needs audio permission. When requestAudioPermission returns false the
             // box is unticked again and no DockSettingEvent is posted.
             boolean b = PermissionUtils.requestAudioPermission(getActivity(), true);
             if (b) {
                 EventBus.getDefault().post(new DockSettingEvent(1));
             } else {
-                ((NSetStarterBinding) getViewBinding()).dockUseFft.setChecked(false);
+                getViewBinding().dockUseFft.setChecked(false);
             }
         });
 
@@ -172,31 +172,31 @@ public class LauncherSettingsContent extends BaseContentView<NSetStarterBinding>
         // count show only outside the Daiyu layout while SDATA_LAUNCHER_SHOW_DOCK (default true)
         // is on.
         if (DeviceConfig.isDuduOsDevice() && ScreenMetrics.isDaiyuEnabled()) {
-            ((NSetStarterBinding) getViewBinding()).dockUse.setVisibility(View.GONE);
+            getViewBinding().dockUse.setVisibility(View.GONE);
             if (!ScreenMetrics.isDaiyuLayout() && PrefUtil.getBoolean("SDATA_LAUNCHER_SHOW_DOCK", true)) {
-                ((NSetStarterBinding) getViewBinding()).dockTitle.setVisibility(View.VISIBLE);
-                ((NSetStarterBinding) getViewBinding()).dockIconNum.setVisibility(View.VISIBLE);
+                getViewBinding().dockTitle.setVisibility(View.VISIBLE);
+                getViewBinding().dockIconNum.setVisibility(View.VISIBLE);
             } else {
-                ((NSetStarterBinding) getViewBinding()).dockTitle.setVisibility(View.GONE);
-                ((NSetStarterBinding) getViewBinding()).dockIconNum.setVisibility(View.GONE);
+                getViewBinding().dockTitle.setVisibility(View.GONE);
+                getViewBinding().dockIconNum.setVisibility(View.GONE);
             }
         } else {
             // The callback reads SDATA_LAUNCHER_SHOW_DOCK back, so it relies on bindCheck storing
             // the new value first. The FFT row also stays hidden in layout 2.
-            NSetItemBinder2.bindCheck("SDATA_LAUNCHER_SHOW_DOCK", true, ((NSetStarterBinding) getViewBinding()).dockUse, item -> {
+            NSetItemBinder2.bindCheck("SDATA_LAUNCHER_SHOW_DOCK", true, getViewBinding().dockUse, item -> {
                 EventBus.getDefault().post(new DockSettingEvent(2));
-                ((NSetStarterBinding) getViewBinding()).dockUseFft.setVisibility(
+                getViewBinding().dockUseFft.setVisibility(
                         !ScreenMetrics.isDaiyuLayout() && !ScreenMetrics.isLayout2()
                                 && PrefUtil.getBoolean("SDATA_LAUNCHER_SHOW_DOCK", true) ? View.VISIBLE : View.GONE);
-                ((NSetStarterBinding) getViewBinding()).dockIconNum.setVisibility(
+                getViewBinding().dockIconNum.setVisibility(
                         ScreenMetrics.isDaiyuLayout() || !PrefUtil.getBoolean("SDATA_LAUNCHER_SHOW_DOCK", true) ? View.GONE : View.VISIBLE);
             });
         }
 
-        NSetItemBinder2.bindCheck("SDATA_LAUNCHER_WIDGET_CHANGE_USE_ANIM", false, ((NSetStarterBinding) getViewBinding()).widgetChangeUseAnim);
+        NSetItemBinder2.bindCheck("SDATA_LAUNCHER_WIDGET_CHANGE_USE_ANIM", false, getViewBinding().widgetChangeUseAnim);
 
         // Icon count defaults to 5, and each change posts DockSettingEvent(3).
-        NSetItemBinder2.bindNum("SDATA_DOCK_ICON_NUM", 5, ((NSetStarterBinding) getViewBinding()).dockIconNum, num -> {
+        NSetItemBinder2.bindNum("SDATA_DOCK_ICON_NUM", 5, getViewBinding().dockIconNum, num -> {
             EventBus.getDefault().post(new DockSettingEvent(3));
         });
 
@@ -204,14 +204,14 @@ public class LauncherSettingsContent extends BaseContentView<NSetStarterBinding>
         // Dudu OS branch and overwrites dockIconNum there, but with the same condition, so the two
         // agree.
         updateHomeLoopVisibility();
-        ((NSetStarterBinding) getViewBinding()).dockUseFft.setVisibility(
+        getViewBinding().dockUseFft.setVisibility(
                 !ScreenMetrics.isDaiyuLayout() && !ScreenMetrics.isLayout2()
                         && PrefUtil.getBoolean("SDATA_LAUNCHER_SHOW_DOCK", true) ? View.VISIBLE : View.GONE);
-        ((NSetStarterBinding) getViewBinding()).dockIconNum.setVisibility(
+        getViewBinding().dockIconNum.setVisibility(
                 !ScreenMetrics.isDaiyuLayout() && PrefUtil.getBoolean("SDATA_LAUNCHER_SHOW_DOCK", true) ? View.VISIBLE : View.GONE);
 
 
-        ((NSetStarterBinding) getViewBinding()).loopLayout.setOnClickListener(v -> {
+        getViewBinding().loopLayout.setOnClickListener(v -> {
             // The Daiyu layout is edited through LayoutSettingDialog; every other layout opens
             // LauncherLayoutPage.
             if (ScreenMetrics.isDaiyuLayout()) {
@@ -221,12 +221,12 @@ public class LauncherSettingsContent extends BaseContentView<NSetStarterBinding>
             }
         });
 
-        NSetItemBinder2.bindCheck("SDATA_ITEM_2CLICK_GO_APP", false, ((NSetStarterBinding) getViewBinding()).item2clickGoApp);
+        NSetItemBinder2.bindCheck("SDATA_ITEM_2CLICK_GO_APP", false, getViewBinding().item2clickGoApp);
 
-        ((NSetStarterBinding) getViewBinding()).autoDaiyu.setVisibility(ScreenMetrics.getLayoutVariant() == 11 ? View.VISIBLE : View.GONE);
+        getViewBinding().autoDaiyu.setVisibility(ScreenMetrics.getLayoutVariant() == 11 ? View.VISIBLE : View.GONE);
         // The row is shown only when getLayoutVariant() is 11. SDATA_LAUNCHER_LAYOUT_USE_DAIYU
         // defaults to true.
-        NSetItemBinder2.bindCheckWithConfirm(getActivity(), "SDATA_LAUNCHER_LAYOUT_USE_DAIYU", true, ((NSetStarterBinding) getViewBinding()).autoDaiyu);
+        NSetItemBinder2.bindCheckWithConfirm(getActivity(), "SDATA_LAUNCHER_LAYOUT_USE_DAIYU", true, getViewBinding().autoDaiyu);
 
 
         // Index 0 selects the new widget model (the default) and 1 the old one. The preference is
@@ -234,7 +234,7 @@ public class LauncherSettingsContent extends BaseContentView<NSetStarterBinding>
         NSetItemBinder2.bindImageArraySelect(new String[]{
                         StringResHelper.getString(2131692422),
                         StringResHelper.getString(2131694006)},
-                new int[]{2131232339, 2131232337}, PrefUtil.getBoolean("SDATA_LAUNCHER_WIDGET_USE_NEW_MODEL", true) ? 0 : 1, ((NSetStarterBinding) getViewBinding()).newLoadWidget, item -> {
+                new int[]{2131232339, 2131232337}, PrefUtil.getBoolean("SDATA_LAUNCHER_WIDGET_USE_NEW_MODEL", true) ? 0 : 1, getViewBinding().newLoadWidget, item -> {
                     boolean isNew = item == 0;
                     EventBus.getDefault().post(new SettingIntX(1));
                     EventBus.getDefault().post(new SkinEvent());
@@ -248,15 +248,15 @@ public class LauncherSettingsContent extends BaseContentView<NSetStarterBinding>
                         }
                         WidgetOption.saveMode(mode);
                         NSetItemBinder2.bindSelectValueAlt(getActivity(), StringResHelper.getString(2131692807),
-                                new DisplayModeItems(), ((NSetStarterBinding) getViewBinding()).homeDefaultLoadWidget);
+                                new DisplayModeItems(), getViewBinding().homeDefaultLoadWidget);
                     }
                     PrefUtil.putBoolean("SDATA_LAUNCHER_WIDGET_USE_NEW_MODEL", isNew);
                 }
         );
 
-        ((NSetStarterBinding) getViewBinding()).widgetChangeButton.setVisibility(View.GONE);
-        ((NSetStarterBinding) getViewBinding()).hideWidgetOperateExplain.setValue(StringResHelper.getString(2131690183));
-        ((NSetStarterBinding) getViewBinding()).hideWidgetOperateExplain.setOnClickListener(v -> new ModeSwitchDialog(getActivity(), null, 2).show());
+        getViewBinding().widgetChangeButton.setVisibility(View.GONE);
+        getViewBinding().hideWidgetOperateExplain.setValue(StringResHelper.getString(2131690183));
+        getViewBinding().hideWidgetOperateExplain.setOnClickListener(v -> new ModeSwitchDialog(getActivity(), null, 2).show());
 
 
         // This runs last so starter-mode hiding wins over the visibility set above.

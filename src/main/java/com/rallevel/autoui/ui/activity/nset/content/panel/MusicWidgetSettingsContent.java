@@ -54,26 +54,26 @@ public class MusicWidgetSettingsContent extends BaseContentView<MusicSettingsBin
      */
     private void applyStarterModeState() {
         boolean starterMode = PrefUtil.getBoolean("SDATA_SETTING_MODE_STARTER", false);
-        ViewVisibilityUtil.hideIfVisible(((MusicSettingsBinding2) getViewBinding()).musicTitleAction, starterMode);
-        ViewVisibilityUtil.hideIfVisible(((MusicSettingsBinding2) getViewBinding()).musicDefaultType, starterMode);
-        ViewVisibilityUtil.hideIfVisible(((MusicSettingsBinding2) getViewBinding()).advancedItem, starterMode);
-        ViewVisibilityUtil.hideIfVisible(((MusicSettingsBinding2) getViewBinding()).itemTitleType, starterMode);
-        ViewVisibilityUtil.hideIfVisible(((MusicSettingsBinding2) getViewBinding()).advancedOption, starterMode);
-        ViewVisibilityUtil.hideIfVisible(((MusicSettingsBinding2) getViewBinding()).advancedSetting, starterMode);
+        ViewVisibilityUtil.hideIfVisible(getViewBinding().musicTitleAction, starterMode);
+        ViewVisibilityUtil.hideIfVisible(getViewBinding().musicDefaultType, starterMode);
+        ViewVisibilityUtil.hideIfVisible(getViewBinding().advancedItem, starterMode);
+        ViewVisibilityUtil.hideIfVisible(getViewBinding().itemTitleType, starterMode);
+        ViewVisibilityUtil.hideIfVisible(getViewBinding().advancedOption, starterMode);
+        ViewVisibilityUtil.hideIfVisible(getViewBinding().advancedSetting, starterMode);
         boolean newModel = PrefUtil.getBoolean("SDATA_LAUNCHER_WIDGET_USE_NEW_MODEL", true);
         if (starterMode && newModel) {
-            ((MusicSettingsBinding2) getViewBinding()).lrcSet.setVisibility(View.GONE);
+            getViewBinding().lrcSet.setVisibility(View.GONE);
         } else if (!starterMode && newModel) {
-            ((MusicSettingsBinding2) getViewBinding()).musicLrcSize.setVisibility(View.GONE);
+            getViewBinding().musicLrcSize.setVisibility(View.GONE);
         }
     }
 
     @Override
     protected void onViewsInitialized() {
         if (DeviceConfig.isDuduOsDevice()) {
-            ((MusicSettingsBinding2) getViewBinding()).music.setSummary(StringResHelper.getString(2131691769));
+            getViewBinding().music.setSummary(StringResHelper.getString(2131691769));
         }
-        ((MusicSettingsBinding2) getViewBinding()).music.setOnClickListener(new View.OnClickListener() {
+        getViewBinding().music.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The shown name and the work type list change only when the base page accepts the
@@ -85,7 +85,7 @@ public class MusicWidgetSettingsContent extends BaseContentView<MusicSettingsBin
                         boolean pick = super.onItemPicked(item);
                         if (pick) {
 
-                            ((MusicSettingsBinding2) MusicWidgetSettingsContent.this.getViewBinding()).music.setValue(item.getName());
+                            MusicWidgetSettingsContent.this.getViewBinding().music.setValue(item.getName());
 
                             MusicWidgetSettingsContent.this.updateNowPlaying(item);
                         }
@@ -96,7 +96,7 @@ public class MusicWidgetSettingsContent extends BaseContentView<MusicSettingsBin
         });
 
 
-        ((MusicSettingsBinding2) getViewBinding()).music.setValue(MusicType.getCurrent().getName());
+        getViewBinding().music.setValue(MusicType.getCurrent().getName());
         NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString(2131692838), new LauncherSlotItems() {
             @Override
             public boolean apply(MusicTitleAction item) {
@@ -114,53 +114,53 @@ public class MusicWidgetSettingsContent extends BaseContentView<MusicSettingsBin
 
                 return super.apply(item);
             }
-        }, ((MusicSettingsBinding2) getViewBinding()).musicTitleAction);
+        }, getViewBinding().musicTitleAction);
 
         // Index 1 means open the music app, stored as SDATA_MUSIC_GO_APP true. The default index
         // is 0.
         NSetItemBinder2.bindArraySelect(new String[]{
                         StringResHelper.getString(2131690667),
                         StringResHelper.getString(2131690631)
-                }, PrefUtil.getBoolean("SDATA_MUSIC_GO_APP", false) ? 1 : 0, ((MusicSettingsBinding2) getViewBinding()).musicOpenApp,
+                }, PrefUtil.getBoolean("SDATA_MUSIC_GO_APP", false) ? 1 : 0, getViewBinding().musicOpenApp,
                 item -> {
                     PrefUtil.putBoolean("SDATA_MUSIC_GO_APP", item == 1);
 
                 });
 
-        NSetItemBinder2.bindCheck("SDATA_MUSIC_WIDGET_OPEN_FFT", false, ((MusicSettingsBinding2) getViewBinding()).musicUseFft, item -> {
+        NSetItemBinder2.bindCheck("SDATA_MUSIC_WIDGET_OPEN_FFT", false, getViewBinding().musicUseFft, item -> {
             // Without audio permission the box is unticked again and no SettingIntAA is
             // posted.
             boolean b = PermissionUtils.requestAudioPermission(getActivity(), true);
             if (b) {
                 EventBus.getDefault().post(new SettingIntAA(1));
             } else {
-                ((MusicSettingsBinding2) getViewBinding()).musicUseFft.setChecked(false);
+                getViewBinding().musicUseFft.setChecked(false);
             }
         });
 
-        NSetItemBinder2.bindSelectList(new WindowItems(), ((MusicSettingsBinding2) getViewBinding()).musicLrcSize, item -> {
+        NSetItemBinder2.bindSelectList(new WindowItems(), getViewBinding().musicLrcSize, item -> {
             EventBus.getDefault().post(new SettingIntAA(2));
         });
 
-        NSetItemBinder2.bindCheck("SDATA_LAUNCHER_WIDGET_MUSIC_COVER_BG_SHOW", false, ((MusicSettingsBinding2) getViewBinding()).musicBgCover, item -> {
+        NSetItemBinder2.bindCheck("SDATA_LAUNCHER_WIDGET_MUSIC_COVER_BG_SHOW", false, getViewBinding().musicBgCover, item -> {
             EventBus.getDefault().post(new SettingIntAA(3));
         });
 
 
-        ((MusicSettingsBinding2) getViewBinding()).quickChangeShow.setOnClickListener(this);
+        getViewBinding().quickChangeShow.setOnClickListener(this);
 
 
-        NSetItemBinder2.bindCheck("SDATA_ITEM_MUSIC_TITLE_USE_APPNAME", true, ((MusicSettingsBinding2) getViewBinding()).itemTitleType, (item) -> {
+        NSetItemBinder2.bindCheck("SDATA_ITEM_MUSIC_TITLE_USE_APPNAME", true, getViewBinding().itemTitleType, (item) -> {
             EventBus.getDefault().post(new SettingIntAA(5));
             if (ScreenMetrics.isLayout2() && PrefUtil.getBoolean("SDATA_LAUNCHER_LAYOUT_USE_MINI", true)) {
                 ToastManager.getInstance().showResource(2131692209);
             }
         });
-        NSetItemBinder2.bindCheck("SDATA_ITEM_MUSIC_TITLE_SHOW_LRC", false, ((MusicSettingsBinding2) getViewBinding()).musicTitleUseLrc, (item) -> {
+        NSetItemBinder2.bindCheck("SDATA_ITEM_MUSIC_TITLE_SHOW_LRC", false, getViewBinding().musicTitleUseLrc, (item) -> {
             EventBus.getDefault().post(new SettingIntAA(7));
         });
         // Only turning lyric switching off posts event 6; turning it on posts nothing.
-        NSetItemBinder2.bindCheck("SDATA_ITEM_MUSIC_CAN_SWITCH_LRC", false, ((MusicSettingsBinding2) getViewBinding()).itemCanSwitchLrc, (item) -> {
+        NSetItemBinder2.bindCheck("SDATA_ITEM_MUSIC_CAN_SWITCH_LRC", false, getViewBinding().itemCanSwitchLrc, (item) -> {
             if (!item) {
                 EventBus.getDefault().post(new SettingIntAA(6));
             }
@@ -171,39 +171,39 @@ public class MusicWidgetSettingsContent extends BaseContentView<MusicSettingsBin
         updateNowPlaying(MusicType.getCurrent());
 
 
-        NSetItemBinder2.bindSelectList(new LauncherModeItems(), ((MusicSettingsBinding2) getViewBinding()).musicDefaultType, (item) -> {
+        NSetItemBinder2.bindSelectList(new LauncherModeItems(), getViewBinding().musicDefaultType, (item) -> {
             if (ScreenMetrics.isLayout2()) {
                 ToastManager.getInstance().showResource(2131692209);
             }
         });
 
         if (DeviceConfig.isDuduOsDevice()) {
-            ((MusicSettingsBinding2) getViewBinding()).musicLrcLocalPath.setVisibility(View.GONE);
+            getViewBinding().musicLrcLocalPath.setVisibility(View.GONE);
         }
         // An empty stored path shows placeholder text instead of a path.
         String oldPath = PrefUtil.getString("SDATA_MUSIC_LRC_LOCAL_PATH", "");
         if (!MiscUtils.isEmpty(oldPath)) {
-            ((MusicSettingsBinding2) getViewBinding()).musicLrcLocalPath.setValue(oldPath);
+            getViewBinding().musicLrcLocalPath.setValue(oldPath);
         } else {
-            ((MusicSettingsBinding2) getViewBinding()).musicLrcLocalPath.setValue(StringResHelper.getString(2131691926));
+            getViewBinding().musicLrcLocalPath.setValue(StringResHelper.getString(2131691926));
         }
-        ((MusicSettingsBinding2) getViewBinding()).musicLrcLocalPath.setOnClickListener(v -> {
+        getViewBinding().musicLrcLocalPath.setOnClickListener(v -> {
             FilePickerDialog fileDialog = new FilePickerDialog(getActivity(), StringResHelper.getString(2131692861));
             fileDialog.withCallback(file -> {
                 PrefUtil.putString("SDATA_MUSIC_LRC_LOCAL_PATH", file);
-                ((MusicSettingsBinding2) getViewBinding()).musicLrcLocalPath.setValue(file);
+                getViewBinding().musicLrcLocalPath.setValue(file);
             });
             fileDialog.show();
         });
-        ((MusicSettingsBinding2) getViewBinding()).musicLrcLocalPath.setOnLongClickListener(v -> {
+        getViewBinding().musicLrcLocalPath.setOnLongClickListener(v -> {
             // Long press clears the stored path and shows the placeholder again. Returning true
             // consumes the long press, so no click follows.
             PrefUtil.putString("SDATA_MUSIC_LRC_LOCAL_PATH", "");
-            ((MusicSettingsBinding2) getViewBinding()).musicLrcLocalPath.setValue(StringResHelper.getString(2131691926));
+            getViewBinding().musicLrcLocalPath.setValue(StringResHelper.getString(2131691926));
             return true;
         });
 
-        ((MusicSettingsBinding2) getViewBinding()).mainWidget.setVisibility(PrefUtil.getBoolean("SDATA_LAUNCHER_WIDGET_USE_NEW_MODEL", true) ? View.GONE : View.VISIBLE);
+        getViewBinding().mainWidget.setVisibility(PrefUtil.getBoolean("SDATA_LAUNCHER_WIDGET_USE_NEW_MODEL", true) ? View.GONE : View.VISIBLE);
 
 
         // The Daiyu layout never hides the title rows. Otherwise, with 2K layout2 off only
@@ -225,12 +225,12 @@ public class MusicWidgetSettingsContent extends BaseContentView<MusicSettingsBin
 
         String hideTitleText = "hideTitle:" + hideTitle;
 
-        ((MusicSettingsBinding2) getViewBinding()).musicTitleAction.setVisibility(hideTitle ? View.GONE : View.VISIBLE);
-        ((MusicSettingsBinding2) getViewBinding()).itemTitleType.setVisibility(hideTitle ? View.GONE : View.VISIBLE);
+        getViewBinding().musicTitleAction.setVisibility(hideTitle ? View.GONE : View.VISIBLE);
+        getViewBinding().itemTitleType.setVisibility(hideTitle ? View.GONE : View.VISIBLE);
 
         // The default type row is hidden whenever 2K layout2 is on, which is the default.
         if (PrefUtil.getBoolean("SDATA_LAUNCHER_LAYOUT_USE_2K_LAYOUT2", true)) {
-            ((MusicSettingsBinding2) getViewBinding()).musicDefaultType.setVisibility(View.GONE);
+            getViewBinding().musicDefaultType.setVisibility(View.GONE);
         }
 
         // Order matters: this may hide musicLrcSize, and the check below then hides lrcSet once
@@ -238,11 +238,11 @@ public class MusicWidgetSettingsContent extends BaseContentView<MusicSettingsBin
         // model.
         applyStarterModeState();
 
-        if (((MusicSettingsBinding2) getViewBinding()).musicLrcSize.getVisibility() == View.GONE
-                && ((MusicSettingsBinding2) getViewBinding()).musicLrcLocalPath.getVisibility() == View.GONE) {
-            ((MusicSettingsBinding2) getViewBinding()).lrcSet.setVisibility(View.GONE);
+        if (getViewBinding().musicLrcSize.getVisibility() == View.GONE
+                && getViewBinding().musicLrcLocalPath.getVisibility() == View.GONE) {
+            getViewBinding().lrcSet.setVisibility(View.GONE);
         }
-        ((MusicSettingsBinding2) getViewBinding()).musicOpenApp.setVisibility(WidgetStyle.loadStyleId("SDATA_MUSIC_WIDGET_WORK_TYPE") == 1 ? VISIBLE : View.GONE);
+        getViewBinding().musicOpenApp.setVisibility(WidgetStyle.loadStyleId("SDATA_MUSIC_WIDGET_WORK_TYPE") == 1 ? VISIBLE : View.GONE);
 
     }
 
@@ -262,10 +262,10 @@ public class MusicWidgetSettingsContent extends BaseContentView<MusicSettingsBin
      */
     private void updateNowPlaying(MusicType type) {
 
-        ((MusicSettingsBinding2) getViewBinding()).musicWidgetWorkType.setVisibility((DeviceConfig.isDuduOsDevice() || DeviceConfig.isTypeTwo() || DeviceConfig.isLegacyGroup()) && type.isSupportPip() || type.isSupportSWidget() ? VISIBLE : View.GONE);
+        getViewBinding().musicWidgetWorkType.setVisibility((DeviceConfig.isDuduOsDevice() || DeviceConfig.isTypeTwo() || DeviceConfig.isLegacyGroup()) && type.isSupportPip() || type.isSupportSWidget() ? VISIBLE : View.GONE);
 
-        NSetItemBinder2.bindSelectList(new MusicWidgetSelector(type.isSupportPip(), type.isSupportSWidget()), ((MusicSettingsBinding2) getViewBinding()).musicWidgetWorkType, (item) -> {
-            ((MusicSettingsBinding2) getViewBinding()).musicOpenApp.setVisibility(WidgetStyle.loadStyleId("SDATA_MUSIC_WIDGET_WORK_TYPE") == 1 ? VISIBLE : View.GONE);
+        NSetItemBinder2.bindSelectList(new MusicWidgetSelector(type.isSupportPip(), type.isSupportSWidget()), getViewBinding().musicWidgetWorkType, (item) -> {
+            getViewBinding().musicOpenApp.setVisibility(WidgetStyle.loadStyleId("SDATA_MUSIC_WIDGET_WORK_TYPE") == 1 ? VISIBLE : View.GONE);
 
             EventBus.getDefault().post(new SettingIntS(2));
         });

@@ -40,7 +40,7 @@ class NaviSelectHandler extends WidgetToggleAction {
                     NavType.saveType(naviTyp);
                     NavEngineManager.getInstance().refreshEngine();
                     NavType newVal = NavType.fromTypeId(naviTyp);
-                    ((NSetNavBinding2) page.getViewBinding()).setNav.setValue(newVal.getName());
+                    page.getViewBinding().setNav.setValue(newVal.getName());
                     page.applyNavType(newVal);
                 }));
                 // Returning false skips super.apply. In this branch type 99 is saved only by the

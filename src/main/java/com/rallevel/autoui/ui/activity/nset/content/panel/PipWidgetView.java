@@ -45,10 +45,10 @@ public class PipWidgetView extends BaseContentView<PipSettingsBinding2> {
                         return res;
                     }
                 }, new String[]{
-                }, ((PipSettingsBinding2) getViewBinding()).defaultApp);
-        ((PipSettingsBinding2) getViewBinding()).defaultApp.setOnLongClickListener(v -> {
+                }, getViewBinding().defaultApp);
+        getViewBinding().defaultApp.setOnLongClickListener(v -> {
             PrefUtil.putString("SDATA_WIDGET_HZH_DEFAULT_APP", "");
-            ((PipSettingsBinding2) getViewBinding()).defaultApp.setValue(StringResHelper.getString(2131691926));
+            getViewBinding().defaultApp.setValue(StringResHelper.getString(2131691926));
             EventBus.getDefault().post(new SettingIntQ(4));
             return true;
         });
@@ -64,10 +64,10 @@ public class PipWidgetView extends BaseContentView<PipSettingsBinding2> {
                         return res;
                     }
                 }, new String[]{
-                }, ((PipSettingsBinding2) getViewBinding()).app2);
-        ((PipSettingsBinding2) getViewBinding()).app2.setOnLongClickListener(v -> {
+                }, getViewBinding().app2);
+        getViewBinding().app2.setOnLongClickListener(v -> {
             PrefUtil.putString("SDATA_WIDGET_HZH_APP2", "");
-            ((PipSettingsBinding2) getViewBinding()).app2.setValue(StringResHelper.getString(2131691926));
+            getViewBinding().app2.setValue(StringResHelper.getString(2131691926));
             EventBus.getDefault().post(new SettingIntQ(4));
             return true;
         });
@@ -84,20 +84,20 @@ public class PipWidgetView extends BaseContentView<PipSettingsBinding2> {
                         return res;
                     }
                 }, new String[]{
-                }, ((PipSettingsBinding2) getViewBinding()).app3);
-        ((PipSettingsBinding2) getViewBinding()).app3.setOnLongClickListener(v -> {
+                }, getViewBinding().app3);
+        getViewBinding().app3.setOnLongClickListener(v -> {
             PrefUtil.putString("SDATA_WIDGET_HZH_APP3", "");
-            ((PipSettingsBinding2) getViewBinding()).app3.setValue(StringResHelper.getString(2131691926));
+            getViewBinding().app3.setValue(StringResHelper.getString(2131691926));
             EventBus.getDefault().post(new SettingIntQ(4));
             return true;
         });
 
         NSetItemBinder
-                .bindNum("SDATA_PIP_BACK_YANCHI", 3, ((PipSettingsBinding2) getViewBinding()).backDelay);
-        ((PipSettingsBinding2) getViewBinding()).backDelay.setValueFormatter(
+                .bindNum("SDATA_PIP_BACK_YANCHI", 3, getViewBinding().backDelay);
+        getViewBinding().backDelay.setValueFormatter(
                 (num, powerOnMs) -> num + StringResHelper.getString(2131693519));
         NSetItemBinder2
-                .bindSelectList(new HeadsUpAction(), ((PipSettingsBinding2) getViewBinding()).headsUpAction,
+                .bindSelectList(new HeadsUpAction(), getViewBinding().headsUpAction,
                         mode -> {
                             MessageDialog messageDialog = new MessageDialog(getActivity(), 3);
                             messageDialog.setTitle(StringResHelper.getString(2131691686));
@@ -109,19 +109,19 @@ public class PipWidgetView extends BaseContentView<PipSettingsBinding2> {
                         });
 
 
-        NSetPrefItemBinder.bindCheck("ZDATA_BYD_PIP_COMPATIBLE", false, ((PipSettingsBinding2) getViewBinding()).bydPipCompatible,
+        NSetPrefItemBinder.bindCheck("ZDATA_BYD_PIP_COMPATIBLE", false, getViewBinding().bydPipCompatible,
                 (NSetPrefItemBinder.CheckChangeListener) checked -> {
-                    ((PipSettingsBinding2) getViewBinding()).bydPipCompatibleKeepFull.setVisibility(checked ? View.VISIBLE : View.GONE);
+                    getViewBinding().bydPipCompatibleKeepFull.setVisibility(checked ? View.VISIBLE : View.GONE);
                 });
 
-        NSetPrefItemBinder.bindCheck("ZDATA_BYD_PIP_COMPATIBLE_KEEP_FULL", false, ((PipSettingsBinding2) getViewBinding()).bydPipCompatibleKeepFull,
+        NSetPrefItemBinder.bindCheck("ZDATA_BYD_PIP_COMPATIBLE_KEEP_FULL", false, getViewBinding().bydPipCompatibleKeepFull,
                 (NSetPrefItemBinder.CheckChangeListener) checked -> {
                     if (checked) {
                         ToastManager.getInstance().showResource(2131689934);
                     }
                 });
 
-        ((PipSettingsBinding2) getViewBinding()).bydPipCompatibleKeepFull
+        getViewBinding().bydPipCompatibleKeepFull
                 .setVisibility(!SettingsCache.getBoolean("ZDATA_BYD_PIP_COMPATIBLE", false) ? View.GONE : View.VISIBLE);
 
 

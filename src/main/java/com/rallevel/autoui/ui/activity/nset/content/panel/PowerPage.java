@@ -124,7 +124,7 @@ public class PowerPage extends BaseContentView<ConsoleSettingsBinding> {
             String path = PrefUtil.getString("SDATA_MUSIC_LRC_LOCAL_PATH", "");
             // An empty stored path shows the not-set text. A long press clears the path back to an
             // empty string.
-            if (MiscUtils.isEmpty((Object) path)) {
+            if (MiscUtils.isEmpty(path)) {
                 getViewBinding().setMusicLrcLocalPath.setValue(StringResHelper.getString(R.string.not_set));
             } else {
                 getViewBinding().setMusicLrcLocalPath.setValue(path);

@@ -72,10 +72,10 @@ public class WidgetAppView extends BaseContentView<PipSettingsBinding3> {
                         }
                         return res;
                     }
-                }, excludeApps, ((PipSettingsBinding3) getViewBinding()).defaultApp);
-        ((PipSettingsBinding3) getViewBinding()).defaultApp.setOnLongClickListener(v -> {
+                }, excludeApps, getViewBinding().defaultApp);
+        getViewBinding().defaultApp.setOnLongClickListener(v -> {
             PrefUtil.putString("SDATA_WIDGET_HZH_DEFAULT_APP", "");
-            ((PipSettingsBinding3) getViewBinding()).defaultApp.setValue(StringResHelper.getString(2131691926));
+            getViewBinding().defaultApp.setValue(StringResHelper.getString(2131691926));
             EventBus.getDefault().post(new SettingIntQ(4));
             return true;
         });
@@ -95,10 +95,10 @@ public class WidgetAppView extends BaseContentView<PipSettingsBinding3> {
                         }
                         return res;
                     }
-                }, excludeApps, ((PipSettingsBinding3) getViewBinding()).app2);
-        ((PipSettingsBinding3) getViewBinding()).app2.setOnLongClickListener(v -> {
+                }, excludeApps, getViewBinding().app2);
+        getViewBinding().app2.setOnLongClickListener(v -> {
             PrefUtil.putString("SDATA_WIDGET_HZH_APP2", "");
-            ((PipSettingsBinding3) getViewBinding()).app2.setValue(StringResHelper.getString(2131691926));
+            getViewBinding().app2.setValue(StringResHelper.getString(2131691926));
             EventBus.getDefault().post(new SettingIntQ(4));
             return true;
         });
@@ -118,15 +118,15 @@ public class WidgetAppView extends BaseContentView<PipSettingsBinding3> {
                         }
                         return res;
                     }
-                }, excludeApps, ((PipSettingsBinding3) getViewBinding()).app3);
-        ((PipSettingsBinding3) getViewBinding()).app3.setOnLongClickListener(v -> {
+                }, excludeApps, getViewBinding().app3);
+        getViewBinding().app3.setOnLongClickListener(v -> {
             PrefUtil.putString("SDATA_WIDGET_HZH_APP3", "");
-            ((PipSettingsBinding3) getViewBinding()).app3.setValue(StringResHelper.getString(2131691926));
+            getViewBinding().app3.setValue(StringResHelper.getString(2131691926));
             EventBus.getDefault().post(new SettingIntQ(4));
             return true;
         });
         NSetItemBinder2
-                .bindCheck("SDATA_PIP_SAME_SCREEN_USE", false, ((PipSettingsBinding3) getViewBinding()).sameScreenUse,
+                .bindCheck("SDATA_PIP_SAME_SCREEN_USE", false, getViewBinding().sameScreenUse,
                         (NSetItemBinder2.CheckChangeListener) checked -> {
                             EventBus.getDefault().post(new SettingCtorOnlyA(1));
                         });
@@ -163,7 +163,7 @@ public class WidgetAppView extends BaseContentView<PipSettingsBinding3> {
                         }
                     }
 
-                },excludeApps, ((PipSettingsBinding3) getViewBinding()).sameScreenApp);
+                },excludeApps, getViewBinding().sameScreenApp);
 
     }
 

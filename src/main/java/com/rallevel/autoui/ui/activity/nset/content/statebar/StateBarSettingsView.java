@@ -76,11 +76,11 @@ public class StateBarSettingsView extends BaseContentView<StatebarSettingsBindin
         String valueKey = isNight ? "SDATA_STATE_BAR_SKIN_NIGHT" : "SDATA_STATE_BAR_SKIN_DAY";
         String filePath = PrefUtil.getString(valueKey);
         AppCompatImageView iv = isNight ? getViewBinding().nightSkinImage : getViewBinding().daySkinImage;
-        if (MiscUtils.equalsSafe((Object)filePath, (Object) "com.torlarex.carlauncher.dnbskin")) {
+        if (MiscUtils.equalsSafe(filePath, "com.torlarex.carlauncher.dnbskin")) {
             iv.setImageResource(2131232711);
-        } else if (MiscUtils.equalsSafe((Object)filePath, (Object) "com.torlarex.carlauncher.nbskin")) {
+        } else if (MiscUtils.equalsSafe(filePath, "com.torlarex.carlauncher.nbskin")) {
             iv.setImageResource(2131232710);
-        } else if (MiscUtils.isNotEmpty((Object)filePath)) {
+        } else if (MiscUtils.isNotEmpty(filePath)) {
             Drawable cover = SkinUtils.loadCover(filePath);
             // A null cover leaves whatever image is already shown.
             if (cover != null) {
@@ -391,7 +391,7 @@ public class StateBarSettingsView extends BaseContentView<StatebarSettingsBindin
             // The code expects the form |p1||p2|. For "|/sd/a.skin||/sd/b.skin|", stripping the
             // outer pipes and splitting on "||" gives "/sd/a.skin" and "/sd/b.skin". Values of 10
             // characters or fewer are ignored.
-            if (MiscUtils.isNotEmpty((Object)skinPaths) && skinPaths.length() > 10) {
+            if (MiscUtils.isNotEmpty(skinPaths) && skinPaths.length() > 10) {
                 String[] uniqueStorePaths = skinPaths.substring(1, skinPaths.length() - 1).split("\\|\\|");
                 boolean needUpdate = false;
                 for (String path : uniqueStorePaths) {
@@ -422,7 +422,7 @@ public class StateBarSettingsView extends BaseContentView<StatebarSettingsBindin
                     SkinManager.getInstance().updateSkinByTime();
 
                     String logMessageV = "nbskinModel.filePath)!!!!!!!!!!!!!!" + nbskinModel.filePath;
-                    boolean isNight = !MiscUtils.equalsSafe((Object) ("SDATA_STATE_BAR_SKIN_DAY"), (Object) skinKey);
+                    boolean isNight = !MiscUtils.equalsSafe(("SDATA_STATE_BAR_SKIN_DAY"), skinKey);
                     updateSkinIcon(isNight);
 
                 }, skins);

@@ -67,11 +67,11 @@ public class StateBarSkinContentView extends BaseContentView<StatebarSkinBinding
         }
         String mode1 = PrefUtil.getString(mode);
         AppCompatImageView imageView = dark ? this.getViewBinding().nbskinCoverDrak : this.getViewBinding().nbskinCover;
-        if (MiscUtils.equalsSafe((Object) mode1, (Object) "com.torlarex.carlauncher.dnbskin")) {
+        if (MiscUtils.equalsSafe(mode1, "com.torlarex.carlauncher.dnbskin")) {
             imageView.setImageResource(2131232711);
-        } else if (MiscUtils.equalsSafe((Object) mode1, (Object) "com.torlarex.carlauncher.nbskin")) {
+        } else if (MiscUtils.equalsSafe(mode1, "com.torlarex.carlauncher.nbskin")) {
             imageView.setImageResource(2131232710);
-        } else if (MiscUtils.isNotEmpty((Object) mode1)) {
+        } else if (MiscUtils.isNotEmpty(mode1)) {
             Drawable coverBitmap = SkinUtils.loadCover(mode1);
             // A skin whose cover cannot be loaded leaves the image view showing what it had
             // before.
@@ -219,7 +219,7 @@ public class StateBarSkinContentView extends BaseContentView<StatebarSkinBinding
             // Values of 10 characters or fewer are skipped without being parsed or rewritten.
             // Example: "|/a/x.skin||/b/y.skin|" becomes "/a/x.skin||/b/y.skin" and splits into two
             // paths.
-            if (MiscUtils.isNotEmpty((Object) path) && path.length() > 10) {
+            if (MiscUtils.isNotEmpty(path) && path.length() > 10) {
                 boolean modify = false;
                 // stored as "|path||path|": strip the outer separators, then split
                 String path2 = path.substring(1, path.length() - 1);
@@ -243,7 +243,7 @@ public class StateBarSkinContentView extends BaseContentView<StatebarSkinBinding
                 SkinManager.getInstance().updateSkinByTime();
                 String message2 = "nbskinModel.filePath)" + "!!!!!!!!!!!!!!" + nbskinModel.filePath;
                 // Refreshes the night preview unless the edited key is the day key.
-                applySkinPreview(!MiscUtils.equalsSafe((Object) "SDATA_STATE_BAR_SKIN_DAY", (Object) mode));
+                applySkinPreview(!MiscUtils.equalsSafe("SDATA_STATE_BAR_SKIN_DAY", mode));
             }, skins).show());
         });
     }

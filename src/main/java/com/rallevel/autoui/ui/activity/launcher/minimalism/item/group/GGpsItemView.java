@@ -145,9 +145,9 @@ public class GGpsItemView extends MinimalismGBaseItemView<GpsCompassBinding> {
     public void locationEvent(AreaInfo areaInfo) {
         if (RegionManager.isNormalRegion()) {
             getViewBinding().vLocationName.setText(R.string.atm);
-            String city = (MiscUtils.isNotEmpty((Object) areaInfo.getCity()) ? areaInfo.getCity() + " " : "") +
-                    (MiscUtils.isNotEmpty((Object) areaInfo.getAdCode()) ? areaInfo.getAdCode() : "");
-            if (MiscUtils.isNotEmpty((Object) city)) {
+            String city = (MiscUtils.isNotEmpty(areaInfo.getCity()) ? areaInfo.getCity() + " " : "") +
+                    (MiscUtils.isNotEmpty(areaInfo.getAdCode()) ? areaInfo.getAdCode() : "");
+            if (MiscUtils.isNotEmpty(city)) {
                 getViewBinding().vLocation.setText(city);
             } else {
                 getViewBinding().vLocation.setText(R.string.a51);

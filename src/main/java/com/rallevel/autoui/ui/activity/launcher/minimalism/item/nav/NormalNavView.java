@@ -403,7 +403,7 @@ public class NormalNavView extends BaseNavView<NavPanelBinding2> implements View
                 getViewBinding().nextDisText.setText(tip);
             }
 
-            if (MiscUtils.isNotEmpty((Object) event.getDetail())) {
+            if (MiscUtils.isNotEmpty(event.getDetail())) {
                 String dis;
                 // When the destination equals the fixed text compared here, the other format
                 // string is used. Both receive the next road and the destination.

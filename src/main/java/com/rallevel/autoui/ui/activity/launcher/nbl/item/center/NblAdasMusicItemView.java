@@ -178,23 +178,23 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
         if (CarServiceManager.getInstance().getConsole() instanceof DuduosConsole) {
 
           res = true;
-          ((NblAdasMusicItemBinding) binding).progressBar.setVisibility(View.VISIBLE);
+          binding.progressBar.setVisibility(View.VISIBLE);
           // Source 1004 hides the progress bar. Every other source shows it, and any unlisted
           // value uses the default icon.
           if (1004 == rS) {
-            ((NblAdasMusicItemBinding) binding).sourceIcon.setImageResource(2131234067);
-            ((NblAdasMusicItemBinding) binding).progressBar.setVisibility(View.INVISIBLE);
+            binding.sourceIcon.setImageResource(2131234067);
+            binding.progressBar.setVisibility(View.INVISIBLE);
           } else if (1002 == rS) {
-            ((NblAdasMusicItemBinding) binding).sourceIcon.setImageResource(2131234063);
+            binding.sourceIcon.setImageResource(2131234063);
           } else if (1003 == rS) {
-            ((NblAdasMusicItemBinding) binding).sourceIcon.setImageResource(2131234066);
+            binding.sourceIcon.setImageResource(2131234066);
           } else {
-            ((NblAdasMusicItemBinding) binding).sourceIcon.setImageResource(2131234064);
+            binding.sourceIcon.setImageResource(2131234064);
           }
         }
 
         if (!res) {
-          ((NblAdasMusicItemBinding) binding).sourceIcon.setImageResource(2131234064);
+          binding.sourceIcon.setImageResource(2131234064);
         }
       }
     }
@@ -238,38 +238,38 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
     // Each shown state sets text, text appearance, background, divider and defaultPanel together.
     // Any new state must set all of them, because nothing resets them between states.
     if (dvr_shown_state == 3) {
-      ((NblAdasMusicItemBinding) binding).dvrDivider.setVisibility(View.GONE);
-      ((NblAdasMusicItemBinding) binding).dvrText.setText(2131690872);
-      ((NblAdasMusicItemBinding) binding).dvrText.setVisibility(View.VISIBLE);
-      ((NblAdasMusicItemBinding) binding).dvrText.setTextAppearance(2131755317);
-      ((NblAdasMusicItemBinding) binding).dvrBackground.setBackgroundResource(2131235166);
-      ((NblAdasMusicItemBinding) binding).dvrDivider.setVisibility(View.GONE);
-      ((NblAdasMusicItemBinding) binding).defaultPanel.setVisibility(View.GONE);
+      binding.dvrDivider.setVisibility(View.GONE);
+      binding.dvrText.setText(2131690872);
+      binding.dvrText.setVisibility(View.VISIBLE);
+      binding.dvrText.setTextAppearance(2131755317);
+      binding.dvrBackground.setBackgroundResource(2131235166);
+      binding.dvrDivider.setVisibility(View.GONE);
+      binding.defaultPanel.setVisibility(View.GONE);
     } else if (dvr_shown_state == 2) {
-      ((NblAdasMusicItemBinding) binding).dvrText.setText(2131690873);
-      ((NblAdasMusicItemBinding) binding).dvrText.setVisibility(View.VISIBLE);
-      ((NblAdasMusicItemBinding) binding).dvrText.setTextAppearance(2131755318);
-      ((NblAdasMusicItemBinding) binding).dvrBackground.setBackgroundResource(2131235168);
-      ((NblAdasMusicItemBinding) binding).dvrDivider.setVisibility(View.VISIBLE);
-      ((NblAdasMusicItemBinding) binding).defaultPanel.setVisibility(View.GONE);
+      binding.dvrText.setText(2131690873);
+      binding.dvrText.setVisibility(View.VISIBLE);
+      binding.dvrText.setTextAppearance(2131755318);
+      binding.dvrBackground.setBackgroundResource(2131235168);
+      binding.dvrDivider.setVisibility(View.VISIBLE);
+      binding.defaultPanel.setVisibility(View.GONE);
     } else if (dvr_shown_state == 1) {
-      ((NblAdasMusicItemBinding) binding).dvrText.setText(2131693874);
-      ((NblAdasMusicItemBinding) binding).dvrText.setVisibility(View.VISIBLE);
-      ((NblAdasMusicItemBinding) binding).dvrText.setTextAppearance(2131755319);
-      ((NblAdasMusicItemBinding) binding).dvrDivider.setVisibility(View.GONE);
-      ((NblAdasMusicItemBinding) binding).dvrBackground.setBackgroundResource(2131235167);
-      ((NblAdasMusicItemBinding) binding).defaultPanel.setVisibility(View.GONE);
+      binding.dvrText.setText(2131693874);
+      binding.dvrText.setVisibility(View.VISIBLE);
+      binding.dvrText.setTextAppearance(2131755319);
+      binding.dvrDivider.setVisibility(View.GONE);
+      binding.dvrBackground.setBackgroundResource(2131235167);
+      binding.defaultPanel.setVisibility(View.GONE);
     } else {
-      ((NblAdasMusicItemBinding) binding).dvrDivider.setVisibility(View.GONE);
+      binding.dvrDivider.setVisibility(View.GONE);
       // In the idle state the background resource depends on the layout variant. The text is
       // hidden and defaultPanel is shown again.
       if (DeviceInfo.isWideMode()) {
-        ((NblAdasMusicItemBinding) binding).dvrBackground.setBackgroundResource(2131101167);
+        binding.dvrBackground.setBackgroundResource(2131101167);
       } else {
-        ((NblAdasMusicItemBinding) binding).dvrBackground.setBackgroundResource(2131235169);
+        binding.dvrBackground.setBackgroundResource(2131235169);
       }
-      ((NblAdasMusicItemBinding) binding).defaultPanel.setVisibility(View.VISIBLE);
-      ((NblAdasMusicItemBinding) binding).dvrText.setVisibility(View.GONE);
+      binding.defaultPanel.setVisibility(View.VISIBLE);
+      binding.dvrText.setVisibility(View.GONE);
     }
   }
 
@@ -291,11 +291,11 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
         updateDoorIcons(false, false, false, false, false);
       }
     } else {
-      ((NblAdasMusicItemBinding) binding).frontLeftDoor.animate().rotation(0f);
-      ((NblAdasMusicItemBinding) binding).frontRightDoor.animate().rotation(0f);
-      ((NblAdasMusicItemBinding) binding).rearLeftDoor.animate().rotation(0f);
-      ((NblAdasMusicItemBinding) binding).rearRightDoor.animate().rotation(0f);
-      ((NblAdasMusicItemBinding) binding).doorPanel.setVisibility(View.GONE);
+      binding.frontLeftDoor.animate().rotation(0f);
+      binding.frontRightDoor.animate().rotation(0f);
+      binding.rearLeftDoor.animate().rotation(0f);
+      binding.rearRightDoor.animate().rotation(0f);
+      binding.doorPanel.setVisibility(View.GONE);
     }
   }
 
@@ -404,10 +404,10 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
     // set, both showPanel and hidePanel return immediately, so a tap during the 300 ms fade is
     // ignored.
     animating = true;
-    ((NblAdasMusicItemBinding) binding).overlayPanel.animate().setListener(null);
-    ((NblAdasMusicItemBinding) binding).overlayPanel.animate().cancel();
-    if (((NblAdasMusicItemBinding) binding).overlayPanel.getVisibility() != View.GONE) {
-      ((NblAdasMusicItemBinding) binding).overlayPanel
+    binding.overlayPanel.animate().setListener(null);
+    binding.overlayPanel.animate().cancel();
+    if (binding.overlayPanel.getVisibility() != View.GONE) {
+      binding.overlayPanel
           .animate()
           .alpha(0f)
           .setDuration(300)
@@ -415,8 +415,8 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
               new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                  ((NblAdasMusicItemBinding) binding).overlayPanel.setVisibility(View.GONE);
-                  ((NblAdasMusicItemBinding) binding).overlayPanel.setAlpha(1f);
+                  binding.overlayPanel.setVisibility(View.GONE);
+                  binding.overlayPanel.setAlpha(1f);
                   // The items are cleared only after the fade ends, so the grid stays filled while
                   // it fades out.
                   sourceAdapter.getItems().clear();
@@ -435,16 +435,16 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
 
     animating = true;
 
-    ((NblAdasMusicItemBinding) binding).overlayPanel.animate().cancel();
+    binding.overlayPanel.animate().cancel();
     // The panel is only built and animated in when it is fully hidden. If it is already visible,
     // the flag is simply released.
-    if (((NblAdasMusicItemBinding) binding).overlayPanel.getVisibility() == View.GONE) {
-      ((NblAdasMusicItemBinding) binding).overlayPanel.setAlpha(0f);
-      ((NblAdasMusicItemBinding) binding).overlayPanel.setVisibility(View.VISIBLE);
+    if (binding.overlayPanel.getVisibility() == View.GONE) {
+      binding.overlayPanel.setAlpha(0f);
+      binding.overlayPanel.setVisibility(View.VISIBLE);
 
 
-      ((NblAdasMusicItemBinding) binding).overlayPanel.animate().cancel();
-      ((NblAdasMusicItemBinding) binding).overlayPanel
+      binding.overlayPanel.animate().cancel();
+      binding.overlayPanel
               .animate().alpha(1f).setListener(new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationEnd(Animator animation) {
@@ -454,9 +454,9 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
           .setDuration(300).start();
 
       // 从底部往上Y轴平移动画
-      ((NblAdasMusicItemBinding) binding).musicPanel.animate().cancel();
-      ((NblAdasMusicItemBinding) binding).musicPanel.setTranslationY(DensityUtils.dpToPx(getActivity(), 355f));
-      ((NblAdasMusicItemBinding) binding).musicPanel.animate().translationY(0f).setDuration(300).start();
+      binding.musicPanel.animate().cancel();
+      binding.musicPanel.setTranslationY(DensityUtils.dpToPx(getActivity(), 355f));
+      binding.musicPanel.animate().translationY(0f).setDuration(300).start();
 
       List<MusicType> sources = MusicType.getAvailableTypes();
       List<GridMenuAdapter.GridItem> list = new ArrayList<>();
@@ -472,12 +472,12 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
         // On Byd, the Spotify package is checked with Runnables.isAvailable instead of the
         // installed-app check. Packages with an empty name are never listed.
         if (DeviceInfo.isByd()
-            && MiscUtils.equalsSafe((Object) "com.spotify.music", (Object) pkg)) {
+            && MiscUtils.equalsSafe("com.spotify.music", pkg)) {
           if (AppUtils.hasLaunchIntent(AppEx.getInstance(), pkg)) {
             list.add(new GridMenuAdapter.GridItem(source));
           }
         } else {
-          if (MiscUtils.isNotEmpty((Object) pkg) && LauncherAppManager.getInstance().containsPackage(pkg)) {
+          if (MiscUtils.isNotEmpty(pkg) && LauncherAppManager.getInstance().containsPackage(pkg)) {
             // Type 1 is inserted at index 0, ahead of the type 99 item.
             if (source.getId() == 1) {
               list.add(0, new GridMenuAdapter.GridItem(source));
@@ -516,20 +516,20 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
     // The source grid uses 4 columns in the wide layout and 3 otherwise. Blank touches and outside
     // clicks on the grid close the panel.
     super.bindListeners();
-    ((NblAdasMusicItemBinding) binding).simuAdas.setOpenAdas(true);
-    ((NblAdasMusicItemBinding) binding)
+    binding.simuAdas.setOpenAdas(true);
+    binding
         .sourceList.addOnItemTouchListener(
-            new TapDetector(getActivity(), ((NblAdasMusicItemBinding) binding).sourceList) {
+            new TapDetector(getActivity(), binding.sourceList) {
               @Override
               protected void onSingleTap() {
                 hidePanel();
               }
             });
-    ((NblAdasMusicItemBinding) binding)
+    binding
         .sourceList.setLayoutManager(new GridLayoutManager(getActivity(), DeviceInfo.isWideMode() ? 4 : 3));
-    ((NblAdasMusicItemBinding) binding).sourceList.setAdapter(sourceAdapter);
+    binding.sourceList.setAdapter(sourceAdapter);
     // 记录触摸状态，供源面板自动关闭使用
-    ((NblAdasMusicItemBinding) binding).sourceList.setCheckTouchCallback(new TouchCheckRecyclerView.TouchCheckCallback() {
+    binding.sourceList.setCheckTouchCallback(new TouchCheckRecyclerView.TouchCheckCallback() {
       // Touch state and time feed the 3000 ms auto-close check in the CountdownEvent handler.
       @Override
       public void onTouchChanged(boolean isTouching) {
@@ -542,72 +542,72 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
         hidePanel();
       }
     });
-    ((NblAdasMusicItemBinding) binding).sourceIcon.setOnClickListener(this);
-    ((NblAdasMusicItemBinding) binding).overlayPanel.setOnClickListener(this);
-    ((NblAdasMusicItemBinding) binding).prevBtn.setOnClickListener(this);
-    ((NblAdasMusicItemBinding) binding).playPauseBtn.setOnClickListener(this);
-    ((NblAdasMusicItemBinding) binding).nextBtn.setOnClickListener(this);
-    ((NblAdasMusicItemBinding) binding).playPauseBtn.setOnClickListener(this);
-    ((NblAdasMusicItemBinding) binding).lrcButton.setOnClickListener(this);
-    ((NblAdasMusicItemBinding) binding).lrcPanel.setOnClickListener(this);
-    ((NblAdasMusicItemBinding) binding).albumArt.setOnClickListener(this);
-    ((NblAdasMusicItemBinding) binding)
+    binding.sourceIcon.setOnClickListener(this);
+    binding.overlayPanel.setOnClickListener(this);
+    binding.prevBtn.setOnClickListener(this);
+    binding.playPauseBtn.setOnClickListener(this);
+    binding.nextBtn.setOnClickListener(this);
+    binding.playPauseBtn.setOnClickListener(this);
+    binding.lrcButton.setOnClickListener(this);
+    binding.lrcPanel.setOnClickListener(this);
+    binding.albumArt.setOnClickListener(this);
+    binding
         .lrcView.setLrcLoadCallback(
             playing -> ThreadManager.getInstance().postToMain(() -> {
-              ((NblAdasMusicItemBinding) binding).lrcHint.setVisibility(playing ? View.GONE : View.VISIBLE);
-              ((NblAdasMusicItemBinding) binding).lrcView.setVisibility(!playing ? View.GONE : View.VISIBLE);
+              binding.lrcHint.setVisibility(playing ? View.GONE : View.VISIBLE);
+              binding.lrcView.setVisibility(!playing ? View.GONE : View.VISIBLE);
             }));
-    ((NblAdasMusicItemBinding) binding).lrcView.setCurrentColorRes(2131100662);
-    ((NblAdasMusicItemBinding) binding).lrcView.setNormalColorRes(2131100661);
+    binding.lrcView.setCurrentColorRes(2131100662);
+    binding.lrcView.setNormalColorRes(2131100661);
     // The lyric panel state persists in ZDATA_NBL_MUSIC_SHOW_LRC, which defaults to off. The lyric
     // button sets it on, and tapping the panel or cover sets it off.
     if (SettingsCache.getBoolean("ZDATA_NBL_MUSIC_SHOW_LRC", false)) {
-      ((NblAdasMusicItemBinding) binding).lrcPanel.setVisibility(View.VISIBLE);
-      ((NblAdasMusicItemBinding) binding).lrcPlaceholder.setVisibility(View.GONE);
+      binding.lrcPanel.setVisibility(View.VISIBLE);
+      binding.lrcPlaceholder.setVisibility(View.GONE);
     } else {
-      ((NblAdasMusicItemBinding) binding).lrcPanel.setVisibility(View.GONE);
-      ((NblAdasMusicItemBinding) binding).lrcPlaceholder.setVisibility(View.VISIBLE);
+      binding.lrcPanel.setVisibility(View.GONE);
+      binding.lrcPlaceholder.setVisibility(View.VISIBLE);
     }
 
     // This starts from whether the current source is already a link source, so the first link
     // selection after a non-link start releases the console source.
     sourceChanging = MusicType.getSavedTypeId() != 10;
-    ((NblAdasMusicItemBinding) binding).carName.setText(SpeedUnit.getCurrent().getName());
+    binding.carName.setText(SpeedUnit.getCurrent().getName());
 
     // 调整字体与尺寸
     if (DeviceInfo.isByd() || ScreenMetrics.isLargeLayout()) {
-      ((NblAdasMusicItemBinding) binding).titleText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 26);
-      ((ViewGroup.MarginLayoutParams) ((NblAdasMusicItemBinding) binding).titleText.getLayoutParams()).bottomMargin = DensityUtils.dpToPx(getActivity(), 6f);
-      if (((NblAdasMusicItemBinding) binding).subtitleText != null) {
-        ((NblAdasMusicItemBinding) binding).subtitleText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 24);
+      binding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 26);
+      ((ViewGroup.MarginLayoutParams) binding.titleText.getLayoutParams()).bottomMargin = DensityUtils.dpToPx(getActivity(), 6f);
+      if (binding.subtitleText != null) {
+        binding.subtitleText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 24);
       }
-      ((NblAdasMusicItemBinding) binding).lrcView.setCurrentTextSize(DensityUtils.dpToPx(getActivity(), 26f));
-      ((NblAdasMusicItemBinding) binding).lrcView.setNormalTextSize(DensityUtils.dpToPx(getActivity(), 22f));
+      binding.lrcView.setCurrentTextSize(DensityUtils.dpToPx(getActivity(), 26f));
+      binding.lrcView.setNormalTextSize(DensityUtils.dpToPx(getActivity(), 22f));
 
-      ((NblAdasMusicItemBinding) binding).dvrBackground.getLayoutParams().height = DensityUtils.dpToPx(getActivity(), 120f);
-      ((NblAdasMusicItemBinding) binding).albumCircle.getLayoutParams().height = DensityUtils.dpToPx(getActivity(), 165f);
+      binding.dvrBackground.getLayoutParams().height = DensityUtils.dpToPx(getActivity(), 120f);
+      binding.albumCircle.getLayoutParams().height = DensityUtils.dpToPx(getActivity(), 165f);
 
-      ((ViewGroup.MarginLayoutParams) ((NblAdasMusicItemBinding) binding).simuAdas.getLayoutParams()).bottomMargin = DensityUtils.dpToPx(getActivity(), 150f);
-      ((NblAdasMusicItemBinding) binding).speedText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 85);
-      ((NblAdasMusicItemBinding) binding).speedText.getLayoutParams().width = DensityUtils.dpToPx(getActivity(), 170f);
-      ((NblAdasMusicItemBinding) binding).dvrText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 38);
+      ((ViewGroup.MarginLayoutParams) binding.simuAdas.getLayoutParams()).bottomMargin = DensityUtils.dpToPx(getActivity(), 150f);
+      binding.speedText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 85);
+      binding.speedText.getLayoutParams().width = DensityUtils.dpToPx(getActivity(), 170f);
+      binding.dvrText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 38);
 
-      ((ViewGroup.MarginLayoutParams) ((NblAdasMusicItemBinding) binding).highlightContainer.getLayoutParams()).topMargin = DensityUtils.dpToPx(getActivity(), 175f);
+      ((ViewGroup.MarginLayoutParams) binding.highlightContainer.getLayoutParams()).topMargin = DensityUtils.dpToPx(getActivity(), 175f);
 
       // The following sizes apply to Byd or large-size devices only, and override the values from
       // the layout.
       ContextHelper.init(getActivity());
       int padding = DensityUtils.dpToPx(getActivity(), 9f);
-      ((NblAdasMusicItemBinding) binding).prevBtn.setPadding(padding, padding, padding, padding);
-      ((NblAdasMusicItemBinding) binding).lrcButton.setPadding(padding, padding, padding, padding);
-      ((NblAdasMusicItemBinding) binding).playPauseBtn.setPadding(padding, padding, padding, padding);
-      ((NblAdasMusicItemBinding) binding).nextBtn.setPadding(padding, padding, padding, padding);
+      binding.prevBtn.setPadding(padding, padding, padding, padding);
+      binding.lrcButton.setPadding(padding, padding, padding, padding);
+      binding.playPauseBtn.setPadding(padding, padding, padding, padding);
+      binding.nextBtn.setPadding(padding, padding, padding, padding);
 
       // All four cover margins are 5 dp, and the width shrinks by both side margins before the
       // height is set to match. For example, 200 px at a density of 2 becomes 200 - 10 - 10 = 180
       // px square.
       int margin = DensityUtils.dpToPx(getActivity(), 5f);
-      ViewGroup.MarginLayoutParams mX = ((ViewGroup.MarginLayoutParams) ((NblAdasMusicItemBinding) binding).coverView.getLayoutParams());
+      ViewGroup.MarginLayoutParams mX = ((ViewGroup.MarginLayoutParams) binding.coverView.getLayoutParams());
       mX.bottomMargin = margin;
       mX.topMargin = margin;
       mX.rightMargin = margin;
@@ -618,10 +618,10 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
 
     // The camera button exists on every layout but is only shown and clickable on Byd.
     if (DeviceInfo.isByd()) {
-      ((NblAdasMusicItemBinding) binding).cameraButton.setVisibility(View.VISIBLE);
-      ((NblAdasMusicItemBinding) binding).cameraButton.setOnClickListener(this);
+      binding.cameraButton.setVisibility(View.VISIBLE);
+      binding.cameraButton.setOnClickListener(this);
     } else {
-      ((NblAdasMusicItemBinding) binding).cameraButton.setVisibility(View.GONE);
+      binding.cameraButton.setVisibility(View.GONE);
     }
 
 
@@ -634,9 +634,9 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
       }
       return true;
     };
-    ((NblAdasMusicItemBinding) binding).coverView.setOnLongClickListener(listener);
-    ((NblAdasMusicItemBinding) binding).lrcButton.setOnLongClickListener(listener);
-    ((NblAdasMusicItemBinding) binding).coverView.setOnClickListener(this);
+    binding.coverView.setOnLongClickListener(listener);
+    binding.lrcButton.setOnLongClickListener(listener);
+    binding.coverView.setOnClickListener(this);
   }
 
   @Override
@@ -674,28 +674,28 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
   public void onClick(View v) {
     // prevBtn toggles playback, and its icon follows PlayStateEvent. nextBtn skips forward, and
     // playPauseBtn goes back.
-    if (MiscUtils.equalsSafe(((NblAdasMusicItemBinding) binding).sourceIcon, v)) {
+    if (MiscUtils.equalsSafe(binding.sourceIcon, v)) {
       showPanel();
-    } else if (MiscUtils.equalsSafe(((NblAdasMusicItemBinding) binding).overlayPanel, v)) {
+    } else if (MiscUtils.equalsSafe(binding.overlayPanel, v)) {
       hidePanel();
-    } else if (MiscUtils.equalsSafe(v, ((NblAdasMusicItemBinding) binding).prevBtn)) {
+    } else if (MiscUtils.equalsSafe(v, binding.prevBtn)) {
       MusicController.getInstance().togglePlayPause();
-    } else if (MiscUtils.equalsSafe(v, ((NblAdasMusicItemBinding) binding).nextBtn)) {
+    } else if (MiscUtils.equalsSafe(v, binding.nextBtn)) {
       MusicController.getInstance().skipToNext();
-    } else if (MiscUtils.equalsSafe(v, ((NblAdasMusicItemBinding) binding).playPauseBtn)) {
+    } else if (MiscUtils.equalsSafe(v, binding.playPauseBtn)) {
       MusicController.getInstance().skipToPrevious();
-    } else if (MiscUtils.equalsSafe(v, ((NblAdasMusicItemBinding) binding).lrcButton)) {
-      ((NblAdasMusicItemBinding) binding).lrcPanel.setVisibility(View.VISIBLE);
-      ((NblAdasMusicItemBinding) binding).lrcPlaceholder.setVisibility(View.GONE);
+    } else if (MiscUtils.equalsSafe(v, binding.lrcButton)) {
+      binding.lrcPanel.setVisibility(View.VISIBLE);
+      binding.lrcPlaceholder.setVisibility(View.GONE);
       SettingsCache.putBoolean("ZDATA_NBL_MUSIC_SHOW_LRC", true);
-    } else if (MiscUtils.equalsSafe(v, ((NblAdasMusicItemBinding) binding).lrcPanel)
-        || MiscUtils.equalsSafe(v, ((NblAdasMusicItemBinding) binding).coverView)) {
-      ((NblAdasMusicItemBinding) binding).lrcPanel.setVisibility(View.GONE);
-      ((NblAdasMusicItemBinding) binding).lrcPlaceholder.setVisibility(View.VISIBLE);
+    } else if (MiscUtils.equalsSafe(v, binding.lrcPanel)
+        || MiscUtils.equalsSafe(v, binding.coverView)) {
+      binding.lrcPanel.setVisibility(View.GONE);
+      binding.lrcPlaceholder.setVisibility(View.VISIBLE);
       SettingsCache.putBoolean("ZDATA_NBL_MUSIC_SHOW_LRC", false);
-    } else if (MiscUtils.equalsSafe(v, ((NblAdasMusicItemBinding) binding).albumArt)) {
+    } else if (MiscUtils.equalsSafe(v, binding.albumArt)) {
       LauncherNavigator.openMusicApp(musicSource);
-    } else if (MiscUtils.equalsSafe(v, ((NblAdasMusicItemBinding) binding).cameraButton)) {
+    } else if (MiscUtils.equalsSafe(v, binding.cameraButton)) {
       if (CarServiceManager.getInstance().getConsole() instanceof BydConsoleService) {
         BydConsoleService bydControlApi = (BydConsoleService) CarServiceManager.getInstance().getConsole();
         // At least six values are required, otherwise nothing happens. values[5] > 0 sends command
@@ -733,7 +733,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
   @Subscribe(threadMode = ThreadMode.MAIN)
   @SuppressLint("SetTextI18n")
   public void onEvent(SettingEmptyE event) {
-    ((NblAdasMusicItemBinding) binding).carName.setText(SpeedUnit.getCurrent().getName());
+    binding.carName.setText(SpeedUnit.getCurrent().getName());
   }
 
   @Override
@@ -756,7 +756,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
   @Subscribe(threadMode = ThreadMode.MAIN)
   @SuppressLint("SetTextI18n")
   public void onEvent(SpeedEvent event) {
-    ((NblAdasMusicItemBinding) binding).speedText.setText("" + SpeedUnit.convertSpeed(event.speed));
+    binding.speedText.setText("" + SpeedUnit.convertSpeed(event.speed));
   }
 
   @Override
@@ -765,7 +765,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
     ContextHelper.init(getActivity());
     refreshCurrentSource();
 
-    ((NblAdasMusicItemBinding) binding)
+    binding
         .albumCircle
         .setRadius(DensityUtils.dpToPx(getActivity(), SkinSettings.getIntOptionF()));
 
@@ -782,25 +782,25 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
     int leftMargin = DensityUtils.dpToPx(getActivity(), xywh[3]);
     int pivotX = DensityUtils.dpToPx(getActivity(), xywh[0] / 2);
     int pivotY = DensityUtils.dpToPx(getActivity(), 0f);
-    FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) ((NblAdasMusicItemBinding) binding).frontLeftDoor.getLayoutParams();
+    FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) binding.frontLeftDoor.getLayoutParams();
     lp.width = w;
     lp.height = h;
     lp.topMargin = topMargin;
     lp.leftMargin = leftMargin;
-    ((NblAdasMusicItemBinding) binding).frontLeftDoor.requestLayout();
-    ((NblAdasMusicItemBinding) binding).frontLeftDoor.setPivotX(pivotX);
-    ((NblAdasMusicItemBinding) binding).frontLeftDoor.setPivotY(pivotY);
+    binding.frontLeftDoor.requestLayout();
+    binding.frontLeftDoor.setPivotX(pivotX);
+    binding.frontLeftDoor.setPivotY(pivotY);
 
-    lp = (FrameLayout.LayoutParams) ((NblAdasMusicItemBinding) binding).frontRightDoor.getLayoutParams();
+    lp = (FrameLayout.LayoutParams) binding.frontRightDoor.getLayoutParams();
     lp.width = w;
     lp.height = h;
     lp.topMargin = topMargin;
     // The right-hand doors reuse the left margin as a right margin, so they sit mirrored to the
     // left-hand ones.
     lp.rightMargin = leftMargin;
-    ((NblAdasMusicItemBinding) binding).frontRightDoor.requestLayout();
-    ((NblAdasMusicItemBinding) binding).frontRightDoor.setPivotX(pivotX);
-    ((NblAdasMusicItemBinding) binding).frontRightDoor.setPivotY(pivotY);
+    binding.frontRightDoor.requestLayout();
+    binding.frontRightDoor.setPivotX(pivotX);
+    binding.frontRightDoor.setPivotY(pivotY);
 
     xywh = MinimalismLayoutConfig.getCustomBoundsB();
     if (xywh == null || xywh.length != 4) {
@@ -812,23 +812,23 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
     leftMargin = DensityUtils.dpToPx(getActivity(), xywh[3]);
     pivotX = DensityUtils.dpToPx(getActivity(), xywh[0] / 2);
     pivotY = DensityUtils.dpToPx(getActivity(), 0f);
-    lp = (FrameLayout.LayoutParams) ((NblAdasMusicItemBinding) binding).rearLeftDoor.getLayoutParams();
+    lp = (FrameLayout.LayoutParams) binding.rearLeftDoor.getLayoutParams();
     lp.width = w;
     lp.height = h;
     lp.topMargin = topMargin;
     lp.leftMargin = leftMargin;
-    ((NblAdasMusicItemBinding) binding).rearLeftDoor.requestLayout();
-    ((NblAdasMusicItemBinding) binding).rearLeftDoor.setPivotX(pivotX);
-    ((NblAdasMusicItemBinding) binding).rearLeftDoor.setPivotY(pivotY);
+    binding.rearLeftDoor.requestLayout();
+    binding.rearLeftDoor.setPivotX(pivotX);
+    binding.rearLeftDoor.setPivotY(pivotY);
 
-    lp = (FrameLayout.LayoutParams) ((NblAdasMusicItemBinding) binding).rearRightDoor.getLayoutParams();
+    lp = (FrameLayout.LayoutParams) binding.rearRightDoor.getLayoutParams();
     lp.width = w;
     lp.height = h;
     lp.topMargin = topMargin;
     lp.rightMargin = leftMargin;
-    ((NblAdasMusicItemBinding) binding).rearRightDoor.requestLayout();
-    ((NblAdasMusicItemBinding) binding).rearRightDoor.setPivotX(pivotX);
-    ((NblAdasMusicItemBinding) binding).rearRightDoor.setPivotY(pivotY);
+    binding.rearRightDoor.requestLayout();
+    binding.rearRightDoor.setPivotX(pivotX);
+    binding.rearRightDoor.setPivotY(pivotY);
   }
 
   @Subscribe(threadMode = ThreadMode.BACKGROUND)
@@ -845,7 +845,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
         // When no AppInfo is found, the icon is left unchanged, but lastMusicKey has already
         // advanced. Events from that package do not retry the lookup.
         ThreadManager.getInstance().postToMain(() -> {
-          ((NblAdasMusicItemBinding) binding).sourceIcon.setImageDrawable(AppIconManager.getInstance().getDrawableFor(appInfo));
+          binding.sourceIcon.setImageDrawable(AppIconManager.getInstance().getDrawableFor(appInfo));
         });
       }
     }
@@ -882,8 +882,8 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
 
      updateSourceIcon(true);
     } else {
-      ((NblAdasMusicItemBinding) binding).sourceIcon.setImageResource(mediaSource.getValue());
-      ((NblAdasMusicItemBinding) binding).progressBar.setVisibility(View.VISIBLE);
+      binding.sourceIcon.setImageResource(mediaSource.getValue());
+      binding.progressBar.setVisibility(View.VISIBLE);
     }
   }
 
@@ -892,37 +892,37 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
    * Each door rotates about its top centre pivot, which is set in updateLayout.
    */
   private void updateDoorIcons(boolean fl, boolean fr, boolean rl, boolean rr, boolean rear) {
-    ((NblAdasMusicItemBinding) binding).frontLeftDoor.animate().rotation(fl ? 45f : 0f);
-    ((NblAdasMusicItemBinding) binding).frontRightDoor.animate().rotation(fr ? -45f : 0f);
-    ((NblAdasMusicItemBinding) binding).rearLeftDoor.animate().rotation(rl ? 45f : 0f);
-    ((NblAdasMusicItemBinding) binding).rearRightDoor.animate().rotation(rr ? -45f : 0f);
+    binding.frontLeftDoor.animate().rotation(fl ? 45f : 0f);
+    binding.frontRightDoor.animate().rotation(fr ? -45f : 0f);
+    binding.rearLeftDoor.animate().rotation(rl ? 45f : 0f);
+    binding.rearRightDoor.animate().rotation(rr ? -45f : 0f);
 
     // The back door icon only appears when the skin enables it, whatever the rear flag says.
     if (SkinSettings.isBackDoorShown()) {
-      ((NblAdasMusicItemBinding) binding).backDoorIcon.setVisibility(rear ? View.VISIBLE : View.GONE);
+      binding.backDoorIcon.setVisibility(rear ? View.VISIBLE : View.GONE);
     } else {
-      ((NblAdasMusicItemBinding) binding).backDoorIcon.setVisibility(View.GONE);
+      binding.backDoorIcon.setVisibility(View.GONE);
     }
 
-    ((NblAdasMusicItemBinding) binding).doorPanel.animate().cancel();
-    ((NblAdasMusicItemBinding) binding).emptyPanel.animate().cancel();
+    binding.doorPanel.animate().cancel();
+    binding.emptyPanel.animate().cancel();
     // Both animators are cancelled first. A withEndAction from the previous call only runs when an
     // animation ends normally, so cancelling keeps it from hiding the panel this call is about to
     // show.
     if (!fl && !fr && !rl && !rr && !rear) {
-      ((NblAdasMusicItemBinding) binding).emptyPanel.setAlpha(0f);
-      ((NblAdasMusicItemBinding) binding).emptyPanel.setVisibility(View.VISIBLE);
-      ((NblAdasMusicItemBinding) binding).doorPanel.setVisibility(View.VISIBLE);
-      ((NblAdasMusicItemBinding) binding).doorPanel.animate().alpha(0f)
-              .withEndAction(() -> ((NblAdasMusicItemBinding) binding).doorPanel.setVisibility(View.GONE)).start();
-      ((NblAdasMusicItemBinding) binding).emptyPanel.animate().alpha(1f).start();
+      binding.emptyPanel.setAlpha(0f);
+      binding.emptyPanel.setVisibility(View.VISIBLE);
+      binding.doorPanel.setVisibility(View.VISIBLE);
+      binding.doorPanel.animate().alpha(0f)
+              .withEndAction(() -> binding.doorPanel.setVisibility(View.GONE)).start();
+      binding.emptyPanel.animate().alpha(1f).start();
     } else {
-      ((NblAdasMusicItemBinding) binding).doorPanel.setAlpha(0f);
-      ((NblAdasMusicItemBinding) binding).doorPanel.setVisibility(View.VISIBLE);
-      ((NblAdasMusicItemBinding) binding).emptyPanel.setVisibility(View.VISIBLE);
-      ((NblAdasMusicItemBinding) binding).doorPanel.animate().alpha(1f).start();
-      ((NblAdasMusicItemBinding) binding).emptyPanel.animate().alpha(0f)
-              .withEndAction(() -> ((NblAdasMusicItemBinding) binding).emptyPanel.setVisibility(View.GONE)).start();
+      binding.doorPanel.setAlpha(0f);
+      binding.doorPanel.setVisibility(View.VISIBLE);
+      binding.emptyPanel.setVisibility(View.VISIBLE);
+      binding.doorPanel.animate().alpha(1f).start();
+      binding.emptyPanel.animate().alpha(0f)
+              .withEndAction(() -> binding.emptyPanel.setVisibility(View.GONE)).start();
     }
   }
 
@@ -934,7 +934,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
     if (touchActive) {
       lastInteractionTime = System.currentTimeMillis();
     } else {
-      if (((NblAdasMusicItemBinding) binding).overlayPanel.getVisibility() == View.VISIBLE) {
+      if (binding.overlayPanel.getVisibility() == View.VISIBLE) {
         if (System.currentTimeMillis() - lastInteractionTime > 3000) {
           hidePanel();
         }
@@ -945,25 +945,25 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
   @Subscribe(threadMode = ThreadMode.MAIN)
   @SuppressLint("SetTextI18n")
   public void onEvent(LyricResetEvent event) {
-    ((NblAdasMusicItemBinding) binding).titleText.setText(event.getTitle());
-    if (((NblAdasMusicItemBinding) binding).subtitleText != null) {
-      ((NblAdasMusicItemBinding) binding).subtitleText.setText(event.getArtist());
+    binding.titleText.setText(event.getTitle());
+    if (binding.subtitleText != null) {
+      binding.subtitleText.setText(event.getArtist());
     }
-    ((NblAdasMusicItemBinding) binding).albumArt.setImageResource(2131234951);
-    ((NblAdasMusicItemBinding) binding).albumArt.setCustomImage(false);
+    binding.albumArt.setImageResource(2131234951);
+    binding.albumArt.setCustomImage(false);
     // A new track clears the lyrics and stops lyric seeking until a TextHolder arrives. The cover
     // is reset to the placeholder until a CoverRefreshEvent loads one.
     lrcPlaying = false;
-    ((NblAdasMusicItemBinding) binding).lrcView.setLines(Collections.emptyList());
+    binding.lrcView.setLines(Collections.emptyList());
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   @SuppressLint("SetTextI18n")
   public void onEvent(PlayStateEvent event) {
     if (event.isPlaying()) {
-      ((NblAdasMusicItemBinding) binding).prevBtn.setImageResource(2131234969);
+      binding.prevBtn.setImageResource(2131234969);
     } else {
-      ((NblAdasMusicItemBinding) binding).prevBtn.setImageResource(2131234971);
+      binding.prevBtn.setImageResource(2131234971);
     }
   }
 
@@ -973,11 +973,11 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
     playProgress = event.getPosition();
     // Lyrics only follow progress when lyrics are loaded and the lyric panel is visible. The seek
     // adds the lyric offset to the playback position.
-    if (lrcPlaying && ((NblAdasMusicItemBinding) binding).lrcPanel.getVisibility() == View.VISIBLE) {
-      ((NblAdasMusicItemBinding) binding).lrcView.updateTime(playProgress + lrcOffset, true);
+    if (lrcPlaying && binding.lrcPanel.getVisibility() == View.VISIBLE) {
+      binding.lrcView.updateTime(playProgress + lrcOffset, true);
     }
-    ((NblAdasMusicItemBinding) binding).progressBar.setMax(event.getDuration());
-    ((NblAdasMusicItemBinding) binding).progressBar.setProgress(event.getPosition());
+    binding.progressBar.setMax(event.getDuration());
+    binding.progressBar.setProgress(event.getPosition());
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
@@ -998,7 +998,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
                           Object model,
                           com.bumptech.glide.request.target.Target<Drawable> target,
                           boolean isFirstResource) {
-                        ((NblAdasMusicItemBinding) NblAdasMusicItemView.this.binding).albumArt.setImageResource(
+                        NblAdasMusicItemView.this.binding.albumArt.setImageResource(
                             2131234951);
                         return true;
                       }
@@ -1009,25 +1009,25 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
                           com.bumptech.glide.request.target.Target<Drawable> target,
                           com.bumptech.glide.load.DataSource dataSource,
                           boolean isFirstResource) {
-                        ((NblAdasMusicItemBinding) NblAdasMusicItemView.this.binding).albumArt.setCustomImage(true);
+                        NblAdasMusicItemView.this.binding.albumArt.setCustomImage(true);
                         return false;
                       }
                     });
         // Only non-empty URLs that do not start with "http" get the extra request options and a
         // key of the file's modification time, so a cover rewritten at the same path loads anew.
-        if (MiscUtils.isNotEmpty((Object) event.url) && !event.url.startsWith("http")) {
+        if (MiscUtils.isNotEmpty(event.url) && !event.url.startsWith("http")) {
           request =
               (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) request.diskCacheStrategy(DiskCacheStrategy.ALL)).signature(new ObjectKey(new java.io.File(event.url).lastModified()));
         }
-        request.into(((NblAdasMusicItemBinding) binding).albumArt);
+        request.into(binding.albumArt);
         break;
       case 3:
         ThreadManager.getInstance().execute(() -> {
           try {
             ThreadManager.getInstance().postToMain(() -> {
-                  ((NblAdasMusicItemBinding) binding).albumArt.setImageBitmap(
+                  binding.albumArt.setImageBitmap(
                       event.coverBitmap);
-                  ((NblAdasMusicItemBinding) binding).albumArt.setCustomImage(true);
+                  binding.albumArt.setCustomImage(true);
                 }
             );
           } catch (Exception ignored) {
@@ -1044,11 +1044,11 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
     // events no longer move it.
     lrcOffset = event.offset;
     lrcPlaying = MiscUtils.isNotEmpty(event.lyric);
-    ((NblAdasMusicItemBinding) binding).lrcView.setLines(LrcParser.parse(LrcParser.parseLrc(event.lyric)));
+    binding.lrcView.setLines(LrcParser.parse(LrcParser.parseLrc(event.lyric)));
     if (lrcPlaying) {
-      ((NblAdasMusicItemBinding) binding).lrcView.updateTime(playProgress + lrcOffset, false);
+      binding.lrcView.updateTime(playProgress + lrcOffset, false);
     } else {
-      ((NblAdasMusicItemBinding) binding).lrcView.updateTime(0L, false);
+      binding.lrcView.updateTime(0L, false);
     }
   }
 
@@ -1101,7 +1101,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
     if (SettingsCache.getBoolean("ZDATA_HLD_ITEM", true)) {
       List<TrackSegments.TrackPoint> lights = event.points;
       if (lights != null && lights.size() > 0) {
-        ((NblAdasMusicItemBinding) binding).highlightContainer.removeAllViews();
+        binding.highlightContainer.removeAllViews();
         if (this.countdownViews == null) {
           this.countdownViews = new ArrayList<>();
         }
@@ -1150,8 +1150,8 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
           this.countdownTimer = new CountDownTimer(longest, 1000L) {
             @Override
             public void onFinish() {
-              ((NblAdasMusicItemBinding) NblAdasMusicItemView.this.binding).highlightContainer.setVisibility(View.GONE);
-              ((NblAdasMusicItemBinding) NblAdasMusicItemView.this.binding).highlightContainer.removeAllViews();
+              NblAdasMusicItemView.this.binding.highlightContainer.setVisibility(View.GONE);
+              NblAdasMusicItemView.this.binding.highlightContainer.removeAllViews();
               if (NblAdasMusicItemView.this.countdownViews != null) {
                 NblAdasMusicItemView.this.countdownViews.clear();
               }
@@ -1159,7 +1159,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
 
             @Override
             public void onTick(long millisUntilFinished) {
-              ((NblAdasMusicItemBinding) NblAdasMusicItemView.this.binding).highlightContainer.setVisibility(View.VISIBLE);
+              NblAdasMusicItemView.this.binding.highlightContainer.setVisibility(View.VISIBLE);
               if (NblAdasMusicItemView.this.countdownViews != null
                   && NblAdasMusicItemView.this.countdownViews.size() > 0) {
                 for (TextView view : NblAdasMusicItemView.this.countdownViews) {
@@ -1201,12 +1201,12 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
           }, offset);
           return;
         }
-        ((NblAdasMusicItemBinding) binding).highlightContainer.setVisibility(View.GONE);
+        binding.highlightContainer.setVisibility(View.GONE);
         return;
       }
     }
-    ((NblAdasMusicItemBinding) binding).highlightContainer.setVisibility(View.GONE);
-    ((NblAdasMusicItemBinding) binding).highlightContainer.removeAllViews();
+    binding.highlightContainer.setVisibility(View.GONE);
+    binding.highlightContainer.removeAllViews();
     List<TextView> views = this.countdownViews;
     if (views != null) {
       views.clear();

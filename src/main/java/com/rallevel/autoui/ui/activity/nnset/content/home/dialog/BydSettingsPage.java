@@ -55,7 +55,7 @@ public class BydSettingsPage extends TitledPage<NdSetButtonPanelBinding> {
         // An empty stored path shows a placeholder and keeps the clear button hidden. A set path
         // is shown with the clear button.
         String path = PrefUtil.getString("SDATA_MUSIC_LRC_LOCAL_PATH", "");
-        if (MiscUtils.isEmpty((Object) path)) {
+        if (MiscUtils.isEmpty(path)) {
             content.musicLrcLocalPath.setValue(StringResHelper.getString(2131691926));
         } else {
             content.musicLrcLocalPath.setValue(path);

@@ -33,18 +33,18 @@ public class HomeCarDialog extends TitledPage<CellPendantBinding> implements Vie
 
         // Toggling animates the cells row in or out and posts SettingIntPairC 2 so the
         // launcher reacts.
-        SettingBindings.bindBoolSettingWithListener("SDATA_CAR3D_USE_PENDANT", DeviceConfig.versionTwoFlagB, ((CellPendantBinding) this.content).setUsePendant, (SettingBindings.BoolCallback) ((item) -> {
-            ViewAnimUtil.animateVisibilityWithFlag(((CellPendantBinding) this.content).cellsLayout, item, true);
+        SettingBindings.bindBoolSettingWithListener("SDATA_CAR3D_USE_PENDANT", DeviceConfig.versionTwoFlagB, this.content.setUsePendant, (SettingBindings.BoolCallback) ((item) -> {
+            ViewAnimUtil.animateVisibilityWithFlag(this.content.cellsLayout, item, true);
             EventBus.getDefault().post(new SettingIntPairC(2));
         }));
 
-        ((CellPendantBinding) this.content).setCarPendantLeft.setButtonClickListener((view) -> {
+        this.content.setCarPendantLeft.setButtonClickListener((view) -> {
             (new QuickAppOrderDialog(4)).show();
         });
-        ((CellPendantBinding) this.content).setCarPendantRight.setButtonClickListener((view) -> {
+        this.content.setCarPendantRight.setButtonClickListener((view) -> {
             (new QuickAppOrderDialog(5)).show();
         });
-        ((CellPendantBinding) this.content).cellsLayout.setVisibility(PrefUtil.getBoolean("SDATA_CAR3D_USE_PENDANT", DeviceConfig.versionTwoFlagB) ? View.VISIBLE : View.INVISIBLE);
+        this.content.cellsLayout.setVisibility(PrefUtil.getBoolean("SDATA_CAR3D_USE_PENDANT", DeviceConfig.versionTwoFlagB) ? View.VISIBLE : View.INVISIBLE);
         // Runs after the cells row visibility is set, and picks which pendant buttons appear
         // inside it.
         this.applyLayoutVisibility();
@@ -60,24 +60,24 @@ public class HomeCarDialog extends TitledPage<CellPendantBinding> implements Vie
         boolean showLeftOnly = PrefUtil.getBoolean("SDATA_LAUNCHER_DEFAULT_LEFT_TO_RIGHT", false);
         if (!useVerticalLayout) {
             if (showLeftOnly) {
-                ((CellPendantBinding) this.content).setCarPendantLeft.setVisibility(View.VISIBLE);
-                ((CellPendantBinding) this.content).setCarPendantRight.setVisibility(View.INVISIBLE);
+                this.content.setCarPendantLeft.setVisibility(View.VISIBLE);
+                this.content.setCarPendantRight.setVisibility(View.INVISIBLE);
             } else {
-                ((CellPendantBinding) this.content).setCarPendantLeft.setVisibility(View.INVISIBLE);
-                ((CellPendantBinding) this.content).setCarPendantRight.setVisibility(View.VISIBLE);
+                this.content.setCarPendantLeft.setVisibility(View.INVISIBLE);
+                this.content.setCarPendantRight.setVisibility(View.VISIBLE);
             }
         } else {
             int pendantModel = PendantModel.loadPendantModel();
             if (pendantModel == 1) {
-                ((CellPendantBinding) this.content).setCarPendantLeft.setVisibility(View.INVISIBLE);
-                ((CellPendantBinding) this.content).setCarPendantRight.setVisibility(View.VISIBLE);
+                this.content.setCarPendantLeft.setVisibility(View.INVISIBLE);
+                this.content.setCarPendantRight.setVisibility(View.VISIBLE);
             } else {
                 if (pendantModel == 2) {
-                    ((CellPendantBinding) this.content).setCarPendantLeft.setVisibility(View.VISIBLE);
-                    ((CellPendantBinding) this.content).setCarPendantRight.setVisibility(View.INVISIBLE);
+                    this.content.setCarPendantLeft.setVisibility(View.VISIBLE);
+                    this.content.setCarPendantRight.setVisibility(View.INVISIBLE);
                 } else {
-                    ((CellPendantBinding) this.content).setCarPendantLeft.setVisibility(View.VISIBLE);
-                    ((CellPendantBinding) this.content).setCarPendantRight.setVisibility(View.VISIBLE);
+                    this.content.setCarPendantLeft.setVisibility(View.VISIBLE);
+                    this.content.setCarPendantRight.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -89,9 +89,9 @@ public class HomeCarDialog extends TitledPage<CellPendantBinding> implements Vie
      */
     @Override
     public void onClick(View v) {
-        if (MiscUtils.equalsSafe(v, ((CellPendantBinding) this.content).setCarPendantLeft)) {
+        if (MiscUtils.equalsSafe(v, this.content.setCarPendantLeft)) {
             (new QuickAppOrderDialog(4)).show();
-        } else if (MiscUtils.equalsSafe(v, ((CellPendantBinding) this.content).setCarPendantRight)) {
+        } else if (MiscUtils.equalsSafe(v, this.content.setCarPendantRight)) {
             (new QuickAppOrderDialog(5)).show();
         }
 

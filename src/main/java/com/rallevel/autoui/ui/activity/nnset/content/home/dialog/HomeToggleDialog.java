@@ -221,7 +221,7 @@ public class HomeToggleDialog extends TitledPage<DialogButtonsBinding> implement
         }
         // An item with no stored position keeps sortOrder 0 and so sorts among the first entries.
         for (ToggleItem item : items) {
-            Integer order = (Integer) sortMap.get(item.key.code);
+            Integer order = sortMap.get(item.key.code);
             if (order == null) {
                 order = item.sortOrder;
             }

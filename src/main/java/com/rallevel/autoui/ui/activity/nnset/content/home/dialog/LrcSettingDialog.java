@@ -44,7 +44,7 @@ public class LrcSettingDialog extends TitledPage<MusicLrcSettingsBinding> {
         String value = PrefUtil.getString("SDATA_MUSIC_LRC_LOCAL_PATH", "");
         // A stored empty path counts as unset: the row shows the placeholder and the clear button
         // stays hidden.
-        if (MiscUtils.isEmpty((Object) value)) {
+        if (MiscUtils.isEmpty(value)) {
             pageBinding.lrcLocalPath.setValue( StringResHelper.getString( 2131691926));
         } else {
             pageBinding.lrcLocalPath.setValue(value);

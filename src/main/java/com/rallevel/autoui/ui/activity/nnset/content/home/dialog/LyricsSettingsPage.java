@@ -37,7 +37,7 @@ public class LyricsSettingsPage extends TitledPage<NDSetButtonsBinding> {
         // An empty path shows a placeholder. A set path shows the clear button, which resets the
         // path to an empty string.
         String path = PrefUtil.getString("SDATA_MUSIC_LRC_LOCAL_PATH", "");
-        if (MiscUtils.isEmpty((Object) path)) {
+        if (MiscUtils.isEmpty(path)) {
             content.musicLrcLocalPath.setValue(StringResHelper.getString(2131691926));
         } else {
             content.musicLrcLocalPath.setValue(path);

@@ -68,7 +68,7 @@ public class QuickAppEditPage extends TitledPage<SelectAppBinding> implements Vi
             List<ApplicationInfo> packages = pm.getInstalledApplications(0);
             List<ApplicationInfo> packages2 = new ArrayList<>();
             for (int i = 0; i < packages.size(); i++) {
-                ApplicationInfo packageInfo = (ApplicationInfo) packages.get(i);
+                ApplicationInfo packageInfo = packages.get(i);
                 if ((packageInfo.enabled)) {
                     packages2.add(packageInfo);
                 }

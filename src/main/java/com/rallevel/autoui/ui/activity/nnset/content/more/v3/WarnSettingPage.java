@@ -178,7 +178,7 @@ public class WarnSettingPage extends TitledPage<SoundAlertDialogBinding> impleme
      */
     private void updateTitle() {
         String customWarnName = WarnRules.getLabel(warnId, soundType);
-        if (MiscUtils.isNotEmpty((Object) customWarnName)) {
+        if (MiscUtils.isNotEmpty(customWarnName)) {
             getContent().customBoolView.setTitleEx(customWarnName);
             getContent().customBoolView.setVisibility(View.VISIBLE);
         } else {
@@ -225,7 +225,7 @@ public class WarnSettingPage extends TitledPage<SoundAlertDialogBinding> impleme
                     //提示内容
                     if ((warnId != 101 &&
                                 warnId != 115)
-                            && MiscUtils.isEmpty((Object) sound2Text)
+                            && MiscUtils.isEmpty(sound2Text)
                     ) {
                         // Reached only for ids other than 101 and 115 when the text is empty.
                         // Those two ids may save empty text.
@@ -240,7 +240,7 @@ public class WarnSettingPage extends TitledPage<SoundAlertDialogBinding> impleme
                     soundData = "1:" + sound1Value;
                 } else if (soundType == 3) {
                     //提示文件
-                    if (MiscUtils.isEmpty((Object) sound3Path) || !new File(sound3Path).exists()) {
+                    if (MiscUtils.isEmpty(sound3Path) || !new File(sound3Path).exists()) {
                         ToastManager.getInstance().showResource(R.string.a_set_108);
                         return;
                     }
@@ -482,7 +482,7 @@ public class WarnSettingPage extends TitledPage<SoundAlertDialogBinding> impleme
         // Only the payload matching the saved prefix is filled. The text and path fall back to
         // empty.
         String customStr = entity.getCustomString();
-        if (MiscUtils.isNotEmpty((Object) customStr) && customStr.startsWith("2:")) {
+        if (MiscUtils.isNotEmpty(customStr) && customStr.startsWith("2:")) {
             this.sound2Text = customStr.replaceFirst("2:", "");
         } else {
             this.sound2Text = "";
@@ -491,7 +491,7 @@ public class WarnSettingPage extends TitledPage<SoundAlertDialogBinding> impleme
 
         // Falls back to 100 when there is no "1:" prefix or the payload, e.g. "1:abc", does not
         // parse.
-        if (MiscUtils.isNotEmpty((Object) customStr) && customStr.startsWith("1:")) {
+        if (MiscUtils.isNotEmpty(customStr) && customStr.startsWith("1:")) {
             try {
                 this.sound1Value = Integer.parseInt(customStr.replaceFirst("1:", ""));
             } catch (Exception ex) {
@@ -503,7 +503,7 @@ public class WarnSettingPage extends TitledPage<SoundAlertDialogBinding> impleme
         }
         getContent().soundNeizhiView.setValue(SoundEffect.fromId(this.sound1Value).getName());
 
-        if (MiscUtils.isNotEmpty((Object) customStr) && customStr.startsWith("3:")) {
+        if (MiscUtils.isNotEmpty(customStr) && customStr.startsWith("3:")) {
             this.sound3Path = customStr.replaceFirst("3:", "");
         } else {
             this.sound3Path = "";
