@@ -128,7 +128,6 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         // A new formatter per call, because SimpleDateFormat must not be shared between threads.
         // It uses the default locale and time zone.
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-        String date = formatter.format(System.currentTimeMillis());
-        return date;
+        return formatter.format(System.currentTimeMillis());
     }
 }

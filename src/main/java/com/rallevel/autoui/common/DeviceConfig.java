@@ -174,7 +174,7 @@ public class DeviceConfig {
             if (SystemPropertyUtil.getSystemPropertyInt("sys.duduos.fyt_channel", 0) == 1) {
                 type = 15;
             }
-        } else if (type == 13 && Build.VERSION.SDK_INT == 35) {
+        } else if (type == 13 && Build.VERSION.SDK_INT == Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             type = 16;
         }
         return type;

@@ -8,10 +8,10 @@ public class ModelMatcher {
     /**
      * Models must appear bracketed, as in "[A][B]". Null or empty input returns false.
      */
-    public static boolean matchesDeviceModel(String str) {
-        if (MiscUtils.isEmpty((Object) str)) {
+    public static boolean matchesDeviceModel(String models) {
+        if (MiscUtils.isEmpty(models)) {
             return false;
         }
-        return str.contains("[" + Build.MODEL + "]");
+        return models.contains("[" + Build.MODEL + "]");
     }
 }

@@ -92,7 +92,7 @@ public class OverlayToast {
      * Below API 23 the permission is granted at install, so this is always true there.
      */
     public boolean canDrawOverlay() {
-        return Build.VERSION.SDK_INT < 23 || Settings.canDrawOverlays(AppEx.getInstance());
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(AppEx.getInstance());
     }
 
     // Hides the overlay once it has been shown for more than five seconds

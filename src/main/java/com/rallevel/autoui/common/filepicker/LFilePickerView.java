@@ -148,7 +148,7 @@ public class LFilePickerView extends FrameLayout {
       // getStorageVolumes needs API 24. getPath is looked up by reflection, and a failure keeps
       // the entries already added. The volume whose path is literally "/storage/emulated/0" is
       // skipped.
-      if (DeviceConfig.isTypeThirteenOrSixteen() && Build.VERSION.SDK_INT >= 24) {
+      if (DeviceConfig.isTypeThirteenOrSixteen() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         StorageManager storageManager = (StorageManager) AppEx.getInstance().getSystemService("storage");
         List<StorageVolume> volumes = storageManager.getStorageVolumes();
         Method getPathMethod;
@@ -254,7 +254,7 @@ public class LFilePickerView extends FrameLayout {
           }
         }
 
-        if (DeviceConfig.isTypeThirteenOrSixteen() && Build.VERSION.SDK_INT >= 24) {
+        if (DeviceConfig.isTypeThirteenOrSixteen() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
           StorageManager storageManager = (StorageManager) AppEx.getInstance().getSystemService("storage");
           List<StorageVolume> volumes = storageManager.getStorageVolumes();
           Method getPathMethod;

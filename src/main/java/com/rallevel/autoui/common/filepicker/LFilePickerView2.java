@@ -62,9 +62,10 @@ public class LFilePickerView2 extends FrameLayout {
 
         this.config = config;
 
-        // Inflated without a parent, then attached with MATCH_PARENT (-1) in both dimensions.
+        // Inflated without a parent, then attached with MATCH_PARENT in both dimensions.
         this.binding = PathListBinding.inflate(LayoutInflater.from(getContext()));
-        addView(binding.getRoot(), new FrameLayout.LayoutParams(-1, -1));
+        addView(binding.getRoot(), new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.MATCH_PARENT));
 
         if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             ToastManager.getInstance().showResource(R.string.h4);

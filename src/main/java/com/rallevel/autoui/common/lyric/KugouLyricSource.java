@@ -48,8 +48,8 @@ public class KugouLyricSource implements LyricSource {
             public void onResponse(Call call, Response r) {
                 if (r.body() != null) {
                     try {
-                        String string = r.body().string();
-                        RadarResult radarResult = JsonUtils.getGson().fromJson(string, RadarResult.class);
+                        String json = r.body().string();
+                        RadarResult radarResult = JsonUtils.getGson().fromJson(json, RadarResult.class);
                         // Results are reported only for status 200 with a non-null candidate list.
                         // Everything else falls through to the empty list.
                         if (radarResult != null && radarResult.getStatus() == 200 && radarResult.getCandidates() != null) {
@@ -95,8 +95,8 @@ public class KugouLyricSource implements LyricSource {
             public void onResponse(Call call, Response r) throws IOException {
                 if (r.body() != null) {
                     try {
-                        String string = r.body().string();
-                        KugouLyricResponse kugouLyricResponse = JsonUtils.getGson().fromJson(string, KugouLyricResponse.class);
+                        String json = r.body().string();
+                        KugouLyricResponse kugouLyricResponse = JsonUtils.getGson().fromJson(json, KugouLyricResponse.class);
                         // Content must be non-empty and the status must be 200; otherwise the result
                         // is null.
                         if (kugouLyricResponse != null && kugouLyricResponse.getStatus() == 200 && MiscUtils.isNotEmpty(kugouLyricResponse.getContent())) {

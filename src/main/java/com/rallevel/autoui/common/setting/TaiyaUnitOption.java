@@ -123,9 +123,8 @@ public class TaiyaUnitOption implements NamedItem {
         if (value == null) {
             value = 1;
         }
-        int value1 = value;
         if (value != 2) {
-            return value1 != 3 ? new TaiyaUnitOption("Bar", value) : new TaiyaUnitOption("Psi", value);
+            return value != 3 ? new TaiyaUnitOption("Bar", value) : new TaiyaUnitOption("Psi", value);
         } else {
             return new TaiyaUnitOption("Kpa", value);
         }

@@ -143,8 +143,7 @@ public class TemperatureUnit implements NamedItem {
         if (unit == 1) {
             return tempRaw;
         } else {
-            int temp = (int) Math.floor(tempRaw * 1.8f + 32 + 0.5f);
-            return temp;
+            return (int) Math.floor(tempRaw * 1.8f + 32 + 0.5f);
         }
     }
 }

@@ -52,8 +52,7 @@ public class DateUtils {
                         : Locale.getDefault());
         // With a ParsePosition, parse returns null on unreadable input instead of throwing.
         ParsePosition pos = new ParsePosition(0);
-        Date dateTime = df.parse(dateStr, pos);
-        return dateTime;
+        return df.parse(dateStr, pos);
     }
 
     /**
@@ -61,9 +60,9 @@ public class DateUtils {
      */
     public static boolean isSameDay(Date date1, Date date2) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
-        String str1 = sdf.format(date1);
-        String str2 = sdf.format(date2);
-        return str1.equals(str2);
+        String day1 = sdf.format(date1);
+        String day2 = sdf.format(date2);
+        return day1.equals(day2);
     }
 
     /**
@@ -190,36 +189,36 @@ public class DateUtils {
      * example, 1500 minutes gives "01:01:00" (days:hours:minutes) and 75 minutes gives "01:15".
      * The day field is omitted when it is zero.
      */
-    public static String formatMinutes(int minutess) {
-        int ms = minutess * 60_000;
-        String str;
-        String str2;
-        String str3;
-        str = "" + ms / 86400_000;
-        str2 = "" + ms % 86400_000 / 3600_000;
-        str3 = "" + ms % 3600_000 / 60_000;
-        if (str.equals("0")) {
-            str = "00";
+    public static String formatMinutes(int totalMinutes) {
+        int ms = totalMinutes * 60_000;
+        String days;
+        String hours;
+        String minutes;
+        days = "" + ms / 86400_000;
+        hours = "" + ms % 86400_000 / 3600_000;
+        minutes = "" + ms % 3600_000 / 60_000;
+        if (days.equals("0")) {
+            days = "00";
         }
-        if (str.length() == 1) {
-            str = "0" + str;
+        if (days.length() == 1) {
+            days = "0" + days;
         }
-        if (str2.equals("0")) {
-            str2 = "00";
+        if (hours.equals("0")) {
+            hours = "00";
         }
-        if (str2.length() == 1) {
-            str2 = "0" + str2;
+        if (hours.length() == 1) {
+            hours = "0" + hours;
         }
-        if (str3.equals("0")) {
-            str3 = "00";
+        if (minutes.equals("0")) {
+            minutes = "00";
         }
-        if (str3.length() == 1) {
-            str3 = "0" + str3;
+        if (minutes.length() == 1) {
+            minutes = "0" + minutes;
         }
-        if (!str.equals("00")) {
-            return str + ":" + str2 + ":" + str3;
+        if (!days.equals("00")) {
+            return days + ":" + hours + ":" + minutes;
         }
-        return str2 + ":" + str3;
+        return hours + ":" + minutes;
     }
 
 

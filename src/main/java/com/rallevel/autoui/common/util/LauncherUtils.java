@@ -22,8 +22,7 @@ public class LauncherUtils {
         Intent mainIntent = new Intent(Intent.ACTION_MAIN);
         mainIntent.addCategory(Intent.CATEGORY_HOME);
         PackageManager localPackageManager = context.getPackageManager();
-        List<ResolveInfo> appProcessInfos = localPackageManager.queryIntentActivities(mainIntent, PackageManager.MATCH_DEFAULT_ONLY);
-        return appProcessInfos;
+        return localPackageManager.queryIntentActivities(mainIntent, PackageManager.MATCH_DEFAULT_ONLY);
     }
 
     public static List<ResolveInfo> queryOtherHomeActivities(Context context) {

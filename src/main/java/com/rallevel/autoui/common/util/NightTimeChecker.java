@@ -30,13 +30,12 @@ public class NightTimeChecker {
             SimpleDateFormat sdf2 = new SimpleDateFormat("HH:mm", Locale.getDefault());
             String strTime = sdf2.format(data);
             String[] times = strTime.split(":");
-            int strhour = Integer.parseInt(times[0]);
-            if (strhour < 0) {
-                strhour += 24;
-            } else if (strhour > 24) {
-                strhour -= 24;
+            int currenthour = Integer.parseInt(times[0]);
+            if (currenthour < 0) {
+                currenthour += 24;
+            } else if (currenthour > 24) {
+                currenthour -= 24;
             }
-            int currenthour = strhour;
             int currentminute = Integer.parseInt(times[1]);
             int sunZaoHour = Integer.parseInt(zaoArr[0]);
             int sunZaoMinute = Integer.parseInt(zaoArr[1]);

@@ -36,8 +36,7 @@ public class SettingsCache {
     } else {
       memoryCache.remove(key);
     }
-    // Mode 0 is the same as MODE_PRIVATE used elsewhere.
-    SharedPreferences prefs = appContext.getSharedPreferences("settings_temp", 0);
+    SharedPreferences prefs = appContext.getSharedPreferences("settings_temp", Context.MODE_PRIVATE);
     SharedPreferences.Editor editor = prefs.edit().putString(key, value);
     editor.apply();
   }

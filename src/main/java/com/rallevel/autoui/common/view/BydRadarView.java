@@ -2,6 +2,7 @@ package com.rallevel.autoui.common.view;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Rect;
@@ -93,7 +94,7 @@ public class BydRadarView extends View {
       this.nearTextPaint.setTextAlign(Paint.Align.CENTER);
       this.nearTextPaint.setTextSize((float) DensityUtils.dpToPx(AppEx.getInstance(), 14.0f));
       this.boxPaint = new Paint();
-      this.boxPaint.setColor(-256);
+      this.boxPaint.setColor(Color.YELLOW);
       this.boxPaint.setAntiAlias(true);
       this.path = new Path();
       Rect bound = new Rect();
@@ -156,7 +157,7 @@ public class BydRadarView extends View {
          // Step unit for corner-label geometry, 10% of half the width; halfWidth 100 gives 10 px.
          int jiaoweidu = (int) (((float) halfWidth) * 0.1f);
          if (this.debugMode) {
-            this.boxPaint.setColor(-256);
+            this.boxPaint.setColor(Color.YELLOW);
             canvas.drawLine((float) (centerX - halfWidth), (float) (centerY - halfHeight), (float) (centerX + halfWidth), (float) (centerY - halfHeight), this.boxPaint);
             canvas.drawLine((float) (centerX - halfWidth), (float) (centerY + halfHeight), (float) (centerX + halfWidth), (float) (centerY + halfHeight), this.boxPaint);
             canvas.drawLine((float) (centerX - halfWidth), (float) (centerY - halfHeight), (float) (centerX + halfWidth), (float) (centerY - halfHeight), this.boxPaint);
@@ -164,7 +165,7 @@ public class BydRadarView extends View {
             canvas.drawLine((float) (centerX + halfWidth), (float) (centerY + halfHeight), (float) (centerX + halfWidth), (float) (centerY - halfHeight), this.boxPaint);
          }
          // Only the debug guide lines below use this paint.
-         this.boxPaint.setColor(-16711936);
+         this.boxPaint.setColor(Color.GREEN);
          int x2;
          int x1;
          // Front centre-left: a horizontal path left of centre, reading * dis2Screen above the
@@ -381,7 +382,7 @@ public class BydRadarView extends View {
       if (this.debugMode) {
          this.setBackgroundColor(285212672);
       } else {
-         this.setBackgroundColor(0);
+         this.setBackgroundColor(Color.TRANSPARENT);
       }
 
       this.postInvalidate();
@@ -459,30 +460,30 @@ public class BydRadarView extends View {
       if (dis <= 30) {
          if (stroke) {
             this.nearTextPaint.setStrokeWidth(2.0f);
-            this.nearTextPaint.setColor(-16777216);
+            this.nearTextPaint.setColor(Color.BLACK);
          } else {
             this.nearTextPaint.setStrokeWidth(0.0f);
-            this.nearTextPaint.setColor(-65536);
+            this.nearTextPaint.setColor(Color.RED);
          }
 
          return this.nearTextPaint;
       } else if (dis <= 70) {
          if (stroke) {
             this.midTextPaint.setStrokeWidth(2.0f);
-            this.midTextPaint.setColor(-16777216);
+            this.midTextPaint.setColor(Color.BLACK);
          } else {
             this.midTextPaint.setStrokeWidth(0.0f);
-            this.midTextPaint.setColor(-256);
+            this.midTextPaint.setColor(Color.YELLOW);
          }
 
          return this.midTextPaint;
       } else {
          if (stroke) {
             this.farTextPaint.setStrokeWidth(2.0f);
-            this.farTextPaint.setColor(-16777216);
+            this.farTextPaint.setColor(Color.BLACK);
          } else {
             this.farTextPaint.setStrokeWidth(0.0f);
-            this.farTextPaint.setColor(-16711936);
+            this.farTextPaint.setColor(Color.GREEN);
          }
 
          return this.farTextPaint;

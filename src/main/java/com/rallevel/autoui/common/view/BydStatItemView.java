@@ -54,7 +54,8 @@ public class BydStatItemView extends FrameLayout {
         // The layout is inflated without a parent, so its root's own layout params are dropped. It
         // is then added to match this frame's size.
         View view = LayoutInflater.from(context).inflate(R.layout.view_byd_stat_item, null);
-        addView(view, new FrameLayout.LayoutParams(-1, -1));
+        addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.MATCH_PARENT));
 
         ((TextView) view.findViewById(R.id.tv_title)).setText(title);
 

@@ -3,6 +3,7 @@ package com.rallevel.autoui.common.view;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PorterDuff;
@@ -35,7 +36,7 @@ public class CircleFrameLayout extends FrameLayout {
         this.radius = (float) ta2.getDimensionPixelOffset(0, (int) this.radius);
         ta2.recycle();
         cornerPaint = new Paint();
-        cornerPaint.setColor(-1);
+        cornerPaint.setColor(Color.WHITE);
         cornerPaint.setAntiAlias(true);
         cornerPaint.setStyle(Paint.Style.FILL);
         // DST_OUT erases pixels already under the shape instead of painting, so only this paint's

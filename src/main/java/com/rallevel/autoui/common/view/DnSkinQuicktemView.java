@@ -44,12 +44,12 @@ public class DnSkinQuicktemView extends FrameLayout implements View.OnClickListe
         super(context, attrs, defStyleAttr);
 
         iconView = new DnSkinAppIconExImageView(context);
-        // -1 is MATCH_PARENT, so both children fill the tile.
-        addView(iconView, new LayoutParams(-1, -1));
+        // Both children fill the tile.
+        addView(iconView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 
         placeholder = new FrameLayout(context);
         placeholder.setVisibility(GONE);
-        addView(placeholder, new LayoutParams(-1, -1));
+        addView(placeholder, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 
         setOnClickListener(this);
         setOnLongClickListener(this);
