@@ -28,7 +28,7 @@ public class AmapBroadcastSender {
             }
         }
         intent.putExtra("KEY_TYPE", type);
-        intent.setFlags(32);
+        intent.setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
         if (params != null) {
             for (String key : params.keySet()) {
                 Object value = params.get(key);

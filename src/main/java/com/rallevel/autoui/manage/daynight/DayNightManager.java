@@ -141,9 +141,9 @@ public class DayNightManager extends ContextEx {
                     if (latitude != null && longitude != null) {
                         lastCheckTime = System.currentTimeMillis();
                         // Argument order here is longitude first, then latitude.
-                        boolean tmp = NightTimeChecker.isNightTime(longitude, latitude, new Date());
-                        PrefUtil.putBoolean("ZDATA_LAST_DAN_RICHURILUO_TEMP", tmp);
-                        applyNightMode(tmp);
+                        boolean night = NightTimeChecker.isNightTime(longitude, latitude, new Date());
+                        PrefUtil.putBoolean("ZDATA_LAST_DAN_RICHURILUO_TEMP", night);
+                        applyNightMode(night);
                     }
                 }
                 break;

@@ -10,8 +10,7 @@ import com.rallevel.autoui.common.util.SettingsCache;
 public class DefaultHud extends HudProtocol {
     public DefaultHud(Context context, HudListener l) {
         super(context, l);
-        boolean b = SettingsCache.getBoolean("ZDATA_SKIN_MAKE", false);
-        setActive(b);
+        setActive(SettingsCache.getBoolean("ZDATA_SKIN_MAKE", false));
     }
 
     @Override

@@ -291,10 +291,10 @@ public class HudBle2Controller extends NavHud {
             return;
         }
 
-        // tar is built in the order front-left, front-right, rear-left, rear-right. Each later
+        // warningText is built in the order front-left, front-right, rear-left, rear-right. Each later
         // tyre formats the text so far into its own string, so this order shapes the final
         // message.
-        String tar = "";
+        String warningText = "";
         boolean show = false;
 
         float max = PrefUtil.getFloat("SDATA_TY_WARN_NUM_MAX", 3.5f);
@@ -304,32 +304,32 @@ public class HudBle2Controller extends NavHud {
         // as out of range.
         if (null != tpmsEvent.getLfPressure() && tpmsEvent.getLfPressure() > 0
                 && (tpmsEvent.getLfPressure() < min || tpmsEvent.getLfPressure() > max)) {
-            tar = StringResHelper.getString(2131691301);
+            warningText = StringResHelper.getString(2131691301);
 
             show = true;
         }
 
         if (null != tpmsEvent.getRfPressure() && tpmsEvent.getRfPressure() > 0
                 && (tpmsEvent.getRfPressure() < min || tpmsEvent.getRfPressure() > max)) {
-            tar = String.format(StringResHelper.getString(2131692607), tar);
+            warningText = String.format(StringResHelper.getString(2131692607), warningText);
             show = true;
         }
 
         if (null != tpmsEvent.getLbPressure() && tpmsEvent.getLbPressure() > 0
                 && (tpmsEvent.getLbPressure() < min || tpmsEvent.getLbPressure() > max)) {
-            tar = String.format(StringResHelper.getString(2131690765), tar);
+            warningText = String.format(StringResHelper.getString(2131690765), warningText);
             show = true;
         }
 
         if (null != tpmsEvent.getRbPressure() && tpmsEvent.getRbPressure() > 0
                 && (tpmsEvent.getRbPressure() < min || tpmsEvent.getRbPressure() > max)) {
-            tar = String.format(StringResHelper.getString(2131692598), tar);
+            warningText = String.format(StringResHelper.getString(2131692598), warningText);
             show = true;
         }
 
         if (show) {
             hudSender.showNotice(ReminderType.MESSAGE,
-                    String.format(StringResHelper.getString(2131693383), tar));
+                    String.format(StringResHelper.getString(2131693383), warningText));
         }
     }
 

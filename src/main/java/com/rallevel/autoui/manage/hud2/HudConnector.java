@@ -614,9 +614,9 @@ public class HudConnector extends NavHud {
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEvent(CoverRefreshEvent event) {
 
-        String s = BitmapUtils.toBase64(event.coverBitmap);
+        String coverBase64 = BitmapUtils.toBase64(event.coverBitmap);
         MediaCover cover = new MediaCover();
-        cover.setCoverBas64(s);
+        cover.setCoverBas64(coverBase64);
         cover.setCoverType(event.coverType);
         cover.setUrl(event.url);
         sendPacket(cover);

@@ -128,16 +128,16 @@ public class SerialHudProtocol extends NavHud {
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH) + 1;
         int day = calendar.get(Calendar.DAY_OF_MONTH);
-        byte l1 = (byte) (year & 0xff);
+        byte yearLow = (byte) (year & 0xff);
         int year1 = (year & 0xff00) >> 8;
-        byte l2 = (byte) year1;
+        byte yearHigh = (byte) year1;
         byte[] data = new byte[8];
         data[0] = 0x07;//CMD_TIME_DATA
         data[1] = (byte) hour;
         data[2] = (byte) minute;
         data[3] = (byte) second;
-        data[4] = l1;
-        data[5] = l2;
+        data[4] = yearLow;
+        data[5] = yearHigh;
         data[6] = (byte) month;
         data[7] = (byte) day;
 
@@ -487,14 +487,13 @@ public class SerialHudProtocol extends NavHud {
         }
 
         byte[] payload = new byte[laneTurns.length + 2];
-        byte[] data = payload;
-        int dataLen = data.length;
+        int dataLen = payload.length;
         payload[0] = CMD_LANE_INFO;
         payload[1] = (byte) laneTurns.length;
         for (int i = 2; i < dataLen; i++) {
-            data[i] = (byte) laneTurns[i - 2];
+            payload[i] = (byte) laneTurns[i - 2];
         }
-        sendPacket(data, (byte) 0x1, dataLen);
+        sendPacket(payload, (byte) 0x1, dataLen);
     }
 
     private static final int MAX_BUFFER = 1024;

@@ -596,9 +596,8 @@ public class WarpHudManager extends NavHud {
 
     paint.setStrokeWidth((float) 8);
     paint.setColor(Color.parseColor(""));
-    int l = h;
     float m = 1 - zoomRate;
-    canvas.drawLine(6, l * m, 6, h, paint);
+    canvas.drawLine(6, h * m, 6, h, paint);
 
     // 绘制圆弧
     Paint pItem = new Paint();

@@ -24,8 +24,7 @@ public class ControllerOption implements NamedItem,  SubtitledItem {
     }
 
     public static ControllerOption getCurrent() {
-        var sms = loadSavedId();
-        return ControllerOption.fromId(sms);
+        return ControllerOption.fromId(loadSavedId());
     }
 
     /**

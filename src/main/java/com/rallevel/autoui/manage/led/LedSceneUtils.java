@@ -103,8 +103,8 @@ public class LedSceneUtils {
 
         if (changed) {
             try {
-                String j = JsonUtils.getGson().toJson(ledScene);
-                PrefUtil.putString("SDATA_LED_SCENE_" + id, j);
+                String sceneJson = JsonUtils.getGson().toJson(ledScene);
+                PrefUtil.putString("SDATA_LED_SCENE_" + id, sceneJson);
                 LedManager.getInstance().resetScene();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -133,8 +133,8 @@ public class LedSceneUtils {
         ledScene.setSceneCodeA(one.getMark());
 
         try {
-            String j = JsonUtils.getGson().toJson(ledScene);
-            PrefUtil.putString("SDATA_LED_SCENE_" + id, j);
+            String sceneJson = JsonUtils.getGson().toJson(ledScene);
+            PrefUtil.putString("SDATA_LED_SCENE_" + id, sceneJson);
             LedManager.getInstance().resetScene();
         } catch (Exception e) {
             e.printStackTrace();

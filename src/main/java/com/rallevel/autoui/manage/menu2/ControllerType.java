@@ -40,8 +40,7 @@ public class ControllerType implements NamedItem {
     }
 
     public static ControllerType loadController() {
-        int f = loadSavedCode();
-        return create(f);
+        return create(loadSavedCode());
     }
 
     /**

@@ -160,12 +160,12 @@ public class MusicController extends ContextEx implements MusicPlayerApi {
      * Holds the first argument of setModeState(). It decides whether FFT frames are forwarded and
      * which plugin call the transport methods choose.
      */
-    private boolean paused = false;
+    private boolean playing = false;
     private Visualizer visualizer;
 
     /**
-     * True while one zeroed frame is still owed once paused turns false. Starting true means the
-     * first capture callback while paused is false posts that frame.
+     * True while one zeroed frame is still owed once playing turns false. Starting true means the
+     * first capture callback while playing is false posts that frame.
      */
     private boolean idleSent = true;
 
@@ -255,7 +255,7 @@ public class MusicController extends ContextEx implements MusicPlayerApi {
 
     @Override
     public void setModeState(boolean playing, boolean repeat) {
-        this.paused = playing;
+        this.playing = playing;
         modeInfo = new PlayStateEvent(playing, repeat);
         postEvent(modeInfo);
     }
@@ -364,7 +364,7 @@ public class MusicController extends ContextEx implements MusicPlayerApi {
                     // bytes, step is 3, so only the first 768 bytes count. With 256 bytes or
                     // fewer, step is 1: bytes are copied one to one and the buckets past the end
                     // stay 0.
-                    if (paused) {
+                    if (playing) {
                         byte[] normalizedBytes = new byte[256];
                         int step = bytes.length > 256 ? (bytes.length / 256) : 1; // 每个分段包含的数据点数
                         for (int i = 0; i < 256; i++) {
@@ -384,7 +384,7 @@ public class MusicController extends ContextEx implements MusicPlayerApi {
                             }
                         }
                         // Both the 256-bucket array and the raw capture go out, so consumers can
-                        // use either. Re-arming idleSent means the next switch to not-paused posts
+                        // use either. Re-arming idleSent means the next switch to not-playing posts
                         // one zero frame.
                         postEvent(new BytePair(normalizedBytes, bytes, samplingRate));
                         idleSent = true;
@@ -414,7 +414,7 @@ public class MusicController extends ContextEx implements MusicPlayerApi {
      */
     public void cyclePlayMode() {
         if (player != null) {
-            player.reset();
+            player.cyclePlayMode();
         }
     }
 
@@ -423,7 +423,7 @@ public class MusicController extends ContextEx implements MusicPlayerApi {
     }
 
     public String getPlayerLabel() {
-        return player != null ? player.getId() : null;
+        return player != null ? player.getLabel() : null;
     }
 
     /**
@@ -431,32 +431,32 @@ public class MusicController extends ContextEx implements MusicPlayerApi {
      */
     public void skipToNext() {
         if (player != null) {
-            player.pause2();
+            player.skipToNext();
         }
         showRemoveDialog();
     }
 
     public void pause() {
-        String state = "pause:" + paused;
+        String state = "pause:" + playing;
         if (player != null) {
-            player.next();
+            player.pause();
         }
         showRemoveDialog();
     }
 
     public void play() {
-        if (player != null && !paused) {
-            player.previous();
+        if (player != null && !playing) {
+            player.play();
         }
         showRemoveDialog();
     }
 
     public void togglePlayPause() {
         if (player != null) {
-            if (paused) {
-                player.next();
+            if (playing) {
+                player.pause();
             } else {
-                player.previous();
+                player.play();
             }
         }
         showRemoveDialog();
@@ -513,8 +513,8 @@ public class MusicController extends ContextEx implements MusicPlayerApi {
                 // The outgoing plugin gets its calls before the field is overwritten. The field
                 // never goes null during a swap.
                 if (player != null) {
-                    player.next();
-                    player.start();
+                    player.pause();
+                    player.release();
                 }
 
                 int id = MusicType.getCurrent().getId();
@@ -843,7 +843,7 @@ public class MusicController extends ContextEx implements MusicPlayerApi {
      * Dropped silently when no plugin is set.
      */
     public void sendCommand(int code, String p1,String p2,String p3) {
-        String state = "pause:" + paused;
+        String state = "pause:" + playing;
         if (this.player != null) {
             this.player.onCommand(code,p1,p2,p3);
         }

@@ -27,17 +27,17 @@ public abstract class MusicPlugin {
         this.lyricSyncer = new LyricSyncer(player);
     }
 
-    public abstract String getId();
+    public abstract String getLabel();
 
-    public abstract void start();
+    public abstract void release();
 
     public abstract void skipToPrevious();
 
-    public abstract void previous();
+    public abstract void play();
 
-    public abstract void next();
+    public abstract void pause();
 
-    public abstract void pause2();
+    public abstract void skipToNext();
 
     /**
      * By default there is no browsable list; each call returns a new empty list.
@@ -58,7 +58,7 @@ public abstract class MusicPlugin {
 
     }
 
-    public void reset() {
+    public void cyclePlayMode() {
 
     }
 

@@ -299,39 +299,39 @@ public class CarProtocolManager extends ContextEx {
         }
 
         @Override
-        public void onTirePressure(Float fl, Integer s,
-                                   Float fr, Integer t,
-                                   Float rl, Integer u,
-                                   Float rr, Integer v) {
+        public void onTirePressure(Float lfPressure, Integer lfTemp,
+                                   Float rfPressure, Integer rfTemp,
+                                   Float lbPressure, Integer lbTemp,
+                                   Float rbPressure, Integer rbTemp) {
             // Tire data is posted on every call, even when unchanged, and null values are passed
             // through.
-            tireStatus = new ThresholdRange(fl, s, fr, t, rl, u, rr, v);
+            tireStatus = new ThresholdRange(lfPressure, lfTemp, rfPressure, rfTemp, lbPressure, lbTemp, rbPressure, rbTemp);
 
             postEvent(tireStatus);
         }
 
         @Override
-        public void onCarStatus(Integer o, Integer p, Integer q, Integer r, Double s) {
+        public void onCarStatus(Integer speed, Integer rpm, Integer waterTemperature, Integer fuelLevel, Double batteryVoltage) {
             // The whole reading is dropped when the first value is null or outside 0..300.
             // carStatus then keeps the last accepted reading.
-            if (o == null || o < 0 || o > 300) {
+            if (speed == null || speed < 0 || speed > 300) {
                 return;
             }
             // Other missing values get fixed defaults: -1, -40, -1 and 0.0.
-            if (p == null) {
-                p = -1;
+            if (rpm == null) {
+                rpm = -1;
             }
-            if (q == null) {
-                q = -40;
+            if (waterTemperature == null) {
+                waterTemperature = -40;
             }
-            if (r == null) {
-                r = -1;
+            if (fuelLevel == null) {
+                fuelLevel = -1;
             }
-            if (s == null) {
-                s = 0d;
+            if (batteryVoltage == null) {
+                batteryVoltage = 0d;
             }
 
-            carStatus = new PercentRange(o, p, q, r, s);
+            carStatus = new PercentRange(speed, rpm, waterTemperature, fuelLevel, batteryVoltage);
             // Posted on every accepted call, not only when something changes.
             EventBus.getDefault().post(carStatus);
 
@@ -357,9 +357,9 @@ public class CarProtocolManager extends ContextEx {
         }
 
         @Override
-        public void onVolumeChanged(int i) {
-            if (state != i) {
-                state = i;
+        public void onVolumeChanged(int volume) {
+            if (state != volume) {
+                state = volume;
                 EventBus.getDefault().post(new IntValueEvent(state));
             }
         }

@@ -7,7 +7,7 @@ public interface ProtocolListener {
 
     void onConnectedChanged(boolean on);
 
-    void onBtChanged(boolean on, String tag);
+    void onBtChanged(boolean on, String address);
 
     void onScreenChanged(boolean on);
 
@@ -17,11 +17,11 @@ public interface ProtocolListener {
 
     void onBrakeChanged(boolean on);
 
-    void onTirePressure(Float fl, Integer s, Float fr, Integer t,
-                        Float rl, Integer u, Float rr, Integer v);
+    void onTirePressure(Float lfPressure, Integer lfTemp, Float rfPressure, Integer rfTemp,
+                        Float lbPressure, Integer lbTemp, Float rbPressure, Integer rbTemp);
 
-    void onCarStatus(Integer o, Integer p,
-                     Integer q, Integer r, Double s);
+    void onCarStatus(Integer speed, Integer rpm,
+                     Integer waterTemperature, Integer fuelLevel, Double batteryVoltage);
 
-    void onVolumeChanged(int i);
+    void onVolumeChanged(int volume);
 }

@@ -87,8 +87,7 @@ public class RemoteManager extends ContextEx {
         public boolean isKeyEnabled(int key) {
             // While disabled, every key is rejected without asking the action manager.
             if (enabled) {
-                boolean result = FangkongActionManager.getInstance().dispatchKeyCode(key);
-                return result;
+                return FangkongActionManager.getInstance().dispatchKeyCode(key);
             } else {
                 return false;
             }

@@ -19,14 +19,14 @@ import com.torlarex.libs.duduSkin.model.ColorHolder;
 public class SkinResourceProvider implements SkinLoader {
 
     @Override
-    public SkinLoadResult loadSkinResources(Context context, String str) {
+    public SkinLoadResult loadSkinResources(Context context, String skinName) {
         // The two built-in marks never read the database. They, and any skin that is missing or
         // fails to load, fall back to the app's own resources and package name.
-        if (!MiscUtils.equalsSafe(str, "com.torlarex.carlauncher.theme") && !MiscUtils.equalsSafe(str, "com.torlarex.carlauncher.dtheme")) {
+        if (!MiscUtils.equalsSafe(skinName, "com.torlarex.carlauncher.theme") && !MiscUtils.equalsSafe(skinName, "com.torlarex.carlauncher.dtheme")) {
 
 
             try {
-                SkinInfo first = DbManage.self().get(SkinInfo.class, str);
+                SkinInfo first = DbManage.self().get(SkinInfo.class, skinName);
 
                 if (first != null) {
                     SkinLoadResult skinLoadResult;
@@ -34,18 +34,18 @@ public class SkinResourceProvider implements SkinLoader {
                     // Skin type 1 is loaded from the file path stored in the database row. Any
                     // other type treats the mark as the name of an installed package.
                     if (MiscUtils.equalsSafe(first.getSkinType(), 1)) {
-                        Resources createResourcesFromPath = AppUtils.createResourcesFromPath(first.getPath());
+                        Resources skinResources = AppUtils.createResourcesFromPath(first.getPath());
                         skinLoadResult = new SkinLoadResult();
-                        skinLoadResult.setResources(createResourcesFromPath);
-                        skinLoadResult.setPackageName(str);
+                        skinLoadResult.setResources(skinResources);
+                        skinLoadResult.setPackageName(skinName);
 
                         return skinLoadResult;
 
                     } else {
-                        Resources resources = context.createPackageContext(str, Context.CONTEXT_IGNORE_SECURITY).getResources();
+                        Resources resources = context.createPackageContext(skinName, Context.CONTEXT_IGNORE_SECURITY).getResources();
                         skinLoadResult = new SkinLoadResult();
                         skinLoadResult.setResources(resources);
-                        skinLoadResult.setPackageName(str);
+                        skinLoadResult.setPackageName(skinName);
 
                         return skinLoadResult;
                     }
@@ -56,51 +56,51 @@ public class SkinResourceProvider implements SkinLoader {
                 // own resources below.
                 e.printStackTrace();
             }
-            SkinLoadResult skinLoadResult2 = new SkinLoadResult();
-            skinLoadResult2.setResources(context.getResources());
-            skinLoadResult2.setPackageName(context.getPackageName());
-            return skinLoadResult2;
+            SkinLoadResult fallback = new SkinLoadResult();
+            fallback.setResources(context.getResources());
+            fallback.setPackageName(context.getPackageName());
+            return fallback;
 
         }
-        SkinLoadResult skinLoadResult3 = new SkinLoadResult();
-        skinLoadResult3.setResources(context.getResources());
-        skinLoadResult3.setPackageName(context.getPackageName());
-        return skinLoadResult3;
+        SkinLoadResult fallback = new SkinLoadResult();
+        fallback.setResources(context.getResources());
+        fallback.setPackageName(context.getPackageName());
+        return fallback;
     }
 
     @Override
-    public Drawable getSkinDrawable(Context context, String str, int i) {
+    public Drawable getSkinDrawable(Context context, String skinName, int resId) {
 
-        String resourceEntryName = context.getResources().getResourceEntryName(i);
+        String resourceEntryName = context.getResources().getResourceEntryName(resId);
         // Non-mipmap resources whose entry name starts with one of these prefixes are not served
         // by this provider and yield null. Mipmaps are always served.
-        if (!MiscUtils.equalsSafe(context.getResources().getResourceTypeName(i), "mipmap") && (resourceEntryName.startsWith("theme_") || resourceEntryName.startsWith("aicon_") || resourceEntryName.startsWith("hud_") || resourceEntryName.startsWith("land_") || resourceEntryName.startsWith("app_icon_"))) {
+        if (!MiscUtils.equalsSafe(context.getResources().getResourceTypeName(resId), "mipmap") && (resourceEntryName.startsWith("theme_") || resourceEntryName.startsWith("aicon_") || resourceEntryName.startsWith("hud_") || resourceEntryName.startsWith("land_") || resourceEntryName.startsWith("app_icon_"))) {
             return null;
         }
-        return ContextCompat.getDrawable(context, i);
+        return ContextCompat.getDrawable(context, resId);
     }
 
     @Override
-    public ColorHolder getSkinColorHolder(Context context, String str, int i) {
+    public ColorHolder getSkinColorHolder(Context context, String skinName, int resId) {
         return null;
     }
 
     @Override
-    public ColorStateList getSkinColorStateList(Context context, String str, int i) {
+    public ColorStateList getSkinColorStateList(Context context, String skinName, int resId) {
         return null;
     }
 
     @Override // com.torlarex.libs.duduSkin.SkinLoader
-    public String getSkinString(Context context, String str, int i) {
+    public String getSkinString(Context context, String skinName, int resId) {
         return null;
     }
 
     @Override
-    public String getSkinResourceName(Context context, String str, int i) {
+    public String getSkinResourceName(Context context, String skinName, int resId) {
         // Only the built-in dark mark renames lookups, by appending "_drak": entry "bg_main"
         // becomes "bg_main_drak". Every other mark returns null.
-        if (MiscUtils.equalsSafe(str, "com.torlarex.carlauncher.dtheme")) {
-            return context.getResources().getResourceEntryName(i) + "_drak";
+        if (MiscUtils.equalsSafe(skinName, "com.torlarex.carlauncher.dtheme")) {
+            return context.getResources().getResourceEntryName(resId) + "_drak";
         }
         return null;
     }

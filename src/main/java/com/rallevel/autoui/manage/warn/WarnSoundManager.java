@@ -158,9 +158,9 @@ public class WarnSoundManager extends ContextEx {
 
             if (entity.getId() == 101) {
 
-                Date data = new Date();
+                Date now = new Date();
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH", Locale.getDefault());
-                String time = simpleDateFormat.format(data);
+                String time = simpleDateFormat.format(now);
 
                 // Strips the leading zero of the hour so it is spoken naturally: "08" becomes "8"
                 // and "00" becomes "0".
@@ -168,31 +168,31 @@ public class WarnSoundManager extends ContextEx {
                     time = time.substring(1);
                 }
 
-                String s = StringResHelper.getFormattedString(R.string.current_time, time);
+                String speech = StringResHelper.getFormattedString(R.string.current_time, time);
 
                 if (TripRecorder.getInstance().isRecording()) {
 
-                    long time1 = System.currentTimeMillis() - TripRecorder.getInstance().getStartTime();
+                    long elapsedMs = System.currentTimeMillis() - TripRecorder.getInstance().getStartTime();
                     int distance = TripRecorder.getInstance().getDistance();
 
                     // Integer division truncates. For example, 135 minutes and 12,800 m give 2 h
                     // 15 min and 12 km. Under 1,000 m the km part is dropped. Exactly 60 minutes
                     // still uses the minutes-only text, and 0 minutes leaves only the time.
-                    long minUse = time1 / 1000 / 60;
+                    long minUse = elapsedMs / 1000 / 60;
                     int kmUse = distance / 1000;
 
 
                     if (minUse > 60) {
                         if (kmUse > 0) {
-                            s = StringResHelper.getFormattedString(R.string.current_drive_use_time_km, s, minUse / 60, minUse % 60, kmUse);
+                            speech = StringResHelper.getFormattedString(R.string.current_drive_use_time_km, speech, minUse / 60, minUse % 60, kmUse);
                         } else {
-                            s = StringResHelper.getFormattedString(R.string.current_drive_use_time, s, minUse / 60, minUse % 60);
+                            speech = StringResHelper.getFormattedString(R.string.current_drive_use_time, speech, minUse / 60, minUse % 60);
                         }
                     } else if (minUse > 0) {
                         if (kmUse > 0) {
-                            s = StringResHelper.getFormattedString(R.string.current_drive_use_time_min_km, s, minUse, kmUse);
+                            speech = StringResHelper.getFormattedString(R.string.current_drive_use_time_min_km, speech, minUse, kmUse);
                         } else {
-                            s = StringResHelper.getFormattedString(R.string.current_drive_use_time_min, s, minUse);
+                            speech = StringResHelper.getFormattedString(R.string.current_drive_use_time_min, speech, minUse);
                         }
                     }
 
@@ -211,11 +211,11 @@ public class WarnSoundManager extends ContextEx {
                         streamType = AudioManager.STREAM_MUSIC;
                     }
 
-                    TtsManager.getInstance().speakWithStream(s, MiscUtils.equalsSafe(entity.getInterruptPrev(), 1), streamType);
+                    TtsManager.getInstance().speakWithStream(speech, MiscUtils.equalsSafe(entity.getInterruptPrev(), 1), streamType);
 
                 } else {
 
-                    TtsManager.getInstance().speak(s, MiscUtils.equalsSafe(entity.getInterruptPrev(), 1));
+                    TtsManager.getInstance().speak(speech, MiscUtils.equalsSafe(entity.getInterruptPrev(), 1));
                 }
 
             } else {
@@ -226,7 +226,7 @@ public class WarnSoundManager extends ContextEx {
                 // makes this entry silent.
                 if (MiscUtils.isNotEmpty(customString) && customString.startsWith("2:")) {
 
-                    String replaceFirst = customString.replaceFirst("2:", "");
+                    String speech = customString.replaceFirst("2:", "");
 
                     // Entry 100 with customInt1 = 1 adds current weather to the text. If no
                     // weather is cached yet, the plain text is spoken.
@@ -236,8 +236,8 @@ public class WarnSoundManager extends ContextEx {
 
                         if (weatherData != null && weatherData.getWeatherInfo() != null) {
 
-                            replaceFirst = StringResHelper.getFormattedString(R.string.weather,
-                                    replaceFirst,
+                            speech = StringResHelper.getFormattedString(R.string.weather,
+                                    speech,
                                     weatherData.getWeatherInfo().getNowWeatherDescribe(),
                                     weatherData.getWeatherInfo().getNowTemp());
                         }
@@ -256,9 +256,9 @@ public class WarnSoundManager extends ContextEx {
                         }
 
 
-                        TtsManager.getInstance().speakWithStream(replaceFirst, MiscUtils.equalsSafe(entity.getInterruptPrev(), 1), streamType);
+                        TtsManager.getInstance().speakWithStream(speech, MiscUtils.equalsSafe(entity.getInterruptPrev(), 1), streamType);
                     } else {
-                        TtsManager.getInstance().speak(replaceFirst, MiscUtils.equalsSafe(entity.getInterruptPrev(), 1));
+                        TtsManager.getInstance().speak(speech, MiscUtils.equalsSafe(entity.getInterruptPrev(), 1));
                     }
 
                 }
@@ -531,9 +531,9 @@ public class WarnSoundManager extends ContextEx {
      */
     private void checkMinuteWarn() {
 
-        Date data = new Date();
+        Date now = new Date();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("mm", Locale.getDefault());
-        String time = simpleDateFormat.format(data);
+        String time = simpleDateFormat.format(now);
 
         if ((TtsManager.getInstance().isServiceConnected() || TtsManager.getInstance().isTtsReady()) &&
                 MiscUtils.equalsSafe(time, "00") &&

@@ -56,8 +56,7 @@ public class WidgetHostManager extends ContextEx {
         int maxHeight = 0;
 
         for (AppWidgetProviderInfo info : widgetManager.getInstalledProviders()) {
-            boolean tar = MiscUtils.equalsSafe(info.provider.getPackageName(), pkg);
-            if (tar) {
+            if (MiscUtils.equalsSafe(info.provider.getPackageName(), pkg)) {
                 // A provider is skipped only when both of its minimum sizes fit within the best so
                 // far. For example, after 100x100, a provider of 200x50 still replaces it because
                 // its width is larger.

@@ -332,19 +332,19 @@ public class BydConsoleService extends BaseProtocol implements CarDataSource {
     private final BodyworkListener windowListener = new BodyworkListener() {
         @Override
         public void onWindowPercentChanged(int window, int percent) {
-            boolean[] o = openings();
-            if (o == null) return;
-            post(new WindowStateEvent(o[0], o[1], o[2], o[3], o[0], o[1], o[2], o[3], o[4], o[5]));
+            boolean[] open = openings();
+            if (open == null) return;
+            post(new WindowStateEvent(open[0], open[1], open[2], open[3], open[0], open[1], open[2], open[3], open[4], open[5]));
         }
     };
 
     /** Which of the four windows, the moon roof and the sunshade are open (percent above 0); null when the car gives none. */
     private static boolean[] openings() {
-        int[] p = BodyworkDevice.getInstance().getWindowPercents();
-        if (p == null) return null;
-        boolean[] open = new boolean[p.length];
-        for (int i = 0; i < p.length; i++) {
-            open[i] = p[i] > 0;
+        int[] percents = BodyworkDevice.getInstance().getWindowPercents();
+        if (percents == null) return null;
+        boolean[] open = new boolean[percents.length];
+        for (int i = 0; i < percents.length; i++) {
+            open[i] = percents[i] > 0;
         }
         return open;
     }

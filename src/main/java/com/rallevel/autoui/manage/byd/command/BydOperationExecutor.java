@@ -381,20 +381,20 @@ public class BydOperationExecutor {
                         // gives 41, 100% and opening stays 100, and 0% and closing stays 0.
                         if (this.service.getMotionState().isMoonroofMoving()) {
                             // While moving, nudge the roof one percent further in its current direction
-                            int x = result;
+                            int targetPercent = result;
                             if (this.service.getMotionState().isMoonroofOpening()) {
-                                x = result + 1;
-                                if (x > 100) {
-                                    x = 100;
+                                targetPercent = result + 1;
+                                if (targetPercent > 100) {
+                                    targetPercent = 100;
                                 }
                             } else {
-                                x = result - 1;
-                                if (x < 0) {
-                                    x = 0;
+                                targetPercent = result - 1;
+                                if (targetPercent < 0) {
+                                    targetPercent = 0;
                                 }
                             }
-                            String str = "getMoonRoof OpenPercent:" + x;
-                            BodyworkDevice.getInstance().setSunshadeState(x);
+                            String str = "getMoonRoof OpenPercent:" + targetPercent;
+                            BodyworkDevice.getInstance().setSunshadeState(targetPercent);
                         } else if (result > 0) {
                             BodyworkDevice.getInstance().setSunshadeState(0);
                         } else {

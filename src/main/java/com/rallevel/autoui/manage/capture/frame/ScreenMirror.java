@@ -169,18 +169,18 @@ public class ScreenMirror {
                 try {
                     while (running.get()) {
                         TextureView view = textureView;
-                        Bitmap bitmap1 = view != null ? view.getBitmap() : null;
+                        Bitmap bitmap = view != null ? view.getBitmap() : null;
 
                         try {
                             // No frame yet, so wait a second and retry rather than spin.
-                            if (bitmap1 == null) {
+                            if (bitmap == null) {
                                 Thread.sleep(1000);
                                 continue;
                             }
                             ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
 
                             // Lossy WebP at quality 30 keeps each frame small for the HUD link.
-                            bitmap1.compress(Bitmap.CompressFormat.WEBP, 30, outputStream);
+                            bitmap.compress(Bitmap.CompressFormat.WEBP, 30, outputStream);
 
 
                             outputStream.flush();

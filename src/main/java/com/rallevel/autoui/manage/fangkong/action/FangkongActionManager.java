@@ -367,10 +367,10 @@ public class FangkongActionManager extends ContextEx {
             }
         }
 
-        List<UserFangkongAction> list2 = DbManage.self().getAll(UserFangkongAction.class,
+        List<UserFangkongAction> userActions = DbManage.self().getAll(UserFangkongAction.class,
                 UserFangkongActionDao.Properties.FangkongType.eq(Integer.valueOf(type)));
-        if (list2.size() > 0) {
-            for (UserFangkongAction action : list2) {
+        if (userActions.size() > 0) {
+            for (UserFangkongAction action : userActions) {
                 ActionItem item = ActionItem.fromId(action.getAction());
                 // put replaces any preset value for the same key code.
                 actionMap.put(action.getKeyCode(), item.getId());

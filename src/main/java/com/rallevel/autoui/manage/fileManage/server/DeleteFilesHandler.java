@@ -36,8 +36,8 @@ public class DeleteFilesHandler implements com.yanzhenjie.andserver.RequestHandl
                 Iterator fileIterator = fileEntry.getFiles().iterator();
 
                 while(fileIterator.hasNext()) {
-                    String s = (String)fileIterator.next();
-                    File file = new File(FileManageService.fileManageDir + fileEntry.getDirectory() + "/" + s);
+                    String fileName = (String)fileIterator.next();
+                    File file = new File(FileManageService.fileManageDir + fileEntry.getDirectory() + "/" + fileName);
                     // Entries that are outside the base or missing are skipped silently, and the
                     // reply is still success.
                     if (isWithinBase(file) && file.exists()) {

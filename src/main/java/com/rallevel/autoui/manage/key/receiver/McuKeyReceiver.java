@@ -30,15 +30,15 @@ public class McuKeyReceiver extends KeyReceiver {
 
     @Override
     public void handleIntent(Intent intent) {
-        String str = intent.getStringExtra("key_value");
-        if (str != null && "PRESS_DOWN".equals(intent.getStringExtra("key_state"))) {
-            if (str.equals("NEXT")) {
+        String keyValue = intent.getStringExtra("key_value");
+        if (keyValue != null && "PRESS_DOWN".equals(intent.getStringExtra("key_state"))) {
+            if (keyValue.equals("NEXT")) {
                 sendKey(1);
-            } else if (str.equals("PLAY")) {
+            } else if (keyValue.equals("PLAY")) {
                 sendKey(2);
-            } else if (str.equals("PAUSE")) {
+            } else if (keyValue.equals("PAUSE")) {
                 sendKey(3);
-            } else if (str.equals("PREV")) {
+            } else if (keyValue.equals("PREV")) {
                 sendKey(4);
             }
         }

@@ -11,7 +11,7 @@ public class AimpPlugin extends MusicPluginBase {
     }
 
     @Override
-    public String getId() {
+    public String getLabel() {
         return "AIMP";
     }
 }

@@ -12,7 +12,7 @@ public class AlSongPlugin extends MusicPluginBase {
     }
 
     @Override
-    public String getId() {
+    public String getLabel() {
         return "AlSong";
     }
 }

@@ -11,7 +11,7 @@ public class AmazonMusicPlugin extends MusicPluginBase {
     }
 
     @Override
-    public String getId() {
+    public String getLabel() {
         return "Amazon Music";
     }
 }

@@ -11,7 +11,7 @@ public class AppleMusicPlugin extends MusicPluginBase {
     }
 
     @Override
-    public String getId() {
+    public String getLabel() {
         return "AppleMusic";
     }
 }

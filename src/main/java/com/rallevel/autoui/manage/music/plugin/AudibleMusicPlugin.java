@@ -11,7 +11,7 @@ public class AudibleMusicPlugin extends MusicPluginBase {
     }
 
     @Override
-    public String getId() {
+    public String getLabel() {
         return "Audible";
     }
 }

@@ -16,7 +16,7 @@ public abstract class BaseCarController extends MusicPluginBase {
     }
 
     @Override
-    public String getId() {
+    public String getLabel() {
         return getAppName();
     }
 }

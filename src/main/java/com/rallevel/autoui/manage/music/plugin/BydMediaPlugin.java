@@ -7,7 +7,7 @@ import com.rallevel.autoui.StringResHelper;
  */
 public class BydMediaPlugin extends MusicPluginBase {
     @Override
-    public String getId() {
+    public String getLabel() {
         return StringResHelper.getString(2131691583);
     }
 

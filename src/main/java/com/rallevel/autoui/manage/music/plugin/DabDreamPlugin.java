@@ -12,7 +12,7 @@ public class DabDreamPlugin extends MusicPluginBase {
     }
 
     @Override
-    public String getId() {
+    public String getLabel() {
         return "DABDream";
     }
 }

@@ -11,7 +11,7 @@ public class DabZMusicPlugin extends MusicPluginBase {
     }
 
     @Override
-    public String getId() {
+    public String getLabel() {
         return "DAB-Z";
     }
 }

@@ -107,7 +107,7 @@ public class DcPlayerAltPlugin extends MusicPlugin {
 
                     if (notice instanceof S2CMusicState) {
                         // Only state changes reach setModeState. A running notice can therefore
-                        // undo the local stop set by next().
+                        // undo the local stop set by pause().
                         if (playing != ((S2CMusicState) notice).isRun()) {
                             playing = ((S2CMusicState) notice).isRun();
                             player.setModeState(playing, true);
@@ -227,12 +227,12 @@ public class DcPlayerAltPlugin extends MusicPlugin {
     }
 
     @Override
-    public String getId() {
+    public String getLabel() {
         return "DC Player";
     }
 
     @Override
-    public void start() {
+    public void release() {
         // An exception from unBind is swallowed and leaves bridgeClient set.
         try {
             if (bridgeClient != null) {
@@ -247,7 +247,7 @@ public class DcPlayerAltPlugin extends MusicPlugin {
     }
 
     @Override
-    public void reset() {
+    public void cyclePlayMode() {
         if (bridgeClient != null) {
             // Commands do nothing while unbound. A failed send is only printed.
             try {
@@ -297,7 +297,7 @@ public class DcPlayerAltPlugin extends MusicPlugin {
     }
 
     @Override
-    public void pause2() {
+    public void skipToNext() {
         if (bridgeClient != null) {
             try {
                 bridgeClient.action(new C2SMusicCmd().setMusicCmd(101));
@@ -308,7 +308,7 @@ public class DcPlayerAltPlugin extends MusicPlugin {
     }
 
     @Override
-    public void next() {
+    public void pause() {
         // Acts only while playing. It marks the plugin stopped at once, even when unbound, until a
         // state notice reports running.
         if (playing) {
@@ -326,7 +326,7 @@ public class DcPlayerAltPlugin extends MusicPlugin {
     }
 
     @Override
-    public void previous() {
+    public void play() {
         if (bridgeClient != null) {
             try {
                 bridgeClient.action(new C2SMusicCmd().setMusicCmd(102));

@@ -108,7 +108,7 @@ public class DcPlayerPlugin extends MusicPlugin {
                     if (notice instanceof S2CMusicState) {
                         // Only changes are forwarded, so repeated state notices don't call
                         // setModeState again. This also lets a running notice undo the local stop
-                        // that next() sets.
+                        // that pause() sets.
                         if (playing != ((S2CMusicState) notice).isRun()) {
                             playing = ((S2CMusicState) notice).isRun();
                             player.setModeState(playing, true);
@@ -230,12 +230,12 @@ public class DcPlayerPlugin extends MusicPlugin {
     }
 
     @Override
-    public String getId() {
+    public String getLabel() {
         return "DC Player";
     }
 
     @Override
-    public void start() {
+    public void release() {
         // If unBind throws, the exception is swallowed and bridgeClient stays set.
         try {
             if (bridgeClient != null) {
@@ -250,7 +250,7 @@ public class DcPlayerPlugin extends MusicPlugin {
     }
 
     @Override
-    public void reset() {
+    public void cyclePlayMode() {
         if (bridgeClient != null) {
             // Commands do nothing while unbound. A failed send is only printed.
             try {
@@ -300,7 +300,7 @@ public class DcPlayerPlugin extends MusicPlugin {
     }
 
     @Override
-    public void pause2() {
+    public void skipToNext() {
         if (bridgeClient != null) {
             try {
                 bridgeClient.action(new C2SMusicCmd().setMusicCmd(101));
@@ -311,7 +311,7 @@ public class DcPlayerPlugin extends MusicPlugin {
     }
 
     @Override
-    public void next() {
+    public void pause() {
         // Acts only while playing. The local state flips to stopped at once, even when unbound,
         // until a state notice reports running again.
         if (playing) {
@@ -329,7 +329,7 @@ public class DcPlayerPlugin extends MusicPlugin {
     }
 
     @Override
-    public void previous() {
+    public void play() {
         if (bridgeClient != null) {
             try {
                 bridgeClient.action(new C2SMusicCmd().setMusicCmd(102));

@@ -10,7 +10,7 @@ public class DdMusicPlugin extends MusicPluginBase {
     }
 
     @Override
-    public String getId() {
+    public String getLabel() {
         return "DDMusic";
     }
 }

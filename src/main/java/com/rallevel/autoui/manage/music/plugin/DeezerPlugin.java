@@ -12,7 +12,7 @@ public class DeezerPlugin extends MusicPluginBase {
     }
 
     @Override
-    public String getId() {
+    public String getLabel() {
         return "Deezer";
     }
 }

@@ -12,7 +12,7 @@ public class ERadioPlugin extends MusicPluginBase {
     }
 
     @Override
-    public String getId() {
+    public String getLabel() {
         return "E-Radio";
     }
 }

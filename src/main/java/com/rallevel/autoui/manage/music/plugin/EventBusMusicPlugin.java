@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Player driven by bus events. Handlers run only between init2, which registers, and start, which
+ * Player driven by bus events. Handlers run only between init2, which registers, and release, which
  * unregisters.
  */
 public class EventBusMusicPlugin extends MusicPlugin {
@@ -55,22 +55,22 @@ public class EventBusMusicPlugin extends MusicPlugin {
 	}
 
 	@Override
-	public void start() {
+	public void release() {
 		EventBus.getDefault().unregister(this);
 	}
 
 	@Override
-	public void reset() {
+	public void cyclePlayMode() {
 		CarProtocolManager.getInstance().previousTrack();
 	}
 
 	@Override
-	public void pause2() {
+	public void skipToNext() {
 		CarProtocolManager.getInstance().nextTrack();
 	}
 
 	@Override
-	public void next() {
+	public void pause() {
 		// With this protocol the state is reported as not playing before play() is issued.
 		if (CarProtocolManager.getInstance().getProtocol() instanceof NullConsole) {
 			player.setModeState(false, paused);
@@ -79,7 +79,7 @@ public class EventBusMusicPlugin extends MusicPlugin {
 	}
 
 	@Override
-	public void previous() {
+	public void play() {
 		CarProtocolManager.getInstance().pause();
 	}
 
@@ -266,7 +266,7 @@ public class EventBusMusicPlugin extends MusicPlugin {
 
 
 	@Override
-	public String getId() {
+	public String getLabel() {
 		return StringResHelper.getString(2131691739);
 	}
 

@@ -12,7 +12,7 @@ public class FiioMusicPlugin extends MusicPluginBase {
      * The id is read from a string resource, and the package name is fixed.
      */
     @Override
-    public String getId() {
+    public String getLabel() {
         return StringResHelper.getString(R.string.xa);
     }
 

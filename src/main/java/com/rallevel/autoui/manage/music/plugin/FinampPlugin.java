@@ -12,7 +12,7 @@ public class FinampPlugin extends MusicPluginBase {
     }
 
     @Override
-    public String getId() {
+    public String getLabel() {
         return "Finamp";
     }
 }

@@ -12,7 +12,7 @@ public class FloPlugin extends MusicPluginBase {
     }
 
     @Override
-    public String getId() {
+    public String getLabel() {
         return "FLO";
     }
 }

@@ -11,7 +11,7 @@ public class FmPlayPlugin extends MusicPluginBase {
     }
 
     @Override
-    public String getId() {
+    public String getLabel() {
         return "FMPLAY";
     }
 }

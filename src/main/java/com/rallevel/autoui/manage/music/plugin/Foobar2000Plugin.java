@@ -12,7 +12,7 @@ public class Foobar2000Plugin extends MusicPluginBase {
     }
 
     @Override
-    public String getId() {
+    public String getLabel() {
         return "Foobar2000";
     }
 }

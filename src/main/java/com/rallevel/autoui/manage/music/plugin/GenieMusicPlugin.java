@@ -15,7 +15,7 @@ public class GenieMusicPlugin extends MusicPluginBase {
     }
 
     @Override
-    public String getId() {
+    public String getLabel() {
         return "\uc9c0\ub2c8\ubba4\uc9c1";
     }
 }

@@ -157,7 +157,7 @@ public class GreenMusicPlugin extends MusicPlugin {
 
 
     @Override
-    public void start() {
+    public void release() {
 
         if (bridgeClient != null) {
             bridgeClient.unBind();
@@ -195,12 +195,12 @@ public class GreenMusicPlugin extends MusicPlugin {
     }
 
     @Override
-    public String getId() {
+    public String getLabel() {
         return StringResHelper.getString(R.string.zo);
     }
 
     @Override
-    public void pause2() {
+    public void skipToNext() {
         try {
             bridgeClient.action(new C2SMusicCmd().setMusicCmd(101));
         } catch (DuduBridgeRunException e) {
@@ -209,7 +209,7 @@ public class GreenMusicPlugin extends MusicPlugin {
     }
 
     @Override
-    public void next() {
+    public void pause() {
         if (playing) {
             try {
                 bridgeClient.action(new C2SMusicCmd().setMusicCmd(103));
@@ -224,7 +224,7 @@ public class GreenMusicPlugin extends MusicPlugin {
     }
 
     @Override
-    public void previous() {
+    public void play() {
         try {
             bridgeClient.action(new C2SMusicCmd().setMusicCmd(102));
         } catch (DuduBridgeRunException e) {

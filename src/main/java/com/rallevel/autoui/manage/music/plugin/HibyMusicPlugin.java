@@ -12,23 +12,23 @@ import com.rallevel.autoui.StringResHelper;
 public class HibyMusicPlugin extends MusicPluginBase {
 
     @Override
-    public void pause2() {
-        sendKeyEvent(87);
+    public void skipToNext() {
+        sendKeyEvent(KeyEvent.KEYCODE_MEDIA_NEXT);
     }
 
     @Override
-    public void next() {
-        sendKeyEvent(127);
+    public void pause() {
+        sendKeyEvent(KeyEvent.KEYCODE_MEDIA_PAUSE);
     }
 
     @Override
-    public void previous() {
-        sendKeyEvent(126);
+    public void play() {
+        sendKeyEvent(KeyEvent.KEYCODE_MEDIA_PLAY);
     }
 
     @Override
     public void skipToPrevious() {
-        sendKeyEvent(88);
+        sendKeyEvent(KeyEvent.KEYCODE_MEDIA_PREVIOUS);
     }
 
     private void sendKeyEvent(int keyCode) {
@@ -45,7 +45,7 @@ public class HibyMusicPlugin extends MusicPluginBase {
     }
 
     @Override
-    public String getId() {
+    public String getLabel() {
         return StringResHelper.getString(R.string.music_hiby);
     }
 

@@ -46,23 +46,23 @@ public class HicarMusicPlugin extends MusicPlugin {
     }
 
     @Override
-    public void start() {
+    public void release() {
         EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void pause2() {
+    public void skipToNext() {
         // Transport actions go through VoiceManager.setVolume codes, not to the player package.
         VoiceManager.getInstance().setVolume(87);
     }
 
     @Override
-    public void next() {
+    public void pause() {
         VoiceManager.getInstance().setVolume(85);
     }
 
     @Override
-    public void previous() {
+    public void play() {
         VoiceManager.getInstance().setVolume(85);
     }
 
@@ -72,7 +72,7 @@ public class HicarMusicPlugin extends MusicPlugin {
     }
 
     @Override
-    public void reset() {
+    public void cyclePlayMode() {
     }
 
     @Override
@@ -80,7 +80,7 @@ public class HicarMusicPlugin extends MusicPlugin {
     }
 
     @Override
-    public String getId() {
+    public String getLabel() {
         return StringResHelper.getString(R.string.music_hicar);
     }
 

@@ -11,7 +11,7 @@ public class HifiStatusPlugin extends MusicPluginBase {
     }
 
     @Override
-    public String getId() {
+    public String getLabel() {
         return "MusicPlayer";
     }
 }

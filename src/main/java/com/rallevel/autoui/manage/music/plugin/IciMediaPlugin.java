@@ -8,6 +8,7 @@ import android.media.session.MediaController;
 import android.media.session.MediaSession;
 import android.media.session.PlaybackState;
 import android.os.Build;
+import android.view.KeyEvent;
 
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.StringResHelper;
@@ -30,11 +31,11 @@ public class IciMediaPlugin extends MusicPlugin {
 
     @Override
     public void skipToPrevious() {
-        sendKeyEvent(88);
+        sendKeyEvent(KeyEvent.KEYCODE_MEDIA_PREVIOUS);
     }
 
     @Override
-    public void start() {
+    public void release() {
         if (mediaController != null) {
             mediaController.unregisterCallback(controllerCallback);
         }
@@ -42,23 +43,23 @@ public class IciMediaPlugin extends MusicPlugin {
     }
 
     @Override
-    public String getId() {
+    public String getLabel() {
         return StringResHelper.getString(R.string.ici_media);
     }
 
     @Override
-    public void pause2() {
-        sendKeyEvent(87);
+    public void skipToNext() {
+        sendKeyEvent(KeyEvent.KEYCODE_MEDIA_NEXT);
     }
 
     @Override
-    public void next() {
-        sendKeyEvent(127);
+    public void pause() {
+        sendKeyEvent(KeyEvent.KEYCODE_MEDIA_PAUSE);
     }
 
     @Override
-    public void previous() {
-        sendKeyEvent(126);
+    public void play() {
+        sendKeyEvent(KeyEvent.KEYCODE_MEDIA_PLAY);
     }
 
     @Override

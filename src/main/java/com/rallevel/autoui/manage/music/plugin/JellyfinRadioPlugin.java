@@ -11,7 +11,7 @@ public class JellyfinRadioPlugin extends MusicPluginBase {
 	}
 
 	@Override
-	public String getId() {
+	public String getLabel() {
 		return "JellyfinRadio";
 	}
 }

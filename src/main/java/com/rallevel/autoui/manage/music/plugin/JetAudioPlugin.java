@@ -11,7 +11,7 @@ public class JetAudioPlugin extends MusicPluginBase {
 	}
 
 	@Override
-	public String getId() {
+	public String getLabel() {
 		return "JetAudio";
 	}
 }

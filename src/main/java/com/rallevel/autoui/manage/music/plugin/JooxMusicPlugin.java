@@ -11,7 +11,7 @@ public class JooxMusicPlugin extends MusicPluginBase {
     }
 
     @Override
-    public String getId() {
+    public String getLabel() {
         return "Joox";
     }
 }

@@ -99,23 +99,23 @@ public class KaolaMusicPlugin extends MusicPlugin {
     }
 
     @Override
-    public String getId() {
+    public String getLabel() {
         return StringResHelper.getString(R.string.pelvolio);
 
     }
 
     @Override
-    public void pause2() {
+    public void skipToNext() {
         KLClientAPI.getInstance().playNext(playResultCallback);
     }
 
     @Override
-    public void next() {
+    public void pause() {
         KLClientAPI.getInstance().pause();
     }
 
     @Override
-    public void previous() {
+    public void play() {
         KLClientAPI.getInstance().play();
     }
 
@@ -163,7 +163,7 @@ public class KaolaMusicPlugin extends MusicPlugin {
     };
 
     /**
-     * Registers the SDK listeners and the tick subscription. start() removes them again.
+     * Registers the SDK listeners and the tick subscription. release() removes them again.
      */
     @Override
     public void init2(Context context, MusicPlayerApi player) {
@@ -177,7 +177,7 @@ public class KaolaMusicPlugin extends MusicPlugin {
 
 
     @Override
-    public void start() {
+    public void release() {
         // Clears the connection, removes the listener, destroys the client, then unsubscribes from
         // ticks.
         KLClientAPI.getInstance().setServiceConnection(null);

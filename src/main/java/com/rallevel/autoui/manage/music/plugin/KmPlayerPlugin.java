@@ -12,7 +12,7 @@ public class KmPlayerPlugin extends MusicPluginBase {
     }
 
     @Override
-    public String getId() {
+    public String getLabel() {
         return "KMPlayer";
     }
 }

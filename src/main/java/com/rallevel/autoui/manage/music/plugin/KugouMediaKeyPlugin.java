@@ -30,22 +30,22 @@ public class KugouMediaKeyPlugin extends MusicPluginBase {
     }
 
     @Override
-    public String getId() {
+    public String getLabel() {
         return StringResHelper.getString(R.string.kugou);
     }
 
     @Override
-    public void pause2() {
+    public void skipToNext() {
         sendMediaKey(KeyEvent.KEYCODE_MEDIA_NEXT);
     }
 
     @Override
-    public void next() {
+    public void pause() {
         sendMediaKey(KeyEvent.KEYCODE_MEDIA_PAUSE);
     }
 
     @Override
-    public void previous() {
+    public void play() {
         sendMediaKey(KeyEvent.KEYCODE_MEDIA_PLAY);
     }
 

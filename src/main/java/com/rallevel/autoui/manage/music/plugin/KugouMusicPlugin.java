@@ -68,7 +68,7 @@ public class KugouMusicPlugin extends MusicPlugin {
      * mode to the SDK.
      */
     @Override
-    public void reset() {
+    public void cyclePlayMode() {
         if (playMode == 2) {
             playMode = 0;
             player.setVolume(100);
@@ -84,24 +84,24 @@ public class KugouMusicPlugin extends MusicPlugin {
     }
 
     @Override
-    public String getId() {
+    public String getLabel() {
         return StringResHelper.getString(R.string.kugou_auto);
     }
 
 
     @Override
-    public void pause2() {
+    public void skipToNext() {
         LanvaToClient.getInstance().playNext();
     }
 
     @Override
-    public void next() {
+    public void pause() {
         player.setModeState(false, true);
         LanvaToClient.getInstance().pausePlayer();
     }
 
     @Override
-    public void previous() {
+    public void play() {
         player.setModeState(true, true);
         LanvaToClient.getInstance().play();
     }
@@ -169,7 +169,7 @@ public class KugouMusicPlugin extends MusicPlugin {
 
         @Override
         public void onStateChanged(int state) {
-            // Stored so reset cycles from the SDK's mode. 2 → 101, 1 → 102, anything else → 100.
+            // Stored so cyclePlayMode cycles from the SDK's mode. 2 → 101, 1 → 102, anything else → 100.
             playMode = state;
             if (state == 2) {
                 player.setVolume(101);
@@ -287,7 +287,7 @@ public class KugouMusicPlugin extends MusicPlugin {
     }
 
     @Override
-    public void start() {
+    public void release() {
         // Undoes init2: unsubscribes, removes both listeners, then releases the client.
         EventBus.getDefault().unregister(this);
         LanvaToClient.getInstance().removeEventListener(songListener);

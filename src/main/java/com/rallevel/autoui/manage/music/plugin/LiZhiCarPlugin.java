@@ -125,7 +125,7 @@ public class LiZhiCarPlugin extends MusicPlugin {
             };
 
     @Override
-    public void start() {
+    public void release() {
         if (mediaController != null) {
             mediaController.unregisterCallback(controllerCallback);
         }
@@ -133,22 +133,22 @@ public class LiZhiCarPlugin extends MusicPlugin {
     }
 
     @Override
-    public String getId() {
+    public String getLabel() {
         return StringResHelper.getString(R.string.yq);
     }
 
     @Override
-    public void pause2() {
+    public void skipToNext() {
         sendKeyEvent(KeyEvent.KEYCODE_MEDIA_NEXT);
     }
 
     @Override
-    public void next() {
+    public void pause() {
         sendKeyEvent(KeyEvent.KEYCODE_MEDIA_PAUSE);
     }
 
     @Override
-    public void previous() {
+    public void play() {
         sendKeyEvent(KeyEvent.KEYCODE_MEDIA_PLAY);
     }
 

@@ -11,7 +11,7 @@ public class MelonPlugin extends MusicPluginBase {
 	}
 
 	@Override
-	public String getId() {
+	public String getLabel() {
 		return "Melon";
 	}
 }

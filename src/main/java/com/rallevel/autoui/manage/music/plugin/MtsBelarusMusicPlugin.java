@@ -12,7 +12,7 @@ public class MtsBelarusMusicPlugin extends MusicPluginBase {
     }
 
     @Override
-    public String getId() {
+    public String getLabel() {
         return "\u041c\u0422\u0421 Music";
     }
 }

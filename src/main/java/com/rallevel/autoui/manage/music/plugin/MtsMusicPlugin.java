@@ -12,7 +12,7 @@ public class MtsMusicPlugin extends MusicPluginBase {
     }
 
     @Override
-    public String getId() {
+    public String getLabel() {
         return "MTS Music";
     }
 }

@@ -61,26 +61,26 @@ public abstract class MusicPluginBase extends MusicPlugin {
     }
 
     @Override
-    public void start() {
+    public void release() {
         // Unregistering before stopping keeps the tick handler from starting the service again.
         EventBus.getDefault().unregister(this);
         context.stopService(new Intent(context, GetMusicInfoService.class));
     }
 
     @Override
-    public void pause2() {
+    public void skipToNext() {
         // Controls are posted on the EventBus as MediaControlEvent codes, not sent to the player
         // app.
         EventBus.getDefault().post(new MediaControlEvent(3));
     }
 
     @Override
-    public void next() {
+    public void pause() {
         EventBus.getDefault().post(new MediaControlEvent(2));
     }
 
     @Override
-    public void previous() {
+    public void play() {
         EventBus.getDefault().post(new MediaControlEvent(1));
     }
 

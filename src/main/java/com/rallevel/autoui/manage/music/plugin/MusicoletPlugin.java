@@ -11,7 +11,7 @@ public class MusicoletPlugin extends MusicPluginBase {
     }
 
     @Override
-    public String getId() {
+    public String getLabel() {
         return "Musicolet";
     }
 }

@@ -11,7 +11,7 @@ public class MuzioPlayerPlugin extends MusicPluginBase {
     }
 
     @Override
-    public String getId() {
+    public String getLabel() {
         return "Muzio Player";
     }
 }

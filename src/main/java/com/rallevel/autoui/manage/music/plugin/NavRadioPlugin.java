@@ -11,7 +11,7 @@ public class NavRadioPlugin extends MusicPluginBase {
     }
 
     @Override
-    public String getId() {
+    public String getLabel() {
         return "NavRadio+";
     }
 }

@@ -11,7 +11,7 @@ public class NctPlugin extends MusicPluginBase {
     }
 
     @Override
-    public String getId() {
+    public String getLabel() {
         return "NCT";
     }
 }

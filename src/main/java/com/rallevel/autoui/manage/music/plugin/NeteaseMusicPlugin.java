@@ -192,7 +192,7 @@ public class NeteaseMusicPlugin extends MusicPlugin {
     // ================= core =================
 
     @Override
-    public String getId() {
+    public String getLabel() {
         return StringResHelper.getString(2131693888);
     }
 
@@ -235,7 +235,7 @@ public class NeteaseMusicPlugin extends MusicPlugin {
     }
 
     @Override
-    public void start() {
+    public void release() {
         EventBus.getDefault().unregister(this);
 
         try {
@@ -258,7 +258,7 @@ public class NeteaseMusicPlugin extends MusicPlugin {
     }
 
     @Override
-    public void pause2() {
+    public void skipToNext() {
         try {
             MediaSdk.skipToNext();
         } catch (Exception ignored) {
@@ -266,7 +266,7 @@ public class NeteaseMusicPlugin extends MusicPlugin {
     }
 
     @Override
-    public void next() {
+    public void pause() {
         try {
             MediaSdk.pause();
         } catch (Exception ignored) {
@@ -274,7 +274,7 @@ public class NeteaseMusicPlugin extends MusicPlugin {
     }
 
     @Override
-    public void previous() {
+    public void play() {
         try {
             MediaSdk.play();
         } catch (Exception ignored) {
@@ -282,7 +282,7 @@ public class NeteaseMusicPlugin extends MusicPlugin {
     }
 
     @Override
-    public void reset() {
+    public void cyclePlayMode() {
         try {
             if (playMode == 2) {
                 MediaSdk.setPlayMode(1);

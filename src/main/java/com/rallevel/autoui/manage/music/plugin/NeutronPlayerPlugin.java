@@ -11,7 +11,7 @@ public class NeutronPlayerPlugin extends MusicPluginBase {
     }
 
     @Override
-    public String getId() {
+    public String getLabel() {
         return "NeutronPlayer";
     }
 }

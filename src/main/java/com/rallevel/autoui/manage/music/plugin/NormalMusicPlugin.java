@@ -17,7 +17,7 @@ public class NormalMusicPlugin extends MusicPluginBase {
 	public static String controllerName = "NormalMusicController";
 
 	@Override
-	public String getId() {
+	public String getLabel() {
 		return StringResHelper.getString(2131691739);
 	}
 

@@ -12,7 +12,7 @@ public class PandoraRadioPlugin extends MusicPluginBase {
     }
 
     @Override
-    public String getId() {
+    public String getLabel() {
         return "Free Radio Pandra";
     }
 }

@@ -11,7 +11,7 @@ public class PlayerProPlugin extends MusicPluginBase {
 	}
 
 	@Override
-	public String getId() {
+	public String getLabel() {
 		return "PlayerPro";
 	}
 }

@@ -11,7 +11,7 @@ public class PlexampPlugin extends MusicPluginBase {
 	}
 
 	@Override
-	public String getId() {
+	public String getLabel() {
 		return "Plexamp";
 	}
 

@@ -11,7 +11,7 @@ public class PowerampMusicPlugin extends MusicPluginBase {
     }
 
     @Override
-    public String getId() {
+    public String getLabel() {
         return "Poweramp";
     }
 }

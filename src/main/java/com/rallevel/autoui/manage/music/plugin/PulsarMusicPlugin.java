@@ -11,7 +11,7 @@ public class PulsarMusicPlugin extends MusicPluginBase {
     }
 
     @Override
-    public String getId() {
+    public String getLabel() {
         return "Pulsar";
     }
 }

@@ -11,7 +11,7 @@ public class QobuzMusicPlugin extends MusicPluginBase {
     }
 
     @Override
-    public String getId() {
+    public String getLabel() {
         return "Qobuz";
     }
 }

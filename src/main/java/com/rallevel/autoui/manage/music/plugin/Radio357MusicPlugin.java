@@ -11,7 +11,7 @@ public class Radio357MusicPlugin extends MusicPluginBase {
     }
 
     @Override
-    public String getId() {
+    public String getLabel() {
         return "Radio 357";
     }
 }

@@ -173,7 +173,7 @@ public class SaltMusicPlugin extends MusicPlugin {
 	}
 
 	@Override
-	public void start() {
+	public void release() {
 		try {
 			if (musicService != null) {
 				musicService.registerCallback(null);
@@ -190,7 +190,7 @@ public class SaltMusicPlugin extends MusicPlugin {
 	}
 
 	@Override
-	public void reset() {
+	public void cyclePlayMode() {
 		if (musicService != null) {
 			try {
 				musicService.seekTo(105);
@@ -201,7 +201,7 @@ public class SaltMusicPlugin extends MusicPlugin {
 	}
 
 	@Override
-	public void pause2() {
+	public void skipToNext() {
 		if (musicService != null) {
 			try {
 				musicService.seekTo(103);
@@ -212,7 +212,7 @@ public class SaltMusicPlugin extends MusicPlugin {
 	}
 
 	@Override
-	public void next() {
+	public void pause() {
 		// Acts only while playing. It marks the state stopped at once instead of waiting for
 		// onPlayStateChanged.
 		if (playing) {
@@ -231,7 +231,7 @@ public class SaltMusicPlugin extends MusicPlugin {
 	}
 
 	@Override
-	public void previous() {
+	public void play() {
 		if (musicService != null) {
 			try {
 				musicService.seekTo(100);
@@ -309,7 +309,7 @@ public class SaltMusicPlugin extends MusicPlugin {
 	}
 
 	@Override
-	public String getId() {
+	public String getLabel() {
 		return StringResHelper.getString(2131691221);
 	}
 }

@@ -11,7 +11,7 @@ public class SbsRealraPlugin extends MusicPluginBase {
 	}
 
 	@Override
-	public String getId() {
+	public String getLabel() {
 		return "SBS고릴라";
 	}
 }

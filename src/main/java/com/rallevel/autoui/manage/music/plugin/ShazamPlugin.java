@@ -10,7 +10,7 @@ public class ShazamPlugin extends MusicPluginBase {
     }
 
     @Override
-    public String getId() {
+    public String getLabel() {
         return "Shazam";
     }
 }

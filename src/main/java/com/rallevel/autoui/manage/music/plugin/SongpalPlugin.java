@@ -12,7 +12,7 @@ public class SongpalPlugin extends MusicPluginBase {
     }
 
     @Override
-    public String getId() {
+    public String getLabel() {
         return "Music Center";
     }
 }

@@ -12,7 +12,7 @@ public class SoundCloudPlugin extends MusicPluginBase {
     }
 
     @Override
-    public String getId() {
+    public String getLabel() {
         return "SoundCloud";
     }
 }

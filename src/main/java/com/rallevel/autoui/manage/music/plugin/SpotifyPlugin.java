@@ -12,7 +12,7 @@ public class SpotifyPlugin extends MusicPluginBase {
     }
 
     @Override
-    public String getId() {
+    public String getLabel() {
         return "Spotify Music";
     }
 }

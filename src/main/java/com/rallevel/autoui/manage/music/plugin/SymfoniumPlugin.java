@@ -12,7 +12,7 @@ public class SymfoniumPlugin extends MusicPluginBase {
     }
 
     @Override
-    public String getId() {
+    public String getLabel() {
         return "Symfonium";
     }
 }

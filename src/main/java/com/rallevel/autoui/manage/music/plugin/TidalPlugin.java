@@ -12,7 +12,7 @@ public class TidalPlugin extends MusicPluginBase {
     }
 
     @Override
-    public String getId() {
+    public String getLabel() {
         return "TIDAL";
     }
 }

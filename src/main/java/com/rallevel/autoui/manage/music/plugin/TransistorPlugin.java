@@ -11,7 +11,7 @@ public class TransistorPlugin extends MusicPluginBase {
     }
 
     @Override
-    public String getId() {
+    public String getLabel() {
         return "Transistor";
     }
 }

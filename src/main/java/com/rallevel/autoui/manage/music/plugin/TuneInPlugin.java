@@ -12,7 +12,7 @@ public class TuneInPlugin extends MusicPluginBase {
     }
 
     @Override
-    public String getId() {
+    public String getLabel() {
         return "TuneIn Radio";
     }
 }

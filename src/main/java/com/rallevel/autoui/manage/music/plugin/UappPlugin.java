@@ -12,7 +12,7 @@ public class UappPlugin extends MusicPluginBase {
     }
 
     @Override
-    public String getId() {
+    public String getLabel() {
         return "UAPP";
     }
 }

@@ -11,7 +11,7 @@ public class VRadioPlugin extends MusicPluginBase {
 	}
 
 	@Override
-	public String getId() {
+	public String getLabel() {
 		return "VRadio";
 	}
 }

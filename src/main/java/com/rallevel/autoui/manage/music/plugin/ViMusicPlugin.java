@@ -12,7 +12,7 @@ public class ViMusicPlugin extends MusicPluginBase {
     }
 
     @Override
-    public String getId() {
+    public String getLabel() {
         return "ViMusic";
     }
 }

@@ -12,7 +12,7 @@ public class VkMusicXPlugin extends MusicPluginBase {
     }
 
     @Override
-    public String getId() {
+    public String getLabel() {
         return "VK Music X";
     }
 }

@@ -12,7 +12,7 @@ public class VlcPlugin extends MusicPluginBase {
     }
 
     @Override
-    public String getId() {
+    public String getLabel() {
         return "VLC";
     }
 }

@@ -190,7 +190,7 @@ public class WecarFlowMusicPlugin extends MusicPlugin {
     }
 
     @Override
-    public void start() {
+    public void release() {
         EventBus.getDefault().unregister(this);
         try {
             context.unbindService(serviceConnection);
@@ -209,7 +209,7 @@ public class WecarFlowMusicPlugin extends MusicPlugin {
      * as 0. playMode itself changes only when 2008 or 2014 reports back.
      */
     @Override
-    public void reset() {
+    public void cyclePlayMode() {
         if (null != serviceMessenger && replyMessenger != null) {
             Message msg = Message.obtain();
             msg.what = 1011;
@@ -235,22 +235,22 @@ public class WecarFlowMusicPlugin extends MusicPlugin {
     }
 
     @Override
-    public String getId() {
+    public String getLabel() {
         return StringResHelper.getString(R.string.wecarflow);
     }
 
     @Override
-    public void pause2() {
+    public void skipToNext() {
         sendCommand(1001);
     }
 
     @Override
-    public void next() {
+    public void pause() {
         sendCommand(1004);
     }
 
     @Override
-    public void previous() {
+    public void play() {
         sendCommand(1003);
     }
 

@@ -9,7 +9,7 @@ import com.rallevel.autoui.StringResHelper;
 public class XimalayaPlugin extends MusicPluginBase {
 
     @Override
-    public String getId() {
+    public String getLabel() {
         return StringResHelper.getString(R.string.music_ximalaya);
     }
 

@@ -11,7 +11,7 @@ public class YandexMusicPlugin extends MusicPluginBase {
 	}
 
 	@Override
-	public String getId() {
+	public String getLabel() {
 		return "Yandex Music";
 	}
 }

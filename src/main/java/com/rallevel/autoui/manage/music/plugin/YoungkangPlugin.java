@@ -12,7 +12,7 @@ public class YoungkangPlugin extends MusicPluginBase {
 	}
 
 	@Override
-	public String getId() {
+	public String getLabel() {
 		return "윌라";
 	}
 }

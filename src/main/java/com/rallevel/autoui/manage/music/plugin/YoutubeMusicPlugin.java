@@ -11,7 +11,7 @@ public class YoutubeMusicPlugin extends MusicPluginBase {
 	}
 
 	@Override
-	public String getId() {
+	public String getLabel() {
 		return "Youtube Music";
 	}
 }

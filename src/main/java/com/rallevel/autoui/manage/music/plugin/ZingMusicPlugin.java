@@ -11,7 +11,7 @@ public class ZingMusicPlugin extends MusicPluginBase {
     }
 
     @Override
-    public String getId() {
+    public String getLabel() {
         return "Zing MP3";
     }
 }

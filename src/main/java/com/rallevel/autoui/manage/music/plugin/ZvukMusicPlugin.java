@@ -11,7 +11,7 @@ public class ZvukMusicPlugin extends MusicPluginBase {
     }
 
     @Override
-    public String getId() {
+    public String getLabel() {
         return "Звук";
     }
 }

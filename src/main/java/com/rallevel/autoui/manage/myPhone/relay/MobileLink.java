@@ -120,8 +120,8 @@ public class MobileLink {
                             String body = response.body().string();
                             // The body is Base64 text wrapping ServerConfig JSON. Only sserver and
                             // cport are used to connect.
-                            String c = new String(Base64.decode(body, Base64.DEFAULT));
-                            ServerConfig serverConfig = JsonUtils.fromJson(c, ServerConfig.class);
+                            String configJson = new String(Base64.decode(body, Base64.DEFAULT));
+                            ServerConfig serverConfig = JsonUtils.fromJson(configJson, ServerConfig.class);
                             if (serverConfig != null) {
                                 client.connect(serverConfig.getSserver(), serverConfig.getCport());
                             }

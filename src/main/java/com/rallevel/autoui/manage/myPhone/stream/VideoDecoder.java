@@ -50,9 +50,9 @@ public class VideoDecoder {
             }
 
         };
-        String str = h265 ? "video/hevc" : "video/avc";
-        this.codec = MediaCodec.createDecoderByType(str);
-        MediaFormat mediaFormat = MediaFormat.createVideoFormat(str, width, height);
+        String mimeType = h265 ? "video/hevc" : "video/avc";
+        this.codec = MediaCodec.createDecoderByType(mimeType);
+        MediaFormat mediaFormat = MediaFormat.createVideoFormat(mimeType, width, height);
         mediaFormat.setByteBuffer("csd-0", ByteBuffer.wrap(config1.first));
         if (!h265) {
             mediaFormat.setByteBuffer("csd-1", ByteBuffer.wrap(config2.first));

@@ -99,9 +99,9 @@ public class DeviceProtocol implements NaviCommandSink {
         return sender.enqueue(PacketEncoder.buildTimestampedFrame(encodeMessage(packets)));
     }
 
-    public byte[] buildConfigPacket(int b2) throws UnsupportedEncodingException {
+    public byte[] buildConfigPacket(int mode) throws UnsupportedEncodingException {
         Packet p1 = new Packet(7, 1, 0x10);
-        Packet p2 = new Packet(1, 1, b2);
+        Packet p2 = new Packet(1, 1, mode);
         List<Packet> packets = new ArrayList<>();
         packets.add(p1);
         packets.add(p2);
@@ -171,9 +171,9 @@ public class DeviceProtocol implements NaviCommandSink {
     }
 
     @Override
-    public boolean sendModePacket(int b2) {
+    public boolean sendModePacket(int mode) {
         try {
-            return sender.enqueue(buildConfigPacket(b2));
+            return sender.enqueue(buildConfigPacket(mode));
         } catch (Exception e) {
             return false;
         }

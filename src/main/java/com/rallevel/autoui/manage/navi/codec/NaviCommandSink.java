@@ -15,7 +15,7 @@ public interface NaviCommandSink {
     boolean sendStatusQuery();
     boolean sendSequencePacket();
     boolean sendModeSetting(int mode) throws UnsupportedEncodingException;
-    boolean sendModePacket(int b2);
+    boolean sendModePacket(int mode);
     boolean sendQueryPacket();
     boolean sendInitPacket();
     boolean sendRoadImage(int x, int y, Bitmap bmp) throws UnsupportedEncodingException;

@@ -95,7 +95,6 @@ public class PacketEncoder {
     public static byte[] buildTimestampedFrame(byte[] data) {
         byte[] output;
         byte[] auth = salt;
-        byte[] tail1 = tail;
         output = new byte[data.length + 20];
         byte[] len1 = emptyBytes(data.length + 12);
         byte[] timestamp = emptyBytes((int) (System.currentTimeMillis() / 1000));
@@ -122,7 +121,7 @@ public class PacketEncoder {
             tmp[i] = output[i];
         }
         for (int i = tmp.length - 16; i < tmp.length; i++) {
-            tmp[i] = tail1[i - (tmp.length - 16)];
+            tmp[i] = tail[i - (tmp.length - 16)];
         }
         byte[] len2 = buildSignedFrame(data, auth);
         int i = output.length - 8;
@@ -157,8 +156,7 @@ public class PacketEncoder {
             bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);
             options -= 5;
         }
-        byte[] b = baos.toByteArray();
-        return b;
+        return baos.toByteArray();
     }
 
     public static Bitmap scaleBitmap(Bitmap bitmap, int mode) {

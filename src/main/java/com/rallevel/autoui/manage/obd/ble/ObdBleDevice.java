@@ -107,13 +107,13 @@ public class ObdBleDevice extends BaseProtocol implements BleClient.Callback {
      * Last state passed on, so repeated callbacks with the same state do not call setConnected
      * again.
      */
-    private boolean connected2 = false;
+    private boolean lastPassedConnected = false;
 
     @Override
     public void onConnectionChanged(boolean connected) {
 
-        if (connected2 != connected) {
-            connected2 = connected;
+        if (lastPassedConnected != connected) {
+            lastPassedConnected = connected;
             setConnected(connected);
         }
 
@@ -154,10 +154,10 @@ public class ObdBleDevice extends BaseProtocol implements BleClient.Callback {
                 String low = lowBefo.substring(lowBefo.length() - 1);
                 low = "0" + low;
 
-                byte h1 = ByteUtils.hexToByte(low);
+                byte maskedLengthHigh = ByteUtils.hexToByte(low);
 
                 byte contentLengthLow = pendingFrame[6];
-                short contentLength = BleByteUtil.toShort(h1, contentLengthLow);
+                short contentLength = BleByteUtil.toShort(maskedLengthHigh, contentLengthLow);
 
                 // Only an exact length completes a frame. A longer buffer keeps growing until the
                 // next header resets it.

@@ -22,10 +22,10 @@ public class TimingAdvancePid extends ObdPidCommand {
 
         if (a_index >= 0 && data.length() - a_index >= 6) {
             String sub = data.substring(a_index + 4, a_index + 6);
-            byte hexToByte = HexUtil.hexToByte(sub);
+            byte raw = HexUtil.hexToByte(sub);
 
             // Unsigned, then 128 subtracted and halved: 0x90 gives 8.0 and 0x70 gives -8.0.
-            Integer val = ByteUtils.toUnsigned(hexToByte);
+            Integer val = ByteUtils.toUnsigned(raw);
 
             this.value = (val - 128) / 2f;
             markSuccess();

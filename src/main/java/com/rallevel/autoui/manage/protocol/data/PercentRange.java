@@ -7,8 +7,8 @@ import com.rallevel.autoui.common.data.EngineData;
  */
 public class PercentRange extends EngineData<PercentRange> {
 
-    public PercentRange(int value, int minScale, int maxScale, int defMin, double defMax) {
-        super(value, minScale, maxScale, defMin, defMax);
+    public PercentRange(int speed, int rpm, int waterTemperature, int fuelLevel, double batteryVoltage) {
+        super(speed, rpm, waterTemperature, fuelLevel, batteryVoltage);
     }
 
 }

@@ -6,8 +6,8 @@ public class ThresholdRange extends ValueHolder<ThresholdRange> {
     /**
      * All eight arguments pass unchanged to ValueHolder. Boxed types allow nulls.
      */
-    public ThresholdRange(Float num, Integer i1, Float num2, Integer i2, Float i3, Integer i4, Float i5, Integer i6) {
-        super(num, i1, num2, i2, i3, i4, i5, i6);
+    public ThresholdRange(Float lfPressure, Integer lfTemp, Float rfPressure, Integer rfTemp, Float lbPressure, Integer lbTemp, Float rbPressure, Integer rbTemp) {
+        super(lfPressure, lfTemp, rfPressure, rfTemp, lbPressure, lbTemp, rbPressure, rbTemp);
     }
 
 }

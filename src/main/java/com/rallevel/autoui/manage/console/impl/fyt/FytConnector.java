@@ -168,8 +168,7 @@ public class FytConnector extends BaseProtocol implements ServiceConnection {
         if (service == null) {
             return;
         }
-        IRemoteToolkit t = IRemoteToolkit.Stub.asInterface(service);
-        toolkit = t;
+        toolkit = IRemoteToolkit.Stub.asInterface(service);
         // Consoles receive the toolkit before connected is set, and connected is the flag the
         // periodic handlers check.
         if (toolkit != null) {

@@ -9,9 +9,9 @@ public abstract class BodyworkListener implements BydListener {
             // Final, so subclasses react through the callbacks below. The fuel tank cap is
             // reported as door 7 and only for values 0 or 1; other values are dropped.
             if (event.getEventType() == BYDAutoFeatureIds.BODYWORK_FUEL_TANK_CAP) {
-                int i = event.getValue();
-                if (i == 1 || i == 0) {
-                    onDoorStateChanged(7, i);
+                int capState = event.getValue();
+                if (capState == 1 || capState == 0) {
+                    onDoorStateChanged(7, capState);
                 }
             } else if (event.getEventType() == BYDAutoFeatureIds.BODYWORK_LEFT_FRONT_WINDOW) {
                 // Window indices are 1 left front, 2 right front, 3 left rear, 4 right rear, 5
@@ -61,15 +61,15 @@ public abstract class BodyworkListener implements BydListener {
         }
     }
 
-    public void onDoorStateChanged(int i, int i2) {
+    public void onDoorStateChanged(int door, int state) {
     }
 
-    public void onPowerLevelChanged(int i) {
+    public void onPowerLevelChanged(int level) {
     }
 
-    public void onWindowPercentChanged(int i, int i2) {
+    public void onWindowPercentChanged(int window, int percent) {
     }
 
-    public void onWindowStateChanged(int i, int i2) {
+    public void onWindowStateChanged(int window, int state) {
     }
 }

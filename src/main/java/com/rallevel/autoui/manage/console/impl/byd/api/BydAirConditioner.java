@@ -143,8 +143,7 @@ public class BydAirConditioner extends AbsBYDAutoDeviceEx {
 
   public Integer getQuickCleanAir() {
     try {
-      Integer result = super.get(getDevicetype(), BYDAutoFeatureIds.AC_QUICK_CLEAN_AIR);
-      return result;
+      return super.get(getDevicetype(), BYDAutoFeatureIds.AC_QUICK_CLEAN_AIR);
     } catch (Throwable ignore) {
 
     }
@@ -153,8 +152,7 @@ public class BydAirConditioner extends AbsBYDAutoDeviceEx {
 
   public Integer getRearPowerState() {
     try {
-      Integer result = super.get(getDevicetype(), BYDAutoFeatureIds.AC_REAR_POWER_STATE);
-      return result;
+      return super.get(getDevicetype(), BYDAutoFeatureIds.AC_REAR_POWER_STATE);
     } catch (Throwable ignore) {
 
     }
@@ -163,8 +161,7 @@ public class BydAirConditioner extends AbsBYDAutoDeviceEx {
 
   public Integer getTemperatureUnit() {
     try {
-      Integer result = super.get(getDevicetype(), BYDAutoFeatureIds.AC_TEMPERATURE_UNIT);
-      return result;
+      return super.get(getDevicetype(), BYDAutoFeatureIds.AC_TEMPERATURE_UNIT);
     } catch (Throwable ignore) {
 
     }

@@ -18,16 +18,16 @@ public class ChargingListener implements BydListener {
                     onChargingPowerChanged(power.doubleValue());
                 }
             } else if (event.getEventType() == BYDAutoFeatureIds.CHARGING_CAP_STATE_DC || event.getEventType() == BYDAutoFeatureIds.CHARGING_CAP_STATE_AC) {
-                int i = event.getValue();
+                int capState = event.getValue();
                 // Only 0 and 1 are forwarded. The port index is 1 for AC and 2 for DC.
-                if (i == 1 || i == 0) {
-                    int i2;
+                if (capState == 1 || capState == 0) {
+                    int port;
                     if (event.getEventType() == BYDAutoFeatureIds.CHARGING_CAP_STATE_AC) {
-                        i2 = 1;
+                        port = 1;
                     } else {
-                        i2 = event.getEventType() == BYDAutoFeatureIds.CHARGING_CAP_STATE_DC ? 2 : -1;
+                        port = event.getEventType() == BYDAutoFeatureIds.CHARGING_CAP_STATE_DC ? 2 : -1;
                     }
-                    onCapStateChanged(i2, i);
+                    onCapStateChanged(port, capState);
                 }
             } else if (event.getEventType() == BYDAutoFeatureIds.CHARGING_FULL_REST_TIME_CHANGE) {
                 // This rereads hour and minute from the device rather than using the event value.
@@ -55,7 +55,7 @@ public class ChargingListener implements BydListener {
     public void onChargerWorkStateChanged(int i) {
     }
 
-    public void onCapStateChanged(int i, int i2) {
+    public void onCapStateChanged(int port, int capState) {
     }
 
     public void onChargingPowerChanged(double d) {
@@ -64,7 +64,7 @@ public class ChargingListener implements BydListener {
     public void onSocSaveSwitchChanged(int i) {
     }
 
-    public void onFullRestTimeChanged(int i, int i2) {
+    public void onFullRestTimeChanged(int hours, int minutes) {
     }
 
     public void onWirelessChargingSwitchChanged(int i) {
