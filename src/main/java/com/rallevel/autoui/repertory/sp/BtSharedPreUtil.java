@@ -1,5 +1,6 @@
 package com.rallevel.autoui.repertory.sp;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.rallevel.autoui.AppEx;
@@ -46,7 +47,7 @@ public class BtSharedPreUtil {
             return (boolean) get;
         }
 
-        SharedPreferences sharedPreferences = AppEx.getInstance().getSharedPreferences(XML_Settings, 0);
+        SharedPreferences sharedPreferences = AppEx.getInstance().getSharedPreferences(XML_Settings, Context.MODE_PRIVATE);
         boolean value = sharedPreferences.getBoolean(key, defaultValue);
         cacheRead(tempMap, key, value);
         return value;
@@ -59,7 +60,7 @@ public class BtSharedPreUtil {
                 return (float) get;
             }
 
-            SharedPreferences sharedPreferences = AppEx.getInstance().getSharedPreferences(XML_Settings, 0);
+            SharedPreferences sharedPreferences = AppEx.getInstance().getSharedPreferences(XML_Settings, Context.MODE_PRIVATE);
             float value = sharedPreferences.getFloat(key, defaultValue);
             cacheRead(tempMap, key, value);
             return value;
@@ -75,7 +76,7 @@ public class BtSharedPreUtil {
                 return (int) get;
             }
 
-            SharedPreferences sharedPreferences = AppEx.getInstance().getSharedPreferences(XML_Settings, 0);
+            SharedPreferences sharedPreferences = AppEx.getInstance().getSharedPreferences(XML_Settings, Context.MODE_PRIVATE);
             int value = sharedPreferences.getInt(key, defaultValue);
             cacheRead(tempMap, key, value);
             return value;
@@ -91,7 +92,7 @@ public class BtSharedPreUtil {
                 return (long) get;
             }
 
-            SharedPreferences sharedPreferences = AppEx.getInstance().getSharedPreferences(XML_Settings, 0);
+            SharedPreferences sharedPreferences = AppEx.getInstance().getSharedPreferences(XML_Settings, Context.MODE_PRIVATE);
             long value = sharedPreferences.getLong(key, defaultValue);
             cacheRead(tempMap, key, value);
             return value;
@@ -107,7 +108,7 @@ public class BtSharedPreUtil {
             return (String) get;
         }
 
-        SharedPreferences sharedPreferences = AppEx.getInstance().getSharedPreferences(XML_Settings, 0);
+        SharedPreferences sharedPreferences = AppEx.getInstance().getSharedPreferences(XML_Settings, Context.MODE_PRIVATE);
         // A missing key reads as the empty default, and that result is cached like a stored value.
         String value = sharedPreferences.getString(key, "");
         if (value != null) {
@@ -124,7 +125,7 @@ public class BtSharedPreUtil {
             return (String) get;
         }
 
-        SharedPreferences sharedPreferences = AppEx.getInstance().getSharedPreferences(XML_Settings, 0);
+        SharedPreferences sharedPreferences = AppEx.getInstance().getSharedPreferences(XML_Settings, Context.MODE_PRIVATE);
         String value = sharedPreferences.getString(key, defaultValue);
         // A null default for a missing key yields null, which is not cached, so each such call
         // rereads the file.
@@ -140,19 +141,19 @@ public class BtSharedPreUtil {
         // The cache is updated before apply(), so readers in this process see the new value at
         // once while the disk write runs in the background.
         tempMap.put(key, value);
-        SharedPreferences sharedPreferences = AppEx.getInstance().getSharedPreferences(XML_Settings, 0);
+        SharedPreferences sharedPreferences = AppEx.getInstance().getSharedPreferences(XML_Settings, Context.MODE_PRIVATE);
         sharedPreferences.edit().putBoolean(key, value).apply();
     }
 
     public static void saveFloat(String key, float value) {
         tempMap.put(key, value);
-        SharedPreferences sharedPreferences = AppEx.getInstance().getSharedPreferences(XML_Settings, 0);
+        SharedPreferences sharedPreferences = AppEx.getInstance().getSharedPreferences(XML_Settings, Context.MODE_PRIVATE);
         sharedPreferences.edit().putFloat(key, value).apply();
     }
 
     public static void saveInteger(String key, int value) {
         tempMap.put(key, value);
-        SharedPreferences sharedPreferences = AppEx.getInstance().getSharedPreferences(XML_Settings, 0);
+        SharedPreferences sharedPreferences = AppEx.getInstance().getSharedPreferences(XML_Settings, Context.MODE_PRIVATE);
         sharedPreferences.edit().putInt(key, value).apply();
     }
 
@@ -164,7 +165,7 @@ public class BtSharedPreUtil {
             // its default.
             tempMap.remove(key);
         }
-        SharedPreferences sharedPreferences = AppEx.getInstance().getSharedPreferences(XML_Settings, 0);
+        SharedPreferences sharedPreferences = AppEx.getInstance().getSharedPreferences(XML_Settings, Context.MODE_PRIVATE);
         if (value != null) {
             sharedPreferences.edit().putLong(key, value).apply();
         } else {
@@ -178,7 +179,7 @@ public class BtSharedPreUtil {
         } else {
             tempMap.remove(key);
         }
-        SharedPreferences sharedPreferences = AppEx.getInstance().getSharedPreferences(XML_Settings, 0);
+        SharedPreferences sharedPreferences = AppEx.getInstance().getSharedPreferences(XML_Settings, Context.MODE_PRIVATE);
         // A null passed to putString removes the key, which matches the cache removal above.
         sharedPreferences.edit().putString(key, value).apply();
     }

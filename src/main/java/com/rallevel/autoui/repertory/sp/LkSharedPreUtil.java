@@ -1,5 +1,6 @@
 package com.rallevel.autoui.repertory.sp;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.rallevel.autoui.AppEx;
@@ -36,7 +37,7 @@ public class LkSharedPreUtil {
             return (boolean) get;
         }
 
-        SharedPreferences sharedPreferences = AppEx.getInstance().getSharedPreferences(XML_Settings, 0);
+        SharedPreferences sharedPreferences = AppEx.getInstance().getSharedPreferences(XML_Settings, Context.MODE_PRIVATE);
         boolean value = sharedPreferences.getBoolean(key, defaultValue);
         BtSharedPreUtil.cacheRead(tempMap, key, value);
         return value;
@@ -49,7 +50,7 @@ public class LkSharedPreUtil {
                 return (float) get;
             }
 
-            SharedPreferences sharedPreferences = AppEx.getInstance().getSharedPreferences(XML_Settings, 0);
+            SharedPreferences sharedPreferences = AppEx.getInstance().getSharedPreferences(XML_Settings, Context.MODE_PRIVATE);
             float value = sharedPreferences.getFloat(key, defaultValue);
             BtSharedPreUtil.cacheRead(tempMap, key, value);
             return value;
@@ -65,7 +66,7 @@ public class LkSharedPreUtil {
                 return (int) get;
             }
 
-            SharedPreferences sharedPreferences = AppEx.getInstance().getSharedPreferences(XML_Settings, 0);
+            SharedPreferences sharedPreferences = AppEx.getInstance().getSharedPreferences(XML_Settings, Context.MODE_PRIVATE);
             int value = sharedPreferences.getInt(key, defaultValue);
             BtSharedPreUtil.cacheRead(tempMap, key, value);
             return value;
@@ -81,7 +82,7 @@ public class LkSharedPreUtil {
                 return (long) get;
             }
 
-            SharedPreferences sharedPreferences = AppEx.getInstance().getSharedPreferences(XML_Settings, 0);
+            SharedPreferences sharedPreferences = AppEx.getInstance().getSharedPreferences(XML_Settings, Context.MODE_PRIVATE);
             long value = sharedPreferences.getLong(key, defaultValue);
             BtSharedPreUtil.cacheRead(tempMap, key, value);
             return value;
@@ -97,7 +98,7 @@ public class LkSharedPreUtil {
             return (String) get;
         }
 
-        SharedPreferences sharedPreferences = AppEx.getInstance().getSharedPreferences(XML_Settings, 0);
+        SharedPreferences sharedPreferences = AppEx.getInstance().getSharedPreferences(XML_Settings, Context.MODE_PRIVATE);
         // A missing key reads as the empty default, and that result is cached like a stored value.
         String value = sharedPreferences.getString(key, "");
         if (value != null) {
@@ -112,19 +113,19 @@ public class LkSharedPreUtil {
         // The cache is updated before apply(), so readers in this process see the new value at
         // once while the disk write runs in the background.
         tempMap.put(key, value);
-        SharedPreferences sharedPreferences = AppEx.getInstance().getSharedPreferences(XML_Settings, 0);
+        SharedPreferences sharedPreferences = AppEx.getInstance().getSharedPreferences(XML_Settings, Context.MODE_PRIVATE);
         sharedPreferences.edit().putBoolean(key, value).apply();
     }
 
     public static void saveFloat(String key, float value) {
         tempMap.put(key, value);
-        SharedPreferences sharedPreferences = AppEx.getInstance().getSharedPreferences(XML_Settings, 0);
+        SharedPreferences sharedPreferences = AppEx.getInstance().getSharedPreferences(XML_Settings, Context.MODE_PRIVATE);
         sharedPreferences.edit().putFloat(key, value).apply();
     }
 
     public static void saveInteger(String key, int value) {
         tempMap.put(key, value);
-        SharedPreferences sharedPreferences = AppEx.getInstance().getSharedPreferences(XML_Settings, 0);
+        SharedPreferences sharedPreferences = AppEx.getInstance().getSharedPreferences(XML_Settings, Context.MODE_PRIVATE);
         sharedPreferences.edit().putInt(key, value).apply();
     }
 
@@ -136,7 +137,7 @@ public class LkSharedPreUtil {
             // its default.
             tempMap.remove(key);
         }
-        SharedPreferences sharedPreferences = AppEx.getInstance().getSharedPreferences(XML_Settings, 0);
+        SharedPreferences sharedPreferences = AppEx.getInstance().getSharedPreferences(XML_Settings, Context.MODE_PRIVATE);
         if (value != null) {
             sharedPreferences.edit().putLong(key, value).apply();
         } else {
@@ -150,7 +151,7 @@ public class LkSharedPreUtil {
         } else {
             tempMap.remove(key);
         }
-        SharedPreferences sharedPreferences = AppEx.getInstance().getSharedPreferences(XML_Settings, 0);
+        SharedPreferences sharedPreferences = AppEx.getInstance().getSharedPreferences(XML_Settings, Context.MODE_PRIVATE);
         // A null passed to putString removes the key, which matches the cache removal above.
         sharedPreferences.edit().putString(key, value).apply();
     }
@@ -161,7 +162,7 @@ public class LkSharedPreUtil {
             return (String) get;
         }
 
-        SharedPreferences sharedPreferences = AppEx.getInstance().getSharedPreferences(XML_Settings, 0);
+        SharedPreferences sharedPreferences = AppEx.getInstance().getSharedPreferences(XML_Settings, Context.MODE_PRIVATE);
         String value = sharedPreferences.getString(key, defaultValue);
         // A null default for a missing key yields null, which is not cached, so each such call
         // rereads the file.

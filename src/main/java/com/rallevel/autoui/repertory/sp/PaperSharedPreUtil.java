@@ -1,5 +1,6 @@
 package com.rallevel.autoui.repertory.sp;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.rallevel.autoui.AppEx;
@@ -15,32 +16,30 @@ public class PaperSharedPreUtil {
 
     public static boolean getBoolean(String key, boolean defaultValue) {
 
-        SharedPreferences sharedPreferences = AppEx.getInstance().getSharedPreferences(XML_Settings, 0);
-        boolean value = sharedPreferences.getBoolean(key, defaultValue);
-        return value;
+        SharedPreferences sharedPreferences = AppEx.getInstance().getSharedPreferences(XML_Settings, Context.MODE_PRIVATE);
+        return sharedPreferences.getBoolean(key, defaultValue);
     }
 
     public static String getString(String key) {
 
 
-        SharedPreferences sharedPreferences = AppEx.getInstance().getSharedPreferences(XML_Settings, 0);
+        SharedPreferences sharedPreferences = AppEx.getInstance().getSharedPreferences(XML_Settings, Context.MODE_PRIVATE);
         // A missing key reads as the empty string rather than null.
-        String value = sharedPreferences.getString(key, "");
-        return value;
+        return sharedPreferences.getString(key, "");
     }
 
 
 
     public static void saveBoolean(String key, boolean value) {
 
-        SharedPreferences sharedPreferences = AppEx.getInstance().getSharedPreferences(XML_Settings, 0);
+        SharedPreferences sharedPreferences = AppEx.getInstance().getSharedPreferences(XML_Settings, Context.MODE_PRIVATE);
         sharedPreferences.edit().putBoolean(key, value).apply();
     }
 
 
     public static void saveString(String key, String value) {
 
-        SharedPreferences sharedPreferences = AppEx.getInstance().getSharedPreferences(XML_Settings, 0);
+        SharedPreferences sharedPreferences = AppEx.getInstance().getSharedPreferences(XML_Settings, Context.MODE_PRIVATE);
         // A null value removes the key from the file.
         sharedPreferences.edit().putString(key, value).apply();
     }

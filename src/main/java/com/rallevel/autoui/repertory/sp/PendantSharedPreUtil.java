@@ -99,25 +99,25 @@ public class PendantSharedPreUtil {
         return s;
     }
 
-    public static void saveBoolean(String key, boolean b) {
-        tempMap.put(key, b);
+    public static void saveBoolean(String key, boolean value) {
+        tempMap.put(key, value);
 
         SharedPreferences sp = AppEx.getInstance().getSharedPreferences(XML_Settings, MODE_PRIVATE);
-        sp.edit().putBoolean(key, b).apply();
+        sp.edit().putBoolean(key, value).apply();
     }
 
-    public static void saveFloat(String key, float f) {
-        tempMap.put(key, f);
+    public static void saveFloat(String key, float value) {
+        tempMap.put(key, value);
 
         SharedPreferences sp = AppEx.getInstance().getSharedPreferences(XML_Settings, MODE_PRIVATE);
-        sp.edit().putFloat(key, f).apply();
+        sp.edit().putFloat(key, value).apply();
     }
 
-    public static void saveInteger(String key, int i) {
-        tempMap.put(key, i);
+    public static void saveInteger(String key, int value) {
+        tempMap.put(key, value);
 
         SharedPreferences sp = AppEx.getInstance().getSharedPreferences(XML_Settings, MODE_PRIVATE);
-        sp.edit().putInt(key, i).apply();
+        sp.edit().putInt(key, value).apply();
     }
 
     public static void saveLong(String key, Long value) {
@@ -128,13 +128,13 @@ public class PendantSharedPreUtil {
         if (value != null) {sp.edit().putLong(key, value).apply();} else {sp.edit().remove(key).apply();}
     }
 
-    public static void saveString(String key, String s) {
+    public static void saveString(String key, String value) {
         // A null string clears the cache entry. putString with null also removes the key from the
         // file, so later reads return the caller's default.
-        if(s != null) {tempMap.put(key, s);}else {tempMap.remove(key);}
+        if(value != null) {tempMap.put(key, value);}else {tempMap.remove(key);}
 
         SharedPreferences sp = AppEx.getInstance().getSharedPreferences(XML_Settings, MODE_PRIVATE);
-        sp.edit().putString(key, s).apply();
+        sp.edit().putString(key, value).apply();
     }
 
     public static String getString(String key, String defaultValue) {

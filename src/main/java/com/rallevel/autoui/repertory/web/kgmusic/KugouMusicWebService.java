@@ -51,8 +51,8 @@ public class KugouMusicWebService {
                             // Any read or parse error is swallowed here and ends in callback(null)
                             // below.
                             try {
-                                String string = response.body().string();
-                                ModelSearchRes modelSearchRes = JsonUtils.getGson().fromJson(string, ModelSearchRes.class);
+                                String json = response.body().string();
+                                ModelSearchRes modelSearchRes = JsonUtils.getGson().fromJson(json, ModelSearchRes.class);
                                 if (modelSearchRes != null && modelSearchRes.getData() != null
                                         && modelSearchRes.getData().getInfo() != null
                                         && modelSearchRes.getData().getInfo().length > 0) {
@@ -87,10 +87,10 @@ public class KugouMusicWebService {
                     public void onResponse(Call call, Response response) throws IOException {
 
                         if (response.body() != null) {
-                            String string = response.body().string();
+                            String json = response.body().string();
                             ModelSongInfo modelSongInfo;
                             try {
-                                modelSongInfo = JsonUtils.getGson().fromJson(string, ModelSongInfo.class);
+                                modelSongInfo = JsonUtils.getGson().fromJson(json, ModelSongInfo.class);
                             } catch (RuntimeException e) {
                                 modelSongInfo = null;
                             }
