@@ -252,7 +252,7 @@ public class AppEx extends Application {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        Locale newLocale = Build.VERSION.SDK_INT >= 24
+        Locale newLocale = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                 ? newConfig.getLocales().get(0) : newConfig.locale;
         if (MiscUtils.notEquals(newLocale, this.locale)) {
             if (DeviceConfig.isMinimModel()) {
@@ -335,7 +335,7 @@ public class AppEx extends Application {
                 }
             }
             try {
-                this.locale = Build.VERSION.SDK_INT >= 24 ? LocaleList.getDefault().get(0) : Locale.getDefault();
+                this.locale = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? LocaleList.getDefault().get(0) : Locale.getDefault();
             } catch (Exception exception) {
             }
             LanguageManager.detectLanguage();
@@ -624,7 +624,7 @@ public class AppEx extends Application {
             if (!DeviceConfig.isTypeTwo() && !DeviceConfig.isType7() && !DeviceConfig.isType10()) {
                 StateBarMode.disableSuperStateBar();
             }
-            if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(this)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
                 StateBarMode.disableSuperStateBar();
                 if (DeviceConfig.isTypeTwo()) {
                     BydSharedPreUtil.saveBoolean("SDATA_PROMPT_REPLACE_AUTO", false);
@@ -634,7 +634,7 @@ public class AppEx extends Application {
                 ContextCompat.startForegroundService(this, new Intent(this, LingkeStateBarPopupService.class));
             }
             SettingsCache.putBoolean("ZDATA_OPEN_KEY_DEBUG", false);
-            if (DeviceConfig.isType1() || Build.VERSION.SDK_INT == 24 || Build.VERSION.SDK_INT == 25) {
+            if (DeviceConfig.isType1() || Build.VERSION.SDK_INT == Build.VERSION_CODES.N || Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                 PrefUtil.putBoolean("SDATA_AP_TIME_CHECK_OPEN", false);
             }
             if (!DeviceConfig.isDuduOsDevice() && !DeviceConfig.isTypeTwo()) {
@@ -1029,7 +1029,7 @@ public class AppEx extends Application {
         public String getBaseUrl() {
             if (ServerSetting.baseUrl() != null) return ServerSetting.baseUrl();
             if (RegionManager.isNormalRegion()) {
-                return Build.VERSION.SDK_INT < 26 ? "http://app.service.example/" : "https://app.service.example/";
+                return Build.VERSION.SDK_INT < Build.VERSION_CODES.O ? "http://app.service.example/" : "https://app.service.example/";
             } else {
                 return RegionManager.getSelectedRegion() == 101
                         ? "https://eu.global-service.example/"

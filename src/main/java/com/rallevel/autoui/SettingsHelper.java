@@ -13,7 +13,6 @@ public class SettingsHelper {
      * Always returns the fixed upper bound 100.
      */
     public static int getMaxLevel() {
-        int maxValue = 100;
-        return maxValue;
+        return 100;
     }
 }

@@ -39,22 +39,22 @@ public final class AndroidUseSettingsBinding implements ViewBinding {
      * compiles but binds the wrong switch to a field, so keep this order and the assignments in
      * step.
      */
-    private AndroidUseSettingsBinding(ScrollView scrollView, NDSetCheck3View nDSetCheck3View, NDSetCheck3View nDSetCheck3View2, NDSetCheck3View nDSetCheck3View3, NDSetCheck3View nDSetCheck3View4, NDSetCheck3View nDSetCheck3View5, NDSetCheck3View nDSetCheck3View6, NDSetCheck3View nDSetCheck3View7, NDSetCheck3View nDSetCheck3View8, NDSetCheck3View nDSetCheck3View9, NDSetSingleSelectView nDSetSingleSelectView, NDSetNumView nDSetNumView, NDSetButton2View nDSetButton2View, LinearLayout linearLayout, LinearLayout linearLayout2) {
-        this.rootView = scrollView;
-        this.android360View = nDSetCheck3View;
-        this.android3602View = nDSetCheck3View2;
-        this.androidAirView = nDSetCheck3View3;
-        this.androidAir2View = nDSetCheck3View4;
-        this.androidAllAppView = nDSetCheck3View5;
-        this.androidFpView = nDSetCheck3View6;
-        this.androidHvView = nDSetCheck3View7;
-        this.androidTaskView = nDSetCheck3View8;
-        this.androidTianchuangView = nDSetCheck3View9;
-        this.timeShowTypeView = nDSetSingleSelectView;
-        this.appNumView = nDSetNumView;
-        this.appsView = nDSetButton2View;
-        this.bydAndroidLayout = linearLayout;
-        this.lingkeAndroidLayout = linearLayout2;
+    private AndroidUseSettingsBinding(ScrollView rootView, NDSetCheck3View android360View, NDSetCheck3View android3602View, NDSetCheck3View androidAirView, NDSetCheck3View androidAir2View, NDSetCheck3View androidAllAppView, NDSetCheck3View androidFpView, NDSetCheck3View androidHvView, NDSetCheck3View androidTaskView, NDSetCheck3View androidTianchuangView, NDSetSingleSelectView timeShowTypeView, NDSetNumView appNumView, NDSetButton2View appsView, LinearLayout bydAndroidLayout, LinearLayout lingkeAndroidLayout) {
+        this.rootView = rootView;
+        this.android360View = android360View;
+        this.android3602View = android3602View;
+        this.androidAirView = androidAirView;
+        this.androidAir2View = androidAir2View;
+        this.androidAllAppView = androidAllAppView;
+        this.androidFpView = androidFpView;
+        this.androidHvView = androidHvView;
+        this.androidTaskView = androidTaskView;
+        this.androidTianchuangView = androidTianchuangView;
+        this.timeShowTypeView = timeShowTypeView;
+        this.appNumView = appNumView;
+        this.appsView = appsView;
+        this.bydAndroidLayout = bydAndroidLayout;
+        this.lingkeAndroidLayout = lingkeAndroidLayout;
     }
 
     public static AndroidUseSettingsBinding inflate(LayoutInflater layoutInflater) {
@@ -79,38 +79,38 @@ public final class AndroidUseSettingsBinding implements ViewBinding {
      */
     public static AndroidUseSettingsBinding bind(View view) {
         String str;
-        NDSetCheck3View nDSetCheck3View = (NDSetCheck3View) view.findViewById(R.id.setAndroidUse360);
-        if (nDSetCheck3View != null) {
-            NDSetCheck3View nDSetCheck3View2 = (NDSetCheck3View) view.findViewById(R.id.setAndroidUse3602);
-            if (nDSetCheck3View2 != null) {
-                NDSetCheck3View nDSetCheck3View3 = (NDSetCheck3View) view.findViewById(R.id.setAndroidUseAir);
-                if (nDSetCheck3View3 != null) {
-                    NDSetCheck3View nDSetCheck3View4 = (NDSetCheck3View) view.findViewById(R.id.setAndroidUseAir2);
-                    if (nDSetCheck3View4 != null) {
-                        NDSetCheck3View nDSetCheck3View5 = (NDSetCheck3View) view.findViewById(R.id.setAndroidUseAllApp);
-                        if (nDSetCheck3View5 != null) {
-                            NDSetCheck3View nDSetCheck3View6 = (NDSetCheck3View) view.findViewById(R.id.setAndroidUseFp);
-                            if (nDSetCheck3View6 != null) {
-                                NDSetCheck3View nDSetCheck3View7 = (NDSetCheck3View) view.findViewById(R.id.setAndroidUseHv);
-                                if (nDSetCheck3View7 != null) {
-                                    NDSetCheck3View nDSetCheck3View8 = (NDSetCheck3View) view.findViewById(R.id.setAndroidUseTask);
-                                    if (nDSetCheck3View8 != null) {
-                                        NDSetCheck3View nDSetCheck3View9 = (NDSetCheck3View) view.findViewById(R.id.setAndroidUseTianchuang);
-                                        if (nDSetCheck3View9 != null) {
-                                            NDSetSingleSelectView nDSetSingleSelectView = (NDSetSingleSelectView) view.findViewById(R.id.setTimeShowType);
-                                            if (nDSetSingleSelectView != null) {
-                                                NDSetNumView nDSetNumView = (NDSetNumView) view.findViewById(R.id.sv_app_num);
-                                                if (nDSetNumView != null) {
-                                                    NDSetButton2View nDSetButton2View = (NDSetButton2View) view.findViewById(R.id.sv_apps);
-                                                    if (nDSetButton2View != null) {
+        NDSetCheck3View android360View = (NDSetCheck3View) view.findViewById(R.id.setAndroidUse360);
+        if (android360View != null) {
+            NDSetCheck3View android3602View = (NDSetCheck3View) view.findViewById(R.id.setAndroidUse3602);
+            if (android3602View != null) {
+                NDSetCheck3View androidAirView = (NDSetCheck3View) view.findViewById(R.id.setAndroidUseAir);
+                if (androidAirView != null) {
+                    NDSetCheck3View androidAir2View = (NDSetCheck3View) view.findViewById(R.id.setAndroidUseAir2);
+                    if (androidAir2View != null) {
+                        NDSetCheck3View androidAllAppView = (NDSetCheck3View) view.findViewById(R.id.setAndroidUseAllApp);
+                        if (androidAllAppView != null) {
+                            NDSetCheck3View androidFpView = (NDSetCheck3View) view.findViewById(R.id.setAndroidUseFp);
+                            if (androidFpView != null) {
+                                NDSetCheck3View androidHvView = (NDSetCheck3View) view.findViewById(R.id.setAndroidUseHv);
+                                if (androidHvView != null) {
+                                    NDSetCheck3View androidTaskView = (NDSetCheck3View) view.findViewById(R.id.setAndroidUseTask);
+                                    if (androidTaskView != null) {
+                                        NDSetCheck3View androidTianchuangView = (NDSetCheck3View) view.findViewById(R.id.setAndroidUseTianchuang);
+                                        if (androidTianchuangView != null) {
+                                            NDSetSingleSelectView timeShowTypeView = (NDSetSingleSelectView) view.findViewById(R.id.setTimeShowType);
+                                            if (timeShowTypeView != null) {
+                                                NDSetNumView appNumView = (NDSetNumView) view.findViewById(R.id.sv_app_num);
+                                                if (appNumView != null) {
+                                                    NDSetButton2View appsView = (NDSetButton2View) view.findViewById(R.id.sv_apps);
+                                                    if (appsView != null) {
                                                         // Both LinearLayout containers are required.
                                                         // Dropping either from the layout makes every bind
                                                         // fail, not just the settings inside it.
-                                                        LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.v_byd_android);
-                                                        if (linearLayout != null) {
-                                                            LinearLayout linearLayout2 = (LinearLayout) view.findViewById(R.id.v_lingke_android);
-                                                            if (linearLayout2 != null) {
-                                                                return new AndroidUseSettingsBinding((ScrollView) view, nDSetCheck3View, nDSetCheck3View2, nDSetCheck3View3, nDSetCheck3View4, nDSetCheck3View5, nDSetCheck3View6, nDSetCheck3View7, nDSetCheck3View8, nDSetCheck3View9, nDSetSingleSelectView, nDSetNumView, nDSetButton2View, linearLayout, linearLayout2);
+                                                        LinearLayout bydAndroidLayout = (LinearLayout) view.findViewById(R.id.v_byd_android);
+                                                        if (bydAndroidLayout != null) {
+                                                            LinearLayout lingkeAndroidLayout = (LinearLayout) view.findViewById(R.id.v_lingke_android);
+                                                            if (lingkeAndroidLayout != null) {
+                                                                return new AndroidUseSettingsBinding((ScrollView) view, android360View, android3602View, androidAirView, androidAir2View, androidAllAppView, androidFpView, androidHvView, androidTaskView, androidTianchuangView, timeShowTypeView, appNumView, appsView, bydAndroidLayout, lingkeAndroidLayout);
                                                             }
                                                             str = "vLingkeAndroid";
                                                         } else {

@@ -18,11 +18,11 @@ public final class AppSettingsBinding implements ViewBinding {
     public final NSetItemView open;
     private final LinearLayout root;
 
-    private AppSettingsBinding(LinearLayout linearLayout, NSetItemView nSetItemView, NSetItemView nSetItemView2, NSetItemView nSetItemView3) {
-        this.root = linearLayout;
-        this.app1 = nSetItemView;
-        this.app2 = nSetItemView2;
-        this.open = nSetItemView3;
+    private AppSettingsBinding(LinearLayout root, NSetItemView app1, NSetItemView app2, NSetItemView open) {
+        this.root = root;
+        this.app1 = app1;
+        this.app2 = app2;
+        this.open = open;
     }
 
     public static AppSettingsBinding inflate(LayoutInflater layoutInflater) {
@@ -51,16 +51,16 @@ public final class AppSettingsBinding implements ViewBinding {
      */
     public static AppSettingsBinding bind(View view) {
         String str;
-        NSetItemView nSetItemView = (NSetItemView) view.findViewById(2131298112);
+        NSetItemView app1 = (NSetItemView) view.findViewById(2131298112);
         String str2 = "svApp1";
-        if (nSetItemView != null) {
-            NSetItemView nSetItemView2 = (NSetItemView) view.findViewById(2131298113);
+        if (app1 != null) {
+            NSetItemView app2 = (NSetItemView) view.findViewById(2131298113);
             str2 = "svApp2";
-            if (nSetItemView2 != null) {
-                NSetItemView nSetItemView3 = (NSetItemView) view.findViewById(2131298163);
+            if (app2 != null) {
+                NSetItemView open = (NSetItemView) view.findViewById(2131298163);
                 str2 = "svOpen";
-                if (nSetItemView3 != null) {
-                    return new AppSettingsBinding((LinearLayout) view, nSetItemView, nSetItemView2, nSetItemView3);
+                if (open != null) {
+                    return new AppSettingsBinding((LinearLayout) view, app1, app2, open);
                 }
             }
         }

@@ -71,10 +71,10 @@ public final class AppWarningBinding implements ViewBinding {
      * message comes before title here, the reverse of the field order. Both are DnSkinTextView, so
      * a swapped call compiles and shows the title text in the message view.
      */
-    private AppWarningBinding(FrameLayout frameLayout, DnSkinAppIconImageView iconImageView, DnSkinTextView textView, DnSkinTextView textView2, LinearLayout linearLayout) {
-        this.rootView = frameLayout;
-        this.iconImage = iconImageView;
-        this.messageText = textView;
-        this.titleText = textView2;
+    private AppWarningBinding(FrameLayout rootView, DnSkinAppIconImageView iconImage, DnSkinTextView messageText, DnSkinTextView titleText, LinearLayout linearLayout) {
+        this.rootView = rootView;
+        this.iconImage = iconImage;
+        this.messageText = messageText;
+        this.titleText = titleText;
     }
 }

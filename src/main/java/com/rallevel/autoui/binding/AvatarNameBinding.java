@@ -18,11 +18,11 @@ public final class AvatarNameBinding implements ViewBinding {
     public final SkinTextView name;
     private final FrameLayout root;
 
-    private AvatarNameBinding(FrameLayout frameLayout, NiceImageView niceImageView, FrameLayout frameLayout2, SkinTextView skinTextView) {
-        this.root = frameLayout;
-        this.avatar = niceImageView;
-        this.iconBg = frameLayout2;
-        this.name = skinTextView;
+    private AvatarNameBinding(FrameLayout root, NiceImageView avatar, FrameLayout iconBg, SkinTextView name) {
+        this.root = root;
+        this.avatar = avatar;
+        this.iconBg = iconBg;
+        this.name = name;
     }
 
     public static AvatarNameBinding inflate(LayoutInflater layoutInflater) {
@@ -52,16 +52,16 @@ public final class AvatarNameBinding implements ViewBinding {
      */
     public static AvatarNameBinding bind(View view) {
         String str;
-        NiceImageView niceImageView = (NiceImageView) view.findViewById(2131296918);
+        NiceImageView avatar = (NiceImageView) view.findViewById(2131296918);
         String str2 = "ivIcon";
-        if (niceImageView != null) {
-            FrameLayout frameLayout = (FrameLayout) view.findViewById(2131296919);
+        if (avatar != null) {
+            FrameLayout iconBg = (FrameLayout) view.findViewById(2131296919);
             str2 = "ivIconBg";
-            if (frameLayout != null) {
-                SkinTextView skinTextView = (SkinTextView) view.findViewById(2131298490);
+            if (iconBg != null) {
+                SkinTextView name = (SkinTextView) view.findViewById(2131298490);
                 str2 = "tvName";
-                if (skinTextView != null) {
-                    return new AvatarNameBinding((FrameLayout) view, niceImageView, frameLayout, skinTextView);
+                if (name != null) {
+                    return new AvatarNameBinding((FrameLayout) view, avatar, iconBg, name);
                 }
             }
         }

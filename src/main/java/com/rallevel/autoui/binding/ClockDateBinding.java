@@ -18,11 +18,11 @@ public final class ClockDateBinding implements ViewBinding {
     private final ItemFrameLayout root;
     public final SkinTextView time;
 
-    private ClockDateBinding(ItemFrameLayout itemFrameLayout, SkinClockView skinClockView, SkinTextView skinTextView, SkinTextView skinTextView2) {
-        this.root = itemFrameLayout;
-        this.clock = skinClockView;
-        this.date = skinTextView;
-        this.time = skinTextView2;
+    private ClockDateBinding(ItemFrameLayout root, SkinClockView clock, SkinTextView date, SkinTextView time) {
+        this.root = root;
+        this.clock = clock;
+        this.date = date;
+        this.time = time;
     }
 
     public static ClockDateBinding inflate(LayoutInflater layoutInflater) {
@@ -53,16 +53,16 @@ public final class ClockDateBinding implements ViewBinding {
      */
     public static ClockDateBinding bind(View view) {
         String str;
-        SkinClockView skinClockView = (SkinClockView) view.findViewById(2131296557);
+        SkinClockView clock = (SkinClockView) view.findViewById(2131296557);
         String str2 = "clock";
-        if (skinClockView != null) {
-            SkinTextView skinTextView = (SkinTextView) view.findViewById(2131298356);
+        if (clock != null) {
+            SkinTextView date = (SkinTextView) view.findViewById(2131298356);
             str2 = "tvDate";
-            if (skinTextView != null) {
-                SkinTextView skinTextView2 = (SkinTextView) view.findViewById(2131298617);
+            if (date != null) {
+                SkinTextView time = (SkinTextView) view.findViewById(2131298617);
                 str2 = "tvTime";
-                if (skinTextView2 != null) {
-                    return new ClockDateBinding((ItemFrameLayout) view, skinClockView, skinTextView, skinTextView2);
+                if (time != null) {
+                    return new ClockDateBinding((ItemFrameLayout) view, clock, date, time);
                 }
             }
         }

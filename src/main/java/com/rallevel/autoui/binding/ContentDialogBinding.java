@@ -23,12 +23,12 @@ public final class ContentDialogBinding implements ViewBinding {
     /**
      * All four text arguments share one type, so their order must match bind() exactly.
      */
-    private ContentDialogBinding(FrameLayout frameLayout, DnSkinTextView dnSkinTextView, DnSkinTextView dnSkinTextView2, DnSkinTextView dnSkinTextView3, DnSkinTextView dnSkinTextView4) {
-        this.rootView = frameLayout;
-        this.contentText = dnSkinTextView;
-        this.titleText = dnSkinTextView2;
-        this.cancelText = dnSkinTextView3;
-        this.okText = dnSkinTextView4;
+    private ContentDialogBinding(FrameLayout rootView, DnSkinTextView contentText, DnSkinTextView titleText, DnSkinTextView cancelText, DnSkinTextView okText) {
+        this.rootView = rootView;
+        this.contentText = contentText;
+        this.titleText = titleText;
+        this.cancelText = cancelText;
+        this.okText = okText;
     }
 
     public static ContentDialogBinding inflate(LayoutInflater layoutInflater) {
@@ -49,15 +49,15 @@ public final class ContentDialogBinding implements ViewBinding {
      */
     public static ContentDialogBinding bind(View view) {
         String str;
-        DnSkinTextView dnSkinTextView = (DnSkinTextView) view.findViewById(R.id.iv_content);
-        if (dnSkinTextView != null) {
-            DnSkinTextView dnSkinTextView2 = (DnSkinTextView) view.findViewById(R.id.iv_title);
-            if (dnSkinTextView2 != null) {
-                DnSkinTextView dnSkinTextView3 = (DnSkinTextView) view.findViewById(R.id.tv_cancel);
-                if (dnSkinTextView3 != null) {
-                    DnSkinTextView dnSkinTextView4 = (DnSkinTextView) view.findViewById(R.id.tv_ok);
-                    if (dnSkinTextView4 != null) {
-                        return new ContentDialogBinding((FrameLayout) view, dnSkinTextView, dnSkinTextView2, dnSkinTextView3, dnSkinTextView4);
+        DnSkinTextView contentText = (DnSkinTextView) view.findViewById(R.id.iv_content);
+        if (contentText != null) {
+            DnSkinTextView titleText = (DnSkinTextView) view.findViewById(R.id.iv_title);
+            if (titleText != null) {
+                DnSkinTextView cancelText = (DnSkinTextView) view.findViewById(R.id.tv_cancel);
+                if (cancelText != null) {
+                    DnSkinTextView okText = (DnSkinTextView) view.findViewById(R.id.tv_ok);
+                    if (okText != null) {
+                        return new ContentDialogBinding((FrameLayout) view, contentText, titleText, cancelText, okText);
                     }
                     str = "tvOk";
                 } else {

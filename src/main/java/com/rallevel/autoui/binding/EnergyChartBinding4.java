@@ -23,14 +23,14 @@ public final class EnergyChartBinding4 implements ViewBinding {
     public final SkinTextView value1;
     public final SkinTextView value2;
 
-    private EnergyChartBinding4(ItemFrameLayout itemFrameLayout, LineChart lineChart, SkinTextView skinTextView, SkinTextView skinTextView2, SkinTextView skinTextView3, SkinTextView skinTextView4) {
-        this.root = itemFrameLayout;
-        this.energyChart = lineChart;
-        this.name1 = skinTextView;
-        this.name2 = skinTextView2;
-        this.title = (SkinTextView) itemFrameLayout.findViewById(R.id.tvTitle);
-        this.value1 = skinTextView3;
-        this.value2 = skinTextView4;
+    private EnergyChartBinding4(ItemFrameLayout root, LineChart energyChart, SkinTextView name1, SkinTextView name2, SkinTextView value1, SkinTextView value2) {
+        this.root = root;
+        this.energyChart = energyChart;
+        this.name1 = name1;
+        this.name2 = name2;
+        this.title = (SkinTextView) root.findViewById(R.id.tvTitle);
+        this.value1 = value1;
+        this.value2 = value2;
     }
 
     public static EnergyChartBinding4 inflate(LayoutInflater layoutInflater) {
@@ -64,19 +64,19 @@ public final class EnergyChartBinding4 implements ViewBinding {
         LineChart lineChart = (LineChart) view.findViewById(2131297096);
         String str2 = "lcEnergy";
         if (lineChart != null) {
-            SkinTextView skinTextView = (SkinTextView) view.findViewById(2131298491);
+            SkinTextView name1 = (SkinTextView) view.findViewById(2131298491);
             str2 = "tvName1";
-            if (skinTextView != null) {
-                SkinTextView skinTextView2 = (SkinTextView) view.findViewById(2131298492);
+            if (name1 != null) {
+                SkinTextView name2 = (SkinTextView) view.findViewById(2131298492);
                 str2 = "tvName2";
-                if (skinTextView2 != null) {
-                    SkinTextView skinTextView3 = (SkinTextView) view.findViewById(2131298650);
+                if (name2 != null) {
+                    SkinTextView value1 = (SkinTextView) view.findViewById(2131298650);
                     str2 = "tvValue1";
-                    if (skinTextView3 != null) {
-                        SkinTextView skinTextView4 = (SkinTextView) view.findViewById(2131298651);
+                    if (value1 != null) {
+                        SkinTextView value2 = (SkinTextView) view.findViewById(2131298651);
                         str2 = "tvValue2";
-                        if (skinTextView4 != null) {
-                            return new EnergyChartBinding4((ItemFrameLayout) view, lineChart, skinTextView, skinTextView2, skinTextView3, skinTextView4);
+                        if (value2 != null) {
+                            return new EnergyChartBinding4((ItemFrameLayout) view, lineChart, name1, name2, value1, value2);
                         }
                     }
                 }

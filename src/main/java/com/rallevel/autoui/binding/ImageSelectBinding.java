@@ -24,14 +24,14 @@ public final class ImageSelectBinding implements ViewBinding {
     public final DnSkinImageView select;
     public final DnSkinImageView type;
 
-    private ImageSelectBinding(FrameLayout frameLayout, ImageView imageView, DnSkinImageView skinImageView, DnSkinImageView skinImageView2, DnSkinLinearLayout skinLinearLayout, FrameLayout frameLayout2, CircleFrameLayout circleFrameLayout) {
-        this.rootView = frameLayout;
-        this.img = imageView;
-        this.select = skinImageView;
-        this.type = skinImageView2;
-        this.add = skinLinearLayout;
-        this.image = frameLayout2;
-        this.circle = circleFrameLayout;
+    private ImageSelectBinding(FrameLayout rootView, ImageView img, DnSkinImageView select, DnSkinImageView type, DnSkinLinearLayout add, FrameLayout image, CircleFrameLayout circle) {
+        this.rootView = rootView;
+        this.img = img;
+        this.select = select;
+        this.type = type;
+        this.add = add;
+        this.image = image;
+        this.circle = circle;
     }
 
     public static ImageSelectBinding inflate(LayoutInflater layoutInflater) {
@@ -61,29 +61,29 @@ public final class ImageSelectBinding implements ViewBinding {
      */
     public static ImageSelectBinding bind(View view) {
         String str;
-        ImageView imageView = (ImageView) view.findViewById(2131296768);
+        ImageView img = (ImageView) view.findViewById(2131296768);
         String str2 = "img";
-        if (imageView != null) {
-            DnSkinImageView dnSkinImageView = (DnSkinImageView) view.findViewById(2131297479);
+        if (img != null) {
+            DnSkinImageView select = (DnSkinImageView) view.findViewById(2131297479);
             str2 = "select";
-            if (dnSkinImageView != null) {
+            if (select != null) {
                 // select and type are both DnSkinImageView, so exchanging their IDs would compile
                 // and bind without error but leave each field holding the other's view.
-                DnSkinImageView dnSkinImageView2 = (DnSkinImageView) view.findViewById(2131298671);
+                DnSkinImageView type = (DnSkinImageView) view.findViewById(2131298671);
                 str2 = "type";
-                if (dnSkinImageView2 != null) {
-                    DnSkinLinearLayout dnSkinLinearLayout = (DnSkinLinearLayout) view.findViewById(2131298705);
+                if (type != null) {
+                    DnSkinLinearLayout add = (DnSkinLinearLayout) view.findViewById(2131298705);
                     str2 = "vAdd";
-                    if (dnSkinLinearLayout != null) {
-                        FrameLayout frameLayout = (FrameLayout) view.findViewById(2131298862);
+                    if (add != null) {
+                        FrameLayout image = (FrameLayout) view.findViewById(2131298862);
                         str2 = "vImg";
-                        if (frameLayout != null) {
+                        if (image != null) {
                             // This "vRoot" view is a child found by ID and kept in circle. getRoot
                             // returns the view passed to bind, not this one.
-                            CircleFrameLayout circleFrameLayout = (CircleFrameLayout) view.findViewById(2131299020);
+                            CircleFrameLayout circle = (CircleFrameLayout) view.findViewById(2131299020);
                             str2 = "vRoot";
-                            if (circleFrameLayout != null) {
-                                return new ImageSelectBinding((FrameLayout) view, imageView, dnSkinImageView, dnSkinImageView2, dnSkinLinearLayout, frameLayout, circleFrameLayout);
+                            if (circle != null) {
+                                return new ImageSelectBinding((FrameLayout) view, img, select, type, add, image, circle);
                             }
                         }
                     }

@@ -55,19 +55,19 @@ public final class InfoItemBinding2 implements ViewBinding {
      */
     public static InfoItemBinding2 bind(View view) {
         String str;
-        DnSkinImageView imageView = view.findViewById(R.id.icon);
-        if (imageView != null) {
-            LinearLayout linearLayout = view.findViewById(R.id.info);
-            if (linearLayout != null) {
-                DnSkinFrameLayout dnSkinFrameLayout = view.findViewById(R.id.root);
-                if (dnSkinFrameLayout != null) {
-                    DnSkinTextView textView = view.findViewById(R.id.summary);
-                    if (textView != null) {
-                        DnSkinTextView textView2 = view.findViewById(R.id.title);
-                        if (textView2 != null) {
-                            DnSkinImageView imageView2 = view.findViewById(R.id.yiwen);
-                            if (imageView2 != null) {
-                                return new InfoItemBinding2((FrameLayout) view, imageView, linearLayout, dnSkinFrameLayout, textView, textView2, imageView2);
+        DnSkinImageView iconImage = view.findViewById(R.id.icon);
+        if (iconImage != null) {
+            LinearLayout infoLayout = view.findViewById(R.id.info);
+            if (infoLayout != null) {
+                DnSkinFrameLayout rootLayout = view.findViewById(R.id.root);
+                if (rootLayout != null) {
+                    DnSkinTextView summaryText = view.findViewById(R.id.summary);
+                    if (summaryText != null) {
+                        DnSkinTextView titleText = view.findViewById(R.id.title);
+                        if (titleText != null) {
+                            DnSkinImageView helpImage = view.findViewById(R.id.yiwen);
+                            if (helpImage != null) {
+                                return new InfoItemBinding2((FrameLayout) view, iconImage, infoLayout, rootLayout, summaryText, titleText, helpImage);
                             }
                             str = "yiwen";
                         } else {
@@ -92,13 +92,13 @@ public final class InfoItemBinding2 implements ViewBinding {
      * titleText and summaryText share a type, as do iconImage and helpImage. Swapping arguments
      * compiles silently, so the order must match bind's call.
      */
-    private InfoItemBinding2(FrameLayout frameLayout, DnSkinImageView imageView, LinearLayout linearLayout, DnSkinFrameLayout dnSkinFrameLayout, DnSkinTextView textView, DnSkinTextView textView2, DnSkinImageView imageView2) {
-        this.rootView = frameLayout;
-        this.iconImage = imageView;
-        this.infoLayout = linearLayout;
-        this.rootLayout = dnSkinFrameLayout;
-        this.summaryText = textView;
-        this.titleText = textView2;
-        this.helpImage = imageView2;
+    private InfoItemBinding2(FrameLayout rootView, DnSkinImageView iconImage, LinearLayout infoLayout, DnSkinFrameLayout rootLayout, DnSkinTextView summaryText, DnSkinTextView titleText, DnSkinImageView helpImage) {
+        this.rootView = rootView;
+        this.iconImage = iconImage;
+        this.infoLayout = infoLayout;
+        this.rootLayout = rootLayout;
+        this.summaryText = summaryText;
+        this.titleText = titleText;
+        this.helpImage = helpImage;
     }
 }

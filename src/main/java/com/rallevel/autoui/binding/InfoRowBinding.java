@@ -26,16 +26,16 @@ public final class InfoRowBinding implements ViewBinding {
     public final DnSkinTextView summary;
     public final DnSkinTextView title;
 
-    private InfoRowBinding(FrameLayout frameLayout, DnSkinImageView skinImageView, DnSkinImageView skinImageView2, DnSkinImageView skinImageView3, DnSkinImageView skinImageView4, LinearLayout linearLayout, DnSkinTextView skinTextView, DnSkinTextView skinTextView2, DnSkinImageView skinImageView5) {
-        this.root = frameLayout;
-        this.gomark = skinImageView;
-        this.icon = skinImageView2;
-        this.icon2 = skinImageView3;
-        this.icon3 = skinImageView4;
-        this.info = linearLayout;
-        this.summary = skinTextView;
-        this.title = skinTextView2;
-        this.extra = skinImageView5;
+    private InfoRowBinding(FrameLayout root, DnSkinImageView gomark, DnSkinImageView icon, DnSkinImageView icon2, DnSkinImageView icon3, LinearLayout info, DnSkinTextView summary, DnSkinTextView title, DnSkinImageView extra) {
+        this.root = root;
+        this.gomark = gomark;
+        this.icon = icon;
+        this.icon2 = icon2;
+        this.icon3 = icon3;
+        this.info = info;
+        this.summary = summary;
+        this.title = title;
+        this.extra = extra;
     }
 
     public static InfoRowBinding inflate(LayoutInflater layoutInflater) {
@@ -65,35 +65,35 @@ public final class InfoRowBinding implements ViewBinding {
      */
     public static InfoRowBinding bind(View view) {
         String str;
-        DnSkinImageView dnSkinImageView = (DnSkinImageView) view.findViewById(2131296724);
+        DnSkinImageView gomark = (DnSkinImageView) view.findViewById(2131296724);
         String str2 = "gomark";
-        if (dnSkinImageView != null) {
-            DnSkinImageView dnSkinImageView2 = (DnSkinImageView) view.findViewById(R.id.icon);
+        if (gomark != null) {
+            DnSkinImageView icon = (DnSkinImageView) view.findViewById(R.id.icon);
             str2 = "icon";
-            if (dnSkinImageView2 != null) {
+            if (icon != null) {
                 // icon2 and icon3 are both DnSkinImageView. Swapping their IDs would bind without
                 // error to the wrong views, so keep each ID with its label.
-                DnSkinImageView dnSkinImageView3 = (DnSkinImageView) view.findViewById(2131296761);
+                DnSkinImageView icon2 = (DnSkinImageView) view.findViewById(2131296761);
                 str2 = "icon21";
-                if (dnSkinImageView3 != null) {
-                    DnSkinImageView dnSkinImageView4 = (DnSkinImageView) view.findViewById(2131296762);
+                if (icon2 != null) {
+                    DnSkinImageView icon3 = (DnSkinImageView) view.findViewById(2131296762);
                     str2 = "icon22";
-                    if (dnSkinImageView4 != null) {
+                    if (icon3 != null) {
                         // info is cast to LinearLayout. If the layout changes this view's type,
                         // the cast throws ClassCastException instead of reaching the null check.
-                        LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.info);
+                        LinearLayout info = (LinearLayout) view.findViewById(R.id.info);
                         str2 = "info";
-                        if (linearLayout != null) {
-                            DnSkinTextView dnSkinTextView = (DnSkinTextView) view.findViewById(2131298098);
+                        if (info != null) {
+                            DnSkinTextView summary = (DnSkinTextView) view.findViewById(2131298098);
                             str2 = "summary";
-                            if (dnSkinTextView != null) {
-                                DnSkinTextView dnSkinTextView2 = (DnSkinTextView) view.findViewById(R.id.title);
+                            if (summary != null) {
+                                DnSkinTextView title = (DnSkinTextView) view.findViewById(R.id.title);
                                 str2 = "title";
-                                if (dnSkinTextView2 != null) {
-                                    DnSkinImageView dnSkinImageView5 = (DnSkinImageView) view.findViewById(2131299172);
+                                if (title != null) {
+                                    DnSkinImageView extra = (DnSkinImageView) view.findViewById(2131299172);
                                     str2 = "yiwen";
-                                    if (dnSkinImageView5 != null) {
-                                        return new InfoRowBinding((FrameLayout) view, dnSkinImageView, dnSkinImageView2, dnSkinImageView3, dnSkinImageView4, linearLayout, dnSkinTextView, dnSkinTextView2, dnSkinImageView5);
+                                    if (extra != null) {
+                                        return new InfoRowBinding((FrameLayout) view, gomark, icon, icon2, icon3, info, summary, title, extra);
                                     }
                                 }
                             }

@@ -121,45 +121,45 @@ public final class LauncherLayoutBinding implements ViewBinding {
         // These fixed integers must equal the IDs in the layout being bound. A view with a
         // matching ID but a different class throws ClassCastException at its cast, not the
         // missing-view message.
-        ImageView imageView = (ImageView) rootView.findViewById(2131297042);
-        if (imageView != null) {
-            SkinView skinView = (SkinView) rootView.findViewById(2131298037);
-            if (skinView != null) {
-                DockView dockView = (DockView) rootView.findViewById(2131298820);
-                if (dockView != null) {
+        ImageView background = (ImageView) rootView.findViewById(2131297042);
+        if (background != null) {
+            SkinView showTouch = (SkinView) rootView.findViewById(2131298037);
+            if (showTouch != null) {
+                DockView dock = (DockView) rootView.findViewById(2131298820);
+                if (dock != null) {
                     HorizontalScrollViewEx horizontalScrollViewEx = (HorizontalScrollViewEx) rootView.findViewById(2131298867);
                     if (horizontalScrollViewEx != null) {
-                        FrameLayout frameLayout = (FrameLayout) rootView.findViewById(2131298869);
-                        if (frameLayout != null) {
-                            LinearLayout linearLayout = (LinearLayout) rootView.findViewById(2131298871);
-                            if (linearLayout != null) {
+                        FrameLayout itemRoot = (FrameLayout) rootView.findViewById(2131298869);
+                        if (itemRoot != null) {
+                            LinearLayout items = (LinearLayout) rootView.findViewById(2131298871);
+                            if (items != null) {
                                 FrameLayout frameLayout2 = (FrameLayout) rootView.findViewById(2131298906);
                                 if (frameLayout2 != null) {
-                                    RelativeLayout relativeLayout = (RelativeLayout) rootView.findViewById(2131298918);
-                                    if (relativeLayout != null) {
-                                        SkinImageView skinImageView2 = (SkinImageView) rootView.findViewById(2131298961);
-                                        if (skinImageView2 != null) {
+                                    RelativeLayout mainContent = (RelativeLayout) rootView.findViewById(2131298918);
+                                    if (mainContent != null) {
+                                        SkinImageView navBottomMask = (SkinImageView) rootView.findViewById(2131298961);
+                                        if (navBottomMask != null) {
                                             // Looked up as a plain View, so any view class with
                                             // this ID passes the check.
                                             View rightMarkView = rootView.findViewById(2131299016);
                                             if (rightMarkView != null) {
                                                 FrameLayout frameLayout3 = (FrameLayout) rootView.findViewById(2131299021);
                                                 if (frameLayout3 != null) {
-                                                    FrameLayout frameLayout4 = (FrameLayout) rootView.findViewById(2131299073);
-                                                    if (frameLayout4 != null) {
-                                                        FrameLayout frameLayout5 = (FrameLayout) rootView.findViewById(2131299082);
-                                                        if (frameLayout5 != null) {
-                                                            WidgetRootLayout widgetRootLayout = (WidgetRootLayout) rootView.findViewById(2131299094);
-                                                            if (widgetRootLayout != null) {
-                                                                FullWidgetRootLayout fullWidgetRootLayout = (FullWidgetRootLayout) rootView.findViewById(2131299095);
-                                                                if (fullWidgetRootLayout != null) {
-                                                                    FullWidgetRootLayout fullWidgetRootLayout2 = (FullWidgetRootLayout) rootView.findViewById(2131299096);
-                                                                    if (fullWidgetRootLayout2 != null) {
-                                                                        CardView cardView = (CardView) rootView.findViewById(2131299097);
-                                                                        if (cardView != null) {
-                                                                            FrameLayout frameLayout6 = (FrameLayout) rootView.findViewById(2131299100);
-                                                                            if (frameLayout6 != null) {
-                                                                                return new LauncherLayoutBinding((FrameLayout) rootView, imageView, skinView, dockView, horizontalScrollViewEx, frameLayout, linearLayout, frameLayout2, relativeLayout, skinImageView2, rightMarkView, frameLayout3, frameLayout4, frameLayout5, widgetRootLayout, fullWidgetRootLayout, fullWidgetRootLayout2, cardView, frameLayout6);
+                                                    FrameLayout touch = (FrameLayout) rootView.findViewById(2131299073);
+                                                    if (touch != null) {
+                                                        FrameLayout touchRoot = (FrameLayout) rootView.findViewById(2131299082);
+                                                        if (touchRoot != null) {
+                                                            WidgetRootLayout widget = (WidgetRootLayout) rootView.findViewById(2131299094);
+                                                            if (widget != null) {
+                                                                FullWidgetRootLayout widgetFull = (FullWidgetRootLayout) rootView.findViewById(2131299095);
+                                                                if (widgetFull != null) {
+                                                                    FullWidgetRootLayout widgetNav = (FullWidgetRootLayout) rootView.findViewById(2131299096);
+                                                                    if (widgetNav != null) {
+                                                                        CardView widgetRoot = (CardView) rootView.findViewById(2131299097);
+                                                                        if (widgetRoot != null) {
+                                                                            FrameLayout win1 = (FrameLayout) rootView.findViewById(2131299100);
+                                                                            if (win1 != null) {
+                                                                                return new LauncherLayoutBinding((FrameLayout) rootView, background, showTouch, dock, horizontalScrollViewEx, itemRoot, items, frameLayout2, mainContent, navBottomMask, rightMarkView, frameLayout3, touch, touchRoot, widget, widgetFull, widgetNav, widgetRoot, win1);
                                                                             }
                                                                             str = "vWin1";
                                                                         } else {

@@ -22,11 +22,11 @@ public final class LineItemBinding implements ViewBinding {
     /**
      * stateText and titleText share a type; their order must match bind() or the two labels swap.
      */
-    private LineItemBinding(FrameLayout frameLayout, DnSkinView dnSkinView, DnSkinTextView dnSkinTextView, DnSkinTextView dnSkinTextView2) {
-        this.rootView = frameLayout;
-        this.lineView = dnSkinView;
-        this.stateText = dnSkinTextView;
-        this.titleText = dnSkinTextView2;
+    private LineItemBinding(FrameLayout rootView, DnSkinView lineView, DnSkinTextView stateText, DnSkinTextView titleText) {
+        this.rootView = rootView;
+        this.lineView = lineView;
+        this.stateText = stateText;
+        this.titleText = titleText;
     }
 
     public static LineItemBinding inflate(LayoutInflater layoutInflater) {
@@ -47,13 +47,13 @@ public final class LineItemBinding implements ViewBinding {
      */
     public static LineItemBinding bind(View view) {
         String str;
-        DnSkinView dnSkinView = (DnSkinView) view.findViewById(R.id.line);
-        if (dnSkinView != null) {
-            DnSkinTextView dnSkinTextView = (DnSkinTextView) view.findViewById(R.id.state);
-            if (dnSkinTextView != null) {
-                DnSkinTextView dnSkinTextView2 = (DnSkinTextView) view.findViewById(R.id.title);
-                if (dnSkinTextView2 != null) {
-                    return new LineItemBinding((FrameLayout) view, dnSkinView, dnSkinTextView, dnSkinTextView2);
+        DnSkinView lineView = (DnSkinView) view.findViewById(R.id.line);
+        if (lineView != null) {
+            DnSkinTextView stateText = (DnSkinTextView) view.findViewById(R.id.state);
+            if (stateText != null) {
+                DnSkinTextView titleText = (DnSkinTextView) view.findViewById(R.id.title);
+                if (titleText != null) {
+                    return new LineItemBinding((FrameLayout) view, lineView, stateText, titleText);
                 }
                 str = "title";
             } else {

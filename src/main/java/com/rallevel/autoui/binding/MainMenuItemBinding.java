@@ -71,23 +71,23 @@ public final class MainMenuItemBinding implements ViewBinding {
             if (image_view != null) {
                 DnSkinLinearLayout dnSkinLinearLayout = view.findViewById(R.id.ll_root);
                 if (dnSkinLinearLayout != null) {
-                    DnSkinTextView textView = view.findViewById(R.id.name);
-                    if (textView != null) {
-                        DnSkinCustomImageView dnSkinCustomImageView = view.findViewById(R.id.pic);
-                        if (dnSkinCustomImageView != null) {
-                            DnSkinTextView textView2 = view.findViewById(R.id.tv_music);
-                            if (textView2 != null) {
-                                DnSkinTextView textView3 = view.findViewById(R.id.tv_nav);
-                                if (textView3 != null) {
-                                    DnSkinTextView textView4 = view.findViewById(R.id.tv_obd);
-                                    if (textView4 != null) {
-                                        DnSkinTextView textView5 = view.findViewById(R.id.tv_set);
-                                        if (textView5 != null) {
-                                            DnSkinTextView textView6 = view.findViewById(R.id.tv_ty);
-                                            if (textView6 != null) {
-                                                DnSkinTextView textView7 = view.findViewById(R.id.xiazai_num);
-                                                if (textView7 != null) {
-                                                    return new MainMenuItemBinding((FrameLayout) view, dnSkinFrameLayout, image_view, dnSkinLinearLayout, textView, dnSkinCustomImageView, textView2, textView3, textView4, textView5, textView6, textView7);
+                    DnSkinTextView nameText = view.findViewById(R.id.name);
+                    if (nameText != null) {
+                        DnSkinCustomImageView picImage = view.findViewById(R.id.pic);
+                        if (picImage != null) {
+                            DnSkinTextView musicText = view.findViewById(R.id.tv_music);
+                            if (musicText != null) {
+                                DnSkinTextView navText = view.findViewById(R.id.tv_nav);
+                                if (navText != null) {
+                                    DnSkinTextView obdText = view.findViewById(R.id.tv_obd);
+                                    if (obdText != null) {
+                                        DnSkinTextView setText = view.findViewById(R.id.tv_set);
+                                        if (setText != null) {
+                                            DnSkinTextView tyText = view.findViewById(R.id.tv_ty);
+                                            if (tyText != null) {
+                                                DnSkinTextView downloadNumText = view.findViewById(R.id.xiazai_num);
+                                                if (downloadNumText != null) {
+                                                    return new MainMenuItemBinding((FrameLayout) view, dnSkinFrameLayout, image_view, dnSkinLinearLayout, nameText, picImage, musicText, navText, obdText, setText, tyText, downloadNumText);
                                                 }
                                                 str = "xiazaiNum";
                                             } else {
@@ -127,16 +127,16 @@ public final class MainMenuItemBinding implements ViewBinding {
      * Arguments are positional and seven of them are DnSkinTextView. A reordered call still
      * compiles but binds the wrong views, so keep this list in step with the call in bind.
      */
-    private MainMenuItemBinding(FrameLayout frameLayout, DnSkinFrameLayout dnSkinFrameLayout, NiceImageView niceImageView, DnSkinLinearLayout dnSkinLinearLayout, DnSkinTextView textView, DnSkinCustomImageView dnSkinCustomImageView, DnSkinTextView textView2, DnSkinTextView textView3, DnSkinTextView textView4, DnSkinTextView textView5, DnSkinTextView textView6, DnSkinTextView textView7) {
-        this.rootView = frameLayout;
-        this.markImage = niceImageView;
-        this.nameText = textView;
-        this.picImage = dnSkinCustomImageView;
-        this.musicText = textView2;
-        this.navText = textView3;
-        this.obdText = textView4;
-        this.setText = textView5;
-        this.tyText = textView6;
-        this.downloadNumText = textView7;
+    private MainMenuItemBinding(FrameLayout rootView, DnSkinFrameLayout dnSkinFrameLayout, NiceImageView markImage, DnSkinLinearLayout dnSkinLinearLayout, DnSkinTextView nameText, DnSkinCustomImageView picImage, DnSkinTextView musicText, DnSkinTextView navText, DnSkinTextView obdText, DnSkinTextView setText, DnSkinTextView tyText, DnSkinTextView downloadNumText) {
+        this.rootView = rootView;
+        this.markImage = markImage;
+        this.nameText = nameText;
+        this.picImage = picImage;
+        this.musicText = musicText;
+        this.navText = navText;
+        this.obdText = obdText;
+        this.setText = setText;
+        this.tyText = tyText;
+        this.downloadNumText = downloadNumText;
     }
 }

@@ -21,12 +21,12 @@ public final class MessageTimeBinding implements ViewBinding {
     public final DnSkinTextView time;
     public final DnSkinTextView title;
 
-    private MessageTimeBinding(FrameLayout frameLayout, ImageView imageView, DnSkinTextView skinTextView, DnSkinTextView skinTextView2, DnSkinTextView skinTextView3) {
-        this.root = frameLayout;
-        this.icon = imageView;
-        this.message = skinTextView;
-        this.time = skinTextView2;
-        this.title = skinTextView3;
+    private MessageTimeBinding(FrameLayout root, ImageView icon, DnSkinTextView message, DnSkinTextView time, DnSkinTextView title) {
+        this.root = root;
+        this.icon = icon;
+        this.message = message;
+        this.time = time;
+        this.title = title;
     }
 
     public static MessageTimeBinding inflate(LayoutInflater layoutInflater) {
@@ -56,21 +56,21 @@ public final class MessageTimeBinding implements ViewBinding {
      */
     public static MessageTimeBinding bind(View view) {
         String str;
-        ImageView imageView = (ImageView) view.findViewById(R.id.icon);
+        ImageView icon = (ImageView) view.findViewById(R.id.icon);
         String str2 = "icon";
-        if (imageView != null) {
+        if (icon != null) {
             // This ID is taken from the autosize library's R class rather than the app's own R, so
             // the layout's message view must carry that ID for the lookup to succeed.
-            DnSkinTextView dnSkinTextView = (DnSkinTextView) view.findViewById(me.jessyan.autosize.R.id.message);
+            DnSkinTextView message = (DnSkinTextView) view.findViewById(me.jessyan.autosize.R.id.message);
             str2 = "message";
-            if (dnSkinTextView != null) {
-                DnSkinTextView dnSkinTextView2 = (DnSkinTextView) view.findViewById(R.id.time);
+            if (message != null) {
+                DnSkinTextView time = (DnSkinTextView) view.findViewById(R.id.time);
                 str2 = "time";
-                if (dnSkinTextView2 != null) {
-                    DnSkinTextView dnSkinTextView3 = (DnSkinTextView) view.findViewById(R.id.title);
+                if (time != null) {
+                    DnSkinTextView title = (DnSkinTextView) view.findViewById(R.id.title);
                     str2 = "title";
-                    if (dnSkinTextView3 != null) {
-                        return new MessageTimeBinding((FrameLayout) view, imageView, dnSkinTextView, dnSkinTextView2, dnSkinTextView3);
+                    if (title != null) {
+                        return new MessageTimeBinding((FrameLayout) view, icon, message, time, title);
                     }
                 }
             }

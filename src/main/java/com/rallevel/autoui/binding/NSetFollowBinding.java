@@ -60,15 +60,15 @@ public final class NSetFollowBinding implements ViewBinding {
      */
     public static NSetFollowBinding bind(View rootView) {
         String str;
-        NSetItemView nSetItemView = (NSetItemView) rootView.findViewById(2131297540);
-        if (nSetItemView != null) {
-            NSetItemView nSetItemView2 = (NSetItemView) rootView.findViewById(2131297541);
-            if (nSetItemView2 != null) {
-                NSetItemView nSetItemView3 = (NSetItemView) rootView.findViewById(2131297908);
-                if (nSetItemView3 != null) {
-                    NSetItemView nSetItemView4 = (NSetItemView) rootView.findViewById(2131298023);
-                    if (nSetItemView4 != null) {
-                        return new NSetFollowBinding((ScrollView) rootView, nSetItemView, nSetItemView2, nSetItemView3, nSetItemView4);
+        NSetItemView awinhFollowState = (NSetItemView) rootView.findViewById(2131297540);
+        if (awinhFollowState != null) {
+            NSetItemView awinoFollowState = (NSetItemView) rootView.findViewById(2131297541);
+            if (awinoFollowState != null) {
+                NSetItemView statePanelBydControl = (NSetItemView) rootView.findViewById(2131297908);
+                if (statePanelBydControl != null) {
+                    NSetItemView winvFollowState = (NSetItemView) rootView.findViewById(2131298023);
+                    if (winvFollowState != null) {
+                        return new NSetFollowBinding((ScrollView) rootView, awinhFollowState, awinoFollowState, statePanelBydControl, winvFollowState);
                     }
                     str = "setWinvFollowState";
                 } else {

@@ -114,50 +114,50 @@ public final class NSetPaperBinding implements ViewBinding {
         String str;
         // The message for this view is paperPendantLayout, the field name, while the constructor
         // calls it llPaperPendant. Unlike the other names, it does not match the layout naming.
-        LinearLayout linearLayout = (LinearLayout) rootView.findViewById(2131297346);
-        if (linearLayout != null) {
-            NSetItemView nSetItemView = (NSetItemView) rootView.findViewById(2131297531);
-            if (nSetItemView != null) {
-                NSetItemView nSetItemView2 = (NSetItemView) rootView.findViewById(2131297616);
-                if (nSetItemView2 != null) {
-                    NSetItemView nSetItemView3 = (NSetItemView) rootView.findViewById(2131297617);
-                    if (nSetItemView3 != null) {
-                        NSetItemView nSetItemView4 = (NSetItemView) rootView.findViewById(2131297696);
-                        if (nSetItemView4 != null) {
-                            NSetItemView nSetItemView5 = (NSetItemView) rootView.findViewById(2131297728);
-                            if (nSetItemView5 != null) {
-                                NSetItemView nSetItemView6 = (NSetItemView) rootView.findViewById(2131297823);
-                                if (nSetItemView6 != null) {
-                                    NSetItemView nSetItemView7 = (NSetItemView) rootView.findViewById(2131297848);
-                                    if (nSetItemView7 != null) {
-                                        NSetItemView nSetItemView8 = (NSetItemView) rootView.findViewById(2131297849);
-                                        if (nSetItemView8 != null) {
-                                            NSetItemView nSetItemView9 = (NSetItemView) rootView.findViewById(2131297850);
-                                            if (nSetItemView9 != null) {
-                                                NSetItemView nSetItemView10 = (NSetItemView) rootView.findViewById(2131297851);
-                                                if (nSetItemView10 != null) {
-                                                    NSetItemView nSetItemView11 = (NSetItemView) rootView.findViewById(2131297972);
-                                                    if (nSetItemView11 != null) {
-                                                        NSetItemView nSetItemView12 = (NSetItemView) rootView.findViewById(2131297982);
-                                                        if (nSetItemView12 != null) {
-                                                            NSetItemView nSetItemView13 = (NSetItemView) rootView.findViewById(2131297999);
-                                                            if (nSetItemView13 != null) {
+        LinearLayout paperPendantLayout = (LinearLayout) rootView.findViewById(2131297346);
+        if (paperPendantLayout != null) {
+            NSetItemView autoChange = (NSetItemView) rootView.findViewById(2131297531);
+            if (autoChange != null) {
+                NSetItemView changeTime = (NSetItemView) rootView.findViewById(2131297616);
+                if (changeTime != null) {
+                    NSetItemView changeTrans = (NSetItemView) rootView.findViewById(2131297617);
+                    if (changeTrans != null) {
+                        NSetItemView goPaper = (NSetItemView) rootView.findViewById(2131297696);
+                        if (goPaper != null) {
+                            NSetItemView itemOpacity = (NSetItemView) rootView.findViewById(2131297728);
+                            if (itemOpacity != null) {
+                                NSetItemView nightMask = (NSetItemView) rootView.findViewById(2131297823);
+                                if (nightMask != null) {
+                                    NSetItemView paperPendantLeft = (NSetItemView) rootView.findViewById(2131297848);
+                                    if (paperPendantLeft != null) {
+                                        NSetItemView paperPendantRight = (NSetItemView) rootView.findViewById(2131297849);
+                                        if (paperPendantRight != null) {
+                                            NSetItemView paperSetDefault = (NSetItemView) rootView.findViewById(2131297850);
+                                            if (paperSetDefault != null) {
+                                                NSetItemView pendantOpacity = (NSetItemView) rootView.findViewById(2131297851);
+                                                if (pendantOpacity != null) {
+                                                    NSetItemView useBlur = (NSetItemView) rootView.findViewById(2131297972);
+                                                    if (useBlur != null) {
+                                                        NSetItemView usePendant = (NSetItemView) rootView.findViewById(2131297982);
+                                                        if (usePendant != null) {
+                                                            NSetItemView videoCompleteAutoGoNext = (NSetItemView) rootView.findViewById(2131297999);
+                                                            if (videoCompleteAutoGoNext != null) {
                                                                 // Only this lookup goes through R. The rest are
                                                                 // fixed integers, which must stay equal to the IDs
                                                                 // the layout actually defines.
-                                                                DnSkinTextView dnSkinTextView = (DnSkinTextView) rootView.findViewById(R.id.title);
-                                                                if (dnSkinTextView != null) {
-                                                                    DnSkinTextView dnSkinTextView2 = (DnSkinTextView) rootView.findViewById(2131298396);
-                                                                    if (dnSkinTextView2 != null) {
-                                                                        DnSkinTextView dnSkinTextView3 = (DnSkinTextView) rootView.findViewById(2131298520);
-                                                                        if (dnSkinTextView3 != null) {
-                                                                            LinearLayout linearLayout2 = (LinearLayout) rootView.findViewById(2131298868);
-                                                                            if (linearLayout2 != null) {
-                                                                                LinearLayout linearLayout3 = (LinearLayout) rootView.findViewById(2131298986);
-                                                                                if (linearLayout3 != null) {
+                                                                DnSkinTextView title = (DnSkinTextView) rootView.findViewById(R.id.title);
+                                                                if (title != null) {
+                                                                    DnSkinTextView exchangeTitle = (DnSkinTextView) rootView.findViewById(2131298396);
+                                                                    if (exchangeTitle != null) {
+                                                                        DnSkinTextView paperPendantTitle = (DnSkinTextView) rootView.findViewById(2131298520);
+                                                                        if (paperPendantTitle != null) {
+                                                                            LinearLayout itemOpacityLayout = (LinearLayout) rootView.findViewById(2131298868);
+                                                                            if (itemOpacityLayout != null) {
+                                                                                LinearLayout pendantLayout = (LinearLayout) rootView.findViewById(2131298986);
+                                                                                if (pendantLayout != null) {
                                                                                     // rootView must be a ScrollView, or this cast throws
                                                                                     // after every lookup has succeeded.
-                                                                                    return new NSetPaperBinding((ScrollView) rootView, linearLayout, nSetItemView, nSetItemView2, nSetItemView3, nSetItemView4, nSetItemView5, nSetItemView6, nSetItemView7, nSetItemView8, nSetItemView9, nSetItemView10, nSetItemView11, nSetItemView12, nSetItemView13, dnSkinTextView, dnSkinTextView2, dnSkinTextView3, linearLayout2, linearLayout3);
+                                                                                    return new NSetPaperBinding((ScrollView) rootView, paperPendantLayout, autoChange, changeTime, changeTrans, goPaper, itemOpacity, nightMask, paperPendantLeft, paperPendantRight, paperSetDefault, pendantOpacity, useBlur, usePendant, videoCompleteAutoGoNext, title, exchangeTitle, paperPendantTitle, itemOpacityLayout, pendantLayout);
                                                                                 }
                                                                                 str = "vPendant";
                                                                             } else {

@@ -32,18 +32,18 @@ public final class OkSettingsBinding implements ViewBinding {
      * Arguments arrive in bind()'s lookup order. Several share a type, so swapping two of them
      * still compiles but wires the wrong view to a field.
      */
-    private OkSettingsBinding(LinearLayout linearLayout, LinearLayout linearLayout2, DnSkinTextView dnSkinTextView, NDSetButton2View nDSetButton2View, NDSetButton2View nDSetButton2View2, NDSetNumView nDSetNumView, NDSetButton2View nDSetButton2View3, NDSetNumView nDSetNumView2, NDSetButton2View nDSetButton2View4, NDSetButton2View nDSetButton2View5, NDSetNumView nDSetNumView3, NDSetNumView nDSetNumView4) {
-        this.rootView = linearLayout;
-        this.okText = dnSkinTextView;
-        this.color1View = nDSetButton2View;
-        this.color2View = nDSetButton2View2;
-        this.lvdongView = nDSetNumView;
-        this.modView = nDSetButton2View3;
-        this.modSpeedView = nDSetNumView2;
-        this.nameView = nDSetButton2View4;
-        this.subModView = nDSetButton2View5;
-        this.work1LdView = nDSetNumView3;
-        this.work2LdView = nDSetNumView4;
+    private OkSettingsBinding(LinearLayout rootView, LinearLayout linearLayout2, DnSkinTextView okText, NDSetButton2View color1View, NDSetButton2View color2View, NDSetNumView lvdongView, NDSetButton2View modView, NDSetNumView modSpeedView, NDSetButton2View nameView, NDSetButton2View subModView, NDSetNumView work1LdView, NDSetNumView work2LdView) {
+        this.rootView = rootView;
+        this.okText = okText;
+        this.color1View = color1View;
+        this.color2View = color2View;
+        this.lvdongView = lvdongView;
+        this.modView = modView;
+        this.modSpeedView = modSpeedView;
+        this.nameView = nameView;
+        this.subModView = subModView;
+        this.work1LdView = work1LdView;
+        this.work2LdView = work2LdView;
     }
 
     /**
@@ -78,27 +78,27 @@ public final class OkSettingsBinding implements ViewBinding {
         // btns must exist or bind fails, even though no public field exposes it.
         LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.btns);
         if (linearLayout != null) {
-            DnSkinTextView dnSkinTextView = (DnSkinTextView) view.findViewById(R.id.ok);
-            if (dnSkinTextView != null) {
-                NDSetButton2View nDSetButton2View = (NDSetButton2View) view.findViewById(R.id.sv_color_1);
-                if (nDSetButton2View != null) {
-                    NDSetButton2View nDSetButton2View2 = (NDSetButton2View) view.findViewById(R.id.sv_color_2);
-                    if (nDSetButton2View2 != null) {
-                        NDSetNumView nDSetNumView = (NDSetNumView) view.findViewById(R.id.sv_lvdong);
-                        if (nDSetNumView != null) {
-                            NDSetButton2View nDSetButton2View3 = (NDSetButton2View) view.findViewById(R.id.sv_mod);
-                            if (nDSetButton2View3 != null) {
-                                NDSetNumView nDSetNumView2 = (NDSetNumView) view.findViewById(R.id.sv_mod_speed);
-                                if (nDSetNumView2 != null) {
-                                    NDSetButton2View nDSetButton2View4 = (NDSetButton2View) view.findViewById(R.id.sv_name);
-                                    if (nDSetButton2View4 != null) {
-                                        NDSetButton2View nDSetButton2View5 = (NDSetButton2View) view.findViewById(R.id.sv_sub_mod);
-                                        if (nDSetButton2View5 != null) {
-                                            NDSetNumView nDSetNumView3 = (NDSetNumView) view.findViewById(R.id.sv_work_1_ld);
-                                            if (nDSetNumView3 != null) {
-                                                NDSetNumView nDSetNumView4 = (NDSetNumView) view.findViewById(R.id.sv_work_2_ld);
-                                                if (nDSetNumView4 != null) {
-                                                    return new OkSettingsBinding((LinearLayout) view, linearLayout, dnSkinTextView, nDSetButton2View, nDSetButton2View2, nDSetNumView, nDSetButton2View3, nDSetNumView2, nDSetButton2View4, nDSetButton2View5, nDSetNumView3, nDSetNumView4);
+            DnSkinTextView okText = (DnSkinTextView) view.findViewById(R.id.ok);
+            if (okText != null) {
+                NDSetButton2View color1View = (NDSetButton2View) view.findViewById(R.id.sv_color_1);
+                if (color1View != null) {
+                    NDSetButton2View color2View = (NDSetButton2View) view.findViewById(R.id.sv_color_2);
+                    if (color2View != null) {
+                        NDSetNumView lvdongView = (NDSetNumView) view.findViewById(R.id.sv_lvdong);
+                        if (lvdongView != null) {
+                            NDSetButton2View modView = (NDSetButton2View) view.findViewById(R.id.sv_mod);
+                            if (modView != null) {
+                                NDSetNumView modSpeedView = (NDSetNumView) view.findViewById(R.id.sv_mod_speed);
+                                if (modSpeedView != null) {
+                                    NDSetButton2View nameView = (NDSetButton2View) view.findViewById(R.id.sv_name);
+                                    if (nameView != null) {
+                                        NDSetButton2View subModView = (NDSetButton2View) view.findViewById(R.id.sv_sub_mod);
+                                        if (subModView != null) {
+                                            NDSetNumView work1LdView = (NDSetNumView) view.findViewById(R.id.sv_work_1_ld);
+                                            if (work1LdView != null) {
+                                                NDSetNumView work2LdView = (NDSetNumView) view.findViewById(R.id.sv_work_2_ld);
+                                                if (work2LdView != null) {
+                                                    return new OkSettingsBinding((LinearLayout) view, linearLayout, okText, color1View, color2View, lvdongView, modView, modSpeedView, nameView, subModView, work1LdView, work2LdView);
                                                 }
                                                 // The reported name is the camel-cased ID, not the
                                                 // field name: R.id.sv_work_2_ld is reported as

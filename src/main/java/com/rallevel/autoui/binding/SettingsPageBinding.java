@@ -80,65 +80,65 @@ public final class SettingsPageBinding implements ViewBinding {
      */
     public static SettingsPageBinding bind(View view) {
         String str;
-        DnSkinTextView textView = view.findViewById(R.id.btnCancel);
-        if (textView != null) {
-            DnSkinTextView textView2 = view.findViewById(R.id.btnSave);
-            if (textView2 != null) {
-                DnSkinImageView imageView = view.findViewById(R.id.ivYl);
-                if (imageView != null) {
+        DnSkinTextView cancelButton = view.findViewById(R.id.btnCancel);
+        if (cancelButton != null) {
+            DnSkinTextView saveButton = view.findViewById(R.id.btnSave);
+            if (saveButton != null) {
+                DnSkinImageView ylImage = view.findViewById(R.id.ivYl);
+                if (ylImage != null) {
                     // The ids here are set2kElayoutMiniItem and set2kElayoutScale, while the
                     // fields drop the "E".
-                    NSetItemView nSetItemView = view.findViewById(R.id.set2kElayoutMiniItem);
-                    if (nSetItemView != null) {
-                        NSetItemView nSetItemView2 = view.findViewById(R.id.set2kElayoutScale);
-                        if (nSetItemView2 != null) {
-                            NSetItemView nSetItemView3 = view.findViewById(R.id.setLayout1DockUse);
-                            if (nSetItemView3 != null) {
-                                NSetItemView nSetItemView4 = view.findViewById(R.id.setLayout1LeftToRight);
-                                if (nSetItemView4 != null) {
-                                    NSetItemView nSetItemView5 = view.findViewById(R.id.setLayout1MiniItem);
-                                    if (nSetItemView5 != null) {
-                                        NSetItemView nSetItemView6 = view.findViewById(R.id.setLayout1Scale);
-                                        if (nSetItemView6 != null) {
-                                            NSetItemView nSetItemView7 = view.findViewById(R.id.setLayout2DockUse);
-                                            if (nSetItemView7 != null) {
-                                                NSetItemView nSetItemView8 = view.findViewById(R.id.setLayout2UsePendant);
-                                                if (nSetItemView8 != null) {
-                                                    NSetItemView nSetItemView9 = view.findViewById(R.id.setLayoutType);
-                                                    if (nSetItemView9 != null) {
-                                                        DnSkinTextView textView3 = view.findViewById(R.id.tv1item3_5);
-                                                        if (textView3 != null) {
-                                                            DnSkinTextView textView4 = view.findViewById(R.id.tv1item4);
-                                                            if (textView4 != null) {
-                                                                DnSkinTextView textView5 = view.findViewById(R.id.tv1item4_5);
-                                                                if (textView5 != null) {
-                                                                    DnSkinTextView textView6 = view.findViewById(R.id.tv1item5);
-                                                                    if (textView6 != null) {
-                                                                        DnSkinTextView textView7 = view.findViewById(R.id.tv2item4);
-                                                                        if (textView7 != null) {
-                                                                            DnSkinTextView textView8 = view.findViewById(R.id.tv2item4_5);
-                                                                            if (textView8 != null) {
-                                                                                DnSkinTextView textView9 = view.findViewById(R.id.tv2item5);
-                                                                                if (textView9 != null) {
-                                                                                    DnSkinTextView textView10 = view.findViewById(R.id.tv2item6);
-                                                                                    if (textView10 != null) {
-                                                                                        DnSkinTextView textView11 = view.findViewById(R.id.tv2item7);
-                                                                                        if (textView11 != null) {
+                    NSetItemView set2kLayoutMiniItem = view.findViewById(R.id.set2kElayoutMiniItem);
+                    if (set2kLayoutMiniItem != null) {
+                        NSetItemView set2kLayoutScale = view.findViewById(R.id.set2kElayoutScale);
+                        if (set2kLayoutScale != null) {
+                            NSetItemView setLayout1DockUse = view.findViewById(R.id.setLayout1DockUse);
+                            if (setLayout1DockUse != null) {
+                                NSetItemView setLayout1LeftToRight = view.findViewById(R.id.setLayout1LeftToRight);
+                                if (setLayout1LeftToRight != null) {
+                                    NSetItemView setLayout1MiniItem = view.findViewById(R.id.setLayout1MiniItem);
+                                    if (setLayout1MiniItem != null) {
+                                        NSetItemView setLayout1Scale = view.findViewById(R.id.setLayout1Scale);
+                                        if (setLayout1Scale != null) {
+                                            NSetItemView setLayout2DockUse = view.findViewById(R.id.setLayout2DockUse);
+                                            if (setLayout2DockUse != null) {
+                                                NSetItemView setLayout2UsePendant = view.findViewById(R.id.setLayout2UsePendant);
+                                                if (setLayout2UsePendant != null) {
+                                                    NSetItemView setLayoutType = view.findViewById(R.id.setLayoutType);
+                                                    if (setLayoutType != null) {
+                                                        DnSkinTextView tv1Item35Text = view.findViewById(R.id.tv1item3_5);
+                                                        if (tv1Item35Text != null) {
+                                                            DnSkinTextView tv1Item4Text = view.findViewById(R.id.tv1item4);
+                                                            if (tv1Item4Text != null) {
+                                                                DnSkinTextView tv1Item45Text = view.findViewById(R.id.tv1item4_5);
+                                                                if (tv1Item45Text != null) {
+                                                                    DnSkinTextView tv1Item5Text = view.findViewById(R.id.tv1item5);
+                                                                    if (tv1Item5Text != null) {
+                                                                        DnSkinTextView tv2Item4Text = view.findViewById(R.id.tv2item4);
+                                                                        if (tv2Item4Text != null) {
+                                                                            DnSkinTextView tv2Item45Text = view.findViewById(R.id.tv2item4_5);
+                                                                            if (tv2Item45Text != null) {
+                                                                                DnSkinTextView tv2Item5Text = view.findViewById(R.id.tv2item5);
+                                                                                if (tv2Item5Text != null) {
+                                                                                    DnSkinTextView tv2Item6Text = view.findViewById(R.id.tv2item6);
+                                                                                    if (tv2Item6Text != null) {
+                                                                                        DnSkinTextView tv2Item7Text = view.findViewById(R.id.tv2item7);
+                                                                                        if (tv2Item7Text != null) {
                                                                                             // vButton must be present for bind to succeed, like
                                                                                             // every other id in this chain.
-                                                                                            LinearLayout linearLayout = view.findViewById(R.id.vButton);
-                                                                                            if (linearLayout != null) {
-                                                                                                LinearLayout linearLayout2 = view.findViewById(R.id.vLayout1);
-                                                                                                if (linearLayout2 != null) {
-                                                                                                    LinearLayout linearLayout3 = view.findViewById(R.id.vLayout2);
-                                                                                                    if (linearLayout3 != null) {
+                                                                                            LinearLayout buttonLayout = view.findViewById(R.id.vButton);
+                                                                                            if (buttonLayout != null) {
+                                                                                                LinearLayout layout1Layout = view.findViewById(R.id.vLayout1);
+                                                                                                if (layout1Layout != null) {
+                                                                                                    LinearLayout layout2Layout = view.findViewById(R.id.vLayout2);
+                                                                                                    if (layout2Layout != null) {
                                                                                                         // This call passes two DnSkinTextView buttons, then
                                                                                                         // one image, nine NSetItemView, nine DnSkinTextView
                                                                                                         // and three LinearLayout. Same-typed arguments can
                                                                                                         // be swapped without a compile error, so this order
                                                                                                         // must match the constructor parameter for
                                                                                                         // parameter.
-                                                                                                        return new SettingsPageBinding((FrameLayout) view, textView, textView2, imageView, nSetItemView, nSetItemView2, nSetItemView3, nSetItemView4, nSetItemView5, nSetItemView6, nSetItemView7, nSetItemView8, nSetItemView9, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, linearLayout, linearLayout2, linearLayout3);
+                                                                                                        return new SettingsPageBinding((FrameLayout) view, cancelButton, saveButton, ylImage, set2kLayoutMiniItem, set2kLayoutScale, setLayout1DockUse, setLayout1LeftToRight, setLayout1MiniItem, setLayout1Scale, setLayout2DockUse, setLayout2UsePendant, setLayoutType, tv1Item35Text, tv1Item4Text, tv1Item45Text, tv1Item5Text, tv2Item4Text, tv2Item45Text, tv2Item5Text, tv2Item6Text, tv2Item7Text, buttonLayout, layout1Layout, layout2Layout);
                                                                                                     }
                                                                                                     str = "vLayout2";
                                                                                                 } else {
@@ -214,36 +214,36 @@ public final class SettingsPageBinding implements ViewBinding {
     }
 
     /**
-     * The LinearLayout parameters arrive as vButton, vLayout1 and vLayout2, in that order. So
-     * linearLayout2 feeds layout1Layout and linearLayout3 feeds layout2Layout.
+     * The LinearLayout parameters arrive as vButton, vLayout1 and vLayout2, in that order, and
+     * feed buttonLayout, layout1Layout and layout2Layout.
      */
-    private SettingsPageBinding(FrameLayout frameLayout, DnSkinTextView textView, DnSkinTextView textView2, DnSkinImageView imageView, NSetItemView nSetItemView, NSetItemView nSetItemView2, NSetItemView nSetItemView3, NSetItemView nSetItemView4, NSetItemView nSetItemView5, NSetItemView nSetItemView6, NSetItemView nSetItemView7, NSetItemView nSetItemView8, NSetItemView nSetItemView9, DnSkinTextView textView3, DnSkinTextView textView4, DnSkinTextView textView5, DnSkinTextView textView6, DnSkinTextView textView7, DnSkinTextView textView8, DnSkinTextView textView9, DnSkinTextView textView10, DnSkinTextView textView11, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3) {
-        this.rootView = frameLayout;
-        this.cancelButton = textView;
-        this.saveButton = textView2;
-        this.ylImage = imageView;
-        this.set2kLayoutMiniItem = nSetItemView;
-        this.set2kLayoutScale = nSetItemView2;
-        this.setLayout1DockUse = nSetItemView3;
-        this.setLayout1LeftToRight = nSetItemView4;
-        this.setLayout1MiniItem = nSetItemView5;
-        this.setLayout1Scale = nSetItemView6;
-        this.setLayout2DockUse = nSetItemView7;
-        this.setLayout2UsePendant = nSetItemView8;
-        this.setLayoutType = nSetItemView9;
-        this.tv1Item35Text = textView3;
-        this.tv1Item4Text = textView4;
-        this.tv1Item45Text = textView5;
-        this.tv1Item5Text = textView6;
-        this.tv2Item4Text = textView7;
-        this.tv2Item45Text = textView8;
-        this.tv2Item5Text = textView9;
-        this.tv2Item6Text = textView10;
-        this.tv2Item7Text = textView11;
-        this.buttonLayout = linearLayout;
+    private SettingsPageBinding(FrameLayout rootView, DnSkinTextView cancelButton, DnSkinTextView saveButton, DnSkinImageView ylImage, NSetItemView set2kLayoutMiniItem, NSetItemView set2kLayoutScale, NSetItemView setLayout1DockUse, NSetItemView setLayout1LeftToRight, NSetItemView setLayout1MiniItem, NSetItemView setLayout1Scale, NSetItemView setLayout2DockUse, NSetItemView setLayout2UsePendant, NSetItemView setLayoutType, DnSkinTextView tv1Item35Text, DnSkinTextView tv1Item4Text, DnSkinTextView tv1Item45Text, DnSkinTextView tv1Item5Text, DnSkinTextView tv2Item4Text, DnSkinTextView tv2Item45Text, DnSkinTextView tv2Item5Text, DnSkinTextView tv2Item6Text, DnSkinTextView tv2Item7Text, LinearLayout buttonLayout, LinearLayout layout1Layout, LinearLayout layout2Layout) {
+        this.rootView = rootView;
+        this.cancelButton = cancelButton;
+        this.saveButton = saveButton;
+        this.ylImage = ylImage;
+        this.set2kLayoutMiniItem = set2kLayoutMiniItem;
+        this.set2kLayoutScale = set2kLayoutScale;
+        this.setLayout1DockUse = setLayout1DockUse;
+        this.setLayout1LeftToRight = setLayout1LeftToRight;
+        this.setLayout1MiniItem = setLayout1MiniItem;
+        this.setLayout1Scale = setLayout1Scale;
+        this.setLayout2DockUse = setLayout2DockUse;
+        this.setLayout2UsePendant = setLayout2UsePendant;
+        this.setLayoutType = setLayoutType;
+        this.tv1Item35Text = tv1Item35Text;
+        this.tv1Item4Text = tv1Item4Text;
+        this.tv1Item45Text = tv1Item45Text;
+        this.tv1Item5Text = tv1Item5Text;
+        this.tv2Item4Text = tv2Item4Text;
+        this.tv2Item45Text = tv2Item45Text;
+        this.tv2Item5Text = tv2Item5Text;
+        this.tv2Item6Text = tv2Item6Text;
+        this.tv2Item7Text = tv2Item7Text;
+        this.buttonLayout = buttonLayout;
         // This takes the second LinearLayout argument, because the first one is vButton.
-        this.layout1Layout = linearLayout2;
-        this.layout2Layout = linearLayout3;
+        this.layout1Layout = layout1Layout;
+        this.layout2Layout = layout2Layout;
     }
 
     /**

@@ -28,17 +28,17 @@ public final class SkyLightPanelBinding implements ViewBinding {
     public final DnSkinVerticalRangeSeekBar sbZyl;
     public final DnSkinTextView tvSkyLight;
 
-    private SkyLightPanelBinding(FrameLayout frameLayout, DnSkinTextView skinTextView, DnSkinTextView skinTextView2, TextView textView, DnSkinVerticalRangeSeekBar skinVerticalRangeSeekBar, DnSkinVerticalRangeSeekBar skinVerticalRangeSeekBar2, DnSkinTextView skinTextView3, CircleFrameLayout circleFrameLayout, View view, DnSkinFrameLayout skinFrameLayout) {
-        this.root = frameLayout;
-        this.btnCancel = skinTextView;
-        this.btnClose = skinTextView2;
-        this.btnStop = textView;
-        this.sbSkyLight = skinVerticalRangeSeekBar;
-        this.sbZyl = skinVerticalRangeSeekBar2;
-        this.tvSkyLight = skinTextView3;
-        this.popup = circleFrameLayout;
+    private SkyLightPanelBinding(FrameLayout root, DnSkinTextView btnCancel, DnSkinTextView btnClose, TextView btnStop, DnSkinVerticalRangeSeekBar sbSkyLight, DnSkinVerticalRangeSeekBar sbZyl, DnSkinTextView tvSkyLight, CircleFrameLayout popup, View view, DnSkinFrameLayout frame) {
+        this.root = root;
+        this.btnCancel = btnCancel;
+        this.btnClose = btnClose;
+        this.btnStop = btnStop;
+        this.sbSkyLight = sbSkyLight;
+        this.sbZyl = sbZyl;
+        this.tvSkyLight = tvSkyLight;
+        this.popup = popup;
         this.progress = view;
-        this.frame = skinFrameLayout;
+        this.frame = frame;
     }
 
     public static SkyLightPanelBinding inflate(LayoutInflater layoutInflater) {
@@ -68,29 +68,29 @@ public final class SkyLightPanelBinding implements ViewBinding {
      */
     public static SkyLightPanelBinding bind(View view) {
         String str;
-        DnSkinTextView dnSkinTextView = (DnSkinTextView) view.findViewById(2131296429);
+        DnSkinTextView btnCancel = (DnSkinTextView) view.findViewById(2131296429);
         String str2 = "btnCancel";
-        if (dnSkinTextView != null) {
-            DnSkinTextView dnSkinTextView2 = (DnSkinTextView) view.findViewById(2131296433);
+        if (btnCancel != null) {
+            DnSkinTextView btnClose = (DnSkinTextView) view.findViewById(2131296433);
             str2 = "btnClose";
-            if (dnSkinTextView2 != null) {
+            if (btnClose != null) {
                 // btnStop is cast only to TextView, so any TextView subclass in the layout
                 // satisfies this lookup, unlike the DnSkin casts around it.
-                TextView textView = (TextView) view.findViewById(2131296492);
+                TextView btnStop = (TextView) view.findViewById(2131296492);
                 str2 = "btnStop";
-                if (textView != null) {
-                    DnSkinVerticalRangeSeekBar dnSkinVerticalRangeSeekBar = (DnSkinVerticalRangeSeekBar) view.findViewById(2131297455);
+                if (btnStop != null) {
+                    DnSkinVerticalRangeSeekBar sbSkyLight = (DnSkinVerticalRangeSeekBar) view.findViewById(2131297455);
                     str2 = "sbSkyLight";
-                    if (dnSkinVerticalRangeSeekBar != null) {
-                        DnSkinVerticalRangeSeekBar dnSkinVerticalRangeSeekBar2 = (DnSkinVerticalRangeSeekBar) view.findViewById(2131297459);
+                    if (sbSkyLight != null) {
+                        DnSkinVerticalRangeSeekBar sbZyl = (DnSkinVerticalRangeSeekBar) view.findViewById(2131297459);
                         str2 = "sbZyl";
-                        if (dnSkinVerticalRangeSeekBar2 != null) {
-                            DnSkinTextView dnSkinTextView3 = (DnSkinTextView) view.findViewById(2131298589);
+                        if (sbZyl != null) {
+                            DnSkinTextView tvSkyLight = (DnSkinTextView) view.findViewById(2131298589);
                             str2 = "tvSkyLight";
-                            if (dnSkinTextView3 != null) {
-                                CircleFrameLayout circleFrameLayout = (CircleFrameLayout) view.findViewById(2131298995);
+                            if (tvSkyLight != null) {
+                                CircleFrameLayout popup = (CircleFrameLayout) view.findViewById(2131298995);
                                 str2 = "vPopup";
-                                if (circleFrameLayout != null) {
+                                if (popup != null) {
                                     // vProgress is not cast at all. Any View type is accepted, and
                                     // only its absence fails the bind.
                                     View findViewById = view.findViewById(2131298999);
@@ -99,10 +99,10 @@ public final class SkyLightPanelBinding implements ViewBinding {
                                         // Labelled "vRoot", but this is a child found by ID and
                                         // stored in frame. getRoot returns the view passed to
                                         // bind.
-                                        DnSkinFrameLayout dnSkinFrameLayout = (DnSkinFrameLayout) view.findViewById(2131299020);
+                                        DnSkinFrameLayout frame = (DnSkinFrameLayout) view.findViewById(2131299020);
                                         str2 = "vRoot";
-                                        if (dnSkinFrameLayout != null) {
-                                            return new SkyLightPanelBinding((FrameLayout) view, dnSkinTextView, dnSkinTextView2, textView, dnSkinVerticalRangeSeekBar, dnSkinVerticalRangeSeekBar2, dnSkinTextView3, circleFrameLayout, findViewById, dnSkinFrameLayout);
+                                        if (frame != null) {
+                                            return new SkyLightPanelBinding((FrameLayout) view, btnCancel, btnClose, btnStop, sbSkyLight, sbZyl, tvSkyLight, popup, findViewById, frame);
                                         }
                                     }
                                 }

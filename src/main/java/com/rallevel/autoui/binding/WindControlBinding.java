@@ -70,37 +70,37 @@ public final class WindControlBinding implements ViewBinding {
      */
     public static WindControlBinding bind(View view) {
         String str;
-        DnSkinImageView imageView = view.findViewById(R.id.iv_auto);
-        if (imageView != null) {
-            DnSkinImageView imageView2 = view.findViewById(R.id.iv_cycle);
-            if (imageView2 != null) {
-                DnSkinImageView imageView3 = view.findViewById(R.id.iv_hcs);
-                if (imageView3 != null) {
-                    DnSkinImageView imageView4 = view.findViewById(R.id.iv_power);
-                    if (imageView4 != null) {
-                        DnSkinImageView imageView5 = view.findViewById(R.id.iv_qcs);
-                        if (imageView5 != null) {
-                            DnSkinTextView textView = view.findViewById(R.id.iv_temp1);
-                            if (textView != null) {
-                                DnSkinTextView textView2 = view.findViewById(R.id.iv_temp2);
-                                if (textView2 != null) {
-                                    DnSkinImageView imageView6 = view.findViewById(R.id.iv_tengfeng);
-                                    if (imageView6 != null) {
-                                        DnSkinImageView imageView7 = view.findViewById(R.id.iv_wind_jia);
-                                        if (imageView7 != null) {
-                                            DnSkinImageView imageView8 = view.findViewById(R.id.iv_wind_jian);
-                                            if (imageView8 != null) {
-                                                DnSkinTextView textView3 = view.findViewById(R.id.msg);
-                                                if (textView3 != null) {
-                                                    DnSkinProgressBar dnSkinProgressBar = view.findViewById(R.id.pv_wind);
-                                                    if (dnSkinProgressBar != null) {
-                                                        CircleFrameLayout circleFrameLayout = view.findViewById(R.id.v_popup);
-                                                        if (circleFrameLayout != null) {
+        DnSkinImageView autoImage = view.findViewById(R.id.iv_auto);
+        if (autoImage != null) {
+            DnSkinImageView cycleImage = view.findViewById(R.id.iv_cycle);
+            if (cycleImage != null) {
+                DnSkinImageView hcsImage = view.findViewById(R.id.iv_hcs);
+                if (hcsImage != null) {
+                    DnSkinImageView powerImage = view.findViewById(R.id.iv_power);
+                    if (powerImage != null) {
+                        DnSkinImageView qcsImage = view.findViewById(R.id.iv_qcs);
+                        if (qcsImage != null) {
+                            DnSkinTextView temp1Text = view.findViewById(R.id.iv_temp1);
+                            if (temp1Text != null) {
+                                DnSkinTextView temp2Text = view.findViewById(R.id.iv_temp2);
+                                if (temp2Text != null) {
+                                    DnSkinImageView tengfengImage = view.findViewById(R.id.iv_tengfeng);
+                                    if (tengfengImage != null) {
+                                        DnSkinImageView windPlusImage = view.findViewById(R.id.iv_wind_jia);
+                                        if (windPlusImage != null) {
+                                            DnSkinImageView windMinusImage = view.findViewById(R.id.iv_wind_jian);
+                                            if (windMinusImage != null) {
+                                                DnSkinTextView msgText = view.findViewById(R.id.msg);
+                                                if (msgText != null) {
+                                                    DnSkinProgressBar windProgressBar = view.findViewById(R.id.pv_wind);
+                                                    if (windProgressBar != null) {
+                                                        CircleFrameLayout popupLayout = view.findViewById(R.id.v_popup);
+                                                        if (popupLayout != null) {
                                                             // rootLayout comes from id v_root. getRoot instead
                                                             // returns the view passed to bind.
-                                                            DnSkinFrameLayout dnSkinFrameLayout = view.findViewById(R.id.v_root);
-                                                            if (dnSkinFrameLayout != null) {
-                                                                return new WindControlBinding((FrameLayout) view, imageView, imageView2, imageView3, imageView4, imageView5, textView, textView2, imageView6, imageView7, imageView8, textView3, dnSkinProgressBar, circleFrameLayout, dnSkinFrameLayout);
+                                                            DnSkinFrameLayout rootLayout = view.findViewById(R.id.v_root);
+                                                            if (rootLayout != null) {
+                                                                return new WindControlBinding((FrameLayout) view, autoImage, cycleImage, hcsImage, powerImage, qcsImage, temp1Text, temp2Text, tengfengImage, windPlusImage, windMinusImage, msgText, windProgressBar, popupLayout, rootLayout);
                                                             }
                                                             str = "vRoot";
                                                         } else {
@@ -150,21 +150,21 @@ public final class WindControlBinding implements ViewBinding {
      * argument still compiles but wires the wrong control, so the order must match the call in
      * bind exactly.
      */
-    private WindControlBinding(FrameLayout frameLayout, DnSkinImageView imageView, DnSkinImageView imageView2, DnSkinImageView imageView3, DnSkinImageView imageView4, DnSkinImageView imageView5, DnSkinTextView textView, DnSkinTextView textView2, DnSkinImageView imageView6, DnSkinImageView imageView7, DnSkinImageView imageView8, DnSkinTextView textView3, DnSkinProgressBar windProgressBar, CircleFrameLayout circleFrameLayout, DnSkinFrameLayout dnSkinFrameLayout) {
-        this.rootView = frameLayout;
-        this.autoImage = imageView;
-        this.cycleImage = imageView2;
-        this.hcsImage = imageView3;
-        this.powerImage = imageView4;
-        this.qcsImage = imageView5;
-        this.temp1Text = textView;
-        this.temp2Text = textView2;
-        this.tengfengImage = imageView6;
-        this.windPlusImage = imageView7;
-        this.windMinusImage = imageView8;
-        this.msgText = textView3;
+    private WindControlBinding(FrameLayout rootView, DnSkinImageView autoImage, DnSkinImageView cycleImage, DnSkinImageView hcsImage, DnSkinImageView powerImage, DnSkinImageView qcsImage, DnSkinTextView temp1Text, DnSkinTextView temp2Text, DnSkinImageView tengfengImage, DnSkinImageView windPlusImage, DnSkinImageView windMinusImage, DnSkinTextView msgText, DnSkinProgressBar windProgressBar, CircleFrameLayout popupLayout, DnSkinFrameLayout rootLayout) {
+        this.rootView = rootView;
+        this.autoImage = autoImage;
+        this.cycleImage = cycleImage;
+        this.hcsImage = hcsImage;
+        this.powerImage = powerImage;
+        this.qcsImage = qcsImage;
+        this.temp1Text = temp1Text;
+        this.temp2Text = temp2Text;
+        this.tengfengImage = tengfengImage;
+        this.windPlusImage = windPlusImage;
+        this.windMinusImage = windMinusImage;
+        this.msgText = msgText;
         this.windProgressBar = windProgressBar;
-        this.popupLayout = circleFrameLayout;
-        this.rootLayout = dnSkinFrameLayout;
+        this.popupLayout = popupLayout;
+        this.rootLayout = rootLayout;
     }
 }

@@ -107,7 +107,7 @@ public class DebugOverlay {
 
         // Without overlay permission nothing is attached and the shown flag stays false, so
         // logIfActive keeps dropping data.
-        if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(app)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(app)) {
             ToastManager.getInstance().showResource(R.string.common_overlay_popup_permission_required);
             return;
         }

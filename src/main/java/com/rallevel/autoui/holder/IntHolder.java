@@ -6,8 +6,8 @@ package com.rallevel.autoui.holder;
 public class IntHolder {
     private int value;
 
-    public IntHolder(int i){
-        value=i;
+    public IntHolder(int value){
+        this.value=value;
     }
 
     public int getValue(){

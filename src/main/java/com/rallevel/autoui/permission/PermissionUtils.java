@@ -129,7 +129,7 @@ public class PermissionUtils {
 
         // 29 is Q. This mirrors getRequiredPermissions, which asks for phone state only before Q,
         // so keep the two in step.
-        if (Build.VERSION.SDK_INT < 29 && !AndPermission.hasPermissions(activity, PHONE_STATE_PERMISSIONS)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && !AndPermission.hasPermissions(activity, PHONE_STATE_PERMISSIONS)) {
             missPermissions = concatPermissions(missPermissions, PHONE_STATE_PERMISSIONS);
         }
 
@@ -315,7 +315,7 @@ public class PermissionUtils {
         // Applies only to the type-zero family on API 28 and later, and only while the pref is on;
         // the pref defaults to isNotSpecialModel. This step runs regardless of the location
         // outcome above.
-        if (DeviceConfig.isTypeZeroFamily() && Build.VERSION.SDK_INT >= 28 && PrefUtil.getBoolean("SDATA_LOAD_CHECK_DIANCHI", DeviceConfig.isNotSpecialModel)) {
+        if (DeviceConfig.isTypeZeroFamily() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && PrefUtil.getBoolean("SDATA_LOAD_CHECK_DIANCHI", DeviceConfig.isNotSpecialModel)) {
             try {
                 // "power" is the Context.POWER_SERVICE name. Any exception here, such as no
                 // activity handling the intent, is only logged.
@@ -402,7 +402,7 @@ public class PermissionUtils {
     private static String[] getRequiredPermissions() {
 
         // 30 is R.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return concatPermissions(
                     new String[]{
                             Manifest.permission.ACCESS_FINE_LOCATION,

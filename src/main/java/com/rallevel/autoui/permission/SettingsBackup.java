@@ -512,7 +512,7 @@ public class SettingsBackup {
                 }
 
                 {
-                    SettingsSnapshot.b(data);
+                    SettingsSnapshot.restoreFrom(data);
                 }
 
                 if (DeviceConfig.isTypeTwo()) {
@@ -1429,7 +1429,7 @@ public class SettingsBackup {
             }
 
             {
-                SettingsSnapshot.a(data);
+                SettingsSnapshot.exportTo(data);
             }
 
             for (StateBarAppItem item : StateBarItem.buildItemList()) {

@@ -35,7 +35,7 @@ public class WeChatLogin {
             new com.rallevel.autoui.ui.dialog.dialogs.LoginDialog().show();
             return;
         }
-        if (Build.VERSION.SDK_INT < 21 || SettingsCache.getBoolean("ZDATA_LOGIN_USE_DUDUID", false)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP || SettingsCache.getBoolean("ZDATA_LOGIN_USE_DUDUID", false)) {
             new com.rallevel.autoui.ui.dialog.panel.LoginDialog(onSuccess).show();
             return ;
         }

@@ -6,6 +6,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.os.Build;
 import android.provider.Settings;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -291,7 +292,7 @@ public class AcControlPopup implements View.OnClickListener {
         Activity act;
         // On API 23 and later the overlay permission is required. Without it, permissions are
         // requested from the top FragmentActivity, or else a toast is shown.
-        if (Build.VERSION.SDK_INT < 23 || Settings.canDrawOverlays(AppEx.getInstance())) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(AppEx.getInstance())) {
             initViews();
             // Posts value 6 before showing. The StateBarIntEvent handler below hides on any other
             // value, so this post does not close the popup itself.
@@ -411,10 +412,10 @@ public class AcControlPopup implements View.OnClickListener {
             boolean cancel = true;
             CarDataSource mgr = (CarDataSource) CarProtocolManager.getInstance().getProtocol();
             switch (keyCode) {
-                case 87:
+                case KeyEvent.KEYCODE_MEDIA_NEXT:
                     mgr.setState(mgr.getCount() + 1);
                     break;
-                case 88:
+                case KeyEvent.KEYCODE_MEDIA_PREVIOUS:
                     mgr.setState(mgr.getCount() - 1);
                     break;
                 case 291:

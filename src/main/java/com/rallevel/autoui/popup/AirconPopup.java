@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -89,15 +90,15 @@ public class AirconPopup
      * Linear search over the wheel entries. For 17..33 the index is temp - 16, so 22 gives 6. A
      * value that isn't in the list gives the list size, 19.
      */
-    private int findTempIndex(int i)
+    private int findTempIndex(int temp)
     {
         Iterator<AirTempItem> it = this.tempItems.iterator();
-        int i2 = 0;
-        while (it.hasNext() && it.next().getValue() != i)
+        int index = 0;
+        while (it.hasNext() && it.next().getValue() != temp)
         {
-            i2++;
+            index++;
         }
-        return i2;
+        return index;
     }
 
     public static AirconPopup getInstance()
@@ -529,14 +530,14 @@ public class AirconPopup
             boolean handler = false;
             switch (keyCode)
             {
-                // 87 and 88 are Android's KEYCODE_MEDIA_NEXT and KEYCODE_MEDIA_PREVIOUS, used here
-                // to raise and lower the fan level. No range check is done here.
-                case 87:
+                // The media next and previous keys raise and lower the fan level. No range check is
+                // done here.
+                case KeyEvent.KEYCODE_MEDIA_NEXT:
                     source.setState(source.getCount() + 1);
                     handler = true;
                     break;
 
-                case 88:
+                case KeyEvent.KEYCODE_MEDIA_PREVIOUS:
                     source.setState(source.getCount() - 1);
                     handler = true;
                     break;
@@ -696,10 +697,9 @@ public class AirconPopup
                 Intent intent = new Intent();
                 intent.setClassName("com.byd.airconditioning",
                         "com.byd.airconditioning.mainactivity.FullScreenMainActivity");
-                // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK (0x10000000 |
-                // 0x8000). If the activity can't be started, the exception is dropped and the
-                // popup just stays closed.
-                intent.addFlags(268468224);
+                // If the activity can't be started, the exception is dropped and the popup just
+                // stays closed.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 AppEx.getInstance().startActivity(intent);
             } catch (Exception e) {}
         }, () -> closeTimeout = PrefUtil.getInt("SDATA_BYD_AC_POPUP_CLOSE_TIMEOUT", 0));

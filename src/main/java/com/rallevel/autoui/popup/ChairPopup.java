@@ -294,7 +294,7 @@ public class ChairPopup implements View.OnClickListener {
             } else {
                 ToastManager.getInstance().showFormatted(R.string.err_unsupported_device, new Object[]{"CP1"});
             }
-        } else if (Build.VERSION.SDK_INT < 23 || Settings.canDrawOverlays(AppEx.getInstance())) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(AppEx.getInstance())) {
             initViews();
             // With animations off, a stale flag from an earlier animated hide must not block
             // showing.

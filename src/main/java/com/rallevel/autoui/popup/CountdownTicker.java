@@ -36,11 +36,11 @@ class CountdownTicker extends CountDownTimer {
                 long time = ((Long) tag).longValue() - System.currentTimeMillis();
                 // Rounds up to whole seconds: 1500 ms left gives 2499, shown as "2". 1 ms gives
                 // "1". Anything at or below 0 shows "0".
-                long s2 = time + 999;
-                if (s2 < 0) {
-                    s2 = 0;
+                long roundedUp = time + 999;
+                if (roundedUp < 0) {
+                    roundedUp = 0;
                 }
-                t.setText(s2 / 1000 + "");
+                t.setText(roundedUp / 1000 + "");
             }
         }
     }

@@ -3,6 +3,7 @@ package com.rallevel.autoui.popup;
 import androidx.viewbinding.ViewBinding;
 
 import android.app.Activity;
+import android.graphics.PixelFormat;
 import android.os.Build;
 import android.provider.Settings;
 import android.util.DisplayMetrics;
@@ -91,23 +92,26 @@ public abstract class FloatWindowBase<V extends ViewBinding> implements View.OnC
             DisplayMetrics displayMetrics = new DisplayMetrics();
             display.getMetrics(displayMetrics);
             this.layoutParams = new WindowManager.LayoutParams();
-            // API 26 and later require TYPE_APPLICATION_OVERLAY (2038) for app overlays. Older
+            // API 26 and later require TYPE_APPLICATION_OVERLAY for app overlays. Older versions
             // use TYPE_SYSTEM_ALERT.
-            if (Build.VERSION.SDK_INT >= 26) {
-                type = 2038;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
             } else {
-                type = 2003;
+                type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
             }
             this.layoutParams.type = type;
-            this.layoutParams.flags = 132360;
+            this.layoutParams.flags = WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM
+                    | WindowManager.LayoutParams.FLAG_FULLSCREEN
+                    | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+                    | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
             // Non-focusable windows also get FLAG_NOT_FOCUSABLE and FLAG_NOT_TOUCHABLE, so input
             // goes to whatever lies beneath.
             if (!canFocus()) {
-                this.layoutParams.flags |= 8;
-                this.layoutParams.flags |= 16;
+                this.layoutParams.flags |= WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
+                this.layoutParams.flags |= WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
             }
-            // PixelFormat.TRANSLUCENT, so the overlay can have transparent areas.
-            this.layoutParams.format = -3;
+            // Translucent, so the overlay can have transparent areas.
+            this.layoutParams.format = PixelFormat.TRANSLUCENT;
             // Runs before the binding exists. Both calls only fill layoutParams here because
             // attached is still false.
             updatePosition();
@@ -191,7 +195,7 @@ public abstract class FloatWindowBase<V extends ViewBinding> implements View.OnC
     public boolean showView() {
         show();
         Activity act;
-        if (Build.VERSION.SDK_INT < 23 || Settings.canDrawOverlays(AppEx.getInstance())) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(AppEx.getInstance())) {
             if (!canShow()) {
                 return false;
             }

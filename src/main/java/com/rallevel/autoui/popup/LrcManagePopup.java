@@ -156,7 +156,7 @@ public class LrcManagePopup {
         layoutParams = new LayoutParams();   //获取的是WindowManagerLP
         // Overlay windows need TYPE_APPLICATION_OVERLAY from API 26. Older releases use
         // TYPE_SYSTEM_ALERT.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             layoutParams.type = LayoutParams.TYPE_APPLICATION_OVERLAY;
         } else {
             layoutParams.type = LayoutParams.TYPE_SYSTEM_ALERT;
@@ -403,7 +403,7 @@ public class LrcManagePopup {
     public void show() {
 
         // From API 23 the overlay permission is required. Without it only a toast is shown.
-        if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(AppEx.getInstance())) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(AppEx.getInstance())) {
             ToastManager.getInstance().showResource(2131691909);
             return;
         }

@@ -53,7 +53,7 @@ public class NavConfirmPopup implements View.OnClickListener {
         // Without overlay permission the constructor returns early. It requests permissions from a
         // FragmentActivity or shows a toast. binding and windowManager stay null, so show() and
         // dismiss() do nothing.
-        if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(AppEx.getInstance())) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(AppEx.getInstance())) {
             Activity act = ActivityTracker.getTopActivity();
 
             if (act instanceof FragmentActivity) {
@@ -82,7 +82,7 @@ public class NavConfirmPopup implements View.OnClickListener {
     private WindowManager.LayoutParams buildLayoutParams() {
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();   //获取的是WindowManagerLP
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         } else {
             layoutParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
@@ -103,7 +103,7 @@ public class NavConfirmPopup implements View.OnClickListener {
         layoutParams.windowAnimations = 2131755343;
 
         // From API 28 the window also extends into the short-edge display cutout.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             layoutParams.layoutInDisplayCutoutMode =
                     WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }

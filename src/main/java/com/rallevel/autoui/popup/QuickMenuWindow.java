@@ -45,7 +45,7 @@ public class QuickMenuWindow {
     private WindowManager.LayoutParams createLayoutParams() {
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             params.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         } else {
             params.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
@@ -72,7 +72,7 @@ public class QuickMenuWindow {
         // 设置动画
         params.windowAnimations = android.R.style.Animation_Translucent;
 
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // Lets the window extend into a display cutout on the short edges.
             params.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
@@ -194,50 +194,50 @@ public class QuickMenuWindow {
         // items.
         if(dockNum<4) dockNum = 4;
 
-        DnSkinQuickItemView i1 = overlayView.findViewById(R.id.item_view1);
-        i1.setClickCallback(onClick);
-        i1.bind("SDATA_QP_DOCK1_CLASS","");
+        DnSkinQuickItemView item1 = overlayView.findViewById(R.id.item_view1);
+        item1.setClickCallback(onClick);
+        item1.bind("SDATA_QP_DOCK1_CLASS","");
 
-        DnSkinQuickItemView i2 = overlayView.findViewById(R.id.item_view2);
-        i2.setClickCallback(onClick);
-        i2.bind("SDATA_QP_DOCK2_CLASS","");
+        DnSkinQuickItemView item2 = overlayView.findViewById(R.id.item_view2);
+        item2.setClickCallback(onClick);
+        item2.bind("SDATA_QP_DOCK2_CLASS","");
 
-        DnSkinQuickItemView i3 = overlayView.findViewById(R.id.item_view3);
-        i3.setClickCallback(onClick);
-        i3.bind("SDATA_QP_DOCK3_CLASS","");
+        DnSkinQuickItemView item3 = overlayView.findViewById(R.id.item_view3);
+        item3.setClickCallback(onClick);
+        item3.bind("SDATA_QP_DOCK3_CLASS","");
 
-        DnSkinQuickItemView i4 = overlayView.findViewById(R.id.item_view4);
-        i4.setClickCallback(onClick);
-        i4.bind("SDATA_QP_DOCK4_CLASS","");
+        DnSkinQuickItemView item4 = overlayView.findViewById(R.id.item_view4);
+        item4.setClickCallback(onClick);
+        item4.bind("SDATA_QP_DOCK4_CLASS","");
 
         // Items 1 to 4 are always bound. Items 5 to 8 are bound and made visible only once the
         // count reaches them.
         if(dockNum>=5) {
-            DnSkinQuickItemView i5 = overlayView.findViewById(R.id.item_view5);
-            i5.setClickCallback(onClick);
-            i5.bind("SDATA_QP_DOCK5_CLASS","");
-            i5.setVisibility(View.VISIBLE);
+            DnSkinQuickItemView item5 = overlayView.findViewById(R.id.item_view5);
+            item5.setClickCallback(onClick);
+            item5.bind("SDATA_QP_DOCK5_CLASS","");
+            item5.setVisibility(View.VISIBLE);
         }
 
         if(dockNum>=6) {
-            DnSkinQuickItemView i6 = overlayView.findViewById(R.id.item_view6);
-            i6.setClickCallback(onClick);
-            i6.bind("SDATA_QP_DOCK6_CLASS","");
-            i6.setVisibility(View.VISIBLE);
+            DnSkinQuickItemView item6 = overlayView.findViewById(R.id.item_view6);
+            item6.setClickCallback(onClick);
+            item6.bind("SDATA_QP_DOCK6_CLASS","");
+            item6.setVisibility(View.VISIBLE);
         }
 
         if(dockNum>=7) {
-            DnSkinQuickItemView i7 = overlayView.findViewById(R.id.item_view7);
-            i7.setClickCallback(onClick);
-            i7.bind("SDATA_QP_DOCK7_CLASS","");
-            i7.setVisibility(View.VISIBLE);
+            DnSkinQuickItemView item7 = overlayView.findViewById(R.id.item_view7);
+            item7.setClickCallback(onClick);
+            item7.bind("SDATA_QP_DOCK7_CLASS","");
+            item7.setVisibility(View.VISIBLE);
         }
 
         if(dockNum>=8) {
-            DnSkinQuickItemView i8 = overlayView.findViewById(R.id.item_view8);
-            i8.setClickCallback(onClick);
-            i8.bind("SDATA_QP_DOCK8_CLASS","");
-            i8.setVisibility(View.VISIBLE);
+            DnSkinQuickItemView item8 = overlayView.findViewById(R.id.item_view8);
+            item8.setClickCallback(onClick);
+            item8.bind("SDATA_QP_DOCK8_CLASS","");
+            item8.setVisibility(View.VISIBLE);
         }
 
         // 添加悬浮窗

@@ -36,10 +36,10 @@ public class SettingsSnapshot {
     /**
      * 把当前设置导出到传入的 map 中。
      */
-    public static void a(Map<String, Object> map) {
+    public static void exportTo(Map<String, Object> map) {
         // Keys read through PrefUtil go into the map under their own name. Keys from other stores
         // get a prefix such as BYD_SP_MARK_, PENDANT_SP_MARK_ or UN_SP_MARK_, so they cannot
-        // collide in this one flat map. Every key written here needs a matching apply call in b,
+        // collide in this one flat map. Every key written here needs a matching apply call in restoreFrom,
         // or it is exported but never restored.
         map.put("SDATA_MINIM_ITEM_SHOW", PrefUtil.getBoolean("SDATA_MINIM_ITEM_SHOW", true));
         map.put("SDATA_MINIM_HOME_HIDE_ITEM", PrefUtil.getBoolean("SDATA_MINIM_HOME_HIDE_ITEM", false));
@@ -48,7 +48,7 @@ public class SettingsSnapshot {
 
         map.put("SDATA_BYD_ALLOW_ALL_OPEN_BACK", PrefUtil.getBoolean("SDATA_BYD_ALLOW_ALL_OPEN_BACK", false));
 
-        // This value comes from a helper rather than a raw pref read. b restores it with kind 1,
+        // This value comes from a helper rather than a raw pref read. restoreFrom restores it with kind 1,
         // the kind used for int values, so the helper's result has to fit that kind.
         map.put("SDATA_FANGKONG_CONTROLLER2", ControllerType.loadSavedCode());
         map.put("SDATA_OPEN_FK2", PrefUtil.getBoolean("SDATA_OPEN_FK2", false));
@@ -83,9 +83,9 @@ public class SettingsSnapshot {
         // Only controllers whose scene string is non-empty get an entry. An unset scene leaves no
         // key in the snapshot at all.
         for (LedController controller : LedController.listControllers()) {
-            String str = PrefUtil.getString("SDATA_LED_SCENE_" + controller.getId());
-            if (MiscUtils.isNotEmpty((Object) str)) {
-                map.put("SDATA_LED_SCENE_" + controller.getId(), str);
+            String scene = PrefUtil.getString("SDATA_LED_SCENE_" + controller.getId());
+            if (MiscUtils.isNotEmpty(scene)) {
+                map.put("SDATA_LED_SCENE_" + controller.getId(), scene);
             }
         }
         map.put("SDATA_LAUNCHER_PROMPT_SHOW_LED_VIEW", PrefUtil.getBoolean("SDATA_LAUNCHER_PROMPT_SHOW_LED_VIEW", true));
@@ -108,7 +108,7 @@ public class SettingsSnapshot {
         map.put("SDATA_HICAR_SHOW_MEDIA", PrefUtil.getBoolean("SDATA_HICAR_SHOW_MEDIA", true));
         map.put("SDATA_SHU_ITEM_USE_THREE", PrefUtil.getBoolean("SDATA_SHU_ITEM_USE_THREE", true));
 
-        // The BYD keys are exported only on devices where isTypeTwo holds. b applies the same
+        // The BYD keys are exported only on devices where isTypeTwo holds. restoreFrom applies the same
         // check, so a snapshot taken on one kind of device does not touch these keys on another.
         if (DeviceConfig.isTypeTwo()) {
             map.put("BYD_SP_MARK_" + "SDATA_BYD_ONLY_FUEL", BydSharedPreUtil.getBoolean("SDATA_BYD_ONLY_FUEL", false));
@@ -117,7 +117,7 @@ public class SettingsSnapshot {
         }
 
         // Store 2 feeds the RIGHT keys and store 1 feeds the LEFT keys. The values are taken from
-        // the loaded pendant items, not read from prefs, and b restores both sides for each
+        // the loaded pendant items, not read from prefs, and restoreFrom restores both sides for each
         // visible pendant type.
         List<PendantItem> carRight = PendantConfig.loadSortedPendants(2);
         for (PendantItem p : carRight) {
@@ -143,7 +143,7 @@ public class SettingsSnapshot {
         map.put("UN_SP_MARK_" + "SDATA_UN_CAR_BYD_HBX", PrefStore.getBoolean2("SDATA_UN_CAR_BYD_HBX", true));
         map.put("UN_SP_MARK_" + "SDATA_UN_CAR_BYD_TC", PrefStore.getBoolean2("SDATA_UN_CAR_BYD_TC", true));
 
-        // Like the other helper-derived values, this one is restored as kind 1 in b.
+        // Like the other helper-derived values, this one is restored as kind 1 in restoreFrom.
         map.put("UN_SP_MARK_" + "SDATA_UN_PROMPT_TYPE", MessageItem.getSavedPromptType());
         map.put("UN_SP_MARK_" + "SDATA_UN_PIP_CLAZZ", PrefStore.getString3("SDATA_UN_PIP_CLAZZ"));
         map.put("UN_SP_MARK_" + "SDATA_UN_NAV_ADAS_REPLACE_CAR", PrefStore.getBoolean2("SDATA_UN_NAV_ADAS_REPLACE_CAR", false));
@@ -190,7 +190,7 @@ public class SettingsSnapshot {
 
         List<SLedModel> sLedModels = SceneStore.loadAll(SLedModel.class);
         // The scene array is added only when at least one model exists. An empty store leaves the
-        // key absent, and b checks for that with its null test.
+        // key absent, and restoreFrom checks for that with its null test.
         if (sLedModels.size() > 0) {
             map.put("SDATA_ARRAY_LED_SCENE", JsonUtils.getGson().toJson(sLedModels));
         }
@@ -199,8 +199,8 @@ public class SettingsSnapshot {
     /**
      * 把快照 map 中的设置写回各设置存储。
      */
-    public static void b(Map<String, Object> map) {
-        // The first argument gives the value kind and matches what a wrote. 1 is for int values, 2
+    public static void restoreFrom(Map<String, Object> map) {
+        // The first argument gives the value kind and matches what exportTo wrote. 1 is for int values, 2
         // for booleans and 4 for strings. Changing a key's kind on one side only puts the two
         // methods out of step.
         SettingsBackup.applyCommonSpValue(2, "SDATA_MINIM_ITEM_SHOW", map);
@@ -210,7 +210,7 @@ public class SettingsSnapshot {
 
         SettingsBackup.applyCommonSpValue(2, "SDATA_BYD_ALLOW_ALL_OPEN_BACK", map);
 
-        // Restored as kind 1 to match the int-valued helper used in a.
+        // Restored as kind 1 to match the int-valued helper used in exportTo.
         SettingsBackup.applyCommonSpValue(1, "SDATA_FANGKONG_CONTROLLER2", map);
         SettingsBackup.applyCommonSpValue(2, "SDATA_OPEN_FK2", map);
         SettingsBackup.applyCommonSpValue(4, "SDATA_FK2_STUDY_OPEN_APP1", map);
@@ -238,7 +238,7 @@ public class SettingsSnapshot {
         SettingsBackup.applyCommonSpValue(2, "SDATA_LED_FOLLOW", map);
         SettingsBackup.applyCommonSpValue(1, "SDATA_LED_LIGHT_DAY", map);
         SettingsBackup.applyCommonSpValue(1, "SDATA_LED_LIGHT_NIGHT", map);
-        // This walks every controller, including those whose scene a skipped because it was empty,
+        // This walks every controller, including those whose scene exportTo skipped because it was empty,
         // so their keys are absent from the map here.
         for (LedController controller : LedController.listControllers()) {
             SettingsBackup.applyCommonSpValue(4, "SDATA_LED_SCENE_" + controller.getId(), map);
@@ -252,7 +252,7 @@ public class SettingsSnapshot {
         SettingsBackup.applyCommonSpValue(4, "SDATA_UN_BYD_CAR_CONTROL", map);
         SettingsBackup.applyCommonSpValue(2, "SDATA_TOUCH_PAD_SHOW", map);
 
-        // This walks LauncherItem.values(), while a walks LauncherItem.listAll(). The key suffix
+        // This walks LauncherItem.values(), while exportTo walks LauncherItem.listAll(). The key suffix
         // is item.code on both sides, so both lists must produce the same codes for the keys to
         // line up.
         for (LauncherItem item : LauncherItem.values()) {
@@ -267,7 +267,7 @@ public class SettingsSnapshot {
         // This uses the same device check as the export side. On other devices the BYD keys in a
         // snapshot are left unapplied.
         if (DeviceConfig.isTypeTwo()) {
-            // The key is passed without the BYD_SP_MARK_ prefix that a added. Keep this call
+            // The key is passed without the BYD_SP_MARK_ prefix that exportTo added. Keep this call
             // paired with applyBydSpValue and not with applyCommonSpValue.
             SettingsBackup.applyBydSpValue(2, "SDATA_BYD_ONLY_FUEL", map);
             SettingsBackup.applyBydSpValue(2, "SDATA_BYD_MINIM_WIN_FOLLOW", map);
@@ -303,7 +303,7 @@ public class SettingsSnapshot {
         SettingsBackup.applyUnifiedSpValue(4, "SDATA_UN_PIP_CLAZZ", map);
         SettingsBackup.applyUnifiedSpValue(2, "SDATA_UN_NAV_ADAS_REPLACE_CAR", map);
 
-        // This walks allItems(), while a walks loadSortedItems(). The keys match only through
+        // This walks allItems(), while exportTo walks loadSortedItems(). The keys match only through
         // item.code.
         for (UnboundedItem item : UnboundedItem.allItems()) {
             SettingsBackup.applyUnifiedSpValue(2, "SDATA_UN_ITEM_OPEN_" + item.code, map);
@@ -334,15 +334,15 @@ public class SettingsSnapshot {
         }
 
         // The scene array is handled last, so if its parse fails, every setting above has already
-        // been applied. The value is the JSON text written by a, and it is re-read through
+        // been applied. The value is the JSON text written by exportTo, and it is re-read through
         // toString.
-        Object obj = map.get("SDATA_ARRAY_LED_SCENE");
-        if (obj != null) {
+        Object scenesJson = map.get("SDATA_ARRAY_LED_SCENE");
+        if (scenesJson != null) {
             try {
                 // A malformed or mistyped array throws and is swallowed, so scene import is simply
                 // skipped. If saving fails partway through the loop, the models saved before the
                 // failure stay saved.
-                List<SLedModel> models = JsonUtils.getGson().fromJson(obj.toString(), new ListTypeImpl(SLedModel.class));
+                List<SLedModel> models = JsonUtils.getGson().fromJson(scenesJson.toString(), new ListTypeImpl(SLedModel.class));
                 for (SLedModel model : models) {
                     SceneStore.save(model);
                 }

@@ -251,8 +251,7 @@ public class ScreenMetrics {
 
     public static boolean isCompactLayout() {
         initScreenSize();
-        boolean _12xGroup = DeviceConfig.isType12xGroup();
-        return _12xGroup;
+        return DeviceConfig.isType12xGroup();
 
     }
 

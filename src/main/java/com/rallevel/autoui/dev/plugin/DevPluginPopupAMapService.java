@@ -163,7 +163,7 @@ public class DevPluginPopupAMapService extends Service implements CustomAdapt {
         ContextHelper.setDensity(this, getResources().getDisplayMetrics().densityDpi);
         // From API 26 the notification needs a channel. startForeground needs a nonzero id, and
         // 1002 meets that.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager notificationManager =
                     (NotificationManager) getApplication().getSystemService(NOTIFICATION_SERVICE);
             NotificationChannel channel = new NotificationChannel(DevPluginPopupAMapService.class.getSimpleName(),

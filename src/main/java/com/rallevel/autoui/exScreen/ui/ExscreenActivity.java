@@ -33,7 +33,8 @@ public class ExscreenActivity extends BaseActivity<ActivityExscreenBinding> {
 
         this.rootView = new ExScreenMapRootView(this);
 
-        view.addView(this.rootView, new ViewGroup.LayoutParams(-1, -1));
+        view.addView(this.rootView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     @Override

@@ -138,10 +138,10 @@ public class SelectDialogs {
             nameFilter.addAll(Arrays.asList(names));
         }
 
-        List<T> list2 = new ArrayList<>();
-        for (T i : list) {
+        List<T> filtered = new ArrayList<>();
+        for (T item : list) {
             // Every item must have an AppInfo, or this throws NullPointerException.
-            if (nameFilter.contains(i.getAppInfo().clazz)) {
+            if (nameFilter.contains(item.getAppInfo().clazz)) {
                 continue;
             }
             if (blackNames != null) {
@@ -150,24 +150,24 @@ public class SelectDialogs {
                 for (String node : blackNames) {
                     // Empty prefixes are skipped because every string starts with "", so they
                     // would hide every app. An item with a null clazz never matches a prefix.
-                    if (i.getAppInfo().clazz != null && MiscUtils.isNotEmpty((Object) node) &&
-                            i.getAppInfo().clazz.startsWith(node)) { //黑名单过滤
+                    if (item.getAppInfo().clazz != null && MiscUtils.isNotEmpty(node) &&
+                            item.getAppInfo().clazz.startsWith(node)) { //黑名单过滤
                         atBlack = true;
                         break;
                     }
                 }
                 if (!atBlack) {
-                    list2.add(i);
+                    filtered.add(item);
                 }
             } else {
-                list2.add(i);
+                filtered.add(item);
             }
         }
 
         // The index is taken from the filtered list. If the current value was filtered out, it is
         // -1.
-        ListDialog<T> dialog = new ListDialog<T>(activity, title, list2.indexOf(op.value()),
-                list2, data -> {
+        ListDialog<T> dialog = new ListDialog<T>(activity, title, filtered.indexOf(op.value()),
+                filtered, data -> {
 
             if (op.apply(data) && callback != null) {
                 callback.accept(data);
@@ -223,9 +223,9 @@ public class SelectDialogs {
             nameFilter.addAll(Arrays.asList(names));
         }
 
-        List<T> list2 = new ArrayList<>();
-        for (T i : list) {
-            if (nameFilter.contains(i.getAppInfo().clazz)) {
+        List<T> filtered = new ArrayList<>();
+        for (T item : list) {
+            if (nameFilter.contains(item.getAppInfo().clazz)) {
                 continue;
             }
 
@@ -233,17 +233,17 @@ public class SelectDialogs {
                 String nodes = "" + Arrays.toString(blackNames);
                 boolean atBlack = false;
                 for (String node : blackNames) {
-                    if (i.getAppInfo().clazz != null && MiscUtils.isNotEmpty((Object) node) &&
-                            i.getAppInfo().clazz.startsWith(node)) { //黑名单过滤
+                    if (item.getAppInfo().clazz != null && MiscUtils.isNotEmpty(node) &&
+                            item.getAppInfo().clazz.startsWith(node)) { //黑名单过滤
                         atBlack = true;
                         break;
                     }
                 }
                 if (!atBlack) {
-                    list2.add(i);
+                    filtered.add(item);
                 }
             } else {
-                list2.add(i);
+                filtered.add(item);
             }
         }
 
@@ -251,7 +251,7 @@ public class SelectDialogs {
         // The index is taken from the filtered list, so it is -1 when the current value was
         // excluded.
         GridPickerDialog<T> dialog = new GridPickerDialog<T>(activity, title,
-                list2.indexOf(op.value()), list2, data -> {
+                filtered.indexOf(op.value()), filtered, data -> {
 
             if (op.apply(data) && callback != null) {
                 callback.accept(data);

@@ -245,13 +245,11 @@ public class ShortcutEditPage extends BaseBindingPage<FrameRecyclerBinding>
                         holder3 = recyclerView.getChildLayoutPosition(target3);
                     }
 
-                    int dragHolder = info.viewHolder.getAdapterPosition();
+                    int fromPosition = info.viewHolder.getAdapterPosition();
 
                     // 左右两侧都有条目时，按拖动方向选择目标位置
-                    int toHolder = holder1 != -1 && holder3 != -1 ? (dragHolder > holder2 ? holder3 : holder1) : holder2;
+                    int toHolder = holder1 != -1 && holder3 != -1 ? (fromPosition > holder2 ? holder3 : holder1) : holder2;
 
-
-                    int fromPosition = dragHolder;
 
                     ShortcutAdapter toAdapter = (ShortcutAdapter) recyclerView.getAdapter();
                     if (fromPosition < 0 || toHolder < 0 || toAdapter == null) {

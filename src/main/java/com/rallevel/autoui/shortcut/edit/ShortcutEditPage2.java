@@ -128,9 +128,7 @@ public class ShortcutEditPage2 extends BaseBindingPage<SchedulePanelBinding>
         binding.nowList.addOnItemTouchListener(new ItemLongPressListener(binding.nowList) {
 
             @Override
-            public void onItemLongPress(RecyclerView parent, RecyclerView.ViewHolder vh) {
-                RecyclerView.ViewHolder viewHolder = vh;
-
+            public void onItemLongPress(RecyclerView parent, RecyclerView.ViewHolder viewHolder) {
                 View.DragShadowBuilder shadow = new View.DragShadowBuilder(viewHolder.itemView);
                 viewHolder.itemView.startDragAndDrop(null, shadow, new DragData(parent, viewHolder), 0);
             }
@@ -139,9 +137,7 @@ public class ShortcutEditPage2 extends BaseBindingPage<SchedulePanelBinding>
         binding.waitAddList.addOnItemTouchListener(new ItemLongPressListener(binding.waitAddList) {
 
             @Override
-            public void onItemLongPress(RecyclerView parent, RecyclerView.ViewHolder vh) {
-                RecyclerView.ViewHolder viewHolder = vh;
-
+            public void onItemLongPress(RecyclerView parent, RecyclerView.ViewHolder viewHolder) {
                 View.DragShadowBuilder shadow = new View.DragShadowBuilder(viewHolder.itemView);
                 viewHolder.itemView.startDragAndDrop(null, shadow, new DragData(parent, viewHolder), 0);
             }
@@ -162,12 +158,10 @@ public class ShortcutEditPage2 extends BaseBindingPage<SchedulePanelBinding>
                 String log = "dragEvent:" + event.toString();
 
                 int action = event.getAction();
-                // Actions 1, 2 and 3 are DragEvent.ACTION_DRAG_STARTED, ACTION_DRAG_LOCATION and
-                // ACTION_DROP. Stamping the time on start delays the first reorder by the 500 ms
-                // throttle below.
-                if (event.getAction() == 1) {
+                // Stamping the time on start delays the first reorder by the 500 ms throttle below.
+                if (event.getAction() == DragEvent.ACTION_DRAG_STARTED) {
                     lastDragTime = System.currentTimeMillis();
-                } else if (action == 3) {
+                } else if (action == DragEvent.ACTION_DROP) {
                     if (!(v instanceof RecyclerView)) {
                         return true;
                     }
@@ -235,7 +229,7 @@ public class ShortcutEditPage2 extends BaseBindingPage<SchedulePanelBinding>
                         }
                     }
 
-                } else if (action == 2) {
+                } else if (action == DragEvent.ACTION_DRAG_LOCATION) {
 
                     if (!(v instanceof RecyclerView)) {
                         return true;

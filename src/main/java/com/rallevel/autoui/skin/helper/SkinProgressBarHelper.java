@@ -52,7 +52,7 @@ public class SkinProgressBarHelper extends SkinHelper {
         progressResId = typedArray.getResourceId(1, 0);
         typedArray.recycle();
         // The tint is read only from API 21, matching the check in applySkin.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             typedArray = this.progressBar.getContext().obtainStyledAttributes(attrs, new int[]{android.R.attr.indeterminateTint}, defStyle, 0);
             indeterminateTintResId = typedArray.getResourceId(0, 0);
             typedArray.recycle();
@@ -157,7 +157,7 @@ public class SkinProgressBarHelper extends SkinHelper {
             Drawable progressDrawable = skinDrawable(progress, false);
             progressBar.setProgressDrawable(progressDrawable);
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             indeterminateTintResId = filterResId(indeterminateTintResId);
             if (indeterminateTintResId != 0) {
                 this.progressBar.setIndeterminateTintList(SkinResources.getSkinColorStateList(indeterminateTintResId));

@@ -90,7 +90,7 @@ public class AMapPopupManager {
 
             // From API 26 apps must use TYPE_APPLICATION_OVERLAY for overlays; before that
             // TYPE_PHONE is used.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
             } else {
                 layoutParams.type = WindowManager.LayoutParams.TYPE_PHONE;
@@ -156,47 +156,47 @@ public class AMapPopupManager {
                     SettingsCache.putInt("ZDATA_DEV_PLUGIN_POPUP_AMAP_X", x);
                     binding.tvX.setText("X:" + (x - 60));
                 } else if (MiscUtils.equalsSafe(binding.tvXia, v)) {
-                    int x = SettingsCache.getInt("ZDATA_DEV_PLUGIN_POPUP_AMAP_Y", 60);
-                    if (x < 240) {
-                        x += 1;
+                    int y = SettingsCache.getInt("ZDATA_DEV_PLUGIN_POPUP_AMAP_Y", 60);
+                    if (y < 240) {
+                        y += 1;
                     }
-                    SettingsCache.putInt("ZDATA_DEV_PLUGIN_POPUP_AMAP_Y", x);
-                    binding.tvY.setText("Y:" + (x - 60));
+                    SettingsCache.putInt("ZDATA_DEV_PLUGIN_POPUP_AMAP_Y", y);
+                    binding.tvY.setText("Y:" + (y - 60));
                 } else if (MiscUtils.equalsSafe(binding.tvShang, v)) {
-                    int x = SettingsCache.getInt("ZDATA_DEV_PLUGIN_POPUP_AMAP_Y", 60);
-                    if (x > -120) {
-                        x -= 1;
+                    int y = SettingsCache.getInt("ZDATA_DEV_PLUGIN_POPUP_AMAP_Y", 60);
+                    if (y > -120) {
+                        y -= 1;
                     }
-                    SettingsCache.putInt("ZDATA_DEV_PLUGIN_POPUP_AMAP_Y", x);
-                    binding.tvY.setText("Y:" + (x - 60));
+                    SettingsCache.putInt("ZDATA_DEV_PLUGIN_POPUP_AMAP_Y", y);
+                    binding.tvY.setText("Y:" + (y - 60));
                 } else if (MiscUtils.equalsSafe(binding.widthJia, v)) {
-                    int x = SettingsCache.getInt("ZDATA_DEV_PLUGIN_POPUP_AMAP_W", 60);
-                    if (x < 240) {
-                        x += 1;
+                    int w = SettingsCache.getInt("ZDATA_DEV_PLUGIN_POPUP_AMAP_W", 60);
+                    if (w < 240) {
+                        w += 1;
                     }
-                    SettingsCache.putInt("ZDATA_DEV_PLUGIN_POPUP_AMAP_W", x);
-                    binding.tvW.setText("W:" + (x - 60));
+                    SettingsCache.putInt("ZDATA_DEV_PLUGIN_POPUP_AMAP_W", w);
+                    binding.tvW.setText("W:" + (w - 60));
                 } else if (MiscUtils.equalsSafe(binding.widthJian, v)) {
-                    int x = SettingsCache.getInt("ZDATA_DEV_PLUGIN_POPUP_AMAP_W", 60);
-                    if (x > -120) {
-                        x -= 1;
+                    int w = SettingsCache.getInt("ZDATA_DEV_PLUGIN_POPUP_AMAP_W", 60);
+                    if (w > -120) {
+                        w -= 1;
                     }
-                    SettingsCache.putInt("ZDATA_DEV_PLUGIN_POPUP_AMAP_W", x);
-                    binding.tvW.setText("W:" + (x - 60));
+                    SettingsCache.putInt("ZDATA_DEV_PLUGIN_POPUP_AMAP_W", w);
+                    binding.tvW.setText("W:" + (w - 60));
                 } else if (MiscUtils.equalsSafe(binding.heightJia, v)) {
-                    int x = SettingsCache.getInt("ZDATA_DEV_PLUGIN_POPUP_AMAP_H", 60);
-                    if (x < 240) {
-                        x += 1;
+                    int h = SettingsCache.getInt("ZDATA_DEV_PLUGIN_POPUP_AMAP_H", 60);
+                    if (h < 240) {
+                        h += 1;
                     }
-                    SettingsCache.putInt("ZDATA_DEV_PLUGIN_POPUP_AMAP_H", x);
-                    binding.tvH.setText("H:" + (x - 60));
+                    SettingsCache.putInt("ZDATA_DEV_PLUGIN_POPUP_AMAP_H", h);
+                    binding.tvH.setText("H:" + (h - 60));
                 } else if (MiscUtils.equalsSafe(binding.heightJian, v)) {
-                    int x = SettingsCache.getInt("ZDATA_DEV_PLUGIN_POPUP_AMAP_H", 60);
-                    if (x > -120) {
-                        x -= 1;
+                    int h = SettingsCache.getInt("ZDATA_DEV_PLUGIN_POPUP_AMAP_H", 60);
+                    if (h > -120) {
+                        h -= 1;
                     }
-                    SettingsCache.putInt("ZDATA_DEV_PLUGIN_POPUP_AMAP_H", x);
-                    binding.tvH.setText("H:" + (x - 60));
+                    SettingsCache.putInt("ZDATA_DEV_PLUGIN_POPUP_AMAP_H", h);
+                    binding.tvH.setText("H:" + (h - 60));
                 }
                 // Every button press, reset included, posts DevEventForceHide(false).
                 EventBus.getDefault().post(new DevEventForceHide(false));
@@ -307,7 +307,7 @@ public class AMapPopupManager {
     public synchronized void attach() {
         initViews();
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.canDrawOverlays(app)) {
                 Activity activity = ActivityTracker.getTopActivity();
                 if (activity instanceof FragmentActivity) {
