@@ -144,7 +144,7 @@ public class DuduAccessibilityService extends AccessibilityService implements Cu
 
     private void applyScreenCorner() {
         if (!DeviceConfig.isTypeTwo()) return;
-        if (Build.VERSION.SDK_INT < 28 || Build.VERSION.SDK_INT > 29) return;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P || Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) return;
         boolean use = PrefUtil.getBoolean("SDATA_USE_SCREEN_CORNER", false);
         if (use) {
             ScreenCornerManager.getInstance().attach(this);
@@ -203,7 +203,7 @@ public class DuduAccessibilityService extends AccessibilityService implements Cu
             NavBarWindow.getInstance().destroy();
         }
         // Only on these devices does the service attach the corners; elsewhere the app owns them.
-        if (DeviceConfig.isTypeTwo() && Build.VERSION.SDK_INT >= 28 && Build.VERSION.SDK_INT <= 29) {
+        if (DeviceConfig.isTypeTwo() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
             ScreenCornerManager.getInstance().detach();
         }
     }
@@ -249,7 +249,7 @@ public class DuduAccessibilityService extends AccessibilityService implements Cu
                 performGlobalAction(GLOBAL_ACTION_TOGGLE_SPLIT_SCREEN);
                 break;
             case 4:
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     performGlobalAction(GLOBAL_ACTION_TAKE_SCREENSHOT);
                 } else {
                     ToastManager.getInstance().showResource(R.string.tip_edge_gesture_screenshot);

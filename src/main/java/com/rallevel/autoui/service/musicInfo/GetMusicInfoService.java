@@ -85,19 +85,19 @@ public class GetMusicInfoService extends NotificationListenerService implements 
                 return;
             }
             try {
-                String string = bundle.getString("vivomusicmix.meida.extra.key.action");
-                if (MiscUtils.isNotEmpty((Object) string) && MiscUtils.equalsSafe((Object) string, (Object) "vivomusicmix.extra.lrc_change")) {
-                    String string2 = bundle.getString("vivomusicmix.extra.key.meidia_id");
+                String action = bundle.getString("vivomusicmix.meida.extra.key.action");
+                if (MiscUtils.isNotEmpty(action) && MiscUtils.equalsSafe(action, "vivomusicmix.extra.lrc_change")) {
+                    String pushedMediaId = bundle.getString("vivomusicmix.extra.key.meidia_id");
                     // A pushed lyric is applied only when its media id matches the current track,
                     // so pushes for an earlier track are dropped.
-                    if (MiscUtils.isNotEmpty((Object) string2) && MiscUtils.equalsSafe((Object) this.mediaId, (Object) string2)) {
-                        String string3 = bundle.getString("vivomusicmix.extra.key.lyric");
+                    if (MiscUtils.isNotEmpty(pushedMediaId) && MiscUtils.equalsSafe(this.mediaId, pushedMediaId)) {
+                        String lyric = bundle.getString("vivomusicmix.extra.key.lyric");
                         // An empty lyric, or the fixed placeholder, is ignored and the pending
                         // file lookup stays scheduled.
-                        if (!MiscUtils.isNotEmpty((Object) string3) || !MiscUtils.notEquals(string3, "[00:00.00]暂无歌词")) {
+                        if (!MiscUtils.isNotEmpty(lyric) || !MiscUtils.notEquals(lyric, "[00:00.00]暂无歌词")) {
                             return;
                         }
-                        ((LunaMusicPlugin) MusicController.getInstance().getPlayer()).showMessage(string3);
+                        ((LunaMusicPlugin) MusicController.getInstance().getPlayer()).showMessage(lyric);
                         // The pushed lyric wins, so the pending file lookup is cancelled and
                         // cannot overwrite it or report not found.
                         ScheduledFuture<?> scheduledFuture = this.lyricTask;
@@ -116,17 +116,17 @@ public class GetMusicInfoService extends NotificationListenerService implements 
         public void onMetadataChanged(MediaMetadata mediaMetadata) {
             if (mediaMetadata != null) {
                 try {
-                    String string = mediaMetadata.getString("android.media.metadata.TITLE");
-                    String string2 = mediaMetadata.getString("android.media.metadata.ARTIST");
+                    String newTitle = mediaMetadata.getString("android.media.metadata.TITLE");
+                    String newArtist = mediaMetadata.getString("android.media.metadata.ARTIST");
                     // A track change is detected by title and artist only. Updates with the same
                     // pair keep the loaded flags and the old duration.
-                    if (!MiscUtils.equalsSafe((Object) GetMusicInfoService.this.title, (Object) string) || !MiscUtils.equalsSafe((Object) GetMusicInfoService.this.artist, (Object) string2)) {
+                    if (!MiscUtils.equalsSafe(GetMusicInfoService.this.title, newTitle) || !MiscUtils.equalsSafe(GetMusicInfoService.this.artist, newArtist)) {
                         GetMusicInfoService.this.duration = mediaMetadata.getLong("android.media.metadata.DURATION");
                         if (MusicController.getInstance().getPlayer() instanceof MusicPluginBase) {
                             ((MusicPluginBase) MusicController.getInstance().getPlayer()).onTrackChanged(mediaMetadata.getString("android.media.metadata.TITLE"), mediaMetadata.getString("android.media.metadata.ARTIST"), GetMusicInfoService.this.duration);
                         }
-                        GetMusicInfoService.this.title = string;
-                        GetMusicInfoService.this.artist = string2;
+                        GetMusicInfoService.this.title = newTitle;
+                        GetMusicInfoService.this.artist = newArtist;
                         GetMusicInfoService.this.coverLoaded = false;
                         GetMusicInfoService.this.lyricLoaded = false;
                         this.mediaId = mediaMetadata.getString("android.media.metadata.MEDIA_ID");
@@ -299,9 +299,8 @@ public class GetMusicInfoService extends NotificationListenerService implements 
         @Override // android.media.session.MediaController.Callback
         public void onPlaybackStateChanged(PlaybackState playbackState) {
             if (playbackState != null) {
-                // 3 is PlaybackState.STATE_PLAYING. Buffering and paused both count as not
-                // playing.
-                GetMusicInfoService.this.playing = playbackState.getState() == 3;
+                // Buffering and paused both count as not playing.
+                GetMusicInfoService.this.playing = playbackState.getState() == PlaybackState.STATE_PLAYING;
                 // Paired with the position below, this is the base for progress extrapolation.
                 GetMusicInfoService.this.lastPositionTime = System.currentTimeMillis();
                 GetMusicInfoService.this.position = playbackState.getPosition();
@@ -375,12 +374,12 @@ public class GetMusicInfoService extends NotificationListenerService implements 
     private void selectActiveSession() {
         if (this.componentName != null && this.sessionManager != null && PermissionUtils.isMusicInfoServiceEnabled(this) && (MusicController.getInstance().getPlayer() instanceof MusicPluginBase)) {
             MediaController mediaController = null;
-            List<MediaController> arrayList = this.sessionManager.getActiveSessions(this.componentName);
+            List<MediaController> sessions = this.sessionManager.getActiveSessions(this.componentName);
             // NormalMusicPlugin takes the first session in STATE_PLAYING and remembers its
             // package. Other players take the session whose package equals MusicController's
             // getPlayerPackage().
             if (MusicController.getInstance().getPlayer() instanceof NormalMusicPlugin) {
-                Iterator<MediaController> it = arrayList.iterator();
+                Iterator<MediaController> it = sessions.iterator();
                 while (true) {
                     if (!it.hasNext()) {
                         break;
@@ -388,7 +387,7 @@ public class GetMusicInfoService extends NotificationListenerService implements 
                     MediaController next = it.next();
                     try {
                         // Sessions whose state cannot be read are skipped.
-                        if (next.getPlaybackState() == null || next.getPlaybackState().getState() != 3) {
+                        if (next.getPlaybackState() == null || next.getPlaybackState().getState() != PlaybackState.STATE_PLAYING) {
                             continue;
                         }
                     } catch (Exception e) {
@@ -408,26 +407,26 @@ public class GetMusicInfoService extends NotificationListenerService implements 
                 // uses the remembered package, or the first session only if no package is
                 // remembered. A remembered package that is not listed selects nothing.
                 if (mediaController == null) {
-                    String a = PrefUtil.getString("ZDATA_NORMAL_MUSIC_USE_CLAZZ");
-                    if (MiscUtils.isNotEmpty((Object) a)) {
-                        Iterator<MediaController> it2 = arrayList.iterator();
+                    String rememberedPackage = PrefUtil.getString("ZDATA_NORMAL_MUSIC_USE_CLAZZ");
+                    if (MiscUtils.isNotEmpty(rememberedPackage)) {
+                        Iterator<MediaController> it2 = sessions.iterator();
                         while (true) {
                             if (!it2.hasNext()) {
                                 break;
                             }
                             MediaController next2 = it2.next();
-                            if (MiscUtils.equalsSafe((Object) next2.getPackageName(), (Object) a)) {
+                            if (MiscUtils.equalsSafe(next2.getPackageName(), rememberedPackage)) {
                                 PrefUtil.putString("ZDATA_NORMAL_MUSIC_USE_CLAZZ", next2.getPackageName());
                                 mediaController = next2;
                                 break;
                             }
                         }
-                    } else if (arrayList.size() > 0) {
-                        mediaController = arrayList.get(0);
+                    } else if (sessions.size() > 0) {
+                        mediaController = sessions.get(0);
                     }
                 }
             } else {
-                Iterator<MediaController> it3 = arrayList.iterator();
+                Iterator<MediaController> it3 = sessions.iterator();
                 while (true) {
                     if (!it3.hasNext()) {
                         break;
@@ -494,7 +493,7 @@ public class GetMusicInfoService extends NotificationListenerService implements 
         super.onCreate();
         // Channels exist from API 26. 2 is IMPORTANCE_LOW. Failures are ignored, and the service
         // keeps running without foreground status.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {
                 ((NotificationManager) getApplication().getSystemService("notification")).createNotificationChannel(new NotificationChannel("DuduGetMusicInfoService", StringResHelper.getString(2131690868), 2));
                 startForeground(1002, new Notification.Builder(getApplicationContext(), "DuduGetMusicInfoService").build());
@@ -530,9 +529,9 @@ public class GetMusicInfoService extends NotificationListenerService implements 
     }
 
     @Override // android.app.Service
-    public int onStartCommand(Intent intent, int i, int i2) {
+    public int onStartCommand(Intent intent, int flags, int startId) {
         // Each start command triggers a fresh session selection.
         selectActiveSession();
-        return super.onStartCommand(intent, i, i2);
+        return super.onStartCommand(intent, flags, startId);
     }
 }

@@ -6,8 +6,8 @@ package com.rallevel.autoui.service.musicInfo;
 public class MediaControlEvent {
     private final int action;
 
-    public MediaControlEvent(int i) {
-        this.action = i;
+    public MediaControlEvent(int action) {
+        this.action = action;
     }
 
     public int getAction() {
