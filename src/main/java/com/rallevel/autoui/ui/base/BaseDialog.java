@@ -124,8 +124,8 @@ public abstract class BaseDialog<BV extends ViewBinding> extends Dialog {
         applyScale(0.95f);
     }
 
-    protected void applyScale(float f) {
-        applySize(f, f);
+    protected void applyScale(float scale) {
+        applySize(scale, scale);
     }
 
     /**
@@ -178,15 +178,15 @@ public abstract class BaseDialog<BV extends ViewBinding> extends Dialog {
         // height here.
         onContentReady();
         WindowManager.LayoutParams wmlp = window.getAttributes();
-        if (this.height > 0 || this.height == -2 || this.height == -1) {
+        if (this.height > 0 || this.height == WindowManager.LayoutParams.WRAP_CONTENT || this.height == WindowManager.LayoutParams.MATCH_PARENT) {
             wmlp.height = this.height;
         } else {
-            wmlp.height = -2;
+            wmlp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         }
-        if (this.width > 0 || this.width == -2 || this.width == -1) {
+        if (this.width > 0 || this.width == WindowManager.LayoutParams.WRAP_CONTENT || this.width == WindowManager.LayoutParams.MATCH_PARENT) {
             wmlp.width = this.width;
         } else {
-            wmlp.width = -2;
+            wmlp.width = WindowManager.LayoutParams.WRAP_CONTENT;
         }
         wmlp.gravity = getGravity();
         // With gravity centred, a negative y moves the dialog up by half of level. For example,

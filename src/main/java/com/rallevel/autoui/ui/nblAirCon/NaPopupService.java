@@ -144,7 +144,7 @@ public class NaPopupService extends Service implements CustomAdapt, View.OnClick
         super.onCreate();
 
         // From API 26 the channel must exist before startForeground posts the notification.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String CHANNEL_ONE_ID = "NaPopupService";
             String CHANNEL_ONE_NAME = StringResHelper.getString(R.string.pow_factor_btn);
             NotificationChannel notificationChannel = null;

@@ -55,7 +55,7 @@ public class StateBarMode {
         if (DeviceConfig.isTypeTwo()) {
             if (ScreenMetrics.isStateBarSuppressed()) {
                 return 0;
-            } else if (Build.VERSION.SDK_INT >= 28) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 if (PrefUtil.getBoolean("SDATA_STATE_BAR_SHOW_WITH_FLOAT", true) && !PrefUtil.getBoolean("SDATA_STATE_BAR_SHOW_WITH_MIX", false)) {
                     return 1;
                 } else if (PrefUtil.getBoolean("SDATA_STATE_BAR_SHOW_WITH_MIX", false) && !PrefUtil.getBoolean("SDATA_STATE_BAR_SHOW_WITH_FLOAT", true)) {
@@ -89,7 +89,7 @@ public class StateBarMode {
                 if (DeviceConfig.isTypeTwo()) {
                     if (ScreenMetrics.isStateBarSuppressed()) {
                         cachedMode = 0;
-                    } else if (Build.VERSION.SDK_INT >= 28) {
+                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         if (PrefUtil.getBoolean("SDATA_STATE_BAR_SHOW_WITH_FLOAT", true) && !PrefUtil.getBoolean("SDATA_STATE_BAR_SHOW_WITH_MIX", false)) {
                             cachedMode = 1;
                         } else if (PrefUtil.getBoolean("SDATA_STATE_BAR_SHOW_WITH_MIX", false) && !PrefUtil.getBoolean("SDATA_STATE_BAR_SHOW_WITH_FLOAT", true)) {

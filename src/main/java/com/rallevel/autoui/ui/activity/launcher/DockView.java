@@ -129,7 +129,7 @@ public class DockView extends BaseThemeView<DockViewHolder> {
                 blurView.setBlurRadius(10f);
                 blurView.setDownsampleFactor(1f);
                 blurView.setOverlayColor(Color.TRANSPARENT);
-                getViewBinding().getRoot().addView(blurView, 0, new ViewGroup.LayoutParams(-1, -1));
+                getViewBinding().getRoot().addView(blurView, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             }
             blurView.setVisibility(VISIBLE);
         } else if (blurView != null) {

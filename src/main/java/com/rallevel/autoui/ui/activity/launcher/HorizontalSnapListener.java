@@ -21,8 +21,8 @@ public abstract class HorizontalSnapListener implements HorizontalScrollViewEx.O
     public abstract int[] getSnapPositions();
 
     @Override
-    public void onScrollStateChanged(HorizontalScrollViewEx scrollView, int i) {
-        boolean nowScrolling = i != 0;
+    public void onScrollStateChanged(HorizontalScrollViewEx scrollView, int state) {
+        boolean nowScrolling = state != 0;
 
         // A state other than 0 counts as scrolling. The snap runs only on the change from
         // scrolling to idle.

@@ -77,10 +77,10 @@ public class LauncherPendantView extends FrameLayout {
         if (needScroll) {
             ScrollView scrollView = new ScrollView(getContext());
             scrollView.setVerticalScrollBarEnabled(false);
-            this.addView(scrollView, -1, -1);
-            scrollView.addView(wl, -1, -2);
+            this.addView(scrollView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            scrollView.addView(wl, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         } else {
-            addView(wl, -1, -1);
+            addView(wl, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
 
         // The mini margin applies only when layout 2, the MINI2 preference and layout variant 13
@@ -140,6 +140,6 @@ public class LauncherPendantView extends FrameLayout {
     }
 
     public void attachTo(FrameLayout layout) {
-        layout.addView(this, -1, -1);
+        layout.addView(this, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 }

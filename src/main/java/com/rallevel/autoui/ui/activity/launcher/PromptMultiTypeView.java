@@ -2,6 +2,7 @@ package com.rallevel.autoui.ui.activity.launcher;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.rallevel.autoui.common.config.PromptConfig;
@@ -31,9 +32,9 @@ public class PromptMultiTypeView extends FrameLayout {
 
         if (PromptConfig.getStyle() == 1) {
             // Both -1 values are MATCH_PARENT, so the chosen child fills this frame.
-            addView(new NblPromptView(context), -1, -1);
+            addView(new NblPromptView(context), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         } else {
-            addView(new PromptView(context), -1, -1);
+            addView(new PromptView(context), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
 
     }

@@ -19,8 +19,8 @@ public abstract class VerticalSnapListener implements ScrollViewEx.OnScrollListe
     public abstract int[] getSnapPositions();
 
     @Override
-    public void onScrollStateChanged(ScrollViewEx scrollView, int i) {
-        boolean nowScrolling = i != 0;
+    public void onScrollStateChanged(ScrollViewEx scrollView, int state) {
+        boolean nowScrolling = state != 0;
 
         if (wasScrolling && !nowScrolling) {
             int targetSnapY = scrollY + 5;

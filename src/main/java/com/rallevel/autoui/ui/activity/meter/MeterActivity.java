@@ -136,7 +136,7 @@ public class MeterActivity extends BaseActivity<ActivityMeterBinding> implements
                             case 3:
                                 // From API 26 the user is sent to the app details page; older
                                 // releases get the delete intent directly.
-                                if (Build.VERSION.SDK_INT >= 26) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                     Uri packageURI = Uri.parse("package:" + carMeterInfo.getMark());
                                     Intent uninstallIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageURI);
                                     startActivity(uninstallIntent);

@@ -226,7 +226,7 @@ public class NavSearchActivity extends BaseActivity<NavSearchBinding> implements
     public void registerLauncher() {
         // The launcher is registered only on API 21 and above. Below that activityLauncher stays
         // null, and openFavorites shows a toast instead.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                     result -> handleSelectResult(result.getResultCode(), result.getData()));
         }
@@ -563,8 +563,8 @@ public class NavSearchActivity extends BaseActivity<NavSearchBinding> implements
      * result.
      */
     private void openNavSelect(boolean home) {
-        Intent intent1 = new Intent(this, NavSelectActivity.class);
-        intent1.putExtra("SELECT_TYPE", (home ? 0 : 1));
-        startActivity(intent1);
+        Intent intent = new Intent(this, NavSelectActivity.class);
+        intent.putExtra("SELECT_TYPE", (home ? 0 : 1));
+        startActivity(intent);
     }
 }

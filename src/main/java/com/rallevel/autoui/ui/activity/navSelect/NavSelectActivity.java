@@ -168,7 +168,7 @@ public class NavSelectActivity extends BaseActivity<NavSelectBinding> implements
 
     public void registerResultLauncher() {
         // Below API 21 no launcher exists, and openMapSelect shows a toast instead.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 result -> NavSelectActivity.this.onMapSelectResult(result.getResultCode(), result.getData()));
         }

@@ -131,7 +131,7 @@ public class NNSetActivity extends NContentActivity {
         {
             NMenuItem item20000 = new NMenuItem(20000);
             item20000.setTitle(StringResHelper.getString(2131691894));
-            item20000.setLabel(NSetLabelSets.labelSetA);
+            item20000.setLabel(NSetLabelSets.userInfoLabels);
             item20000.setSummary(lite ? null : (DeviceConfig.isMinimModel() ? ThemeHelper.getThemeAnimPath() : "jsonAnim/set/menu_zhhl2_l.json"));
             item20000.setOrder(DeviceConfig.isMinimModel() ? ThemeHelper.getThemeIconRes() : (lite ? 2131231670 : 2131231668));
             item20000.setViewFactory(RegionManager.isNormalRegion() ? MemberCenterView::new : VipCenterPage::new);
@@ -152,12 +152,12 @@ public class NNSetActivity extends NContentActivity {
 
         // Only the first matching device type adds an item here. If none match, nothing is added.
         if (DeviceConfig.isTypeTwo()) {
-            NMenuItem item170000 = new NMenuItem(70000);
-            item170000.setTitle(StringResHelper.getString(2131689891));
-            item170000.setSummary("jsonAnim/set/menu_byd_l.json");
-            item170000.setOrder(2131231626);
-            item170000.setViewFactory(DebugSettingsPage::new);
-            menuItems.add(item170000);
+            NMenuItem item70000 = new NMenuItem(70000);
+            item70000.setTitle(StringResHelper.getString(2131689891));
+            item70000.setSummary("jsonAnim/set/menu_byd_l.json");
+            item70000.setOrder(2131231626);
+            item70000.setViewFactory(DebugSettingsPage::new);
+            menuItems.add(item70000);
         } else if (DeviceConfig.isType7()) {
             NMenuItem item100000 = new NMenuItem(100000);
             item100000.setTitle(StringResHelper.getString(2131690918));
@@ -166,12 +166,12 @@ public class NNSetActivity extends NContentActivity {
             item100000.setViewFactory(MapSettingsPage::new);
             menuItems.add(item100000);
         } else if (DeviceConfig.isType10()) {
-            NMenuItem item191101 = new NMenuItem(100000);
-            item191101.setTitle("LYNK&CO");
-            item191101.setSummary("jsonAnim/set/menu_clxy_l.json");
-            item191101.setOrder(2131231662);
-            item191101.setViewFactory(ThemeSettingsPage::new);
-            menuItems.add(item191101);
+            NMenuItem item100000 = new NMenuItem(100000);
+            item100000.setTitle("LYNK&CO");
+            item100000.setSummary("jsonAnim/set/menu_clxy_l.json");
+            item100000.setOrder(2131231662);
+            item100000.setViewFactory(ThemeSettingsPage::new);
+            menuItems.add(item100000);
         } else if (DeviceConfig.isType4()) {
             NMenuItem item100000 = new NMenuItem(100000);
             item100000.setTitle(StringResHelper.getString(2131689683));
@@ -239,12 +239,12 @@ public class NNSetActivity extends NContentActivity {
         }
 
         if(DeviceConfig.isMinimModel()){
-            NMenuItem uiMenuVersionsItem = new NMenuItem(90300);
-            uiMenuVersionsItem.setTitle(StringResHelper.getString(2131693348));
-            uiMenuVersionsItem.setSummary(lite ? null : "jsonAnim/set/menu_clxy_l.json");
-            uiMenuVersionsItem.setOrder(lite ? 2131231664 : 2131231662);
-            uiMenuVersionsItem.setViewFactory(MinimCarSettingsPage::new);
-            menuItems.add(uiMenuVersionsItem);
+            NMenuItem minimCarItem = new NMenuItem(90300);
+            minimCarItem.setTitle(StringResHelper.getString(2131693348));
+            minimCarItem.setSummary(lite ? null : "jsonAnim/set/menu_clxy_l.json");
+            minimCarItem.setOrder(lite ? 2131231664 : 2131231662);
+            minimCarItem.setViewFactory(MinimCarSettingsPage::new);
+            menuItems.add(minimCarItem);
 
             // Both flags default to false, so the item stays hidden unless the setting and the
             // system property are both set.
@@ -279,12 +279,12 @@ public class NNSetActivity extends NContentActivity {
             sound.setViewFactory(SoundSettingsPage::new);
             menuItems.add(sound);
         } else if (DeviceConfig.isTypeThree()) {
-            NMenuItem odbColItem = new NMenuItem(90300);
-            odbColItem.setTitle(StringResHelper.getString(2131693349));
-            odbColItem.setSummary(lite ? null : "jsonAnim/set/menu_clxy_l.json");
-            odbColItem.setOrder(lite ? 2131231664 : 2131231662);
-            odbColItem.setViewFactory(CarProtocolEntryPage::new);
-            menuItems.add(odbColItem);
+            NMenuItem carProtocolItem = new NMenuItem(90300);
+            carProtocolItem.setTitle(StringResHelper.getString(2131693349));
+            carProtocolItem.setSummary(lite ? null : "jsonAnim/set/menu_clxy_l.json");
+            carProtocolItem.setOrder(lite ? 2131231664 : 2131231662);
+            carProtocolItem.setViewFactory(CarProtocolEntryPage::new);
+            menuItems.add(carProtocolItem);
         }
 
         // Both branches add id 150000 with the same page; only the title and the lite handling

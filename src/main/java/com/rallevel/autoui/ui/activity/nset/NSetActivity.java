@@ -265,34 +265,34 @@ public class NSetActivity extends ContentActivity {
         // Both branches keep id 30200 and the LAUNCHER_STYLE tag; only the page differs, with
         // PowerPage used for mode 2.
         if (savedLauncherMode == 2) {
-            MenuItem artistListing2 = new MenuItem(30200);
-            artistListing2.setTag(MenuTags.LAUNCHER_STYLE);
-            artistListing2.setTitle(StringResHelper.getString(2131693354));
-            artistListing2.setViewFactory(PowerPage::new);
-            launcherChild.add(artistListing2);
+            MenuItem launcherStyle = new MenuItem(30200);
+            launcherStyle.setTag(MenuTags.LAUNCHER_STYLE);
+            launcherStyle.setTitle(StringResHelper.getString(2131693354));
+            launcherStyle.setViewFactory(PowerPage::new);
+            launcherChild.add(launcherStyle);
         } else {
-            MenuItem artistListing2 = new MenuItem(30200);
-            artistListing2.setTag(MenuTags.LAUNCHER_STYLE);
-            artistListing2.setTitle(StringResHelper.getString(2131693354));
-            artistListing2.setViewFactory(LauncherSettingsContent::new);
-            launcherChild.add(artistListing2);
+            MenuItem launcherStyle = new MenuItem(30200);
+            launcherStyle.setTag(MenuTags.LAUNCHER_STYLE);
+            launcherStyle.setTitle(StringResHelper.getString(2131693354));
+            launcherStyle.setViewFactory(LauncherSettingsContent::new);
+            launcherChild.add(launcherStyle);
         }
         // The widget group exists only in launcher mode 1. Its children are added in the order
         // 30401, 30402, optional 30406, 30404, 30403.
         if (savedLauncherMode == 1) {
             List<MenuItem> launcherWidget = new ArrayList<>();
 
-            MenuItem launcherWidget4 = new MenuItem(30401);
-            launcherWidget4.setTitle(StringResHelper.getString(2131693319));
-            launcherWidget4.setTag(MenuTags.WIDGET_GPS);
-            launcherWidget4.setViewFactory(GpsPage::new);
-            launcherWidget.add(launcherWidget4);
+            MenuItem gpsWidget = new MenuItem(30401);
+            gpsWidget.setTitle(StringResHelper.getString(2131693319));
+            gpsWidget.setTag(MenuTags.WIDGET_GPS);
+            gpsWidget.setViewFactory(GpsPage::new);
+            launcherWidget.add(gpsWidget);
 
-            MenuItem launcherWidget2 = new MenuItem(30402);
-            launcherWidget2.setTitle(StringResHelper.getString(2131693318));
-            launcherWidget2.setTag(MenuTags.WIDGET_MUSIC);
-            launcherWidget2.setViewFactory(MusicWidgetSettingsContent::new);
-            launcherWidget.add(launcherWidget2);
+            MenuItem musicWidget = new MenuItem(30402);
+            musicWidget.setTitle(StringResHelper.getString(2131693318));
+            musicWidget.setTag(MenuTags.WIDGET_MUSIC);
+            musicWidget.setViewFactory(MusicWidgetSettingsContent::new);
+            launcherWidget.add(musicWidget);
 
             // Added only when both legacy checks hold. Unlike its siblings, this child has no tag.
             if (DeviceConfig.isLegacyGroup() && PluginAppList.isLegacyAndroid()) {
@@ -302,17 +302,17 @@ public class NSetActivity extends ContentActivity {
                 launcherWidget.add(launcherWidgetTpms);
             }
 
-            MenuItem launcherWidget3 = new MenuItem(30404);
-            launcherWidget3.setTitle(StringResHelper.getString(2131693320));
-            launcherWidget3.setTag(MenuTags.WIDGET_DATA);
-            launcherWidget3.setViewFactory(DataPage::new);
-            launcherWidget.add(launcherWidget3);
+            MenuItem dataWidget = new MenuItem(30404);
+            dataWidget.setTitle(StringResHelper.getString(2131693320));
+            dataWidget.setTag(MenuTags.WIDGET_DATA);
+            dataWidget.setViewFactory(DataPage::new);
+            launcherWidget.add(dataWidget);
 
-            MenuItem launcherWidget5 = new MenuItem(30403);
-            launcherWidget5.setTitle(StringResHelper.getString(2131693313));
-            launcherWidget5.setTag(MenuTags.WIDGET_APP);
-            launcherWidget5.setViewFactory(AppWidgetSettingsContent::new);
-            launcherWidget.add(launcherWidget5);
+            MenuItem appWidget = new MenuItem(30403);
+            appWidget.setTitle(StringResHelper.getString(2131693313));
+            appWidget.setTag(MenuTags.WIDGET_APP);
+            appWidget.setViewFactory(AppWidgetSettingsContent::new);
+            launcherWidget.add(appWidget);
 
             MenuItem launcherWidgetContainer = new MenuItem(30400);
             launcherWidgetContainer.setTitle(StringResHelper.getString(2131693357));
@@ -358,37 +358,37 @@ public class NSetActivity extends ContentActivity {
         // 40400.
         List<MenuItem> ex = new ArrayList<>();
         if (DeviceConfig.isType7()) {
-            List<MenuItem> statusBar2 = new ArrayList<>();
-            MenuItem statusBar1 = new MenuItem(40301);
-            statusBar1.setTitle(StringResHelper.getString(2131693351));
-            statusBar1.setTag(MenuTags.STATE_BAR_SKIN);
-            statusBar1.setViewFactory(StateBarSkinView::new);
-            statusBar2.add(statusBar1);
+            List<MenuItem> statusBarItems = new ArrayList<>();
+            MenuItem statusBarSkin = new MenuItem(40301);
+            statusBarSkin.setTitle(StringResHelper.getString(2131693351));
+            statusBarSkin.setTag(MenuTags.STATE_BAR_SKIN);
+            statusBarSkin.setViewFactory(StateBarSkinView::new);
+            statusBarItems.add(statusBarSkin);
 
-            MenuItem statusBar3 = new MenuItem(40303);
-            statusBar3.setTitle(StringResHelper.getString(2131693336));
-            statusBar3.setTag(MenuTags.STATE_BAR_DOCK);
-            statusBar3.setViewFactory(StateBarDockView::new);
-            statusBar2.add(statusBar3);
+            MenuItem statusBarDock = new MenuItem(40303);
+            statusBarDock.setTitle(StringResHelper.getString(2131693336));
+            statusBarDock.setTag(MenuTags.STATE_BAR_DOCK);
+            statusBarDock.setViewFactory(StateBarDockView::new);
+            statusBarItems.add(statusBarDock);
 
             MenuItem statusBarContainer = new MenuItem(40300);
             statusBarContainer.setTitle(StringResHelper.getString(2131693368));
-            statusBarContainer.setChildren(statusBar2);
+            statusBarContainer.setChildren(statusBarItems);
 
             ex.add(statusBarContainer);
 
             List<MenuItem> sn = new ArrayList<>();
-            MenuItem alertsIcon = new MenuItem(40401);
-            alertsIcon.setTitle(StringResHelper.getString(2131693351));
-            alertsIcon.setTag(MenuTags.EDGE_GESTURE);
-            alertsIcon.setViewFactory(EdgeGestureView::new);
-            sn.add(alertsIcon);
+            MenuItem edgeGesture = new MenuItem(40401);
+            edgeGesture.setTitle(StringResHelper.getString(2131693351));
+            edgeGesture.setTag(MenuTags.EDGE_GESTURE);
+            edgeGesture.setViewFactory(EdgeGestureView::new);
+            sn.add(edgeGesture);
 
-            MenuItem alertChannels = new MenuItem(40402);
-            alertChannels.setTitle(StringResHelper.getString(2131692995));
-            alertChannels.setTag(MenuTags.QUICK_PANEL_DOCK);
-            alertChannels.setViewFactory(QuickPanelDockView::new);
-            sn.add(alertChannels);
+            MenuItem quickPanelDock = new MenuItem(40402);
+            quickPanelDock.setTitle(StringResHelper.getString(2131692995));
+            quickPanelDock.setTag(MenuTags.QUICK_PANEL_DOCK);
+            quickPanelDock.setViewFactory(QuickPanelDockView::new);
+            sn.add(quickPanelDock);
 
             MenuItem sn2 = new MenuItem(40400);
             sn2.setTitle(StringResHelper.getString(2131693365));
@@ -398,17 +398,17 @@ public class NSetActivity extends ContentActivity {
         }
         if (DeviceConfig.isType10()) {
             List<MenuItem> statusBarCtx = new ArrayList<>();
-            MenuItem statusBarCtx1 = new MenuItem(40301);
-            statusBarCtx1.setTitle(StringResHelper.getString(2131693351));
-            statusBarCtx1.setTag(MenuTags.STATE_BAR_SKIN);
-            statusBarCtx1.setViewFactory(StateBarSkinContentView::new);
-            statusBarCtx.add(statusBarCtx1);
+            MenuItem statusBarSkin = new MenuItem(40301);
+            statusBarSkin.setTitle(StringResHelper.getString(2131693351));
+            statusBarSkin.setTag(MenuTags.STATE_BAR_SKIN);
+            statusBarSkin.setViewFactory(StateBarSkinContentView::new);
+            statusBarCtx.add(statusBarSkin);
 
-            MenuItem staff2 = new MenuItem(40303);
-            staff2.setTitle(StringResHelper.getString(2131693336));
-            staff2.setTag(MenuTags.STATE_BAR_DOCK);
-            staff2.setViewFactory(StateBarDockView::new);
-            statusBarCtx.add(staff2);
+            MenuItem statusBarDock = new MenuItem(40303);
+            statusBarDock.setTitle(StringResHelper.getString(2131693336));
+            statusBarDock.setTag(MenuTags.STATE_BAR_DOCK);
+            statusBarDock.setViewFactory(StateBarDockView::new);
+            statusBarCtx.add(statusBarDock);
 
             MenuItem statusBar = new MenuItem(40300);
             statusBar.setTitle(StringResHelper.getString(2131693368));
@@ -426,35 +426,35 @@ public class NSetActivity extends ContentActivity {
         ttsSimple.setViewFactory(TtsSettingsView::new);
         tts.add(ttsSimple);
 
-        MenuItem alertsControl = new MenuItem(40204);
-        alertsControl.setTitle(StringResHelper.getString(2131693531));
-        alertsControl.setTag(MenuTags.WARN_SETTINGS);
-        alertsControl.setViewFactory(WarnSettingsView::new);
-        tts.add(alertsControl);
+        MenuItem warnSettings = new MenuItem(40204);
+        warnSettings.setTitle(StringResHelper.getString(2131693531));
+        warnSettings.setTag(MenuTags.WARN_SETTINGS);
+        warnSettings.setViewFactory(WarnSettingsView::new);
+        tts.add(warnSettings);
 
-        MenuItem tts2 = new MenuItem(40200);
-        tts2.setTitle(StringResHelper.getString(2131693067));
-        tts2.setChildren(tts);
+        MenuItem ttsContainer = new MenuItem(40200);
+        ttsContainer.setTitle(StringResHelper.getString(2131693067));
+        ttsContainer.setChildren(tts);
 
-        ex.add(tts2);
+        ex.add(ttsContainer);
 
-        MenuItem ex1 = new MenuItem(40100);
-        ex1.setTitle(StringResHelper.getString(2131693366));
-        ex1.setTag(MenuTags.SUPER_CONSOLE);
-        ex1.setViewFactory(SuperConsoleView::new);
-        ex.add(ex1);
+        MenuItem superConsole = new MenuItem(40100);
+        superConsole.setTitle(StringResHelper.getString(2131693366));
+        superConsole.setTag(MenuTags.SUPER_CONSOLE);
+        superConsole.setViewFactory(SuperConsoleView::new);
+        ex.add(superConsole);
 
-        MenuItem ex2 = new MenuItem(40801);
-        ex2.setTitle(StringResHelper.getString(2131691863));
-        ex2.setTag(MenuTags.MY_PHONE);
-        ex2.setViewFactory(MyPhoneView::new);
-        ex.add(ex2);
+        MenuItem myPhone = new MenuItem(40801);
+        myPhone.setTitle(StringResHelper.getString(2131691863));
+        myPhone.setTag(MenuTags.MY_PHONE);
+        myPhone.setViewFactory(MyPhoneView::new);
+        ex.add(myPhone);
 
-        MenuItem ex3 = new MenuItem(40802);
-        ex3.setTitle(StringResHelper.getString(2131689657));
-        ex3.setTag(MenuTags.LOCATION_NOTICE);
-        ex3.setViewFactory(LocationNoticeView::new);
-        ex.add(ex3);
+        MenuItem locationNotice = new MenuItem(40802);
+        locationNotice.setTitle(StringResHelper.getString(2131689657));
+        locationNotice.setTag(MenuTags.LOCATION_NOTICE);
+        locationNotice.setViewFactory(LocationNoticeView::new);
+        ex.add(locationNotice);
 
         MenuItem alertSettingsContainer = new MenuItem(40000);
         alertSettingsContainer.setTitle(StringResHelper.getString(2131693327));

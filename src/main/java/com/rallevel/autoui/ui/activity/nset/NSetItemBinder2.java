@@ -167,17 +167,17 @@ public class NSetItemBinder2 {
 
         // A one-element array lets the lambdas read this value. It is never reassigned, so it
         // keeps the value read at bind time.
-        final boolean[] b1 = {PrefUtil.getBoolean(key, defVal)};
+        final boolean[] storedValue = {PrefUtil.getBoolean(key, defVal)};
 
-        view.setChecked(b1[0]);
+        view.setChecked(storedValue[0]);
 
         // Keep the stored value until the user confirms, then save and restart
         view.setOnCheckChangeListener((v, isCheck) -> {
 
             // Writing the old value back and reverting the switch means a cancel leaves both
             // unchanged.
-            PrefUtil.putBoolean(key,b1[0]);
-            v.setChecked(b1[0]);
+            PrefUtil.putBoolean(key,storedValue[0]);
+            v.setChecked(storedValue[0]);
 
             MessageDialog d = new MessageDialog(activity, 3);
             d.setTitle(StringResHelper.getString(2131691686));

@@ -12,47 +12,47 @@ public interface NSetLabelSets {
      * locale or DeviceConfig do not rebuild these strings. Entries are ordered, so inserting one
      * moves every entry after it.
      */
-    String labelSetA=getString(2131691414) + "|"
+    String userInfoLabels=getString(2131691414) + "|"
             + getString(2131693770) + "|"
             + getString(2131693774) + "|"
             + getString(2131692498);
-    String labelSetB=getString(2131692684) + "|"
+    String featureToggleLabels=getString(2131692684) + "|"
             + getString(2131690110) + "|"
             + getString(2131690289) + "|"
             + getString(2131691048);
-    String labelSetC=getString(2131692210) + "|"
+    String miscToggleLabels=getString(2131692210) + "|"
             + getString(2131691619) + "|"
             + getString(2131690508) + "|"
             + getString(2131692215) + "|" + getString(2131692218);
-    String labelSetD=getString(2131689995) + "|"
+    String bydShellLabels=getString(2131689995) + "|"
             + getString(2131691547) + "|"
             + getString(2131693170);
-    String labelSetE=getString(2131689562) + "|"
+    String bydAcLabels=getString(2131689562) + "|"
             + getString(2131689501) + "|"
                 + getString(2131692421) + "|"
                 + getString(2131692775) + "|"
                 + getString(2131692421) + "|"
                 + getString(2131692776);
-    String labelSetF=getString(2131693631) + "|"
+    String lightColorLabels=getString(2131693631) + "|"
             + getString(2131690983);
-    String labelSetG=getString(2131690735) + "|"
+    String radarLabels=getString(2131690735) + "|"
             + getString(2131692483) + "|"
             + getString(2131692484);
-    String labelSetH=getString(2131689998) + "|"
+    String carStatusLabels=getString(2131689998) + "|"
             + getString(2131689798) + "|"
             + getString(2131689797);
-    String labelSetI=getString(2131690431) + "|"
+    String debugToolsLabels=getString(2131690431) + "|"
             + getString(2131689518) + "|"
             + getString(2131690613);
     /**
      * DOCK is a literal entry that reads the same in every locale; the set has 4 entries.
      */
-    String labelSetJ=getString(2131693772) + "|DOCK|" + getString(2131690400) + "|"
+    String launcherStyleLabels=getString(2131693772) + "|DOCK|" + getString(2131690400) + "|"
             + getString(2131693775);
-    String labelSetK=getString(2131691062) + "|"
+    String gpsWidgetLabels=getString(2131691062) + "|"
             + getString(2131691552) + "|"
             + getString(2131691553);
-    String labelSetL=getString(2131693318) + "|"
+    String musicWidgetLabels=getString(2131693318) + "|"
             + getString(2131691765) + "|"
             + getString(2131691766) + "|"
             + getString(2131691390);
@@ -64,58 +64,58 @@ public interface NSetLabelSets {
      * parentheses stop the ternary from swallowing the concatenation after it. On those models the
      * set has 5 entries and every other entry sits one place later; otherwise it has 4.
      */
-    String labelSetN= (DeviceConfig.isMinimModel() || DeviceConfig.isTypeTwo() ? getString(2131690617)  + "|" : "") +
+    String dataWidgetLabels= (DeviceConfig.isMinimModel() || DeviceConfig.isTypeTwo() ? getString(2131690617)  + "|" : "") +
             getString(2131689706) + "|"
             + getString(2131693517) + "|"
             + getString(2131693577) + "|"
             + getString(2131693926);
-    String labelSetO=getString(2131689662) + "|"
+    String appWidgetLabels=getString(2131689662) + "|"
             + getString(2131689652);
     /**
-     * Single entry with no separator; labelSetW, labelSetZ, labelSetUL, labelSetUN and labelSetUP
+     * Single entry with no separator; stateBarAcLabels, quickPanelDockLabels, forwardItemsLabels, fangkongKeyLabels and quickAppLabels
      * are the same.
      */
-    String labelSetP=getString(2131692369);
-    String labelSetQ=getString(2131692926)
+    String pipWidgetLabels=getString(2131692369);
+    String skinTimeLabels=getString(2131692926)
             + (DeviceConfig.isType8() ? "|" + getString(2131690498) : "");
-    String labelSetR=getString(2131693883) + "|"
+    String paperLabels=getString(2131693883) + "|"
             + getString(2131693855) + "|"
             + getString(2131693877) + "|"
             + getString(2131693861) + "|"
             + getString(2131689927);
-    String labelSetS=getString(2131693178) + "|"
+    String launcherPromptLabels=getString(2131693178) + "|"
             + getString(2131693175) + "|"
             + getString(2131693013);
     /**
-     * Built by a helper, which runs in field order, after labelSetS and before labelSetU.
+     * Built by a helper, which runs in field order, after launcherPromptLabels and before homeLabels.
      */
-    String labelSetT=buildLabelSetT();
+    String appGridLabels=buildAppGridLabels();
 
-    String labelSetU=getString(2131690439) + "|"
+    String homeLabels=getString(2131690439) + "|"
             + getString(2131690447) + "|"
                 + getString(2131693804);
-    String labelSetV=getString(2131691798) + "|"
+    String stateBarGeneralLabels=getString(2131691798) + "|"
             + getString(2131691800) + "|"
                 + getString(2131691807);
-    String labelSetW=getString(2131691796);
-    String labelSetX=getString(2131691797) + "|"
+    String stateBarAcLabels=getString(2131691796);
+    String stateBarDockLabels=getString(2131691797) + "|"
             + getString(2131691808) + "|"
             + getString(2131690504);
-    String labelSetY=getString(2131690844) + "|"
+    String edgeGestureLabels=getString(2131690844) + "|"
             + getString(2131690847) + "|"
                 + getString(2131690854);
-    String labelSetZ=getString(2131690859);
+    String quickPanelDockLabels=getString(2131690859);
     /**
      * TTS is a fixed literal and is never translated; the set has 4 entries.
      */
-    String labelSetUA="TTS|" + getString(2131693609) + "|"
+    String ttsLabels="TTS|" + getString(2131693609) + "|"
                 + getString(2131693894) + "|"
                 + getString(2131694061);
-    String labelSetUB=getString(2131693913) + "|"
+    String warnLabels=getString(2131693913) + "|"
             + getString(2131693531) + "|"
             + getString(2131693532) + "|"
             + getString(2131690022);
-    String labelSetUC=getString(2131690435) + "|"
+    String superConsoleLabels=getString(2131690435) + "|"
             + getString(2131692989) + "|"
                 + getString(2131691441) + "|"
                 + getString(2131690328) + "|"
@@ -123,18 +123,18 @@ public interface NSetLabelSets {
     /**
      * Always yields exactly one entry.
      */
-    String labelSetUD = buildLabelSetUD();
-    String labelSetUE = getString(2131690629) + "|"
+    String myPhoneLabels = buildMyPhoneLabels();
+    String locationNoticeLabels = getString(2131690629) + "|"
             + getString(2131691392);
-    String labelSetUF = getString(2131690291) + "|"
+    String followCarLabels = getString(2131690291) + "|"
             + getString(2131690285);
     /**
      * OBD and ELM are fixed literals at either end, giving 4 entries in total.
      */
-    String labelSetUG = "OBD|"
+    String obdLabels = "OBD|"
             + getString(2131694039) + "|"
             + getString(2131690109) + "|ELM";
-    String labelSetUH = getString(2131693637) + "|"
+    String tpmsLabels = getString(2131693637) + "|"
             + getString(2131693380) + "|"
                 + getString(2131690116) + "|"
                 + getString(2131693378) + "|"
@@ -144,30 +144,30 @@ public interface NSetLabelSets {
     /**
      * The HUD literal comes first, followed by 4 localized entries, 5 in all.
      */
-    String labelSetUI = "HUD|"
+    String hudLabels = "HUD|"
             + getString(2131690109) + "|"
                 + getString(2131694039) + "|"
                 + getString(2131693930) + "|"
                 + getString(2131694054);
-    String labelSetUJ = getString(2131690025) + "|"
+    String inCarLabels = getString(2131690025) + "|"
             + getString(2131691625);
     /**
      * Triones and DuoCoStrip are two separate literal entries placed between localized ones, 4
      * entries in total.
      */
-    String labelSetUK = getString(2131690818) + "|"
+    String forwardStrategyLabels = getString(2131690818) + "|"
             + "Triones|DuoCoStrip|"
                 + getString(2131691476);
-    String labelSetUL = getString(2131690823);
+    String forwardItemsLabels = getString(2131690823);
     String labelSetUM = getString(2131692962) + "|"
                 + getString(2131690464);
-    String labelSetUN = getString(2131690738) ;
-    String labelSetUO = getString(2131692666) + "|"
+    String fangkongKeyLabels = getString(2131690738) ;
+    String planLabels = getString(2131692666) + "|"
                 + getString(2131689744);
-    String labelSetUP = getString(2131692999) ;
-    String labelSetUQ = getString(2131692004) + "|"
+    String quickAppLabels = getString(2131692999) ;
+    String locationLabels = getString(2131692004) + "|"
                 + getString(2131693130);
-    String labelSetUR = getString(2131690452) + "|"
+    String accountLabels = getString(2131690452) + "|"
             + getString(2131690742);
     /**
      * Interface fields initialize in textual order, and this one is declared last, so
@@ -180,7 +180,7 @@ public interface NSetLabelSets {
      * Private static methods in an interface need Java 9 or later. Returns one entry, or two when
      * DeviceConfig.isTypeTwo() is true.
      */
-    private static String buildLabelSetT() {
+    private static String buildAppGridLabels() {
         // Built but not used.
         String label1 =
                 getString(2131690065) + "|" +
@@ -189,7 +189,7 @@ public interface NSetLabelSets {
                     (DeviceConfig.isTypeTwo() ? "|" + getString(2131692475) : "");
     }
 
-    private static String buildLabelSetUD() {
+    private static String buildMyPhoneLabels() {
         // Built but not used.
         String label2 =
                 getString(2131690444) + "|" +

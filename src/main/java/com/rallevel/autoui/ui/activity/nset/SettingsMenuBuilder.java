@@ -110,7 +110,7 @@ public class SettingsMenuBuilder {
         // The account item is the only item in this tree with an interceptor.
         MenuItem accountItem = new MenuItem(20000);
         accountItem.setTitle(StringResHelper.getString(2131693295));
-        accountItem.setTag(NSetLabelSets.labelSetA);
+        accountItem.setTag(NSetLabelSets.userInfoLabels);
         accountItem.setIconRes(2131558635);
         accountItem.setViewFactory(UserInfoView::new);
         // Without a logged-in user, log in first and reopen the item afterwards
@@ -130,22 +130,22 @@ public class SettingsMenuBuilder {
         // 70000. Sub-group 70100 always gets 70101 and 70102, and 70103 only on API 28+.
         List<MenuItem> carList = new ArrayList<>();
         List<MenuItem> labaChild = new ArrayList<>();
-        MenuItem sk6 = new MenuItem(70101);
-        sk6.setTitle(StringResHelper.getString(2131693351));
-        sk6.setTag(NSetLabelSets.labelSetB);
-        sk6.setViewFactory(FeatureToggleContent::new);
-        labaChild.add(sk6);
-        MenuItem ahe = new MenuItem(70102);
-        ahe.setTitle(StringResHelper.getString(2131692210));
-        ahe.setTag(NSetLabelSets.labelSetC);
-        ahe.setViewFactory(MiscToggleContent::new);
-        labaChild.add(ahe);
+        MenuItem featureToggle = new MenuItem(70101);
+        featureToggle.setTitle(StringResHelper.getString(2131693351));
+        featureToggle.setTag(NSetLabelSets.featureToggleLabels);
+        featureToggle.setViewFactory(FeatureToggleContent::new);
+        labaChild.add(featureToggle);
+        MenuItem miscToggle = new MenuItem(70102);
+        miscToggle.setTitle(StringResHelper.getString(2131692210));
+        miscToggle.setTag(NSetLabelSets.miscToggleLabels);
+        miscToggle.setViewFactory(MiscToggleContent::new);
+        labaChild.add(miscToggle);
         // API 28 is Android 9. Below it the shell page is left out, and 70100 ends up with two
         // children.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             MenuItem shell = new MenuItem(70103);
             shell.setTitle(StringResHelper.getString(2131692306));
-            shell.setTag(NSetLabelSets.labelSetD);
+            shell.setTag(NSetLabelSets.bydShellLabels);
             shell.setViewFactory(BydShellManageView::new);
             labaChild.add(shell);
         }
@@ -155,31 +155,31 @@ public class SettingsMenuBuilder {
         carList.add(cari);
         // The AC page exists only when the BYD SDK check passes at build time.
         if (BydSdkChecker.isBydSdkPresent()) {
-            MenuItem srs = new MenuItem(70300);
-            srs.setTitle(StringResHelper.getString(2131692997));
-            srs.setTag(NSetLabelSets.labelSetE);
-            srs.setViewFactory(BydAcView::new);
-            carList.add(srs);
+            MenuItem bydAc = new MenuItem(70300);
+            bydAc.setTitle(StringResHelper.getString(2131692997));
+            bydAc.setTag(NSetLabelSets.bydAcLabels);
+            bydAc.setViewFactory(BydAcView::new);
+            carList.add(bydAc);
         }
         // Car pages appear in add order (70700, 70500, 70600, 70400), not in id order.
-        MenuItem lit = new MenuItem(70700);
-        lit.setTitle(StringResHelper.getString(2131690429));
-        lit.setTag(NSetLabelSets.labelSetF);
-        lit.setViewFactory(LightColorContent::new);
-        carList.add(lit);
+        MenuItem lightColor = new MenuItem(70700);
+        lightColor.setTitle(StringResHelper.getString(2131690429));
+        lightColor.setTag(NSetLabelSets.lightColorLabels);
+        lightColor.setViewFactory(LightColorContent::new);
+        carList.add(lightColor);
         MenuItem radar = new MenuItem(70500);
         radar.setTitle(StringResHelper.getString(2131690628));
-        radar.setTag(NSetLabelSets.labelSetG);
+        radar.setTag(NSetLabelSets.radarLabels);
         radar.setViewFactory(BydRadarView2::new);
         carList.add(radar);
-        MenuItem upgradeContent = new MenuItem(70600);
-        upgradeContent.setTitle(StringResHelper.getString(2131689997));
-        upgradeContent.setTag(NSetLabelSets.labelSetH);
-        upgradeContent.setViewFactory(CarStatusContent::new);
-        carList.add(upgradeContent);
+        MenuItem carStatus = new MenuItem(70600);
+        carStatus.setTitle(StringResHelper.getString(2131689997));
+        carStatus.setTag(NSetLabelSets.carStatusLabels);
+        carStatus.setViewFactory(CarStatusContent::new);
+        carList.add(carStatus);
         MenuItem debugTools = new MenuItem(70400);
         debugTools.setTitle(StringResHelper.getString(2131689519));
-        debugTools.setTag(NSetLabelSets.labelSetI);
+        debugTools.setTag(NSetLabelSets.debugToolsLabels);
         debugTools.setViewFactory(BydDebugToolsView::new);
         carList.add(debugTools);
         MenuItem car = new MenuItem(70000);
@@ -187,115 +187,115 @@ public class SettingsMenuBuilder {
         car.setIconRes(2131558611);
         car.setChildren(carList);
         menuItems.add(car);
-        List<MenuItem> guessChildren = new ArrayList<>();
+        List<MenuItem> launcherChildren = new ArrayList<>();
         // Mode 2 points 30200 at PowerPage and gives 30400 a single child, 30405, which opens
         // BydCarControlView2. Modes 1 and 2 exclude each other, so 30400 is added at most once.
         if (launcherMode == 2) {
-            MenuItem sk7 = new MenuItem(30200);
-            sk7.setTag(NSetLabelSets.labelSetJ);
-            sk7.setTitle(StringResHelper.getString(2131693354));
-            sk7.setViewFactory(PowerPage::new);
-            guessChildren.add(sk7);
-            List<MenuItem> reverseImage = new ArrayList<>();
+            MenuItem launcherStyle = new MenuItem(30200);
+            launcherStyle.setTag(NSetLabelSets.launcherStyleLabels);
+            launcherStyle.setTitle(StringResHelper.getString(2131693354));
+            launcherStyle.setViewFactory(PowerPage::new);
+            launcherChildren.add(launcherStyle);
+            List<MenuItem> widgetChildren = new ArrayList<>();
             MenuItem bydinfo_car = new MenuItem(30405);
             bydinfo_car.setTitle(StringResHelper.getString(2131689929));
             bydinfo_car.setTag(NSetLabelSets.labelSetUM);
             bydinfo_car.setViewFactory(BydCarControlView2::new);
-            reverseImage.add(bydinfo_car);
-            MenuItem soundMe = new MenuItem(30400);
-            soundMe.setTitle(StringResHelper.getString(2131693357));
-            soundMe.setChildren(reverseImage);
-            guessChildren.add(soundMe);
+            widgetChildren.add(bydinfo_car);
+            MenuItem widgetContainer = new MenuItem(30400);
+            widgetContainer.setTitle(StringResHelper.getString(2131693357));
+            widgetContainer.setChildren(widgetChildren);
+            launcherChildren.add(widgetContainer);
         } else {
-            MenuItem sk7 = new MenuItem(30200);
-            sk7.setTag(NSetLabelSets.labelSetJ);
-            sk7.setTitle(StringResHelper.getString(2131693354));
-            sk7.setViewFactory(LauncherSettingsContent::new);
-            guessChildren.add(sk7);
+            MenuItem launcherStyle = new MenuItem(30200);
+            launcherStyle.setTag(NSetLabelSets.launcherStyleLabels);
+            launcherStyle.setTitle(StringResHelper.getString(2131693354));
+            launcherStyle.setViewFactory(LauncherSettingsContent::new);
+            launcherChildren.add(launcherStyle);
         }
         // Mode 1 builds the fuller 30400 group, where 30405 opens BydCarInfoView instead. A mode
         // that is neither 1 nor 2 gets no 30400 group at all.
         if (launcherMode == 1) {
-            List<MenuItem> reverseImage = new ArrayList<>();
+            List<MenuItem> widgetChildren = new ArrayList<>();
             // Children appear in add order: 30401, 30402, 30405, 30404, 30403, then 30406 when
             // present.
             MenuItem panelGps = new MenuItem(30401);
             panelGps.setTitle(StringResHelper.getString(2131693319));
-            panelGps.setTag(NSetLabelSets.labelSetK);
+            panelGps.setTag(NSetLabelSets.gpsWidgetLabels);
             panelGps.setViewFactory(GpsPage::new);
-            reverseImage.add(panelGps);
-            MenuItem sk8 = new MenuItem(30402);
-            sk8.setTitle(StringResHelper.getString(2131693318));
-            sk8.setTag(NSetLabelSets.labelSetL);
-            sk8.setViewFactory(MusicWidgetSettingsContent::new);
-            reverseImage.add(sk8);
+            widgetChildren.add(panelGps);
+            MenuItem musicWidget = new MenuItem(30402);
+            musicWidget.setTitle(StringResHelper.getString(2131693318));
+            musicWidget.setTag(NSetLabelSets.musicWidgetLabels);
+            musicWidget.setViewFactory(MusicWidgetSettingsContent::new);
+            widgetChildren.add(musicWidget);
             MenuItem bydinfo_car = new MenuItem(30405);
             bydinfo_car.setTitle(StringResHelper.getString(2131689929));
             bydinfo_car.setTag(NSetLabelSets.labelSetUM);
             bydinfo_car.setViewFactory(BydCarInfoView::new);
-            reverseImage.add(bydinfo_car);
-            MenuItem se = new MenuItem(30404);
-            se.setTitle(StringResHelper.getString(2131693320));
-            se.setTag(NSetLabelSets.labelSetN);
-            se.setViewFactory(DataPage::new);
-            reverseImage.add(se);
-            MenuItem wi = new MenuItem(30403);
-            wi.setTitle(StringResHelper.getString(2131693313));
-            wi.setTag(NSetLabelSets.labelSetO);
-            wi.setViewFactory(AppWidgetSettingsContent::new);
-            reverseImage.add(wi);
+            widgetChildren.add(bydinfo_car);
+            MenuItem dataWidget = new MenuItem(30404);
+            dataWidget.setTitle(StringResHelper.getString(2131693320));
+            dataWidget.setTag(NSetLabelSets.dataWidgetLabels);
+            dataWidget.setViewFactory(DataPage::new);
+            widgetChildren.add(dataWidget);
+            MenuItem appWidget = new MenuItem(30403);
+            appWidget.setTitle(StringResHelper.getString(2131693313));
+            appWidget.setTag(NSetLabelSets.appWidgetLabels);
+            appWidget.setViewFactory(AppWidgetSettingsContent::new);
+            widgetChildren.add(appWidget);
             // The picture-in-picture widget page exists only on API 28+ and always closes the
             // group.
-            if (Build.VERSION.SDK_INT >= 28) {
-                MenuItem wl = new MenuItem(30406);
-                wl.setTitle(StringResHelper.getString(2131692328));
-                wl.setTag(NSetLabelSets.labelSetP);
-                wl.setViewFactory(PipWidgetView::new);
-                reverseImage.add(wl);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                MenuItem pipWidget = new MenuItem(30406);
+                pipWidget.setTitle(StringResHelper.getString(2131692328));
+                pipWidget.setTag(NSetLabelSets.pipWidgetLabels);
+                pipWidget.setViewFactory(PipWidgetView::new);
+                widgetChildren.add(pipWidget);
             }
-            MenuItem soundMe = new MenuItem(30400);
-            soundMe.setTitle(StringResHelper.getString(2131693357));
-            soundMe.setChildren(reverseImage);
-            guessChildren.add(soundMe);
+            MenuItem widgetContainer = new MenuItem(30400);
+            widgetContainer.setTitle(StringResHelper.getString(2131693357));
+            widgetContainer.setChildren(widgetChildren);
+            launcherChildren.add(widgetContainer);
         }
-        MenuItem itCi = new MenuItem(30500);
-        itCi.setTitle(StringResHelper.getString(2131693352));
-        itCi.setTag(NSetLabelSets.labelSetQ);
-        itCi.setViewFactory(SkinTimeView::new);
-        guessChildren.add(itCi);
+        MenuItem skinTime = new MenuItem(30500);
+        skinTime.setTitle(StringResHelper.getString(2131693352));
+        skinTime.setTag(NSetLabelSets.skinTimeLabels);
+        skinTime.setViewFactory(SkinTimeView::new);
+        launcherChildren.add(skinTime);
         MenuItem paperSettingItem = new MenuItem(30600);
         paperSettingItem.setTitle(StringResHelper.getString(2131693359));
-        paperSettingItem.setTag(NSetLabelSets.labelSetR);
+        paperSettingItem.setTag(NSetLabelSets.paperLabels);
         paperSettingItem.setViewFactory(PaperSettingsView::new);
-        guessChildren.add(paperSettingItem);
-        MenuItem itcc = new MenuItem(30300);
-        itcc.setTitle(StringResHelper.getString(2131693358));
-        itcc.setTag(NSetLabelSets.labelSetS);
-        itcc.setViewFactory(LauncherPromptView::new);
-        guessChildren.add(itcc);
+        launcherChildren.add(paperSettingItem);
+        MenuItem launcherPrompt = new MenuItem(30300);
+        launcherPrompt.setTitle(StringResHelper.getString(2131693358));
+        launcherPrompt.setTag(NSetLabelSets.launcherPromptLabels);
+        launcherPrompt.setViewFactory(LauncherPromptView::new);
+        launcherChildren.add(launcherPrompt);
         MenuItem appGrid = new MenuItem(30100);
         appGrid.setTitle(StringResHelper.getString(2131693356));
-        appGrid.setTag(NSetLabelSets.labelSetT);
+        appGrid.setTag(NSetLabelSets.appGridLabels);
         appGrid.setViewFactory(AppGridContentView::new);
-        guessChildren.add(appGrid);
+        launcherChildren.add(appGrid);
         MenuItem homeItem = new MenuItem(30700);
         homeItem.setTitle(StringResHelper.getString(2131693353));
-        homeItem.setTag(NSetLabelSets.labelSetU);
+        homeItem.setTag(NSetLabelSets.homeLabels);
         homeItem.setViewFactory(HomeSettingsView::new);
-        guessChildren.add(homeItem);
+        launcherChildren.add(homeItem);
 
         // Launcher group (30000). Its children are 30200, then 30400 when mode is 1 or 2, then
         // 30500, 30600, 30300, 30100 and 30700.
         MenuItem itemPage = new MenuItem(30000);
         itemPage.setTitle(StringResHelper.getString(2131693312));
         itemPage.setIconRes(2131558636);
-        itemPage.setChildren(guessChildren);
+        itemPage.setChildren(launcherChildren);
         menuItems.add(itemPage);
         List<MenuItem> statusBarChildren = new ArrayList<>();
         List<MenuItem> statusPage = new ArrayList<>();
         MenuItem statusGeneral = new MenuItem(40301);
         statusGeneral.setTitle(StringResHelper.getString(2131693351));
-        statusGeneral.setTag(NSetLabelSets.labelSetV);
+        statusGeneral.setTag(NSetLabelSets.stateBarGeneralLabels);
         statusGeneral.setViewFactory(StateBarSettingsView::new);
         statusPage.add(statusGeneral);
         // AC and dock pages are added only for status-bar style 100. Any other style leaves 40300
@@ -303,12 +303,12 @@ public class SettingsMenuBuilder {
         if (StateBarStyle.loadStyleId() == 100) {
             MenuItem statusAc = new MenuItem(40302);
             statusAc.setTitle(StringResHelper.getString(2131693328));
-            statusAc.setTag(NSetLabelSets.labelSetW);
+            statusAc.setTag(NSetLabelSets.stateBarAcLabels);
             statusAc.setViewFactory(StateBarAcSettingsView::new);
             statusPage.add(statusAc);
             MenuItem statusDock = new MenuItem(40303);
             statusDock.setTitle(StringResHelper.getString(2131693336));
-            statusDock.setTag(NSetLabelSets.labelSetX);
+            statusDock.setTag(NSetLabelSets.stateBarDockLabels);
             statusDock.setViewFactory(StateBarDockView::new);
             statusPage.add(statusDock);
         }
@@ -320,12 +320,12 @@ public class SettingsMenuBuilder {
         List<MenuItem> dialPage = new ArrayList<>();
         MenuItem dialEdge = new MenuItem(40401);
         dialEdge.setTitle(StringResHelper.getString(2131693351));
-        dialEdge.setTag(NSetLabelSets.labelSetY);
+        dialEdge.setTag(NSetLabelSets.edgeGestureLabels);
         dialEdge.setViewFactory(EdgeGestureView::new);
         dialPage.add(dialEdge);
         MenuItem dialQuick = new MenuItem(40402);
         dialQuick.setTitle(StringResHelper.getString(2131692995));
-        dialQuick.setTag(NSetLabelSets.labelSetZ);
+        dialQuick.setTag(NSetLabelSets.quickPanelDockLabels);
         dialQuick.setViewFactory(QuickPanelDockView::new);
         dialPage.add(dialQuick);
         MenuItem dialPageItem = new MenuItem(40400);
@@ -338,12 +338,12 @@ public class SettingsMenuBuilder {
         List<MenuItem> warnPage = new ArrayList<>();
         MenuItem warnTts = new MenuItem(40201);
         warnTts.setTitle(StringResHelper.getString(2131693351));
-        warnTts.setTag(NSetLabelSets.labelSetUA);
+        warnTts.setTag(NSetLabelSets.ttsLabels);
         warnTts.setViewFactory(TtsSettingsView::new);
         warnPage.add(warnTts);
         MenuItem warnWarn = new MenuItem(40204);
         warnWarn.setTitle(StringResHelper.getString(2131693531));
-        warnWarn.setTag(NSetLabelSets.labelSetUB);
+        warnWarn.setTag(NSetLabelSets.warnLabels);
         warnWarn.setViewFactory(WarnSettingsView::new);
         warnPage.add(warnWarn);
         MenuItem warnPageItem = new MenuItem(40200);
@@ -352,25 +352,25 @@ public class SettingsMenuBuilder {
         statusBarChildren.add(warnPageItem);
         MenuItem superConsole = new MenuItem(40100);
         superConsole.setTitle(StringResHelper.getString(2131693366));
-        superConsole.setTag(NSetLabelSets.labelSetUC);
+        superConsole.setTag(NSetLabelSets.superConsoleLabels);
         superConsole.setViewFactory(SuperConsoleView::new);
         statusBarChildren.add(superConsole);
         // 40801 and 40802 sit directly under 40000, with no 40800 group between.
         MenuItem myPhone = new MenuItem(40801);
         myPhone.setTitle(StringResHelper.getString(2131691863));
-        myPhone.setTag(NSetLabelSets.labelSetUD);
+        myPhone.setTag(NSetLabelSets.myPhoneLabels);
         myPhone.setViewFactory(MyPhoneView::new);
         statusBarChildren.add(myPhone);
         MenuItem locationNotice = new MenuItem(40802);
         locationNotice.setTitle(StringResHelper.getString(2131689657));
-        locationNotice.setTag(NSetLabelSets.labelSetUE);
+        locationNotice.setTag(NSetLabelSets.locationNoticeLabels);
         locationNotice.setViewFactory(LocationNoticeView::new);
         statusBarChildren.add(locationNotice);
 
 
         MenuItem followCar = new MenuItem(40900);
         followCar.setTitle(StringResHelper.getString(2131690290));
-        followCar.setTag(NSetLabelSets.labelSetUF);
+        followCar.setTag(NSetLabelSets.followCarLabels);
         followCar.setViewFactory(BydFollowControlView::new);
         statusBarChildren.add(followCar);
 
@@ -386,35 +386,35 @@ public class SettingsMenuBuilder {
         // OBD and HUD titles are literal strings, not resources, so they read the same in every
         // language.
         obd.setTitle("OBD");
-        obd.setTag(NSetLabelSets.labelSetUG);
+        obd.setTag(NSetLabelSets.obdLabels);
         obd.setViewFactory(ObdContentView::new);
         carinfo_.add(obd);
         MenuItem tpms = new MenuItem(50200);
         tpms.setTitle(StringResHelper.getString(2131693364));
-        tpms.setTag(NSetLabelSets.labelSetUH);
+        tpms.setTag(NSetLabelSets.tpmsLabels);
         tpms.setViewFactory(TpmsContentView::new);
         carinfo_.add(tpms);
 
         MenuItem hud = new MenuItem(50300);
         hud.setTitle("HUD");
-        hud.setTag(NSetLabelSets.labelSetUI);
+        hud.setTag(NSetLabelSets.hudLabels);
         hud.setViewFactory(HudContentView::new);
         carinfo_.add(hud);
         MenuItem inCar = new MenuItem(50400);
         inCar.setTitle(StringResHelper.getString(2131693360));
-        inCar.setTag(NSetLabelSets.labelSetUJ);
+        inCar.setTag(NSetLabelSets.inCarLabels);
         inCar.setViewFactory(InCarContentView::new);
         carinfo_.add(inCar);
 
         List<MenuItem> forward = new ArrayList<>();
         MenuItem forwardStrategy = new MenuItem(50501);
         forwardStrategy.setTitle(StringResHelper.getString(2131693351));
-        forwardStrategy.setTag(NSetLabelSets.labelSetUK);
+        forwardStrategy.setTag(NSetLabelSets.forwardStrategyLabels);
         forwardStrategy.setViewFactory(ForwardContentView::new);
         forward.add(forwardStrategy);
         MenuItem forwardItems = new MenuItem(50502);
         forwardItems.setTitle(StringResHelper.getString(2131693325));
-        forwardItems.setTag(NSetLabelSets.labelSetUL);
+        forwardItems.setTag(NSetLabelSets.forwardItemsLabels);
         forwardItems.setViewFactory(ItemListContentView::new);
         forward.add(forwardItems);
 
@@ -438,7 +438,7 @@ public class SettingsMenuBuilder {
         fangkong.add(fangkongGeneral);
         MenuItem fangkongKey = new MenuItem(60102);
         fangkongKey.setTitle(StringResHelper.getString(2131693332));
-        fangkongKey.setTag(NSetLabelSets.labelSetUN);
+        fangkongKey.setTag(NSetLabelSets.fangkongKeyLabels);
         fangkongKey.setViewFactory(FangkongKeyContent::new);
         fangkong.add(fangkongKey);
         MenuItem fangkongPage = new MenuItem(60100);
@@ -448,7 +448,7 @@ public class SettingsMenuBuilder {
         other.add(fangkongPage);
         // Added only on API 28 and 29 (Android 9 and 10). Unlike its siblings, it gets no label
         // set from NSetLabelSets.
-        if (Build.VERSION.SDK_INT >= 28 && Build.VERSION.SDK_INT <= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
             MenuItem screenCorner = new MenuItem(60601);
             screenCorner.setTitle(StringResHelper.getString(2131692675));
             screenCorner.setTag("");
@@ -458,7 +458,7 @@ public class SettingsMenuBuilder {
         List<MenuItem> planList = new ArrayList<>();
         MenuItem planPage = new MenuItem(60201);
         planPage.setTitle(StringResHelper.getString(2131693340));
-        planPage.setTag(NSetLabelSets.labelSetUO);
+        planPage.setTag(NSetLabelSets.planLabels);
         planPage.setViewFactory(PlanListContentView::new);
         planList.add(planPage);
         MenuItem planPageItem = new MenuItem(60200);
@@ -469,7 +469,7 @@ public class SettingsMenuBuilder {
         List<MenuItem> appList = new ArrayList<>();
         MenuItem appPage = new MenuItem(60301);
         appPage.setTitle(StringResHelper.getString(2131693373));
-        appPage.setTag(NSetLabelSets.labelSetUP);
+        appPage.setTag(NSetLabelSets.quickAppLabels);
         appPage.setViewFactory(QuickAppContentView::new);
         appList.add(appPage);
         // The group and its only page use the same title resource, so the heading and the page
@@ -481,41 +481,41 @@ public class SettingsMenuBuilder {
 
         MenuItem location = new MenuItem(60400);
         location.setTitle(StringResHelper.getString(2131693371));
-        location.setTag(NSetLabelSets.labelSetUQ);
+        location.setTag(NSetLabelSets.locationLabels);
         location.setViewFactory(LocationContentView::new);
         other.add(location);
 
-        List<MenuItem> appInterstellarChildren = new ArrayList<>();
+        List<MenuItem> swidgetGroupChildren = new ArrayList<>();
         // 60501, 60502 and 990100 carry no tag, while the other leaf pages here each get a label
         // set.
-        MenuItem appInterstellar = new MenuItem(60501);
-        appInterstellar.setTitle(StringResHelper.getString(2131693370));
-        appInterstellar.setViewFactory(SwidgetSettingsView::new);
-        appInterstellarChildren.add(appInterstellar);
+        MenuItem swidgetItem = new MenuItem(60501);
+        swidgetItem.setTitle(StringResHelper.getString(2131693370));
+        swidgetItem.setViewFactory(SwidgetSettingsView::new);
+        swidgetGroupChildren.add(swidgetItem);
 
-        MenuItem appInterstellarTime = new MenuItem(60502);
-        appInterstellarTime.setTitle(StringResHelper.getString(2131693341));
-        appInterstellarTime.setViewFactory(WifiApTimeCheckContent::new);
-        appInterstellarChildren.add(appInterstellarTime);
+        MenuItem wifiApTime = new MenuItem(60502);
+        wifiApTime.setTitle(StringResHelper.getString(2131693341));
+        wifiApTime.setViewFactory(WifiApTimeCheckContent::new);
+        swidgetGroupChildren.add(wifiApTime);
 
         // 990200 and 990100 are also used by the developer group below. With that flag on, each of
         // these ids occurs twice in the tree.
         MenuItem account = new MenuItem(990200);
         account.setTitle(StringResHelper.getString(2131693339));
-        account.setTag(NSetLabelSets.labelSetUR);
+        account.setTag(NSetLabelSets.accountLabels);
         account.setViewFactory(AccountView::new);
-        appInterstellarChildren.add(account);
+        swidgetGroupChildren.add(account);
 
-        MenuItem appInterstellar2 = new MenuItem(990100);
-        appInterstellar2.setTitle(StringResHelper.getString(2131693338));
-        appInterstellar2.setViewFactory(MiscSettingsView::new);
-        appInterstellarChildren.add(appInterstellar2);
+        MenuItem miscSettings = new MenuItem(990100);
+        miscSettings.setTitle(StringResHelper.getString(2131693338));
+        miscSettings.setViewFactory(MiscSettingsView::new);
+        swidgetGroupChildren.add(miscSettings);
 
         // Group 60500 shares its title resource with its first child, 60501.
-        MenuItem appInterstellarGroup = new MenuItem(60500);
-        appInterstellarGroup.setTitle(StringResHelper.getString(2131693370));
-        appInterstellarGroup.setChildren(appInterstellarChildren);
-        other.add(appInterstellarGroup);
+        MenuItem swidgetGroup = new MenuItem(60500);
+        swidgetGroup.setTitle(StringResHelper.getString(2131693370));
+        swidgetGroup.setChildren(swidgetGroupChildren);
+        other.add(swidgetGroup);
 
         MenuItem toolsMenu = new MenuItem(60000);
         toolsMenu.setTitle(StringResHelper.getString(2131693344));
@@ -526,32 +526,32 @@ public class SettingsMenuBuilder {
         // missing key counts as false. Its children are shown as tabs, and here 990200 carries no
         // tag.
         if (PrefUtil.getBoolean("ZDATA_APP_OPEN_DEV", false)) {
-            List<MenuItem> menuItemsOther1 = new ArrayList<>();
-            MenuItem stringResource2 = new MenuItem(990100);
-            stringResource2.setTitle(StringResHelper.getString(2131693338));
-            stringResource2.setViewFactory(MiscSettingsView::new);
-            menuItemsOther1.add(stringResource2);
+            List<MenuItem> devChildren = new ArrayList<>();
+            MenuItem devMiscSettings = new MenuItem(990100);
+            devMiscSettings.setTitle(StringResHelper.getString(2131693338));
+            devMiscSettings.setViewFactory(MiscSettingsView::new);
+            devChildren.add(devMiscSettings);
 
-            MenuItem foot = new MenuItem(990200);
-            foot.setTitle(StringResHelper.getString(2131693339));
-            foot.setViewFactory(AccountView::new);
-            menuItemsOther1.add(foot);
+            MenuItem devAccount = new MenuItem(990200);
+            devAccount.setTitle(StringResHelper.getString(2131693339));
+            devAccount.setViewFactory(AccountView::new);
+            devChildren.add(devAccount);
 
-            MenuItem menuItemsOther = new MenuItem(990000);
-            menuItemsOther.setTitle(StringResHelper.getString(2131693322));
-            menuItemsOther.setIconRes(2131558620);
-            menuItemsOther.setChildren(menuItemsOther1);
-            menuItemsOther.setUseTabs(true);
-            menuItems.add(menuItemsOther);
+            MenuItem devGroup = new MenuItem(990000);
+            devGroup.setTitle(StringResHelper.getString(2131693322));
+            devGroup.setIconRes(2131558620);
+            devGroup.setChildren(devChildren);
+            devGroup.setUseTabs(true);
+            menuItems.add(devGroup);
 
         }
         // About always ends the list, whatever flags are set. 1000000 is the largest id in the
         // tree.
-        MenuItem ABO = new MenuItem(1000000);
-        ABO.setTitle(StringResHelper.getString(2131693342));
-        ABO.setIconRes(2131558618);
-        ABO.setViewFactory(AboutView::new);
-        menuItems.add(ABO);
+        MenuItem aboutItem = new MenuItem(1000000);
+        aboutItem.setTitle(StringResHelper.getString(2131693342));
+        aboutItem.setIconRes(2131558618);
+        aboutItem.setViewFactory(AboutView::new);
+        menuItems.add(aboutItem);
         return menuItems;
     }
 }

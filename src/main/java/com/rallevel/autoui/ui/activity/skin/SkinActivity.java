@@ -600,7 +600,7 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
             case 3:
               // Below API 26 the uninstall prompt for the package is opened directly. From 26 on,
               // the package's app details settings page is opened instead.
-              if (Build.VERSION.SDK_INT < 26) {
+              if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_DELETE);
                 intent.setData(

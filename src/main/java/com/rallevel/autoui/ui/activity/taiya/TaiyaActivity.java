@@ -69,8 +69,7 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
                     if (o1.getTime() != null && o2.getTime() != null) {
                         // Passing o2 before o1 reverses the natural order of the timestamps, so
                         // larger (later) times come first.
-                        int s = Long.compare(o2.getTime(), o1.getTime());
-                        return s;
+                        return Long.compare(o2.getTime(), o1.getTime());
                     }
                     return Boolean.compare(o1.getTime() == null, o2.getTime() == null);
                 });

@@ -49,12 +49,12 @@ public class GuideDialog extends TitledContentDialog<DoublePipBinding> {
     private List<View> buildPages() {
         List<View> views = new ArrayList<>();
 
-        FirstExplainDialog icon1 = new FirstExplainDialog(getContext(), mode);
-        views.add(icon1);
+        FirstExplainDialog page1 = new FirstExplainDialog(getContext(), mode);
+        views.add(page1);
         // The first page has only a forward action, to page 1.
-        icon1.setListener(() -> getContentBinding().pager.setCurrentItem(1, true));
-        ExplainPagerDialog icon2 = new ExplainPagerDialog(getContext(), mode);
-        icon2.setListener(new ExplainPagerDialog.Listener() {
+        page1.setListener(() -> getContentBinding().pager.setCurrentItem(1, true));
+        ExplainPagerDialog page2 = new ExplainPagerDialog(getContext(), mode);
+        page2.setListener(new ExplainPagerDialog.Listener() {
             @Override
             public void onNext() {
                 getContentBinding().pager.setCurrentItem(2, true);
@@ -65,9 +65,9 @@ public class GuideDialog extends TitledContentDialog<DoublePipBinding> {
                 getContentBinding().pager.setCurrentItem(0, true);
             }
         });
-        views.add(icon2);
-        ImagePagerDialog icon3 = new ImagePagerDialog(getContext(), mode);
-        icon3.setListener(new ImagePagerDialog.Listener() {
+        views.add(page2);
+        ImagePagerDialog page3 = new ImagePagerDialog(getContext(), mode);
+        page3.setListener(new ImagePagerDialog.Listener() {
             @Override
             public void onNext() {
                 getContentBinding().pager.setCurrentItem(3, true);
@@ -78,12 +78,12 @@ public class GuideDialog extends TitledContentDialog<DoublePipBinding> {
                 getContentBinding().pager.setCurrentItem(1, true);
             }
         });
-        views.add(icon3);
+        views.add(page3);
 
-        ExplainImagesDialog icon4 = new ExplainImagesDialog(getContext(), mode);
+        ExplainImagesDialog page4 = new ExplainImagesDialog(getContext(), mode);
         // The last page has only a backward action, to page 2.
-        icon4.setListener(() -> getContentBinding().pager.setCurrentItem(2, true));
-        views.add(icon4);
+        page4.setListener(() -> getContentBinding().pager.setCurrentItem(2, true));
+        views.add(page4);
 
         return views;
 
@@ -99,15 +99,15 @@ public class GuideDialog extends TitledContentDialog<DoublePipBinding> {
 
         getContentBinding().pager.addOnPageChangeListener(new PageChangeListenerDefaults() {
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
 
                 // The title shows the 1-based page number, e.g. index 2 is shown as step 3.
                 if (mode == 1) {
-                    getContentBinding().title.setText(StringResHelper.getFormattedString(R.string.icon_guide_lackon, (i + 1)));
+                    getContentBinding().title.setText(StringResHelper.getFormattedString(R.string.icon_guide_lackon, (position + 1)));
                 } else {
-                    getContentBinding().title.setText(StringResHelper.getFormattedString(R.string.icon_guide, (i + 1)));
+                    getContentBinding().title.setText(StringResHelper.getFormattedString(R.string.icon_guide, (position + 1)));
                 }
-                switch (i) {
+                switch (position) {
                     case 1:
                         if (mode == 1) {
                             getContentBinding().explain.setText(R.string.app_activity_icon_guide_act2);

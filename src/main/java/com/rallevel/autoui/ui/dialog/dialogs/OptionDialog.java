@@ -107,7 +107,7 @@ public class OptionDialog extends BaseObserverDialog<BottomMenuBinding> {
         boolean hasOvalItem = false;
         if (items != null) {
             for (OptionItem item : items) {
-                ViewBinding view2;
+                ViewBinding itemBinding;
                 DnSkinImageView imageView;
                 TextView textView;
                 // Weighted items use IconNameBinding4 and go into menuH. The others use
@@ -116,20 +116,20 @@ public class OptionDialog extends BaseObserverDialog<BottomMenuBinding> {
                     IconNameBinding4 binding4 = IconNameBinding4.inflate(getLayoutInflater());
                     imageView = binding4.icon;
                     textView = binding4.name;
-                    view2 = binding4;
+                    itemBinding = binding4;
                     hasWeightedItem = true;
                 } else {
                     IconNameBinding5 binding5 = IconNameBinding5.inflate(getLayoutInflater());
                     imageView = binding5.icon;
                     textView = binding5.name;
-                    view2 = binding5;
+                    itemBinding = binding5;
                     hasOvalItem = true;
                 }
 
                 imageView.setImageResource(item.iconRes);
                 textView.setText(item.label);
                 // Every item reports to the listener, if set, and then dismisses the dialog.
-                view2.getRoot().setOnClickListener(v -> {
+                itemBinding.getRoot().setOnClickListener(v -> {
                     if (optionListener != null) {
                         optionListener.onOptionClick(false, item);
                     }
@@ -138,12 +138,12 @@ public class OptionDialog extends BaseObserverDialog<BottomMenuBinding> {
                 if (item.weighted) {
                     // Width 0 with weight 1 splits menuH equally. e.g. three weighted items plus
                     // cancel each get a quarter.
-                    LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(0, -1);
-                    layoutParams3.weight = 1;
-                    getBinding().menuH.addView(view2.getRoot(), layoutParams3);
+                    LinearLayout.LayoutParams weightParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT);
+                    weightParams.weight = 1;
+                    getBinding().menuH.addView(itemBinding.getRoot(), weightParams);
                 } else {
                     // -1 is MATCH_PARENT in both directions.
-                    getBinding().menuV.addView(view2.getRoot(), new ViewGroup.LayoutParams(-1, -1));
+                    getBinding().menuV.addView(itemBinding.getRoot(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 }
             }
         }
@@ -173,11 +173,11 @@ public class OptionDialog extends BaseObserverDialog<BottomMenuBinding> {
         if (!hasWeightedItem) {
             int dimensionPixelSize = DensityUtils.dpToPx(getContext(), 4f);
             getBinding().menuH.setPadding(dimensionPixelSize, dimensionPixelSize, dimensionPixelSize, dimensionPixelSize);
-            getBinding().menuH.addView(bottomView.getRoot(), new ViewGroup.LayoutParams(-1, -1));
+            getBinding().menuH.addView(bottomView.getRoot(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         } else {
-            LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(0, -1);
-            layoutParams3.weight = 1;
-            getBinding().menuH.addView(bottomView.getRoot(), layoutParams3);
+            LinearLayout.LayoutParams weightParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT);
+            weightParams.weight = 1;
+            getBinding().menuH.addView(bottomView.getRoot(), weightParams);
         }
 
         // Cancel only dismisses. The option listener is not called.

@@ -50,9 +50,9 @@ public class QrCodeDialog extends TitledContentDialog<OkIconBinding> {
      * Must be called before the view is built. With null content, initView shows a failure toast
      * and closes the dialog.
      */
-    public QrCodeDialog setContent(String str, Runnable dismissListener) {
+    public QrCodeDialog setContent(String text, Runnable dismissListener) {
         dismissCallback = dismissListener;
-        content = str;
+        content = text;
 
         return this;
     }

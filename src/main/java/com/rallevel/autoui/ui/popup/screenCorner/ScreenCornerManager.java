@@ -82,7 +82,7 @@ public class ScreenCornerManager {
                 layoutParams.type = 2024;
             } else {
                 // 设置窗口类型为系统级悬浮窗
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
                 } else {
                     layoutParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;

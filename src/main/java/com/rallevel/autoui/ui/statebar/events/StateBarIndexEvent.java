@@ -3,8 +3,8 @@ package com.rallevel.autoui.ui.statebar.events;
 public class StateBarIndexEvent {
     public final int index;
 
-    public StateBarIndexEvent(int i) {
-        this.index = i;
+    public StateBarIndexEvent(int index) {
+        this.index = index;
     }
 
 

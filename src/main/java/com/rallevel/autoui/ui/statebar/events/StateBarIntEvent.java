@@ -3,7 +3,7 @@ package com.rallevel.autoui.ui.statebar.events;
 public class StateBarIntEvent {
     public final int value;
 
-    public StateBarIntEvent(int i) {
-        this.value = i;
+    public StateBarIntEvent(int value) {
+        this.value = value;
     }
 }

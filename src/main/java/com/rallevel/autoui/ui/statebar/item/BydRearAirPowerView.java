@@ -93,7 +93,7 @@ public class BydRearAirPowerView extends BaseStateBarItemView<ImageViewBinding2>
       Intent intent = new Intent();
       intent.setClassName("com.byd.airconditioning",
           "com.byd.airconditioning.mainactivity.FullScreenMainActivity");
-      intent.addFlags(268468224);
+      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
       // Started through the application object rather than this view's context.
       AppEx.getInstance().startActivity(intent);
       return true;

@@ -439,7 +439,7 @@ public class NavBarWindow implements StateBarListener {
         if (ctx != null) {
             // From API 23, an overlay window needs the draw-over-apps permission; without it, the
             // window is not added. With a null context, this check is skipped.
-            if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(ctx)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(ctx)) {
                 ToastManager.getInstance().showResource(2131691909);
                 return;
             }

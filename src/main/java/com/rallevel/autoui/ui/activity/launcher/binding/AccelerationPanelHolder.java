@@ -44,8 +44,7 @@ public class AccelerationPanelHolder implements ViewBinding {
 
     @Override
     public View getRoot() {
-      View result = this.rootView;
-        return result;
+        return this.rootView;
     }
 
     private AccelerationPanelHolder(AccelerationBinding binding) {

@@ -48,8 +48,7 @@ public class CustomImagePanelHolder implements ViewBinding {
 
     @Override
     public SkinFrameLayout getRoot() {
-      SkinFrameLayout result = this.rootView;
-        return result;
+        return this.rootView;
     }
 
     private CustomImagePanelHolder(ControllerItemBinding binding) {

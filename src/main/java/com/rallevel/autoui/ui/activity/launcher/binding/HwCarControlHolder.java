@@ -43,8 +43,7 @@ public class HwCarControlHolder implements ViewBinding {
 
     @Override
     public SkinFrameLayout getRoot() {
-      SkinFrameLayout result = this.rootView;
-        return result;
+        return this.rootView;
     }
 
     private HwCarControlHolder(CarControlBinding2 binding) {

@@ -63,8 +63,7 @@ public class LrcPanelHolder implements ViewBinding {
 
     @Override
     public SkinFrameLayout getRoot() {
-      SkinFrameLayout result = this.rootView;
-        return result;
+        return this.rootView;
     }
 
     private LrcPanelHolder(MusicAppBinding binding) {

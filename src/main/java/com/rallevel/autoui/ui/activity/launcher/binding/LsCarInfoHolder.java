@@ -59,8 +59,7 @@ public class LsCarInfoHolder implements ViewBinding {
 
     @Override
     public SkinFrameLayout getRoot() {
-      SkinFrameLayout result = this.rootView;
-        return result;
+        return this.rootView;
     }
 
     private LsCarInfoHolder(CarInfoBinding binding) {

@@ -58,8 +58,7 @@ public class MusicPanelHolder implements ViewBinding {
 
     @Override
     public SkinFrameLayout getRoot() {
-      SkinFrameLayout result = this.rootView;
-        return result;
+        return this.rootView;
     }
 
     private MusicPanelHolder(LauncherShortcutBinding binding) {

@@ -84,8 +84,7 @@ public class NavPanelHolder implements ViewBinding {
 
     @Override
     public SkinFrameLayout getRoot() {
-      SkinFrameLayout result = this.rootView;
-        return result;
+        return this.rootView;
     }
 
     private NavPanelHolder(CompanyHomeBinding binding) {

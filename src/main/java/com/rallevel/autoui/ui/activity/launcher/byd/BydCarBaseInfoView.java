@@ -476,15 +476,15 @@ public abstract class BydCarBaseInfoView<BV extends ViewBinding> extends BaseVie
                         setValue("" + String.format(Locale.getDefault(), "%.1f", minute / 60d));
                         if (!inHours) {
                             inHours = true;
-                            final String s1 = StringResHelper.getString(2131691000);
-                            setDescription(s1, s1);
+                            final String description = StringResHelper.getString(2131691000);
+                            setDescription(description, description);
                         }
                     } else {
                         setValue("" + (int) minute);
                         if (inHours) {
                             inHours = false;
-                            final String s1 = StringResHelper.getString(2131691654);
-                            setDescription(s1, s1);
+                            final String description = StringResHelper.getString(2131691654);
+                            setDescription(description, description);
                         }
                     }
                 }
@@ -507,15 +507,15 @@ public abstract class BydCarBaseInfoView<BV extends ViewBinding> extends BaseVie
                 setValue("" + String.format(Locale.getDefault(), "%.1f", t / 60d));
                 if (!inHours) {
                     inHours = true;
-                    final String s1 = StringResHelper.getString(2131691000);
-                    setDescription(s1, s1);
+                    final String description = StringResHelper.getString(2131691000);
+                    setDescription(description, description);
                 }
             } else {
                 setValue("" + (int) t);
                 if (inHours) {
                     inHours = false;
-                    final String s1 = StringResHelper.getString(2131691654);
-                    setDescription(s1, s1);
+                    final String description = StringResHelper.getString(2131691654);
+                    setDescription(description, description);
                 }
             }
         } else if (infoType == 1908) {
@@ -526,15 +526,15 @@ public abstract class BydCarBaseInfoView<BV extends ViewBinding> extends BaseVie
                 setValue("" + String.format(Locale.getDefault(), "%.1f", t / 60d));
                 if (!inHours) {
                     inHours = true;
-                    final String s1 = StringResHelper.getString(2131693087);
-                    setDescription(s1, s1);
+                    final String description = StringResHelper.getString(2131693087);
+                    setDescription(description, description);
                 }
             } else {
                 setValue("" + (int) t);
                 if (inHours) {
                     inHours = false;
-                    final String s1 = StringResHelper.getString(2131693103);
-                    setDescription(s1, s1);
+                    final String description = StringResHelper.getString(2131693103);
+                    setDescription(description, description);
                 }
             }
         } else if (infoType == 1910) {

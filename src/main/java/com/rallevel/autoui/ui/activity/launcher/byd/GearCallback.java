@@ -19,11 +19,11 @@ class GearCallback implements ValueCallback {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onValue(int i) {
+    public void onValue(int gearIndex) {
         ThreadManager.getInstance().postToMain(new Runnable() {
             @Override
             public void run() {
-                view.setValue(view.gearLabel(i));
+                view.setValue(view.gearLabel(gearIndex));
             }
         });
     }

@@ -56,12 +56,12 @@ public abstract class BaseItem<BV extends ViewBinding> extends BaseThemeView<Cir
     @Override
     protected CircleBaseBinding createBinding(LayoutInflater inflater) {
         // itemBinding stays null until this runs. getItemViewBinding() depends on it.
-        CircleBaseBinding b1 = CircleBaseBinding.inflate(inflater);
+        CircleBaseBinding circleBinding = CircleBaseBinding.inflate(inflater);
         itemBinding = createItemBinding(inflater);
         // The item root is added first and fills the container. A blur view inserted later at
         // index 0 therefore sits beneath it.
-        b1.baseCircle.addView(itemBinding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        return b1;
+        circleBinding.baseCircle.addView(itemBinding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        return circleBinding;
     }
 
     protected abstract BV createItemBinding(LayoutInflater inflater);

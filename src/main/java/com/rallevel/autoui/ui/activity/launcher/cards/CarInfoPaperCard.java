@@ -105,9 +105,9 @@ public class CarInfoPaperCard extends BaseItem<PaperPagerBinding> {
 
         // ViewPager2 orientation: 0 is horizontal, 1 is vertical. Vertical paging is used for
         // saved mode 2, car mode and layout2.
-        int orientation = 0;
+        int orientation = ViewPager2.ORIENTATION_HORIZONTAL;
         if (LauncherMode.loadSavedMode() == 2 || LauncherMode.isCarMode() || ScreenMetrics.isLayout2()){
-            orientation = 1;
+            orientation = ViewPager2.ORIENTATION_VERTICAL;
         }
 
         getItemViewBinding().pager.setOrientation(orientation);
@@ -208,7 +208,7 @@ public class CarInfoPaperCard extends BaseItem<PaperPagerBinding> {
                 // The pager keeps the gesture only past the slop and along its own axis. For
                 // example, with slop 8, dx 12 and dy 5 on a horizontal pager, the parent stays
                 // blocked; with dx 5 and dy 12, the parent may take it.
-                if (getItemViewBinding().pager.getOrientation() == 0) {
+                if (getItemViewBinding().pager.getOrientation() == ViewPager2.ORIENTATION_HORIZONTAL) {
                     if (diffX > ((float) this.touchSlop) && diffX > diffY) {
                         disallowIntercept = true;
                     }
@@ -256,7 +256,7 @@ public class CarInfoPaperCard extends BaseItem<PaperPagerBinding> {
             holder.binding.getRoot().addView(frameLayout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             // ViewPager2 requires every page to fill the pager (match_parent). A smaller page
             // makes it throw.
-            holder.binding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            holder.binding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
 
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -155,7 +156,7 @@ public class CountdownCard extends BaseItem<LinearTextLayout> {
                 // The absolute due time is stored so each tick recomputes from the clock instead
                 // of counting down.
                 holder.text.setTag(R.id.time, point.time);
-                getItemViewBinding().container.addView(holder.getRoot(), -2, -2);
+                getItemViewBinding().container.addView(holder.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 textViews.add(holder.text);
                 // The longest remaining time sets how long the timer runs, so it lasts until the
                 // last point is due.
@@ -175,8 +176,8 @@ public class CountdownCard extends BaseItem<LinearTextLayout> {
             getItemViewBinding().label1.setVisibility(View.VISIBLE);
             return;
         }
-        final long l = maxs;
-        timer = new CountDownTimer(l, 1000) {
+        final long totalMillis = maxs;
+        timer = new CountDownTimer(totalMillis, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Each tick reasserts the visible countdown state and refreshes the distance.
@@ -190,12 +191,12 @@ public class CountdownCard extends BaseItem<LinearTextLayout> {
                     for (TextView text : textViews) {
                         Object o = text.getTag(R.id.time);
                         if (o instanceof Long) {
-                            Long l = (Long) o;
-                            long tms = l - System.currentTimeMillis() + 999;
+                            Long endTime = (Long) o;
+                            long remainingMillis = endTime - System.currentTimeMillis() + 999;
                             // Points already past are clamped to show 0.
-                            if (tms < 0) tms = 0;
-                            long dajk = tms / 1000;
-                            text.setText("" + dajk);
+                            if (remainingMillis < 0) remainingMillis = 0;
+                            long seconds = remainingMillis / 1000;
+                            text.setText("" + seconds);
                         }
                     }
                 }
@@ -216,7 +217,7 @@ public class CountdownCard extends BaseItem<LinearTextLayout> {
             }
         };
         // align the timer start with the next full second
-        long duration = l % 1000;
+        long duration = totalMillis % 1000;
         final CountDownTimer pending = timer;
         // The delay is the sub-second remainder. For example, 4700 ms starts after 700 ms, while a
         // remainder under 100 ms starts at once.

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.rallevel.autoui.common.DeviceConfig;
@@ -43,7 +44,7 @@ public class EnergyFlowCard extends BaseItem<FrameHolder> {
         }
         if (PrefUtil.getBoolean("SDATA_MINI_ENERGY_FLOW_USE_TP", DeviceConfig.versionTwoFlagA)) {
             getItemViewBinding().extraContainer.removeAllViews();
-            getItemViewBinding().extraContainer.addView(new TaiyaItemInEnergyFlowView(getActivity()), -1, -1);
+            getItemViewBinding().extraContainer.addView(new TaiyaItemInEnergyFlowView(getActivity()), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         } else getItemViewBinding().extraContainer.removeAllViews();
     }
 
@@ -53,12 +54,12 @@ public class EnergyFlowCard extends BaseItem<FrameHolder> {
         // DM or EV view by drive mode. Other types leave the container empty. Nothing is cleared
         // here, so callers that rebuild must clear the container first.
         if (DeviceConfig.isMinimModel()) {
-            getItemViewBinding().container.addView(new LsEnergyFlowView(getActivity()), -1, -1);
+            getItemViewBinding().container.addView(new LsEnergyFlowView(getActivity()), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         } else if (DeviceConfig.isTypeTwo()) {
             if (BydDriveMode.isDmMode()) {
-                getItemViewBinding().container.addView(new BydEnergyFlowDmView(getActivity()), -1, -1);
+                getItemViewBinding().container.addView(new BydEnergyFlowDmView(getActivity()), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             } else {
-                getItemViewBinding().container.addView(new BydEnergyFlowEvView(getActivity()), -1, -1);
+                getItemViewBinding().container.addView(new BydEnergyFlowEvView(getActivity()), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
         }
     }

@@ -235,7 +235,7 @@ public class MusicCardView extends BaseItem<LrcPanelHolder> implements View.OnCl
         } else if (quickApp1 == null || quickApp2 == null) {
             SimpleSelectDialogs.showSelectWithCallback(getActivity(), StringResHelper.getString(2131692835), new MusicItemSelector(), null);
         } else {
-            // getPlayerPackage is compared against the saved packages. Any value other than app1 switches
+            // getPlayerPackage() is compared against the saved packages. Any value other than app1 switches
             // to app1. The toast only shows when the switch actually happened.
             String currentApp = MusicController.getInstance().getPlayerPackage();
             if (MiscUtils.equalsSafe(currentApp, app1)) {

@@ -75,11 +75,11 @@ public class NaviModePanel
         if (this.getItemViewBinding().appsLabel != null) {
             // 0 and 8 are View.VISIBLE and View.GONE, so each label follows its button's
             // visibility.
-            this.getItemViewBinding().appsLabel.setVisibility(0);
+            this.getItemViewBinding().appsLabel.setVisibility(View.VISIBLE);
         }
 
         if (this.getItemViewBinding().carLabel != null) {
-            this.getItemViewBinding().carLabel.setVisibility(8);
+            this.getItemViewBinding().carLabel.setVisibility(View.GONE);
         }
         // Font padding is only switched on, never off, so it stays on for the life of this view
         // once set.

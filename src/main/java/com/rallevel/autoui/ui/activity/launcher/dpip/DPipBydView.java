@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
@@ -133,7 +134,7 @@ public class DPipBydView extends BasePipView<MessageCardBinding2> implements Vie
           // onShow reapplies this same radius formula.
           pipView.setRadius(DensityUtils.dpToPx(getContext(), SkinSettings.getIntOptionF()) + 1);
           // -1 is MATCH_PARENT, so the pip view fills pipLayout in both directions.
-          getViewBinding().pipLayout.addView(pipView, -1, -1);
+          getViewBinding().pipLayout.addView(pipView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
 
         getViewBinding().msgLayout.setVisibility(GONE);

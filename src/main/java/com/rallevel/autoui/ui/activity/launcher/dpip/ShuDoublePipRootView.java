@@ -817,11 +817,11 @@ public class ShuDoublePipRootView extends BaseThemeView<FullMaskBinding3> implem
         }
 
         if (pip1 != null) {
-            getViewBinding().pip1View.addView(pip1, 0, new FlowLayout.LayoutParams(-1, -1));
+            getViewBinding().pip1View.addView(pip1, 0, new FlowLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
 
         if (pip2 != null) {
-            getViewBinding().pip2View.addView(pip2, 0, new FlowLayout.LayoutParams(-1, -1));
+            getViewBinding().pip2View.addView(pip2, 0, new FlowLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
 
         getViewBinding().touch1View.setOnTouchListener(getTouchListener());

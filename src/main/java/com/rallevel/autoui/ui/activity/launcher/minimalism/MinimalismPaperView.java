@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.util.Pair;
 import android.view.MotionEvent;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.rallevel.autoui.R;
@@ -128,7 +129,7 @@ public class MinimalismPaperView extends FrameLayout implements Skinnable {
 
         videoContainer = new FrameLayout(context);
 
-        addView(videoContainer, -1, -1);
+        addView(videoContainer, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         paperShowView = new PaperShowView(getContext());
 
@@ -192,8 +193,8 @@ public class MinimalismPaperView extends FrameLayout implements Skinnable {
 
         refreshBlurState();
 
-        addView(paperShowView, -1, -1);
-        addView(new PaperMaskView(getContext()), -1, -1);
+        addView(paperShowView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        addView(new PaperMaskView(getContext()), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         // Player config is set through the static VideoViewManager and replaced each time this
         // view is constructed.
@@ -328,7 +329,7 @@ public class MinimalismPaperView extends FrameLayout implements Skinnable {
                 // view.
                 setVideoLooping(PrefUtil.getBoolean("SDATA_WIDGET_PAPER_AUTO_CHANGE", true));
 
-                videoContainer.addView(videoView, -1, -1);
+                videoContainer.addView(videoView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             } else {
                 videoView.release();
             }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.util.Pair;
 import android.view.MotionEvent;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.rallevel.autoui.R;
@@ -72,7 +73,7 @@ public class ModePaperView extends FrameLayout implements Skinnable {
     public ModePaperView(Context context, AttributeSet attrs) {
         super(context, attrs);
         videoContainer = new FrameLayout(context);
-        addView(videoContainer, -1, -1);
+        addView(videoContainer, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         paperShowView = new PaperShowView(getContext());
         // The pref is in seconds; the default 30 becomes 30000 ms.
         paperShowView.setLoopTime(PrefStore.getInt2("SDATA_WIDGET_PAPER_CHANGE_TIME", 30) * 1000);
@@ -124,8 +125,8 @@ public class ModePaperView extends FrameLayout implements Skinnable {
                 });
         refreshAutoLoop();
         updateBlurState();
-        addView(paperShowView, -1, -1);
-        addView(new PaperMaskView(getContext()), -1, -1);
+        addView(paperShowView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        addView(new PaperMaskView(getContext()), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // This config is global to VideoViewManager. It is set before playCurrentPaper can create
         // the first VideoView.
         VideoViewConfig.Builder builder = VideoViewConfig.newBuilder();
@@ -173,7 +174,7 @@ public class ModePaperView extends FrameLayout implements Skinnable {
                 videoView.setMute(true);
                 videoView.addOnStateChangeListener(stateListener);
                 setVideoLooping(PrefStore.getBoolean2("SDATA_WIDGET_PAPER_AUTO_CHANGE", true));
-                videoContainer.addView(videoView, -1, -1);
+                videoContainer.addView(videoView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             } else {
                 videoView.release();
             }

@@ -3,6 +3,8 @@ package com.rallevel.autoui.ui.activity.launcher.pendant;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.rallevel.autoui.binding.PendantInfoBinding;
 import com.rallevel.autoui.common.setting.TaiyaUnitOption;
@@ -28,8 +30,8 @@ public class CarInfoPendant extends BasePendantView<PendantInfoBinding> {
      */
     private boolean hasCarInfo = false;
 
-    public CarInfoPendant(Context context, int i) {
-        super(context, i);
+    public CarInfoPendant(Context context, int position) {
+        super(context, position);
     }
 
     private void initViews() {
@@ -38,7 +40,7 @@ public class CarInfoPendant extends BasePendantView<PendantInfoBinding> {
             public boolean initViews() {
                 return false;
             }
-        }, -1, -1);
+        }, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     /**
@@ -46,7 +48,7 @@ public class CarInfoPendant extends BasePendantView<PendantInfoBinding> {
      * View.GONE and 0 is View.VISIBLE.
      */
     private void refreshTaiyaVisibility() {
-        ((PendantInfoBinding) getViewBinding()).taiyaLayout.setVisibility((!PendantSharedPreUtil.getBoolean("SDATA_CAR_INFO_USE_TAIYA_" + this.position, true) || !this.hasCarInfo) ? 8 : 0);
+        getViewBinding().taiyaLayout.setVisibility((!PendantSharedPreUtil.getBoolean("SDATA_CAR_INFO_USE_TAIYA_" + this.position, true) || !this.hasCarInfo) ? View.GONE : View.VISIBLE);
     }
 
     @Override

@@ -3,6 +3,8 @@ package com.rallevel.autoui.ui.activity.launcher.pendant;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.rallevel.autoui.binding.PendantBinding7;
 import com.rallevel.autoui.common.DeviceConfig;
@@ -18,8 +20,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 @SuppressLint("ViewConstructor")
 public class EnergyFlowPendant extends BasePendantView<PendantBinding7> {
-    public EnergyFlowPendant(Context context, int i) {
-        super(context, i);
+    public EnergyFlowPendant(Context context, int position) {
+        super(context, position);
     }
 
     /**
@@ -30,32 +32,32 @@ public class EnergyFlowPendant extends BasePendantView<PendantBinding7> {
      */
     private void initViews() {
         if (DeviceConfig.isMinimModel()) {
-            ((PendantBinding7) getViewBinding()).content.setVisibility(0);
+            getViewBinding().content.setVisibility(View.VISIBLE);
             getViewBinding().content.addView(new LsEnergyFlowView(getActivity()) {
                 @Override
                 public boolean initViews() {
                     return false;
                 }
-            }, -1, -1);
+            }, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         } else if (DeviceConfig.isTypeTwo()) {
             if (BydDriveMode.isDmMode()) {
-                ((PendantBinding7) getViewBinding()).content.setVisibility(0);
+                getViewBinding().content.setVisibility(View.VISIBLE);
                 getViewBinding().content.addView(new BydEnergyFlowDmView(getActivity()) {
                     @Override
                     public boolean initViews() {
                         return false;
                     }
-                }, -1, -1);
+                }, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             } else if (BydDriveMode.isNormalMode()) {
-                ((PendantBinding7) getViewBinding()).content.setVisibility(0);
+                getViewBinding().content.setVisibility(View.VISIBLE);
                 getViewBinding().content.addView(new BydEnergyFlowEvView(getActivity()) {
                     @Override
                     public boolean initViews() {
                         return false;
                     }
-                }, -1, -1);
+                }, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             } else {
-                ((PendantBinding7) getViewBinding()).content.setVisibility(8);
+                getViewBinding().content.setVisibility(View.GONE);
             }
         }
     }

@@ -24,8 +24,8 @@ import org.greenrobot.eventbus.ThreadMode;
 public class ExpandPendant extends BasePendantView<CarControlPendantBinding> {
     boolean animating = false;
 
-    public ExpandPendant(Context context, int i) {
-        super(context, i);
+    public ExpandPendant(Context context, int position) {
+        super(context, position);
     }
 
     /**
@@ -95,7 +95,7 @@ public class ExpandPendant extends BasePendantView<CarControlPendantBinding> {
             // Taps that arrive while animating is true are ignored.
             public void onClick(View view) {
                 ContextHelper.init(ExpandPendant.this.getActivity());
-                if (((CarControlPendantBinding) ExpandPendant.this.getViewBinding()).divider.getVisibility() == 0) {
+                if (ExpandPendant.this.getViewBinding().divider.getVisibility() == View.VISIBLE) {
                     if (!ExpandPendant.this.animating) {
                         // Set before the animation starts so that a second tap during the fade is
                         // dropped.
@@ -108,7 +108,7 @@ public class ExpandPendant extends BasePendantView<CarControlPendantBinding> {
                     // full opacity for a frame before the fade-in.
                     ExpandPendant.this.animating = true;
                     ExpandPendant.this.getViewBinding().divider.setAlpha(0.0f);
-                    ((CarControlPendantBinding) ExpandPendant.this.getViewBinding()).divider.setVisibility(0);
+                    ExpandPendant.this.getViewBinding().divider.setVisibility(View.VISIBLE);
                     ExpandPendant.this.getViewBinding().divider.animate().alpha(1.0f).setDuration(300).setListener(new ExpandAnimationListener(ExpandPendant.this)).start();
                     ExpandPendant.this.getViewBinding().expandIcon.setImageResource(2131234366);
                     // The expanded height is 334 dp, the same as size level 3 in getPendantHeight.
@@ -144,50 +144,50 @@ public class ExpandPendant extends BasePendantView<CarControlPendantBinding> {
     /**
      * Shows the expand controls for the current size level. Level 1 shows the divider only, 2
      * shows neither, 3 shows the expanded icon and the divider, and 4 shows the collapsed icon
-     * with the divider hidden. Any other level changes nothing. When z is true, the level's height
+     * with the divider hidden. Any other level changes nothing. When applyHeight is true, the level's height
      * is also written and a layout is requested.
      */
-    private void refreshExpandState(boolean z) {
+    private void refreshExpandState(boolean applyHeight) {
         int sizeLevel = CarControlExpendState.loadExpendState(this.position);
-        String message = "refreshExpendState:" + sizeLevel + "  " + z;
+        String message = "refreshExpendState:" + sizeLevel + "  " + applyHeight;
         if (sizeLevel != 1) {
             if (sizeLevel != 2) {
                 if (sizeLevel != 3) {
                     if (sizeLevel == 4) {
-                        if (z) {
+                        if (applyHeight) {
                             getLayoutParams().height = DensityUtils.dpToPx(getActivity(), 238.0f);
                         }
-                        ((CarControlPendantBinding) getViewBinding()).expandIcon.setVisibility(0);
-                        ((CarControlPendantBinding) getViewBinding()).divider.setVisibility(8);
+                        getViewBinding().expandIcon.setVisibility(View.VISIBLE);
+                        getViewBinding().divider.setVisibility(View.GONE);
                         getViewBinding().expandIcon.setImageResource(2131234363);
                     }
                 } else {
-                    if (z) {
+                    if (applyHeight) {
                         getLayoutParams().height = DensityUtils.dpToPx(getActivity(), 334.0f);
                     }
-                    ((CarControlPendantBinding) getViewBinding()).expandIcon.setVisibility(0);
+                    getViewBinding().expandIcon.setVisibility(View.VISIBLE);
                     getViewBinding().divider.setAlpha(1.0f);
-                    ((CarControlPendantBinding) getViewBinding()).divider.setVisibility(0);
+                    getViewBinding().divider.setVisibility(View.VISIBLE);
                     getViewBinding().expandIcon.setImageResource(2131234366);
                 }
             } else {
-                if (z) {
+                if (applyHeight) {
                     getLayoutParams().height = DensityUtils.dpToPx(getActivity(), 192.0f);
                 }
-                ((CarControlPendantBinding) getViewBinding()).expandIcon.setVisibility(8);
-                ((CarControlPendantBinding) getViewBinding()).divider.setVisibility(8);
+                getViewBinding().expandIcon.setVisibility(View.GONE);
+                getViewBinding().divider.setVisibility(View.GONE);
             }
         } else {
-            if (z) {
+            if (applyHeight) {
                 getLayoutParams().height = DensityUtils.dpToPx(getActivity(), 288.0f);
             }
-            ((CarControlPendantBinding) getViewBinding()).expandIcon.setVisibility(8);
+            getViewBinding().expandIcon.setVisibility(View.GONE);
             getViewBinding().divider.setAlpha(1.0f);
-            ((CarControlPendantBinding) getViewBinding()).divider.setVisibility(0);
+            getViewBinding().divider.setVisibility(View.VISIBLE);
         }
-        // A new height takes effect only after a layout pass. With z false no height was written,
+        // A new height takes effect only after a layout pass. With applyHeight false no height was written,
         // so no pass is requested.
-        if (z) {
+        if (applyHeight) {
             requestLayout();
         }
     }

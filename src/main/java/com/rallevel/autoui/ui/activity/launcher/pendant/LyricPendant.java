@@ -35,8 +35,8 @@ public class LyricPendant extends BasePendantView<PendantLrcBinding> {
     private int delayOffset = 0;
     private int currentPosition;
 
-    public LyricPendant(Context context, int i) {
-        super(context, i);
+    public LyricPendant(Context context, int position) {
+        super(context, position);
     }
 
     /**
@@ -45,7 +45,7 @@ public class LyricPendant extends BasePendantView<PendantLrcBinding> {
      * fade.
      */
     private void showLyric() {
-        if (((PendantLrcBinding) getViewBinding()).lrcView.getVisibility() == 0) {
+        if (getViewBinding().lrcView.getVisibility() == View.VISIBLE) {
             return;
         }
         getViewBinding().tvNoLrc.animate().cancel();

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.rallevel.autoui.binding.FrameRootBinding2;
 import com.rallevel.autoui.common.util.DensityUtils;
@@ -62,15 +63,15 @@ public class MusicPendantView extends BasePendantView<FrameRootBinding2> impleme
         switch (type) {
             case 2: {
                 // -1, -1 makes the child match the root in width and height.
-                getViewBinding().getRoot().addView(new MusicPendant2View(getActivity()), -1, -1);
+                getViewBinding().getRoot().addView(new MusicPendant2View(getActivity()), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
             break;
             case 3: {
-                getViewBinding().getRoot().addView(new MusicPendant3View(getActivity()), -1, -1);
+                getViewBinding().getRoot().addView(new MusicPendant3View(getActivity()), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
             break;
             default: {
-                getViewBinding().getRoot().addView(new MusicPendant1View(getActivity()), -1, -1);
+                getViewBinding().getRoot().addView(new MusicPendant1View(getActivity()), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
             break;
         }

@@ -57,8 +57,8 @@ public class NavPendantView extends BasePendantView<NavPanelBinding> implements 
      * panel disagrees with the new state, so repeated events cause no relayout. Collapsing also
      * hides the lane row.
      */
-    private void setExpanded(int i) {
-        boolean expand = i == 1;
+    private void setExpanded(int navType) {
+        boolean expand = navType == 1;
         if (navigating != expand) {
             navigating = expand;
             ContextHelper.init(getActivity());
@@ -196,36 +196,36 @@ public class NavPendantView extends BasePendantView<NavPanelBinding> implements 
             getViewBinding().ivIcon.setImageResource(turnIconResId);
         }
 
-        String r = navRouteInfo.getDescription();
+        String currentRoad = navRouteInfo.getDescription();
 
         if (MiscUtils.isNotEmpty(navRouteInfo.getLength())) {
-            String str;
+            String nextDistanceText;
             // 10 or less gets a text without a number. Up to 1000 the value is shown as is. Above
             // 1000 it is divided by 1000 and rounded half-up to one decimal, e.g. 1250 becomes 1.3
             // followed by the unit string.
             if (navRouteInfo.getLength() <= 10) {
-                str = String.format(Locale.getDefault(), StringResHelper.getString(2131692003), "");
+                nextDistanceText = String.format(Locale.getDefault(), StringResHelper.getString(2131692003), "");
             } else if (navRouteInfo.getLength() <= 1000) {
-                str = String.format(StringResHelper.getString(2131693100), "", navRouteInfo.getLength());
+                nextDistanceText = String.format(StringResHelper.getString(2131693100), "", navRouteInfo.getLength());
             } else {
-                BigDecimal bigDecimal1 = BigDecimal.valueOf((double) navRouteInfo.getLength() / 1000).setScale(1, BigDecimal.ROUND_HALF_UP);
-                str = bigDecimal1.doubleValue() + StringResHelper.getString(2131693098);
+                BigDecimal kilometres = BigDecimal.valueOf((double) navRouteInfo.getLength() / 1000).setScale(1, BigDecimal.ROUND_HALF_UP);
+                nextDistanceText = kilometres.doubleValue() + StringResHelper.getString(2131693098);
             }
-            getViewBinding().tvNextDis.setText(str);
+            getViewBinding().tvNextDis.setText(nextDistanceText);
 
         }
 
 
         if (MiscUtils.isNotEmpty(navRouteInfo.getDetail())) {
-            String str;
+            String nextRoadText;
             // A next road name equal to the literal 目的地 picks a separate format. Both formats take
             // the current and next road names.
             if ("目的地".equals(navRouteInfo.getDetail())) {
-                str = String.format(StringResHelper.getString(2131693480), r, navRouteInfo.getDetail());
+                nextRoadText = String.format(StringResHelper.getString(2131693480), currentRoad, navRouteInfo.getDetail());
             } else {
-                str = String.format(StringResHelper.getString(2131693481), r, navRouteInfo.getDetail());
+                nextRoadText = String.format(StringResHelper.getString(2131693481), currentRoad, navRouteInfo.getDetail());
             }
-            getViewBinding().tvNextRoad.setText(str);
+            getViewBinding().tvNextRoad.setText(nextRoadText);
         }
         // Negative remaining values mean unknown, so the bottom line keeps its last text.
         if (navRouteInfo.getTime() <= -1 || navRouteInfo.getDistance() <= -1) {

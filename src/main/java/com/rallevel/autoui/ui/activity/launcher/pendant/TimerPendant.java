@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -35,8 +37,8 @@ public class TimerPendant extends BasePendantView<PendantItemBinding> {
     private CountDownTimer countDownTimer;
     private List<TextView> timeViews;
 
-    public TimerPendant(Context context, int i) {
-        super(context, i);
+    public TimerPendant(Context context, int position) {
+        super(context, position);
     }
 
     @Override
@@ -64,7 +66,7 @@ public class TimerPendant extends BasePendantView<PendantItemBinding> {
     @SuppressLint({"SetTextI18n"})
     public void onEvent(TickEvent tickEvent) {
         // Refreshes the distance line only while badges are shown and the distance is positive.
-        if (((PendantItemBinding) getViewBinding()).holderLayout.getVisibility() == 0 && LightManager.isLoaded() && LightManager.getInstance().getDistance() > 0) {
+        if (getViewBinding().holderLayout.getVisibility() == View.VISIBLE && LightManager.isLoaded() && LightManager.getInstance().getDistance() > 0) {
             getViewBinding().distanceText.setText(StringResHelper.getString(2131690490) + ": " + LightManager.getInstance().getDistance() + StringResHelper.getString(2131691624));
         }
     }
@@ -88,18 +90,18 @@ public class TimerPendant extends BasePendantView<PendantItemBinding> {
         // The ZDATA_HLD_ITEM setting defaults to true. When it is off, or when there are no
         // points, the badges are dropped and the message is shown instead.
         if (!SettingsCache.getBoolean("ZDATA_HLD_ITEM", true)) {
-            ((PendantItemBinding) getViewBinding()).holderLayout.setVisibility(8);
-            ((PendantItemBinding) getViewBinding()).distanceText.setVisibility(8);
-            ((PendantItemBinding) getViewBinding()).messageText.setVisibility(0);
+            getViewBinding().holderLayout.setVisibility(View.GONE);
+            getViewBinding().distanceText.setVisibility(View.GONE);
+            getViewBinding().messageText.setVisibility(View.VISIBLE);
             getViewBinding().holderLayout.removeAllViews();
             List<TextView> list = this.timeViews;
             if (list != null) {
                 list.clear();
             }
         } else if (trackSegments.points == null || trackSegments.points.size() <= 0) {
-            ((PendantItemBinding) getViewBinding()).holderLayout.setVisibility(8);
-            ((PendantItemBinding) getViewBinding()).distanceText.setVisibility(8);
-            ((PendantItemBinding) getViewBinding()).messageText.setVisibility(0);
+            getViewBinding().holderLayout.setVisibility(View.GONE);
+            getViewBinding().distanceText.setVisibility(View.GONE);
+            getViewBinding().messageText.setVisibility(View.VISIBLE);
             getViewBinding().holderLayout.removeAllViews();
             List<TextView> list = this.timeViews;
             if (list != null) {
@@ -116,7 +118,7 @@ public class TimerPendant extends BasePendantView<PendantItemBinding> {
             // the loop.
             int dpToPx = DensityUtils.dpToPx(getActivity(), 10.0f);
             LinearLayout layout = null;
-            long j = 0;
+            long maxRemainingMillis = 0;
             for (TrackSegments.TrackPoint next : trackSegments.points) {
                 int phaseIcon = LightIconResolver.getPhaseIcon(next.lat, next.lon);
                 if (phaseIcon > 0) {
@@ -133,14 +135,14 @@ public class TimerPendant extends BasePendantView<PendantItemBinding> {
                         // The absolute target time is kept in the tag, so each tick recomputes
                         // from the clock instead of counting down.
                         inflate.time.setTag(R.id.time, Long.valueOf(next.time));
-                        ((PendantItemBinding) getViewBinding()).holderLayout.addView(inflate.getRoot(), -2, -2);
+                        getViewBinding().holderLayout.addView(inflate.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         this.timeViews.add(inflate.time);
-                        // j ends as the longest rounded-up remaining time, so the timer lasts
+                        // maxRemainingMillis ends as the longest rounded-up remaining time, so the timer lasts
                         // until the last badge expires. For example, badges at 4200 ms and 61500
-                        // ms give j = 62499.
-                        long currentTimeMillis = (next.time - System.currentTimeMillis()) + 999;
-                        if (currentTimeMillis > j) {
-                            j = currentTimeMillis;
+                        // ms give maxRemainingMillis = 62499.
+                        long remainingMillis = (next.time - System.currentTimeMillis()) + 999;
+                        if (remainingMillis > maxRemainingMillis) {
+                            maxRemainingMillis = remainingMillis;
                         }
                     }
                 }
@@ -148,16 +150,16 @@ public class TimerPendant extends BasePendantView<PendantItemBinding> {
             if (layout != null) {
                 layout.setPadding(0, 0, 0, 0);
             }
-            // j stays 0 when no point passed the filter, and then the message is shown instead of
+            // maxRemainingMillis stays 0 when no point passed the filter, and then the message is shown instead of
             // badges.
-            if (j > 0) {
-                // Ticks once per second for j ms; onFinish hides the badges and clears timeViews.
-                this.countDownTimer = new CountDownTimer(j, 1000) {
+            if (maxRemainingMillis > 0) {
+                // Ticks once per second for maxRemainingMillis ms; onFinish hides the badges and clears timeViews.
+                this.countDownTimer = new CountDownTimer(maxRemainingMillis, 1000) {
                     @Override
                     public void onFinish() {
-                        ((PendantItemBinding) TimerPendant.this.getViewBinding()).holderLayout.setVisibility(8);
-                        ((PendantItemBinding) TimerPendant.this.getViewBinding()).distanceText.setVisibility(8);
-                        ((PendantItemBinding) TimerPendant.this.getViewBinding()).messageText.setVisibility(0);
+                        TimerPendant.this.getViewBinding().holderLayout.setVisibility(View.GONE);
+                        TimerPendant.this.getViewBinding().distanceText.setVisibility(View.GONE);
+                        TimerPendant.this.getViewBinding().messageText.setVisibility(View.VISIBLE);
                         TimerPendant.this.getViewBinding().holderLayout.removeAllViews();
                         if (TimerPendant.this.timeViews != null) {
                             TimerPendant.this.timeViews.clear();
@@ -165,23 +167,23 @@ public class TimerPendant extends BasePendantView<PendantItemBinding> {
                     }
 
                     @Override
-                    public void onTick(long j) {
-                        ((PendantItemBinding) TimerPendant.this.getViewBinding()).holderLayout.setVisibility(0);
-                        ((PendantItemBinding) TimerPendant.this.getViewBinding()).distanceText.setVisibility(0);
+                    public void onTick(long millisUntilFinished) {
+                        TimerPendant.this.getViewBinding().holderLayout.setVisibility(View.VISIBLE);
+                        TimerPendant.this.getViewBinding().distanceText.setVisibility(View.VISIBLE);
                         TimerPendant.this.getViewBinding().distanceText.setText(StringResHelper.getString(2131690490) + ": " + LightManager.getInstance().getDistance() + StringResHelper.getString(2131691624));
-                        ((PendantItemBinding) TimerPendant.this.getViewBinding()).messageText.setVisibility(8);
+                        TimerPendant.this.getViewBinding().messageText.setVisibility(View.GONE);
                         if (TimerPendant.this.timeViews != null && TimerPendant.this.timeViews.size() > 0) {
                             for (TextView textView : TimerPendant.this.timeViews) {
                                 Object tag = textView.getTag(R.id.time);
                                 if (tag instanceof Long) {
                                     // Clamped to 0 so a badge whose time has passed shows 0, not a
                                     // negative number.
-                                    long currentTimeMillis = ((((Long) tag).longValue() - System.currentTimeMillis()) + 999);
-                                    long j2 = 0;
-                                    if (currentTimeMillis >= 0) {
-                                        j2 = currentTimeMillis;
+                                    long remainingMillis = ((((Long) tag).longValue() - System.currentTimeMillis()) + 999);
+                                    long shownMillis = 0;
+                                    if (remainingMillis >= 0) {
+                                        shownMillis = remainingMillis;
                                     }
-                                    textView.setText("" + (j2 / 1000));
+                                    textView.setText("" + (shownMillis / 1000));
                                 }
                             }
                         }
@@ -189,7 +191,7 @@ public class TimerPendant extends BasePendantView<PendantItemBinding> {
                 };
                 final CountDownTimer timer = this.countDownTimer;
                 // Delay the start by the sub-second remainder so ticks fall on whole seconds
-                if (j % 1000 < 100) {
+                if (maxRemainingMillis % 1000 < 100) {
                     // A remainder under 100 ms is started at once rather than scheduled.
                     ThreadManager.getInstance().execute(new Runnable() {
                         public void run() {
@@ -199,19 +201,19 @@ public class TimerPendant extends BasePendantView<PendantItemBinding> {
                         }
                     });
                 } else {
-                    // For example, j = 62499 waits 499 ms before starting.
+                    // For example, maxRemainingMillis = 62499 waits 499 ms before starting.
                     ThreadManager.getInstance().schedule(new Runnable() {
                         public void run() {
                             if (TimerPendant.this.countDownTimer == timer) {
                                 timer.start();
                             }
                         }
-                    }, j % 1000);
+                    }, maxRemainingMillis % 1000);
                 }
             } else {
-                ((PendantItemBinding) getViewBinding()).holderLayout.setVisibility(8);
-                ((PendantItemBinding) getViewBinding()).distanceText.setVisibility(8);
-                ((PendantItemBinding) getViewBinding()).messageText.setVisibility(0);
+                getViewBinding().holderLayout.setVisibility(View.GONE);
+                getViewBinding().distanceText.setVisibility(View.GONE);
+                getViewBinding().messageText.setVisibility(View.VISIBLE);
             }
         }
     }

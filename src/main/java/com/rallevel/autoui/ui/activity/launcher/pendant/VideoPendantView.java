@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.rallevel.autoui.binding.PendantBinding;
 import com.rallevel.autoui.common.setting.ShareScreenScaleType;
@@ -91,7 +92,7 @@ public class VideoPendantView extends BasePendantView<PendantBinding> implements
                 int type = ShareScreenScaleType.getSavedType();
                 // Type 3 only sets height to match parent. Width keeps its previous value.
                 if (type == 3) {
-                    getViewBinding().displayView.getLayoutParams().height = -1;
+                    getViewBinding().displayView.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
                 } else {
                     // Type 1 covers the root. For a 1000x500 root and 1080x1920 video, h =
                     // 1000*1920/1080 = 1777 > 500, so height is 1777 and the overflow lies outside
@@ -100,13 +101,13 @@ public class VideoPendantView extends BasePendantView<PendantBinding> implements
                         int h = getViewBinding().displayRoot.getWidth() * videoHeight / videoWidth;
                         if (h > getViewBinding().displayRoot.getHeight()) {
                             getViewBinding().displayView.getLayoutParams().height = h;
-                            getViewBinding().displayView.getLayoutParams().width = -1;
+                            getViewBinding().displayView.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
                             String log = "FULL height:" + getViewBinding().displayView.getLayoutParams().height;
                         } else {
                             // Here h fits, so this width is at least the root width and the root
                             // stays covered.
                             getViewBinding().displayView.getLayoutParams().width = getViewBinding().displayRoot.getHeight() * videoWidth / videoHeight;
-                            getViewBinding().displayView.getLayoutParams().height = -1;
+                            getViewBinding().displayView.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
                             String log = "FULL width:" + getViewBinding().displayView.getLayoutParams().width;
                         }
                     } else {
@@ -116,11 +117,11 @@ public class VideoPendantView extends BasePendantView<PendantBinding> implements
                         int h = getViewBinding().displayRoot.getWidth() * videoHeight / videoWidth;
                         if (h < getViewBinding().displayRoot.getHeight()) {
                             getViewBinding().displayView.getLayoutParams().height = h;
-                            getViewBinding().displayView.getLayoutParams().width = -1;
+                            getViewBinding().displayView.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
                             String log = "DRAW height:" + getViewBinding().displayView.getLayoutParams().height;
                         } else {
                             getViewBinding().displayView.getLayoutParams().width = getViewBinding().displayRoot.getHeight() * videoWidth / videoHeight;
-                            getViewBinding().displayView.getLayoutParams().height = -1;
+                            getViewBinding().displayView.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
                             String log = "DRAW width:" + getViewBinding().displayView.getLayoutParams().width;
                         }
                     }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.StringResHelper;
@@ -127,7 +128,7 @@ public abstract class BaseBydPipView
                     }
 
                     // -1, -1 is MATCH_PARENT for both width and height.
-                    getViewBinding().pipContainer.addView(pipTextureView, -1, -1);
+                    getViewBinding().pipContainer.addView(pipTextureView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 }
                 getViewBinding().cover.setVisibility(View.GONE);
                 getViewBinding().pipContainer.setVisibility(View.VISIBLE);

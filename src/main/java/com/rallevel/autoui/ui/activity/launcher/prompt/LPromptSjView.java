@@ -3,6 +3,7 @@ package com.rallevel.autoui.ui.activity.launcher.prompt;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -101,7 +102,7 @@ public class LPromptSjView extends FrameLayout {
         netImage = new SkinImageView(context);
         netImage.setScaleType(ImageView.ScaleType.FIT_XY);
         // Added first so the badge added below draws on top of it.
-        addView(netImage, -1, -1);
+        addView(netImage, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
 
         int promptMode = PromptLayoutUtil.getPromptMode(getContext());

@@ -3,6 +3,7 @@ package com.rallevel.autoui.ui.activity.launcher.shu;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.util.Pair;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.rallevel.autoui.common.AndroidMediaPlayer;
@@ -110,7 +111,7 @@ public class ShuPaperView extends FrameLayout implements Skinnable {
         super(context, attrs);
 
         videoContainer = new FrameLayout(context);
-        addView(videoContainer, -1, -1);
+        addView(videoContainer, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
 
         paperShowView = new PaperShowView(getContext());
@@ -163,9 +164,9 @@ public class ShuPaperView extends FrameLayout implements Skinnable {
         });
 
         applyAutoChange();
-        addView(paperShowView, -1, -1);
+        addView(paperShowView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
-        addView(new PaperMaskView(getContext()), -1, -1);
+        addView(new PaperMaskView(getContext()), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
 
         VideoViewConfig.Builder builder = VideoViewConfig.newBuilder();
@@ -204,7 +205,7 @@ public class ShuPaperView extends FrameLayout implements Skinnable {
                 videoView.setMute(true);
                 videoView.addOnStateChangeListener(playStateListener);
                 applyLooping(PrefUtil.getBoolean("SDATA_WIDGET_PAPER_AUTO_CHANGE", true));
-                videoContainer.addView(videoView, -1, -1);
+                videoContainer.addView(videoView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             } else {
                 videoView.release();
             }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -389,7 +390,7 @@ public class ShuRootView extends BaseThemeView<ShuRootBinding> {
                 isShow = true;
                 strengthenView = (StrengthenView<?>) LauncherWidgetKind.createWidget(
                         getActivity(), widgetType, itemEventListener);
-                getViewBinding().widgetRoot.addView(strengthenView, -1, -1);
+                getViewBinding().widgetRoot.addView(strengthenView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 strengthenView.setPipActive(pipEnabled);
                 strengthenView.onShow();
             } else {
@@ -422,7 +423,7 @@ public class ShuRootView extends BaseThemeView<ShuRootBinding> {
             // Created visible on the first call. Every later call flips its visibility.
             if (amapView == null) {
                 amapView = new SimpleWidgetView(getActivity(), itemEventListener);
-                getViewBinding().widgetRoot.addView(amapView, -1, -1);
+                getViewBinding().widgetRoot.addView(amapView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             } else {
                 if (amapView.getVisibility() == VISIBLE) {
                     amapView.setVisibility(INVISIBLE);

@@ -113,9 +113,9 @@ public class UnPaperView extends FrameLayout implements Skinnable {
      * The auto-change preference drives both the pager timer and the video looping rule.
      */
     private void applyAutoChangeSetting() {
-        boolean z = PrefUtil.getBoolean("SDATA_WIDGET_PAPER_AUTO_CHANGE", true);
-        paperShowView.setAutoLoop(z);
-        setVideoLooping(z);
+        boolean autoChange = PrefUtil.getBoolean("SDATA_WIDGET_PAPER_AUTO_CHANGE", true);
+        paperShowView.setAutoLoop(autoChange);
+        setVideoLooping(autoChange);
     }
 
     private void updateMohuSetting() {
@@ -288,7 +288,7 @@ public class UnPaperView extends FrameLayout implements Skinnable {
                 videoView.setMute(true);
                 videoView.addOnStateChangeListener(playStateListener);
                 setVideoLooping(PrefUtil.getBoolean("SDATA_WIDGET_PAPER_AUTO_CHANGE", true));
-                videoContainer.addView(videoView, -1, -1);
+                videoContainer.addView(videoView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             } else {
                 videoView.release();
             }

@@ -588,7 +588,7 @@ public class UnboundedMiniRootView extends BaseThemeView<MainPagerBinding> imple
             // Index 0 places the pip view beneath rightMenu, so the menu button stays on top. Both
             // the visibility and the current item are pushed right away, because events before
             // creation were not delivered to this view.
-            getViewBinding().right.addView(pipView, 0, new ViewGroup.LayoutParams(-1, -1));
+            getViewBinding().right.addView(pipView, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
             pipView.onPipVisibilityChanged(CarProtocolManager.getInstance().isConnected());
             pipView.setNowUnItem(nowUnItem);

@@ -38,6 +38,6 @@ public class UnboundedRootAdapter extends
                 MiniItemType.createPage(activity, rootView, item.item.getCode()),
                 -1, -1);
         holder.binding.getRoot().setLayoutParams(
-                new ViewGroup.LayoutParams(-1, -1));
+                new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 }

@@ -562,7 +562,7 @@ public class UnboundedRootView extends BaseThemeView<UnboundedLauncherBinding>
         // Only one panel at a time; a call while one is shown is ignored.
         if (getViewBinding().leftPopupContainer.getChildCount() == 0) {
             int panelHeight = panel.initViews();
-            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, panelHeight);
+            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, panelHeight);
             lp.gravity = Gravity.BOTTOM;
             getViewBinding().leftPopupContainer.addView(panel, lp);
             panel.setAlpha(0f);

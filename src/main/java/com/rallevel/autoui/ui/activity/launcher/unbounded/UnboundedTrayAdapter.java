@@ -39,6 +39,6 @@ public class UnboundedTrayAdapter extends
                 UnboundedItem.createPage(activity, controller, item.item.getCode()),
                 -1, -1);
         holder.binding.getRoot().setLayoutParams(
-                new ViewGroup.LayoutParams(-1, -1));
+                new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 }

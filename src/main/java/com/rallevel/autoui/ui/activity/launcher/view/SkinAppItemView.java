@@ -5,6 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.rallevel.autoui.R;
@@ -54,7 +55,7 @@ public class SkinAppItemView extends FrameLayout implements View.OnClickListener
         // The icon and badge sit in an inner AutoFitFrameLayout, centered and filling this view,
         // so the badge is placed relative to that layout.
         FrameLayout frameLayout = new AutoFitFrameLayout(context);
-        LayoutParams frameLayoutLL = new LayoutParams(-1, -1);
+        LayoutParams frameLayoutLL = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         frameLayoutLL.gravity = Gravity.CENTER;
         addView(frameLayout, frameLayoutLL);
 
@@ -63,7 +64,7 @@ public class SkinAppItemView extends FrameLayout implements View.OnClickListener
         iconView.setBackgroundResourceEx(R.drawable.bg_hzh_app);
         // The icon view asks this view for its padding, which comes from SkinSettings option D.
         iconView.setGetPadding(this);
-        frameLayout.addView(iconView, new LayoutParams(-1, -1));
+        frameLayout.addView(iconView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         imageView = new SkinImageView(context);
         int ww = DensityUtils.dpToPx(context, 14.0F);

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.rallevel.autoui.R;
@@ -47,7 +48,7 @@ public class SkinDockItemView extends SkinFrameLayout implements View.OnClickLis
 
         // The inner layout holds the icon and the corner badge, centered and filling this view.
         FrameLayout frameLayout = new AutoFitFrameLayout(context);
-        LayoutParams frameLayoutLL = new LayoutParams(-1, -1);
+        LayoutParams frameLayoutLL = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         frameLayoutLL.gravity = Gravity.CENTER;
         addView(frameLayout, frameLayoutLL);
 
@@ -55,7 +56,7 @@ public class SkinDockItemView extends SkinFrameLayout implements View.OnClickLis
         // Icon padding comes from getPadding below, which reads SkinSettings option C.
         iconView.setGetPadding(this);
         iconView.setDefaultIcon(R.drawable.ic_dock_default_w);
-        frameLayout.addView(iconView, new LayoutParams(-1, -1));
+        frameLayout.addView(iconView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         imageView = new SkinImageView(context);
         int ww = DensityUtils.dpToPx(context, 14.0F);

@@ -3,6 +3,7 @@ package com.rallevel.autoui.ui.activity.launcher.view;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -34,7 +35,7 @@ public class SkinSpeedView extends FrameLayout {
     public SkinSpeedView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        addView(View.inflate(getContext(), 2131493515, null), new FrameLayout.LayoutParams(-1, -1));
+        addView(View.inflate(getContext(), 2131493515, null), new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         needle = (ImageView) findViewById(R.id.imageView9);
         TextView textView = (TextView) findViewById(R.id.tv_speed_sl);
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.StringResHelper;
@@ -102,7 +103,7 @@ public class AppWidget extends StrengthenView<PipControlBinding> implements View
                         pipView = new BydPipTextureView(getActivity());
                         pipView.setOption(CarServiceManager.getInstance().getPipOption());
                         pipView.setRadius(DensityUtils.dpToPx(getActivity(), SkinSettings.getIntOptionF()));
-                        getViewBinding().pipLayout.addView(pipView, -1, -1);
+                        getViewBinding().pipLayout.addView(pipView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     }
 
                     getViewBinding().msgLayout.setVisibility(View.GONE);
@@ -139,12 +140,12 @@ public class AppWidget extends StrengthenView<PipControlBinding> implements View
     }
 
     @Override
-    public void setStrengthenModel(int i) {
+    public void setStrengthenModel(int model) {
         // The incoming value is resolved first. Both the package lookup and SizeEvent use the
         // resolved value.
-        i = PipWidgetType.resolveWorkType(i);
+        model = PipWidgetType.resolveWorkType(model);
 
-        var type = PipWidgetType.fromValue(i);
+        var type = PipWidgetType.fromValue(model);
         String pkg;
         switch (type.getType()) {
             case 0:
@@ -182,7 +183,7 @@ public class AppWidget extends StrengthenView<PipControlBinding> implements View
             currentModel = type;
 
             refreshPipView();
-            EventBus.getDefault().post(new SizeEvent(i));
+            EventBus.getDefault().post(new SizeEvent(model));
 
         } else {
             MiscUtils.isNotEmpty(pkg);

@@ -292,18 +292,18 @@ public class CalendarTripWidget extends BaseWidgetView<CalendarDayPanelBinding> 
     // 月份切换
     @Override
     @SuppressLint("SetTextI18n")
-    public void onMonthChange(int i, int i1) {
-        getViewBinding().fanhui.setText(String.format(StringResHelper.getString(2131693113), i, i1));
+    public void onMonthChange(int year, int month) {
+        getViewBinding().fanhui.setText(String.format(StringResHelper.getString(2131693113), year, month));
         // Paging back to a month already applied in this instance returns early inside loadMonth.
-        loadMonth(i, i1);
+        loadMonth(year, month);
     }
 
     // 年份切换
     @Override
     @SuppressLint("SetTextI18n")
-    public void onYearChange(int i) {
+    public void onYearChange(int year) {
         if (getViewBinding().calender.isYearSelectLayoutVisible()) {
-            getViewBinding().fanhui.setText(String.format(StringResHelper.getString(2131693112), i));
+            getViewBinding().fanhui.setText(String.format(StringResHelper.getString(2131693112), year));
         }
     }
 

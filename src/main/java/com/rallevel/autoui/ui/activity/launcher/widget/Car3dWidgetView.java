@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.rallevel.autoui.BydSystemHelper;
@@ -94,9 +95,9 @@ public class Car3dWidgetView extends BaseWidgetView<PendantBinding2> {
 
         // rootLayout gets exactly one child: the model view or the placeholder.
         if (car3dView != null) {
-            getViewBinding().rootLayout.addView(car3dView, -1, -1);
+            getViewBinding().rootLayout.addView(car3dView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         } else {
-            getViewBinding().rootLayout.addView(PlaceholderBinding.inflate(LayoutInflater.from(getActivity())).getRoot(), -1, -1);
+            getViewBinding().rootLayout.addView(PlaceholderBinding.inflate(LayoutInflater.from(getActivity())).getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
     }
 
@@ -147,7 +148,7 @@ public class Car3dWidgetView extends BaseWidgetView<PendantBinding2> {
         // populated. The default comes from DeviceConfig.versionTwoFlagB.
         if (PrefUtil.getBoolean("SDATA_CAR3D_USE_PENDANT", DeviceConfig.versionTwoFlagB)) {
             if (getViewBinding().pendantRootLayout.getChildCount() == 0) {
-                getViewBinding().pendantRootLayout.addView(new PendantContainerView(getActivity(), false), -1, -1);
+                getViewBinding().pendantRootLayout.addView(new PendantContainerView(getActivity(), false), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
         } else {
             if (getViewBinding().pendantRootLayout.getChildCount() > 0) {

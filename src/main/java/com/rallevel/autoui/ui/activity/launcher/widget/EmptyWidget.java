@@ -29,7 +29,7 @@ public class EmptyWidget extends StrengthenView<PipMessageBinding> {
     }
 
     @Override
-    public void setStrengthenModel(int i) {
+    public void setStrengthenModel(int model) {
 
     }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.util.Pair;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.rallevel.autoui.binding.PendantBinding4;
 import com.rallevel.autoui.binding.TwoIconBinding;
@@ -144,7 +145,7 @@ public class PaperWidget extends BaseWidgetView<PendantBinding4> implements View
 
                 applyVideoLooping(PrefUtil.getBoolean("SDATA_WIDGET_PAPER_AUTO_CHANGE", true));
                 // -1, -1 is MATCH_PARENT for both width and height.
-                getViewBinding().vPlayer.addView(videoView, -1, -1);
+                getViewBinding().vPlayer.addView(videoView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
             } else {
                 videoView.release();
@@ -186,7 +187,7 @@ public class PaperWidget extends BaseWidgetView<PendantBinding4> implements View
         if (PrefUtil.getBoolean("SDATA_PAPER_USE_PENDANT", true)) {
             // Adds a pendant container only once, however often this runs.
             if (getViewBinding().pendantRoot.getChildCount() == 0) {
-                getViewBinding().pendantRoot.addView(new PendantContainerView(getActivity(), true), -1, -1);
+                getViewBinding().pendantRoot.addView(new PendantContainerView(getActivity(), true), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
         } else {
             if (getViewBinding().pendantRoot.getChildCount() > 0) {
@@ -248,7 +249,7 @@ public class PaperWidget extends BaseWidgetView<PendantBinding4> implements View
             }
         });
 
-        getViewBinding().vPaper.addView(paperView, -1, -1);
+        getViewBinding().vPaper.addView(paperView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         var mediaBuild = VideoViewConfig.newBuilder();
         mediaBuild.setPlayerFactory(new PlayerFactory<AndroidMediaPlayer>() {

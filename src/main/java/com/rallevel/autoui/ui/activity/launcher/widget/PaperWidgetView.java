@@ -108,7 +108,7 @@ public class PaperWidgetView extends BaseWidgetView<PaperWidgetBinding> implemen
 
 
                 videoView.addOnStateChangeListener(videoStateListener);
-                getViewBinding().videoContainer.addView(videoView, -1, -1);
+                getViewBinding().videoContainer.addView(videoView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             } else {
                 videoView.release();
             }
@@ -241,7 +241,7 @@ public class PaperWidgetView extends BaseWidgetView<PaperWidgetBinding> implemen
         updateAutoLoop();
 
         banner.addOnPageChangeListener(this);
-        getViewBinding().paperContainer.addView(banner, -1, -1);
+        getViewBinding().paperContainer.addView(banner, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         // Global player config, set here before playCurrentVideo can create the first VideoView.
         VideoViewConfig.Builder builder = VideoViewConfig.newBuilder();

@@ -53,7 +53,7 @@ public class PipAppWidgetView extends StrengthenView<MessageCardBinding3> {
      */
     private void refreshWidget() {
         getViewBinding().switchLayout.removeAllViews();
-        ((MessageCardBinding3) getViewBinding()).msgLayout.setVisibility(0);
+        getViewBinding().msgLayout.setVisibility(View.VISIBLE);
         if (this.pipModel.isSpecial()) {
             getViewBinding().msg.setText(StringResHelper.getString(2131692333));
             AppWidgetHostView view;
@@ -73,8 +73,8 @@ public class PipAppWidgetView extends StrengthenView<MessageCardBinding3> {
                     ViewGroup.LayoutParams params = c.getLayoutParams();
                     ((FrameLayout.LayoutParams) params).setMargins(0, 0, 0, 0);
                 }
-                ((MessageCardBinding3) getViewBinding()).switchLayout.addView(view, -1, -1);
-                ((MessageCardBinding3) getViewBinding()).msgLayout.setVisibility(8);
+                getViewBinding().switchLayout.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                getViewBinding().msgLayout.setVisibility(View.GONE);
             }
         }
     }

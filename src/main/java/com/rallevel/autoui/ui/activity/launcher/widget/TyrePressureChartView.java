@@ -218,7 +218,7 @@ public class TyrePressureChartView extends BaseWidgetView<TyrePressureBinding2> 
             getViewBinding().carBackRight.setBackgroundResource(2131235299);
             getViewBinding().carFrontLeft.setBackgroundResource(2131235297);
             getViewBinding().carFrontRight.setBackgroundResource(2131235297);
-            ((TyrePressureBinding2) getViewBinding()).daiyuChart.setVisibility(0);
+            getViewBinding().daiyuChart.setVisibility(View.VISIBLE);
         } else {
             getViewBinding().carFront.setOnClickListener(this);
             getViewBinding().carBack.setOnClickListener(this);
@@ -232,8 +232,8 @@ public class TyrePressureChartView extends BaseWidgetView<TyrePressureBinding2> 
     @Override
     protected void onViewsInitialized() {
         TpmsReadyEvent ready = TyreManager.getInstance().getTyreState();
-        ((TyrePressureBinding2) getViewBinding()).taiya.setVisibility(ready.getReady() ? 0 : 8);
-        ((TyrePressureBinding2) getViewBinding()).taiyaNotConnect.setVisibility(ready.getReady() ? 8 : 0);
+        getViewBinding().taiya.setVisibility(ready.getReady() ? View.VISIBLE : View.GONE);
+        getViewBinding().taiyaNotConnect.setVisibility(ready.getReady() ? View.GONE : View.VISIBLE);
         if (ready.getReady()) {
             onEvent(TyreManager.getInstance().getCarInfo());
         }
@@ -279,8 +279,8 @@ public class TyrePressureChartView extends BaseWidgetView<TyrePressureBinding2> 
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(TpmsReadyEvent ready) {
-        ((TyrePressureBinding2) getViewBinding()).taiya.setVisibility(ready.getReady() ? 0 : 8);
-        ((TyrePressureBinding2) getViewBinding()).taiyaNotConnect.setVisibility(ready.getReady() ? 8 : 0);
+        getViewBinding().taiya.setVisibility(ready.getReady() ? View.VISIBLE : View.GONE);
+        getViewBinding().taiyaNotConnect.setVisibility(ready.getReady() ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -404,10 +404,10 @@ public class TyrePressureChartView extends BaseWidgetView<TyrePressureBinding2> 
         chart.setData(data);
         chart.invalidate();
         chart.setVisibleXRange(0.0f, 6.0f);
-        ((TyrePressureBinding2) getViewBinding()).frShow.setVisibility(8);
-        ((TyrePressureBinding2) getViewBinding()).brShow.setVisibility(8);
-        ((TyrePressureBinding2) getViewBinding()).flShow.setVisibility(8);
-        ((TyrePressureBinding2) getViewBinding()).blShow.setVisibility(8);
+        getViewBinding().frShow.setVisibility(View.GONE);
+        getViewBinding().brShow.setVisibility(View.GONE);
+        getViewBinding().flShow.setVisibility(View.GONE);
+        getViewBinding().blShow.setVisibility(View.GONE);
     }
 
     /**
@@ -428,19 +428,19 @@ public class TyrePressureChartView extends BaseWidgetView<TyrePressureBinding2> 
                 if (e.getData() instanceof TyrePointData) {
                     TyrePointData data = (TyrePointData) e.getData();
                     if (chart.getId() == R.id.fr) {
-                        ((TyrePressureBinding2) TyrePressureChartView.this.getViewBinding()).frShow.setVisibility(0);
+                        TyrePressureChartView.this.getViewBinding().frShow.setVisibility(View.VISIBLE);
                         TyrePressureChartView.this.getViewBinding().frShowValue.setText(TaiyaUnitOption.formatValueWithIndex(Float.valueOf(data.ty), data.temp));
                         TyrePressureChartView.this.getViewBinding().frShowTime.setText(DateUtils.formatDate(new Date(data.time), StringResHelper.getString(2131691693)));
                     } else if (chart.getId() == R.id.br) {
-                        ((TyrePressureBinding2) TyrePressureChartView.this.getViewBinding()).brShow.setVisibility(0);
+                        TyrePressureChartView.this.getViewBinding().brShow.setVisibility(View.VISIBLE);
                         TyrePressureChartView.this.getViewBinding().brShowValue.setText(TaiyaUnitOption.formatValueWithIndex(Float.valueOf(data.ty), data.temp));
                         TyrePressureChartView.this.getViewBinding().brShowTime.setText(DateUtils.formatDate(new Date(data.time), StringResHelper.getString(2131691693)));
                     } else if (chart.getId() == R.id.fl) {
-                        ((TyrePressureBinding2) TyrePressureChartView.this.getViewBinding()).flShow.setVisibility(0);
+                        TyrePressureChartView.this.getViewBinding().flShow.setVisibility(View.VISIBLE);
                         TyrePressureChartView.this.getViewBinding().flShowValue.setText(TaiyaUnitOption.formatValueWithIndex(Float.valueOf(data.ty), data.temp));
                         TyrePressureChartView.this.getViewBinding().flShowTime.setText(DateUtils.formatDate(new Date(data.time), StringResHelper.getString(2131691693)));
                     } else if (chart.getId() == R.id.bl) {
-                        ((TyrePressureBinding2) TyrePressureChartView.this.getViewBinding()).blShow.setVisibility(0);
+                        TyrePressureChartView.this.getViewBinding().blShow.setVisibility(View.VISIBLE);
                         TyrePressureChartView.this.getViewBinding().blShowValue.setText(TaiyaUnitOption.formatValueWithIndex(Float.valueOf(data.ty), data.temp));
                         TyrePressureChartView.this.getViewBinding().blShowTime.setText(DateUtils.formatDate(new Date(data.time), StringResHelper.getString(2131691693)));
                     }
@@ -452,15 +452,15 @@ public class TyrePressureChartView extends BaseWidgetView<TyrePressureBinding2> 
             @Override
             public void onNothingSelected() {
                 if (chart.getId() == R.id.fr) {
-                    ((TyrePressureBinding2) TyrePressureChartView.this.getViewBinding()).frShow.setVisibility(8);
+                    TyrePressureChartView.this.getViewBinding().frShow.setVisibility(View.GONE);
                     return;
                 }
                 if (chart.getId() == R.id.br) {
-                    ((TyrePressureBinding2) TyrePressureChartView.this.getViewBinding()).brShow.setVisibility(8);
+                    TyrePressureChartView.this.getViewBinding().brShow.setVisibility(View.GONE);
                 } else if (chart.getId() == R.id.fl) {
-                    ((TyrePressureBinding2) TyrePressureChartView.this.getViewBinding()).flShow.setVisibility(8);
+                    TyrePressureChartView.this.getViewBinding().flShow.setVisibility(View.GONE);
                 } else if (chart.getId() == R.id.bl) {
-                    ((TyrePressureBinding2) TyrePressureChartView.this.getViewBinding()).blShow.setVisibility(8);
+                    TyrePressureChartView.this.getViewBinding().blShow.setVisibility(View.GONE);
                 }
             }
         });

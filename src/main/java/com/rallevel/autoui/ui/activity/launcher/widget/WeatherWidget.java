@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -157,7 +158,7 @@ public class WeatherWidget extends BaseWidgetView<WeatherViewBinding> {
                     binding.ivWeather.setImageResource(WeatherIcons.getWeatherIconByTime(hourInfo.getWeather()));
                     // A width of 0 with weight 1 shares the row equally among the hours. -1 is
                     // MATCH_PARENT height.
-                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, -1);
+                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT);
                     params.weight = 1.0f;
                     getViewBinding().vHour.addView(binding.getRoot(), params);
                 }

@@ -3,6 +3,7 @@ package com.rallevel.autoui.ui.activity.launcher.widget;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -73,9 +74,9 @@ public class WeatherWidgetView extends BaseWidgetView<WeatherWidgetBinding> {
         // Visibility follows the same preference (default on) that the SettingIntP handler
         // re-reads, so both paths must use the same key and default.
         if (PrefUtil.getBoolean("SDATA_WEATHER_USE_ANIM", true)) {
-            ((WeatherWidgetBinding) getViewBinding()).weatherAnim.setVisibility(0);
+            getViewBinding().weatherAnim.setVisibility(View.VISIBLE);
         } else {
-            ((WeatherWidgetBinding) getViewBinding()).weatherAnim.setVisibility(8);
+            getViewBinding().weatherAnim.setVisibility(View.GONE);
         }
         // The height is computed only here. A later change to the dock or enlarge preference does
         // not resize the widget until initViews runs again.
@@ -145,10 +146,10 @@ public class WeatherWidgetView extends BaseWidgetView<WeatherWidgetBinding> {
             // as hidden. When on, it is rebuilt from the last weatherDesc, which stays null until
             // a weather event with info has arrived.
             if (PrefUtil.getBoolean("SDATA_WEATHER_USE_ANIM", true)) {
-                ((WeatherWidgetBinding) getViewBinding()).weatherAnim.setVisibility(0);
+                getViewBinding().weatherAnim.setVisibility(View.VISIBLE);
                 getViewBinding().weatherAnim.setImageDrawable(WeatherAnimFactory.create(this.weatherDesc));
             } else {
-                ((WeatherWidgetBinding) getViewBinding()).weatherAnim.setVisibility(8);
+                getViewBinding().weatherAnim.setVisibility(View.GONE);
                 getViewBinding().weatherAnim.setImageDrawable(null);
             }
         }

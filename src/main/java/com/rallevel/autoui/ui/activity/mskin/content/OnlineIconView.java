@@ -75,10 +75,10 @@ public class OnlineIconView extends BaseContentView<RefreshListBinding> {
         // That equals the initial tabType, so no extra load happens here.
         for (String t : new String[]{StringResHelper.getString(R.string.my_test_441), StringResHelper.getString(R.string.my_test_256), StringResHelper.getString(R.string.my_test_100)}) {
             TabLayout.Tab tab = getViewBinding().menu.newTab();
-            View binding = _inflater.inflate(R.layout.tab_layout_view, null);
-            TextView titleView = (TextView) binding.findViewById(R.id.tab_title_text);
+            View tabView = _inflater.inflate(R.layout.tab_layout_view, null);
+            TextView titleView = tabView.findViewById(R.id.tab_title_text);
             titleView.setText(t);
-            tab.setCustomView(binding);
+            tab.setCustomView(tabView);
             getViewBinding().menu.addTab(tab);
         }
 

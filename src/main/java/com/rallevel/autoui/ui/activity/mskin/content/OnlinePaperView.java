@@ -130,8 +130,7 @@ public class OnlinePaperView extends BaseContentView<RefreshListBinding> {
           dialog.dismiss();
 
           setTitle(StringResHelper.getString(R.string.paper_detail_fetching));
-          PaperService.getUrl(item.getId(), (code, msg, data) -> {
-            String url = data;
+          PaperService.getUrl(item.getId(), (code, msg, url) -> {
             // A missing or empty URL ends with an error toast, and no download is started.
             if (MiscUtils.isEmpty(url)) {
               ToastManager.getInstance().showResource(R.string.paper_detail_download_error);

@@ -107,8 +107,8 @@ public class OnlineStatebarView extends BaseContentView<RefreshListBinding> {
                 messageDialog.setCancelTextRes(R.string.ui_4_0_52);
                 // The dialog is dismissed before the download starts, so the title carries the
                 // progress from then on.
-                messageDialog.setPositiveListener(view1 -> {
-                    view1.dismiss();
+                messageDialog.setPositiveListener(confirmDialog -> {
+                    confirmDialog.dismiss();
                     setTitle(StringResHelper.getString(R.string.ui_3_0_117));
                     NavBarThemeService.getUrl(model.getId(), (code, msg, url) -> {
                         if (code != 0 || url == null) {
@@ -122,14 +122,11 @@ public class OnlineStatebarView extends BaseContentView<RefreshListBinding> {
                             Response originalResponse = chain.proceed(chain.request());
                             return originalResponse.newBuilder().body(
                                     new ProgressResponseBody(originalResponse.body(), (progress, total) -> {
-                                        final long format = progress;
-                                        final long length = total;
-                                        String ps = "progress:" + format +" total:"+ length;
                                         // Multiplying before dividing keeps the integer percent
                                         // from truncating to 0. For example, 512 of 2048 bytes
                                         // gives 25.
-                                        int progress2 = length > 0 ? (int) ((format * 100) / length) : 0;
-                                        setTitle(StringResHelper.getString(R.string.ui_3_0_118) + progress2 + "%");
+                                        int percent = total > 0 ? (int) ((progress * 100) / total) : 0;
+                                        setTitle(StringResHelper.getString(R.string.ui_3_0_118) + percent + "%");
                                     })).build();
                         });
                         OkHttpClient client2 = client.build();

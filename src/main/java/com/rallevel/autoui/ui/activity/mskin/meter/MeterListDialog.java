@@ -116,20 +116,20 @@ public class MeterListDialog extends TitledContentDialog<ListBinding> {
         // row's task. Only that row is refreshed, with the "refreshDowninfo" payload, so
         // bindPayloads updates its text without a full rebind.
         Map<String, DownloadTask> allTask = DownloadManager.getInstance().getTasks();
-        int delPos = 0;
+        int rowIndex = 0;
         for (DownloadItem item : adapter.getItems()) {
-            DownloadTask downloadTask2 = allTask.get(item.url);
-            if (downloadTask2 != null && item.task != null) {
-                item.task.setTotalSize(downloadTask2.getTotalSize());
-                item.task.setLoadedSize(downloadTask2.getLoadedSize());
-                item.task.setState(downloadTask2.getState());
-                item.task.setConnectionCount(downloadTask2.getConnectionCount());
-                // Snapshot of the row index for the posted lambda, since delPos keeps changing in
+            DownloadTask liveTask = allTask.get(item.url);
+            if (liveTask != null && item.task != null) {
+                item.task.setTotalSize(liveTask.getTotalSize());
+                item.task.setLoadedSize(liveTask.getLoadedSize());
+                item.task.setState(liveTask.getState());
+                item.task.setConnectionCount(liveTask.getConnectionCount());
+                // Snapshot of the row index for the posted lambda, since rowIndex keeps changing in
                 // the loop.
-                final int integer = delPos;
-                ThreadManager.getInstance().postToMain(() -> adapter.notifyItemChanged(integer, "refreshDowninfo"));
+                final int row = rowIndex;
+                ThreadManager.getInstance().postToMain(() -> adapter.notifyItemChanged(row, "refreshDowninfo"));
             }
-            delPos++;
+            rowIndex++;
         }
     }
 
@@ -142,15 +142,15 @@ public class MeterListDialog extends TitledContentDialog<ListBinding> {
     public void onEvent(TaskStateEvent taskStateEvent) {
         // Only the first row whose url matches the event's task is updated. That row takes the
         // event's task object.
-        int delPos = 0;
+        int rowIndex = 0;
         for (DownloadItem item : adapter.getItems()) {
             if (MiscUtils.equalsSafe(item.url, taskStateEvent.getTask().getUrl())) {
                 item.task = taskStateEvent.getTask();
-                final int integer = delPos;
-                ThreadManager.getInstance().postToMain(() -> adapter.notifyItemChanged(integer, "refreshDowninfo"));
+                final int row = rowIndex;
+                ThreadManager.getInstance().postToMain(() -> adapter.notifyItemChanged(row, "refreshDowninfo"));
                 break;
             }
-            delPos++;
+            rowIndex++;
         }
     }
 

@@ -118,16 +118,16 @@ public class ThemeDetailDialog extends BaseObserverDialog<RatingDialogBinding> i
     @Override
     @SuppressLint("SetTextI18n")
     protected void onAttachedReady() {
-        ((RequestBuilder) ((RequestBuilder) Glide.with(getContext())
+        Glide.with(getContext())
                 .load(UrlUtil.toFullUrl(theme.getThemePic()))
-                .error(R.drawable.default_header))
-                .placeholder(R.drawable.default_header))
+                .error(R.drawable.default_header)
+                .placeholder(R.drawable.default_header)
                 .into(getBinding().picImage);
 
-        ((RequestBuilder) ((RequestBuilder) Glide.with(getContext())
+        Glide.with(getContext())
                 .load(UrlUtil.toFullUrl(theme.getUserPic()))
-                .error(2131558761))
-                .placeholder(2131558761))
+                .error(2131558761)
+                .placeholder(2131558761)
                 .into(getBinding().updatePic);
 
         // Looks up the installed skin by package. No entry keeps the first label. An older

@@ -200,9 +200,9 @@ public class KeyMapFragment extends EventPanel<DialogMenuBinding> {
                     }
                 }
                 if (!controllerType.isSettable() || item.key.keyCode == 0) {
-                    holder.binding.laction.setVisibility(8);
+                    holder.binding.laction.setVisibility(View.GONE);
                 } else {
-                    holder.binding.laction.setVisibility(item.key.repeatable ? 8 : 0);
+                    holder.binding.laction.setVisibility(item.key.repeatable ? View.GONE : View.VISIBLE);
                 }
                 if (MiscUtils.equalsSafe(selectedKey, item)) {
                     holder.binding.itemRoot.setBackgroundResource(2131232036);
@@ -291,9 +291,9 @@ public class KeyMapFragment extends EventPanel<DialogMenuBinding> {
                     inflate2.summary.setText(item.about);
                     // An entry is marked selected when its id equals the stored id for the active
                     // tab. It gets full alpha, and all other entries are dimmed to half.
-                    boolean z = selectedKey != null && (shortTab ? MiscUtils.equalsSafe(selectedKey.shortActionId, item.id) : MiscUtils.equalsSafe(selectedKey.longActionId, item.id));
-                    inflate2.rootLayout.setBackgroundResource(z ? 2131232050 : 2131232036);
-                    inflate2.rootLayout.setAlpha(z ? 1.0f : 0.5f);
+                    boolean selected = selectedKey != null && (shortTab ? MiscUtils.equalsSafe(selectedKey.shortActionId, item.id) : MiscUtils.equalsSafe(selectedKey.longActionId, item.id));
+                    inflate2.rootLayout.setBackgroundResource(selected ? 2131232050 : 2131232036);
+                    inflate2.rootLayout.setAlpha(selected ? 1.0f : 0.5f);
                 }
             }
         };
@@ -393,10 +393,10 @@ public class KeyMapFragment extends EventPanel<DialogMenuBinding> {
     }
 
     /**
-     * z scrolls the action grid to the selected key's current action. z2 skips redrawing the key
+     * scrollToSelected scrolls the action grid to the selected key's current action. keepKeyList skips redrawing the key
      * list, which a tab switch does not change. Both ids are recomputed for the selected key only.
      */
-    private void refresh(boolean z, boolean z2) {
+    private void refresh(boolean scrollToSelected, boolean keepKeyList) {
         FkKeyModel fkKeyModel = selectedKey;
         if (fkKeyModel != null) {
             if (actionMap != null) {
@@ -435,32 +435,32 @@ public class KeyMapFragment extends EventPanel<DialogMenuBinding> {
                 }
             }
         }
-        if (!z2) {
+        if (!keepKeyList) {
             fkAdapter.notifyDataSetChanged();
         }
         itemAdapter.notifyDataSetChanged();
-        if (z && selectedKey != null) {
-            int i = -1;
-            int i2 = 0;
-            int i3 = shortTab ? selectedKey.shortActionId : selectedKey.longActionId;
+        if (scrollToSelected && selectedKey != null) {
+            int foundIndex = -1;
+            int index = 0;
+            int actionId = shortTab ? selectedKey.shortActionId : selectedKey.longActionId;
             // The fallback id is never searched for. The index counts titles and filler cells, so
             // it matches the adapter position in the grid.
-            if (i3 != 100) {
+            if (actionId != 100) {
                 Iterator<ItemModel2> it = itemAdapter.getItems().iterator();
                 while (true) {
                     if (!it.hasNext()) {
                         break;
                     }
-                    if (i3 == it.next().id) {
-                        i = i2;
+                    if (actionId == it.next().id) {
+                        foundIndex = index;
                         break;
                     }
-                    i2++;
+                    index++;
                 }
-                if (i >= 0) {
+                if (foundIndex >= 0) {
                     // jump to the end first so the selected item is scrolled into view from below
                     binding.list.scrollToPosition(itemAdapter.getItems().size() - 1);
-                    int position = i;
+                    int position = foundIndex;
                     // Posted so it runs after the scroll to the end has been laid out. Doing both
                     // at once would leave only the last request in effect.
                     ThreadManager.getInstance().postToMain(() -> binding.list.scrollToPosition(position));

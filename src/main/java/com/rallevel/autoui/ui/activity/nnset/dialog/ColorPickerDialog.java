@@ -38,12 +38,12 @@ public class ColorPickerDialog extends TitledPage<ColorPickerBinding2>
         content.etInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
-                String str = s.toString();
+                String hex = s.toString();
                 // Only a full six-digit entry is parsed. Six hex digits give alpha FF, so a colour
                 // set through the field is always opaque.
-                if (str.length() == 6) {
+                if (hex.length() == 6) {
                     try {
-                        color = Color.parseColor("#" + str);
+                        color = Color.parseColor("#" + hex);
                         content.colorPicker.setColor(color);
                     } catch (IllegalArgumentException e) {
                         // Not all hex digits; keep the current colour.

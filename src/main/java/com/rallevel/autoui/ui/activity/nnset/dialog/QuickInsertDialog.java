@@ -33,15 +33,15 @@ public class QuickInsertDialog extends TitledPage<InputDialogBinding4> implement
   }
 
   // Inserts the text at the cursor, or appends it when the cursor is not inside the text
-  private void insertText(String str) {
+  private void insertText(String text) {
     int selectionStart = getContent().inputEditText.getSelectionStart();
     Editable editableText = getContent().inputEditText.getEditableText();
     // A negative start means there is no cursor. A start equal to the length is already the end,
     // so appending there gives the same result as inserting.
     if (selectionStart < 0 || selectionStart >= editableText.length()) {
-      editableText.append(str);
+      editableText.append(text);
     } else {
-      editableText.insert(selectionStart, str);
+      editableText.insert(selectionStart, text);
     }
   }
 

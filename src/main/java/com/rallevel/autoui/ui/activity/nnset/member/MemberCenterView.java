@@ -60,7 +60,7 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
     /**
      * 从本地恢复备份
      */
-    private void getLocalCurrentSet() {
+    private void restoreLocalBackup() {
         String title = StringResHelper.getString(R.string.z_backup_restore_select_backup_file);
         FilePickerDialog fpd = new FilePickerDialog(title);
 
@@ -83,7 +83,7 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
     /**
      * 从网络恢复云端备份
      */
-    private void getNetCurrentSet() {
+    private void restoreCloudBackup() {
         ButtonDialog bd = new ButtonDialog(3);
         bd.setTitle(StringResHelper.getString(R.string.txt_new_ui_confirm_try_to_restore_backup));
         bd.setBottomText(StringResHelper.getString(R.string.cancel));
@@ -101,12 +101,12 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
      */
     private void loadUserSettings() {
         showPage(StringResHelper.getString(R.string.common_loading));
-        UserService.getUserSet((c, s, resultDTO) -> {
+        UserService.getUserSet((code, message, result) -> {
             // initViews runs before the result code is checked, so it happens on failure as well
             // as on success.
             initViews();
-            if (c != 0) {
-                ToastManager.getInstance().show(s);
+            if (code != 0) {
+                ToastManager.getInstance().show(message);
                 return;
             }
             // hasUserSet becomes true only here, after a successful fetch. Until then the three
@@ -114,9 +114,9 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
             hasUserSet = true;
             // These fields are written on the callback's thread. Only the switch updates are
             // posted to the main thread.
-            canUseNio = ByteUtil.equalsSafe(resultDTO.getCanUseNio(), 1);
-            receiveTripStart = ByteUtil.equalsSafe(resultDTO.getSetReveiveTripStart(), 1);
-            receiveTripReport = ByteUtil.equalsSafe(resultDTO.getSetReveiveTripReport(), 1);
+            canUseNio = ByteUtil.equalsSafe(result.getCanUseNio(), 1);
+            receiveTripStart = ByteUtil.equalsSafe(result.getSetReveiveTripStart(), 1);
+            receiveTripReport = ByteUtil.equalsSafe(result.getSetReveiveTripReport(), 1);
 
             // 修改显示
             ThreadManager.getInstance().postToMain(() -> {
@@ -247,14 +247,14 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
             // 开通，续费
             if(AppEx.getInstance().getLocalUser() != null && !ByteUtil.equalsSafe(AppEx.getInstance().getLocalUser().getVipType(), 2)) {
                 showPage(StringResHelper.getString(R.string.common_loading_data));
-                MemberService.getMemberPackage((c, s, resultDTO) -> {
+                MemberService.getMemberPackage((code, message, result) -> {
                     initViews();
-                    if(c == 0) {
+                    if(code == 0) {
                         // The dialog opens only when exactly three packages come back. Any other
                         // count, including zero, shows the no-data toast.
-                        if(resultDTO.getMemberPackages().size() == 3) {
+                        if(result.getMemberPackages().size() == 3) {
                             ThreadManager.getInstance().postToMain(() -> {
-                                new MemberPackageDialog(true, resultDTO.getMemberPackages(), (dialog, item) -> {
+                                new MemberPackageDialog(true, result.getMemberPackages(), (dialog, item) -> {
                                     // 选择套餐后跳转购买
                                     PurchaseDialog purchaseDialog = new PurchaseDialog(item.getId(), (dialog1, vipType, vipExpireTime) -> {
                                         // 回调修改数据
@@ -270,7 +270,7 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
                             ToastManager.getInstance().showResource(R.string.vip_panel_error_no_data);
                         }
                     } else {
-                        ToastManager.getInstance().show(s);
+                        ToastManager.getInstance().show(message);
                     }
                 });
             }
@@ -352,9 +352,9 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
                                 dialog.dismiss();
                                 // On success this passes the user token to setAddress and turns
                                 // canUseNio and useNioSwitch on.
-                                UserService.updateUserSet("canUseNio", 1, (c1, s1, resultDTO1) -> {
-                                    if (c1 != 0) {
-                                        ToastManager.getInstance().show(s1);
+                                UserService.updateUserSet("canUseNio", 1, (code, message, result) -> {
+                                    if (code != 0) {
+                                        ToastManager.getInstance().show(message);
                                     } else {
                                         ToastManager.getInstance().showResource(R.string.allow_nio_tips);
                                         // 本地修改使用远控
@@ -381,8 +381,8 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
             // the success callback, so a failed call leaves the field and the switch as they were.
             // A second tap before the reply arrives sends the same value again.
             final boolean newCanUseNio = !canUseNio;
-            UserService.updateUserSet("canUseNio", newCanUseNio ? 1 : 0, (c, s, resultDTO) -> {
-                if (c == 0) {
+            UserService.updateUserSet("canUseNio", newCanUseNio ? 1 : 0, (code, message, result) -> {
+                if (code == 0) {
                     canUseNio = newCanUseNio;
                     ThreadManager.getInstance().postToMain(() -> {
                         // UI显示
@@ -402,7 +402,7 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
                     }
 
                 } else {
-                    ToastManager.getInstance().show(s);
+                    ToastManager.getInstance().show(message);
                 }
             });
         } else if (ByteUtil.equalsSafe(view, getViewBinding().tripReportItem)) {
@@ -419,15 +419,15 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
             }
             // The key name is spelled exactly as the server field.
             final boolean newReceiveTripReport = !receiveTripReport;
-            UserService.updateUserSet("setReveiveTripReport", newReceiveTripReport ? 1 : 0, (c, s, resultDTO) -> {
-                if (c == 0) {
+            UserService.updateUserSet("setReveiveTripReport", newReceiveTripReport ? 1 : 0, (code, message, result) -> {
+                if (code == 0) {
                     receiveTripReport = newReceiveTripReport;
                     ThreadManager.getInstance().postToMain(() -> {
                         // UI显示
                         getViewBinding().tripReportSwitch.setCheckAnimated(receiveTripReport,true);
                     });
                 } else {
-                    ToastManager.getInstance().show(s);
+                    ToastManager.getInstance().show(message);
                 }
             });
         } else if (ByteUtil.equalsSafe(view, getViewBinding().tripStartItem)) {
@@ -442,15 +442,15 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
                 return;
             }
             final boolean newReceiveTripStart = !receiveTripStart;
-            UserService.updateUserSet("setReveiveTripStart", newReceiveTripStart ? 1 : 0, (c, s, resultDTO) -> {
-                if (c == 0) {
+            UserService.updateUserSet("setReveiveTripStart", newReceiveTripStart ? 1 : 0, (code, message, result) -> {
+                if (code == 0) {
                     receiveTripStart = newReceiveTripStart;
                     ThreadManager.getInstance().postToMain(() -> {
                         // UI显示
                         getViewBinding().tripStartSwitch.setCheckAnimated(receiveTripStart,true);
                     });
                 } else {
-                    ToastManager.getInstance().show(s);
+                    ToastManager.getInstance().show(message);
                 }
             });
         } else if (ByteUtil.equalsSafe(view, getViewBinding().firstBenefitView) || ByteUtil.equalsSafe(view, getViewBinding().firstBenefitText)) {
@@ -475,13 +475,13 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
                     dialog2.dismiss();
                     // Both dialogs are closed before the restore flow opens its own dialog.
                     dialog1.dismiss();
-                    getNetCurrentSet();
+                    restoreCloudBackup();
                 });
                 bd1.setRightText(StringResHelper.getString(R.string.local_backup_config));
                 bd1.setRightClickListener(dialog2 -> {
                     dialog2.dismiss();
                     dialog1.dismiss();
-                    getLocalCurrentSet();
+                    restoreLocalBackup();
                 });
                 bd1.show();
             });

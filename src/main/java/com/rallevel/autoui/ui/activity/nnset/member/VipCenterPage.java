@@ -59,23 +59,23 @@ public class VipCenterPage
     }
 
 
-    private void getLocalCurrentSet(){
+    private void restoreLocalBackup(){
         FilePickerDialog pickerDialog = new FilePickerDialog(getActivity(), StringResHelper.getString(2131692828));
         // A restore from the picked file runs only after the confirmation dialog's positive
         // button.
-        pickerDialog.withPathCallback(new String[]{"duduback"}, s -> {
+        pickerDialog.withPathCallback(new String[]{"duduback"}, backupPath -> {
             MessageDialog nDialog = new MessageDialog(getActivity(), 3);
             nDialog.setTitle(StringResHelper.getString(2131692522));
             nDialog.setCancelText(StringResHelper.getString(2131690465));
             nDialog.setPositiveText(StringResHelper.getString(2131690466));
             nDialog.setPositiveListener(dialog -> {
-                SettingsBackup.restoreFromFile(s);
+                SettingsBackup.restoreFromFile(backupPath);
             });
             nDialog.show();
         });
         pickerDialog.show();
     }
-    private void getNetCurrentSet(){
+    private void restoreCloudBackup(){
         ButtonDialog nDialog = new ButtonDialog(3);
         nDialog.setTitle(StringResHelper.getString(2131692522));
         nDialog.setBottomText(StringResHelper.getString(2131690465));
@@ -291,13 +291,13 @@ public class VipCenterPage
                     nDialog3.dismiss();
                     // Both the outer and the inner dialog are closed before the next step starts.
                     nDialog.dismiss();
-                    getNetCurrentSet();
+                    restoreCloudBackup();
                 });
                 nDialog2.setRightText(StringResHelper.getString(2131691396));
                 nDialog2.setRightClickListener(nDialog3 -> {
                     nDialog3.dismiss();
                     nDialog.dismiss();
-                    getLocalCurrentSet();
+                    restoreLocalBackup();
                 });
                 nDialog2.show();
             });

@@ -59,7 +59,7 @@ public class NDSetNumView extends FrameLayout implements NumberView, CheckableVi
         super(context, attrs, defStyleAttr);
 
         String title = null;
-        String str0 = null;
+        String subtitle = null;
         int resId = 0;
         boolean compact = false;
         if (attrs != null) {
@@ -70,9 +70,9 @@ public class NDSetNumView extends FrameLayout implements NumberView, CheckableVi
             if (MiscUtils.isEmpty(title)) {
                 title = "";
             }
-            str0 = typedArray.getString(7);
-            if (MiscUtils.isEmpty((Object) str0)) {
-                str0 = "";
+            subtitle = typedArray.getString(7);
+            if (MiscUtils.isEmpty(subtitle)) {
+                subtitle = "";
             }
             resId = typedArray.getResourceId(1, 0);
             summary = typedArray.getString(8);
@@ -114,10 +114,10 @@ public class NDSetNumView extends FrameLayout implements NumberView, CheckableVi
             ((MarginLayoutParams) binding.numRoot.getLayoutParams()).topMargin = 0;
         } else {
             binding.title.setText(title);
-            if (MiscUtils.isEmpty((Object) str0)) {
+            if (MiscUtils.isEmpty(subtitle)) {
                 binding.summary.setVisibility(View.GONE);
             } else {
-                binding.summary.setText(str0);
+                binding.summary.setText(subtitle);
             }
             if (MiscUtils.isEmpty(summary)) {
                 binding.questionIcon.setVisibility(View.GONE);

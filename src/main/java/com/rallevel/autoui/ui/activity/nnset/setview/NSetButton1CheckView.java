@@ -38,7 +38,7 @@ public class NSetButton1CheckView extends FrameLayout implements CheckableView, 
         super(context, attrs, defStyleAttr);
 
         String title = null;
-        String str0 = null;
+        String subtitle = null;
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.NSetButton1CheckView);
 
@@ -46,9 +46,9 @@ public class NSetButton1CheckView extends FrameLayout implements CheckableView, 
             if (MiscUtils.isEmpty(title)) {
                 title = "";
             }
-            str0 = typedArray.getString(4);
-            if (MiscUtils.isEmpty((Object) str0)) {
-                str0 = "";
+            subtitle = typedArray.getString(4);
+            if (MiscUtils.isEmpty(subtitle)) {
+                subtitle = "";
             }
             summary = typedArray.getString(5);
             if (MiscUtils.isEmpty(summary)) {
@@ -60,10 +60,10 @@ public class NSetButton1CheckView extends FrameLayout implements CheckableView, 
         binding = SettingItemBinding.inflate(LayoutInflater.from(context));
         binding.title.setText(title);
 
-        if (MiscUtils.isEmpty((Object) str0)) {
+        if (MiscUtils.isEmpty(subtitle)) {
             binding.summary.setVisibility(View.GONE);
         } else {
-            binding.summary.setText(str0);
+            binding.summary.setText(subtitle);
         }
 
         if (MiscUtils.isEmpty(summary)) {

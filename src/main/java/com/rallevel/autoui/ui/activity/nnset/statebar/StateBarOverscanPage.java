@@ -153,7 +153,7 @@ public class StateBarOverscanPage extends NTitledView<SettingsSkinBinding> imple
                 checked -> EventBus.getDefault().post(new StateBarIndexEvent(4)));
         this.contentView.setStatebarScale.setButtonClickListener(this);
         this.contentView.setStatebarScale.setValue(PrefUtil.getInt("SDATA_STATE_BAR_SCALE", 150) + "");
-        ((SettingsSkinBinding) this.contentView).setStatebarAlpha.setVisibility(ScreenMetrics.isLayout2() && StateBarMode.computeDefaultMode() == 1 ? 0 : 8);
+        this.contentView.setStatebarAlpha.setVisibility(ScreenMetrics.isLayout2() && StateBarMode.computeDefaultMode() == 1 ? View.VISIBLE : View.GONE);
         this.contentView.setOther.setButtonClickListener(this);
         // Opacity defaults to 100. Its row is visible (0) only on layout 2 when the default mode
         // computes to 1; otherwise it is gone (8).

@@ -181,7 +181,7 @@ public class StateBarSettingsPage extends NTitledView<NSetSettingsBinding3>
                     dialog.show();
                 });
         // 状态栏模式
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // Maps computeDefaultMode() to the selector index: mode 2 gives 1, mode 3 gives 2, and
             // any other mode gives 0. For example, mode 1 shows index 0.
             int statebarMode =

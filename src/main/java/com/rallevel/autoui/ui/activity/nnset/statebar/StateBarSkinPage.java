@@ -137,7 +137,7 @@ public class StateBarSkinPage extends NTitledView<StateBarSkinBinding> implement
             }
             // Overlay permission is a runtime check only from API 23, so older devices skip this
             // gate.
-            if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(getContext())) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(getContext())) {
                 resetSwitch.run();
                 // The permission dialog is shown only when a FragmentActivity is on top; otherwise
                 // a toast is all the user gets.
@@ -183,7 +183,7 @@ public class StateBarSkinPage extends NTitledView<StateBarSkinBinding> implement
         SettingBindings.bindBoolSettingWithListener("SDATA_STATEBAR_SHOW_INTERVAL", true, this.contentView.setShowInterval,
                 checked -> EventBus.getDefault().post(new StateBarIndexEvent(4)));
         this.contentView.setAllCanUse.setButtonClickListener(this);
-        ((StateBarSkinBinding) this.contentView).setOpacity.setVisibility(ScreenMetrics.isLayout2() ? 0 : 8);
+        this.contentView.setOpacity.setVisibility(ScreenMetrics.isLayout2() ? View.VISIBLE : View.GONE);
         // Bound even when the row is hidden; the row is shown (0 = VISIBLE) only on layout 2,
         // otherwise gone (8). Opacity defaults to 100.
         SettingBindings.bindNumberSetting("SDATA_STATE_BAR_OPACITY", 100, this.contentView.setOpacity);

@@ -182,8 +182,8 @@ public class AppIconPage extends NTitledIconView<DayNightBinding3> implements Vi
      * of an AppIconPackage. If it is unset or no such pack exists, the bundled default image for
      * that slot is shown.
      */
-    public void setIconCover(boolean z) {
-        if (z) {
+    public void setIconCover(boolean night) {
+        if (night) {
             String string = PrefUtil.getString("SDATA_APP_ICON_NIGHT");
             if (MiscUtils.isNotEmpty(string)) {
                 AppIconPackage appIconPackage = DbManage.self().get(AppIconPackage.class, string);

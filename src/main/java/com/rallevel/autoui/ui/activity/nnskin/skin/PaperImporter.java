@@ -91,18 +91,18 @@ public class PaperImporter {
                             }
                         } else if (path.toLowerCase().endsWith(".gif")) {
 
-                            File f1 = new File(path);
+                            File gifFile = new File(path);
                             // 5 MiB, 5,242,880 bytes.
-                            if (f1.length() > 1024 * 1024 * 5) {
+                            if (gifFile.length() > 1024 * 1024 * 5) {
                                 tooBigGifCount++;
                                 continue;
                             }
 
                         } else if (path.toLowerCase().endsWith(".mp4")) {
 
-                            File f1 = new File(path);
+                            File videoFile = new File(path);
                             // 500 MiB, 524,288,000 bytes, still within int range.
-                            if (f1.length() > 1024 * 1024 * 500) {
+                            if (videoFile.length() > 1024 * 1024 * 500) {
                                 tooBigVideoCount++;
                                 continue;
                             }
@@ -160,9 +160,9 @@ public class PaperImporter {
                         if (!file.exists()) {
 
                             allReadyHaveCount++;
-                            File file1 = new File(path);
-                            FileUtils.copyFileWithProgress(file1, newFilePath, (l1, l2) -> {
-                                context.showToast(StringResHelper.getString(2131693864) + file1.getName() + "  " + l2 / 1024 + "KB/" + l1 + "KB");
+                            File srcFile = new File(path);
+                            FileUtils.copyFileWithProgress(srcFile, newFilePath, (length, progress) -> {
+                                context.showToast(StringResHelper.getString(2131693864) + srcFile.getName() + "  " + progress / 1024 + "KB/" + length + "KB");
                             });
 
                             successCount++;

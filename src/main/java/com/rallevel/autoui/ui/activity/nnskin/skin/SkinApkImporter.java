@@ -28,27 +28,27 @@ public class SkinApkImporter {
             return;
         }
         FilePickerDialog filePickerDialog = new FilePickerDialog(StringResHelper.getString(2131692841));
-        filePickerDialog.configureSingle(new String[]{"apk"}, (FilePickerDialog.SingleSelectListener) str -> {
+        filePickerDialog.configureSingle(new String[]{"apk"}, (FilePickerDialog.SingleSelectListener) apkPath -> {
             // A path already registered is rejected before parsing. Registered paths are the
             // copies, so this catches choosing a file from the skin folder itself.
-            if (PrefUtil.getString("SDATA_STATE_BAR_SKIN_PATHS").contains(DeviceConfig.wrapWithPipes(str))) {
+            if (PrefUtil.getString("SDATA_STATE_BAR_SKIN_PATHS").contains(DeviceConfig.wrapWithPipes(apkPath))) {
                 ToastManager.getInstance().showResource(2131693430);
                 return;
             }
             localSkinPage.showToast(StringResHelper.getString(2131690381));
             ThreadManager.getInstance().execute(() -> {
-                NbskinModel parseSkinInfo = SkinUtils.parseSkinInfo(str);
+                NbskinModel parseSkinInfo = SkinUtils.parseSkinInfo(apkPath);
                 if (parseSkinInfo == null) {
                     ToastManager.getInstance().showResource(2131693453);
                     localSkinPage.closeOverlay();
                     return;
                 }
                 // Copy the apk into the skin folder under a name derived from its author, name and class
-                String str2 = "A:[" + parseSkinInfo.author + "];N[" + parseSkinInfo.name + "];P[" + parseSkinInfo.className + "]";
+                String skinKey = "A:[" + parseSkinInfo.author + "];N[" + parseSkinInfo.name + "];P[" + parseSkinInfo.className + "]";
                 // The file name is the md5 of author, name and class plus the source extension, so
                 // importing the same skin again targets the same file.
-                String str3 = DeviceConfig.navbarCacheDir + MiscUtils.md5(str2) + "." + FilenameUtils.getExtension(str);
-                if (!FileUtils.copyFile(new File(str), str3)) {
+                String targetPath = DeviceConfig.navbarCacheDir + MiscUtils.md5(skinKey) + "." + FilenameUtils.getExtension(apkPath);
+                if (!FileUtils.copyFile(new File(apkPath), targetPath)) {
                     ToastManager.getInstance().showResource(2131693453);
                     localSkinPage.closeOverlay();
                     return;
@@ -57,17 +57,17 @@ public class SkinApkImporter {
                 if (MiscUtils.isEmpty(string)) {
                     string = "";
                 }
-                String wrapWithPipes = DeviceConfig.wrapWithPipes(str3);
-                boolean z = string.contains(wrapWithPipes);
+                String wrapWithPipes = DeviceConfig.wrapWithPipes(targetPath);
+                boolean alreadyRegistered = string.contains(wrapWithPipes);
                 // A skin that is already registered gets a notice. Its entry is moved to the end
                 // instead of duplicated, and no list item is added.
-                if (z) {
+                if (alreadyRegistered) {
                     ToastManager.getInstance().showResource(2131692549);
                 }
                 PrefUtil.putString("SDATA_STATE_BAR_SKIN_PATHS", string.replace(wrapWithPipes, "") + wrapWithPipes);
                 localSkinPage.closeOverlay();
                 ThreadManager.getInstance().postToMain(() -> {
-                    if (!z) {
+                    if (!alreadyRegistered) {
                         listClickAdapter.getItems().add(parseSkinInfo);
                     }
                     // At exactly two items the whole page is reloaded; otherwise the adapter is only

@@ -148,10 +148,10 @@ public class SkinBarPage extends NTitledIconView<DayNightBinding2> implements Vi
      * two built-in ids map to bundled images, and an unset value shows that slot's default. Any
      * other value is a skin file path whose cover is loaded.
      */
-    private void refreshIcons(boolean z) {
+    private void refreshIcons(boolean night) {
         AppCompatImageView imageView;
-        String string = PrefUtil.getString(z ? "SDATA_STATE_BAR_SKIN_NIGHT" : "SDATA_STATE_BAR_SKIN_DAY");
-        if (z) {
+        String string = PrefUtil.getString(night ? "SDATA_STATE_BAR_SKIN_NIGHT" : "SDATA_STATE_BAR_SKIN_DAY");
+        if (night) {
             imageView = this.contentView.nightIconView;
         } else {
             imageView = this.contentView.dayIconView;
@@ -165,7 +165,7 @@ public class SkinBarPage extends NTitledIconView<DayNightBinding2> implements Vi
         } else if (!MiscUtils.isNotEmpty(string)) {
             // Unset day shows the "nbskin" image and unset night the "dnbskin" image, matching the
             // built-in ids above.
-            imageView.setImageResource(!z ? 2131232710 : 2131232711);
+            imageView.setImageResource(!night ? 2131232710 : 2131232711);
         } else {
             Drawable loadCover = SkinUtils.loadCover(string);
             if (loadCover == null) {
@@ -177,9 +177,9 @@ public class SkinBarPage extends NTitledIconView<DayNightBinding2> implements Vi
     }
 
     /**
-     * str is the preference key (day or night) that the picked skin id is written to.
+     * prefKey is the preference key (day or night) that the picked skin id is written to.
      */
-    private void applySkin(final String str) {
+    private void applySkin(final String prefKey) {
         showPage(StringResHelper.getString(2131691382));
         ThreadManager.getInstance().execute(() -> {
             final ArrayList arrayList = new ArrayList();
@@ -187,24 +187,24 @@ public class SkinBarPage extends NTitledIconView<DayNightBinding2> implements Vi
             arrayList.add(new NbskinModel("com.torlarex.carlauncher.nbskin", StringResHelper.getString(2131690403), StringResHelper.getString(2131693286)));
             arrayList.add(new NbskinModel("com.torlarex.carlauncher.dnbskin", StringResHelper.getString(2131690398), StringResHelper.getString(2131693286)));
             String string = PrefUtil.getString("SDATA_STATE_BAR_SKIN_PATHS");
-            boolean z = false;
+            boolean anyDropped = false;
             // Stored paths are read between an outer delimiter and split on "||"; for example
             // "|/a.apk||/b.apk|" yields /a.apk and /b.apk. Values of 10 characters or fewer are
             // ignored.
             if (MiscUtils.isNotEmpty(string) && string.length() > 10) {
                 // Drop stored skin files that no longer exist or cannot be parsed
-                for (String str2 : string.substring(1, string.length() - 1).split("\\|\\|")) {
+                for (String path : string.substring(1, string.length() - 1).split("\\|\\|")) {
                     NbskinModel parseSkinInfo;
-                    if (new File(str2).exists() && (parseSkinInfo = SkinUtils.parseSkinInfo(str2)) != null) {
+                    if (new File(path).exists() && (parseSkinInfo = SkinUtils.parseSkinInfo(path)) != null) {
                         arrayList.add(parseSkinInfo);
                     } else {
                         // Only the missing or unparsable entry is cut out of the stored string.
                         // The string is written back only if something was dropped.
-                        string = string.replace(DeviceConfig.wrapWithPipes(str2), "");
-                        z = true;
+                        string = string.replace(DeviceConfig.wrapWithPipes(path), "");
+                        anyDropped = true;
                     }
                 }
-                if (z) {
+                if (anyDropped) {
                     PrefUtil.putString("SDATA_STATE_BAR_SKIN_PATHS", string);
                 }
             }
@@ -214,9 +214,9 @@ public class SkinBarPage extends NTitledIconView<DayNightBinding2> implements Vi
                     // The choice is saved under the key the picker was opened for. The skin is
                     // then reapplied for the current time, and the preview refreshed for night
                     // unless the key is the day key.
-                    PrefUtil.putString(str, nbskinModel.filePath);
+                    PrefUtil.putString(prefKey, nbskinModel.filePath);
                     SkinManager.getInstance().updateSkinByTime();
-                    refreshIcons(!MiscUtils.equalsSafe((Object) "SDATA_STATE_BAR_SKIN_DAY", (Object) str));
+                    refreshIcons(!MiscUtils.equalsSafe("SDATA_STATE_BAR_SKIN_DAY", prefKey));
                 }, arrayList);
                 stateBarSkinPage.markSkinButtonHidden();
                 stateBarSkinPage.show();

@@ -58,12 +58,12 @@ public class ColorPickerDialog extends TitledContentDialog<ColorPickerBinding> i
 
             @Override
             public void afterTextChanged(Editable s) {
-                String str = s.toString();
+                String hex = s.toString();
                 // Only a full six-digit entry is applied. "#RRGGBB" parses to an opaque color, so
                 // typed colors always have alpha FF.
-                if (str.length() == 6) {
+                if (hex.length() == 6) {
                     try {
-                        color = Color.parseColor("#" + str);
+                        color = Color.parseColor("#" + hex);
                         getContentBinding().colorPicker.setColor(color);
                     } catch (IllegalArgumentException e) {
                         // Not all hex digits; keep the current color.

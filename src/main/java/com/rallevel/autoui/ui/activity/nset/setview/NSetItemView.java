@@ -7,6 +7,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.Pair;
 import android.view.ContextThemeWrapper;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -280,7 +281,7 @@ public class NSetItemView extends FrameLayout {
                 // With equal weight, every item gets width 0 and weight 1 and so an equal share.
                 // Otherwise each item wraps its text.
                 if (this.fullWidth && this.equalWeight) {
-                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, -1);
+                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT);
                     params.weight = 1.0F;
                     this.selectContainer.addView(item, params);
                 } else {
@@ -324,7 +325,7 @@ public class NSetItemView extends FrameLayout {
                 item.setTag(i);
                 ((TextView) item.findViewById(R.id.nset_select_text)).setText(options[i].first);
                 ((ImageView) item.findViewById(R.id.nset_select_image)).setImageResource(options[i].second);
-                LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(-1, -2);
+                LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 boolean isFirstInRow = false;
                 if (currentRow == null) {
                     currentRow = new LinearLayout(this.getContext());
@@ -356,7 +357,7 @@ public class NSetItemView extends FrameLayout {
             if (currentRow != null && countInRow < spanColumns) {
                 for (int i = 0; i < spanColumns - countInRow; i++) {
                     View spacer = new View(this.getContext());
-                    LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(0, -1);
+                    LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT);
                     p.weight = 1.0f;
                     currentRow.addView(spacer, p);
                     LinearLayout.LayoutParams imgSpacer = new LinearLayout.LayoutParams(width, -2);
@@ -517,7 +518,7 @@ public class NSetItemView extends FrameLayout {
             root.setBackgroundResource(backgroundRes);
         }
 
-        this.addView(root, new LayoutParams(-1, -1));
+        this.addView(root, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         this.iconView = root.findViewById(R.id.icon);
         if (iconRes > 0) {
             this.iconView.setImageResource(iconRes);
@@ -544,7 +545,7 @@ public class NSetItemView extends FrameLayout {
             this.contentContainer.setVisibility(View.VISIBLE);
             // The inline container is made invisible rather than gone, so it still takes its space
             // in the row.
-            root.findViewById(R.id.context_container).setVisibility(4);
+            root.findViewById(R.id.context_container).setVisibility(View.INVISIBLE);
         }
 
         if (this.type == 5) {
@@ -687,15 +688,15 @@ public class NSetItemView extends FrameLayout {
 
             // This placeholder shows until setNum or setValueFormatter writes the real value.
             valueText.setText("0" + this.unit);
-            this.contentContainer.addView(seekLayout, -1, -1);
+            this.contentContainer.addView(seekLayout, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
             this.seekBar = this.contentContainer.findViewById(R.id.seekbar);
             // The bar covers the offset range. For example, min 10 and max 30 give 0 to 20.
             this.seekBar.setMax(this.maxValue - this.minValue);
             if (seekBarWidth != 0) {
                 FrameLayout.LayoutParams seekParams = (FrameLayout.LayoutParams) seekLayout.getLayoutParams();
                 seekParams.width = seekBarWidth;
-                // Gravity 5 is right, so a fixed-width seek area sits against the right edge.
-                seekParams.gravity = 5;
+                // A fixed-width seek area sits against the right edge.
+                seekParams.gravity = Gravity.RIGHT;
                 seekLayout.setLayoutParams(seekParams);
             }
 

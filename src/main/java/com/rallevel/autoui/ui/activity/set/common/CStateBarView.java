@@ -91,7 +91,7 @@ public class CStateBarView extends BaseView<CStateBarSetBinding> implements View
                 return;
             }
             // canDrawOverlays only exists from API 23, so older systems skip this check.
-            if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(getContext())) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(getContext())) {
 
                 // The switch is reverted before asking for permission. The user has to toggle
                 // again once permission is granted.

@@ -32,7 +32,7 @@ public class CarSetButtonView extends ControlPanelButtonView {
         if (clickRunnable != null) {
             clickRunnable.run();
         }
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             LauncherAppManager.getInstance().launchApp("com.byd.carsettings");
         } else {
             Intent intent = new Intent(android.provider.Settings.ACTION_SETTINGS);

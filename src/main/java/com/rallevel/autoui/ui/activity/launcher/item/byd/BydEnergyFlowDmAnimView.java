@@ -1,5 +1,6 @@
 package com.rallevel.autoui.ui.activity.launcher.item.byd;
 
+import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -125,7 +126,7 @@ public class BydEnergyFlowDmAnimView extends BaseBydEnergyFlowAnimView<LottieAni
         if (anim) {
             animView.setVisibility(VISIBLE);
             // repeat forever
-            animView.setRepeatCount(-1);
+            animView.setRepeatCount(ValueAnimator.INFINITE);
             animView.playAnimation();
         } else {
             animView.setVisibility(GONE);

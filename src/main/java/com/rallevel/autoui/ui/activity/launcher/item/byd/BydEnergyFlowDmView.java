@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
@@ -307,7 +308,7 @@ public class BydEnergyFlowDmView extends BaseThemeView<BydEnergyFlowDmView.BydEn
             animView = new BydEnergyFlowDmAnimView(getActivity());
         }
         getViewBinding().animContainer.removeAllViews();
-        getViewBinding().animContainer.addView(animView, -1, -1);
+        getViewBinding().animContainer.addView(animView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.rallevel.autoui.ui.activity.launcher.item.byd;
 
+import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -50,7 +51,7 @@ public class BydEnergyFlowEvAnimView extends BaseBydEnergyFlowAnimView<LottieVie
 
             }
             // Loop forever
-            getViewBinding().getRoot().setRepeatCount(-1);
+            getViewBinding().getRoot().setRepeatCount(ValueAnimator.INFINITE);
 
             getViewBinding().getRoot().setVisibility(VISIBLE);
             getViewBinding().getRoot().playAnimation();

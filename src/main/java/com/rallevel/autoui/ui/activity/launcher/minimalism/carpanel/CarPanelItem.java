@@ -4,6 +4,7 @@ import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
@@ -640,9 +641,9 @@ public class CarPanelItem extends MinimalismItemView<CarDoorBinding2> {
             carControlShown = SettingsCache.getBoolean("ZDATA_MINIM_BYD_CAR_CONTROL", false);
             if (carControlShown) {
                 carControl1View = new BydMinimCarControl1View(getActivity());
-                contentView.leftCarConsoleLayout.addView(carControl1View, -1, -1);
+                contentView.leftCarConsoleLayout.addView(carControl1View, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 carControl2View = new BydMinimCarControl2View(getActivity());
-                contentView.rightRootLayout.addView(carControl2View, -1, -1);
+                contentView.rightRootLayout.addView(carControl2View, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 contentView.leftCarConsoleLayout.setVisibility(View.VISIBLE);
                 contentView.leftCarInfoLayout.setVisibility(View.GONE);
                 contentView.line1Layout.setVisibility(View.GONE);
@@ -679,12 +680,12 @@ public class CarPanelItem extends MinimalismItemView<CarDoorBinding2> {
                     contentView.leftCarConsoleLayout.setVisibility(expanded ? View.GONE : View.VISIBLE);
                     ContextHelper.init(getActivity());
                     carControl1View = new BydMinimCarControl1View(getActivity());
-                    contentView.leftCarConsoleLayout.addView(carControl1View, -1, -1);
+                    contentView.leftCarConsoleLayout.addView(carControl1View, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     carControl2View = new BydMinimCarControl2View(getActivity());
                     // carControl2View starts fully transparent. In collapsed mode the listener
                     // never fades it, so it jumps to alpha 1 on the last frame.
                     carControl2View.setAlpha(0.0f);
-                    contentView.rightRootLayout.addView(carControl2View, -1, -1);
+                    contentView.rightRootLayout.addView(carControl2View, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     if (rightIconFrame != null) {
                         rightIconFrame.setVisibility(View.VISIBLE);
                         rightIconFrame.setAlpha(0.0f);
@@ -1010,19 +1011,19 @@ public class CarPanelItem extends MinimalismItemView<CarDoorBinding2> {
     }
 
     /**
-     * The first part, str, gets the main size and the rest gets the unit size, both in dp. For str
+     * The first part, mainText, gets the main size and the rest gets the unit size, both in dp. For mainText
      * "2.4" the split index is 3, so the spans cover [0,3) and [3,end). Both parts use the same
      * warn or normal colour.
      */
-    private void setHighlightedText(String str, String str_2, TextView textView, boolean warn) {
+    private void setHighlightedText(String mainText, String unitText, TextView textView, boolean warn) {
         int mainSizeDefaultLayout = MinimalismLayoutConfig.useDefaultLayout ? 36 : 36;
         int unitSizeDefaultLayout = MinimalismLayoutConfig.useDefaultLayout ? 22 : 18;
-        int splitIndex = str.length();
-        SpannableString spannableString = new SpannableString(str + str_2);
-        spannableString.setSpan(new AbsoluteSizeSpan(mainSizeDefaultLayout, true), 0, splitIndex, 33);
-        spannableString.setSpan(new AbsoluteSizeSpan(unitSizeDefaultLayout, true), splitIndex, spannableString.length(), 33);
-        spannableString.setSpan(new ForegroundColorSpan(SkinManager.getInstance().getSkinColor(warn ? 2131100527 : 2131100525)), 0, splitIndex, 33);
-        spannableString.setSpan(new ForegroundColorSpan(SkinManager.getInstance().getSkinColor(warn ? 2131100527 : 2131100525)), splitIndex, spannableString.length(), 33);
+        int splitIndex = mainText.length();
+        SpannableString spannableString = new SpannableString(mainText + unitText);
+        spannableString.setSpan(new AbsoluteSizeSpan(mainSizeDefaultLayout, true), 0, splitIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new AbsoluteSizeSpan(unitSizeDefaultLayout, true), splitIndex, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(SkinManager.getInstance().getSkinColor(warn ? 2131100527 : 2131100525)), 0, splitIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(SkinManager.getInstance().getSkinColor(warn ? 2131100527 : 2131100525)), splitIndex, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(spannableString);
     }
 
@@ -1031,15 +1032,15 @@ public class CarPanelItem extends MinimalismItemView<CarDoorBinding2> {
      * default layout, and when not warning the unit part uses a separate colour. The slot mirrors
      * always pass warn as false.
      */
-    private void setSpannedText(String str, String str_2, TextView textView, boolean warn) {
+    private void setSpannedText(String mainText, String unitText, TextView textView, boolean warn) {
         int mainSizeDefaultLayout = MinimalismLayoutConfig.useDefaultLayout ? 36 : 36;
         int unitSizeDefaultLayout = MinimalismLayoutConfig.useDefaultLayout ? 20 : 18;
-        int splitIndex = str.length();
-        SpannableString spannableString = new SpannableString(str + str_2);
-        spannableString.setSpan(new AbsoluteSizeSpan(mainSizeDefaultLayout, true), 0, splitIndex, 33);
-        spannableString.setSpan(new AbsoluteSizeSpan(unitSizeDefaultLayout, true), splitIndex, spannableString.length(), 33);
-        spannableString.setSpan(new ForegroundColorSpan(SkinManager.getInstance().getSkinColor(warn ? 2131100527 : 2131100525)), 0, splitIndex, 33);
-        spannableString.setSpan(new ForegroundColorSpan(SkinManager.getInstance().getSkinColor(warn ? 2131100527 : 2131100519)), splitIndex, spannableString.length(), 33);
+        int splitIndex = mainText.length();
+        SpannableString spannableString = new SpannableString(mainText + unitText);
+        spannableString.setSpan(new AbsoluteSizeSpan(mainSizeDefaultLayout, true), 0, splitIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new AbsoluteSizeSpan(unitSizeDefaultLayout, true), splitIndex, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(SkinManager.getInstance().getSkinColor(warn ? 2131100527 : 2131100525)), 0, splitIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(SkinManager.getInstance().getSkinColor(warn ? 2131100527 : 2131100519)), splitIndex, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(spannableString);
     }
 }

@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.rallevel.autoui.AppEx;
@@ -126,7 +127,7 @@ import org.greenrobot.eventbus.ThreadMode;
                     intent.setComponent(new ComponentName("com.rallevel.lsdvr", "com.rallevel.lsdvr.ui.playback.PlaybackActivity"));
                     // FLAG_ACTIVITY_NEW_TASK is required because the start comes from the
                     // application context.
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     AppEx.getInstance().startActivity(intent);
                 } catch (Exception exception) {
                 }
@@ -162,7 +163,7 @@ import org.greenrobot.eventbus.ThreadMode;
             Intent nnsetIntent = new Intent(AppEx.getInstance(), NNSetActivity.class);
             nnsetIntent.putExtra("GO_VIEW_ID", 50600);
             // FLAG_ACTIVITY_NEW_TASK is needed to start from the application context.
-            nnsetIntent.addFlags(268435456);
+            nnsetIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             AppEx.getInstance().startActivity(nnsetIntent);
         }
     }
@@ -324,7 +325,7 @@ import org.greenrobot.eventbus.ThreadMode;
                     // The tag stores the absolute target time, so each tick recomputes from the
                     // clock instead of counting down.
                     itemBinding.timeText.setTag(R.id.time, next.time);
-                    contentView.holdLayout.addView(itemBinding.getRoot(), -2, -1);
+                    contentView.holdLayout.addView(itemBinding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     this.timeViews.add(itemBinding.timeText);
                     // The timer runs for the longest rounded-up remaining time. Example: 12 300
                     // and 3 100 ms give 13 299.
@@ -354,11 +355,11 @@ import org.greenrobot.eventbus.ThreadMode;
                         for (TextView textView : timeViews) {
                             Object tag = textView.getTag(R.id.time);
                             if (tag instanceof Long) {
-                                long longValue = ((Long) tag) - System.currentTimeMillis();
-                                if (longValue < 0) {
-                                    longValue = 0;
+                                long remainingMillis = ((Long) tag) - System.currentTimeMillis();
+                                if (remainingMillis < 0) {
+                                    remainingMillis = 0;
                                 }
-                                textView.setText("" + ((longValue + 999) / 1000));
+                                textView.setText("" + ((remainingMillis + 999) / 1000));
                             }
                         }
                     }

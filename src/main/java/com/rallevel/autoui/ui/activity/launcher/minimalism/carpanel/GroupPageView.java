@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -117,25 +118,25 @@ public class GroupPageView extends MinimalismItemView<MinimalItemBinding> {
         if (firstItem != null) {
             firstItem.setExpand(false);
             contentView.contentLayout1.removeAllViews();
-            contentView.contentLayout1.addView(firstItem, -1, -1);
+            contentView.contentLayout1.addView(firstItem, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
         secondItem = GroupItemFactory.create(getActivity(), GroupSlotIds.getSecondSlot());
         if (secondItem != null) {
             secondItem.setExpand(false);
             contentView.contentLayout2.removeAllViews();
-            contentView.contentLayout2.addView(secondItem, -1, -1);
+            contentView.contentLayout2.addView(secondItem, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
         thirdItem = GroupItemFactory.create(getActivity(), GroupSlotIds.getThirdSlot());
         if (thirdItem != null) {
             thirdItem.setExpand(false);
             contentView.contentLayout3.removeAllViews();
-            contentView.contentLayout3.addView(thirdItem, -1, -1);
+            contentView.contentLayout3.addView(thirdItem, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
         fourthItem = GroupItemFactory.create(getActivity(), GroupSlotIds.getFourthSlot());
         if (fourthItem != null) {
             fourthItem.setExpand(false);
             contentView.contentLayout4.removeAllViews();
-            contentView.contentLayout4.addView(fourthItem, -1, -1);
+            contentView.contentLayout4.addView(fourthItem, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
     }
 

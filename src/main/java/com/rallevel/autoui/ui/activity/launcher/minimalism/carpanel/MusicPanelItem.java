@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -1080,12 +1081,12 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding2> {
 
         if (MinimalismLayoutConfig.useDefaultLayout) {
             // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so these sizes are in dp.
-            contentView.currentTime.setTextSize(1, 20);
-            contentView.totalTime.setTextSize(1, 20);
-            contentView.title2.setTextSize(1, 26);
-            contentView.singer2.setTextSize(1, 22);
-            contentView.title1.setTextSize(1, 26);
-            contentView.singer1.setTextSize(1, 24);
+            contentView.currentTime.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20);
+            contentView.totalTime.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20);
+            contentView.title2.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 26);
+            contentView.singer2.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 22);
+            contentView.title1.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 26);
+            contentView.singer1.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 24);
         }
 
     }

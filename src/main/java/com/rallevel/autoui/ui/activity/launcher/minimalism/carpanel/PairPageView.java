@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.StringResHelper;
@@ -82,13 +83,13 @@ public class PairPageView extends MinimalismItemView<MinimItemBinding> {
         leftItem = GroupItemFactory.create(getActivity(), GroupItemFactory.getPairLeftType());
         if (leftItem != null) {
             contentView.content1.removeAllViews();
-            contentView.content1.addView(leftItem, -1, -1);
+            contentView.content1.addView(leftItem, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             leftItem.setExpand(expanded);
         }
         rightItem = GroupItemFactory.create(getActivity(), GroupItemFactory.getPairRightType());
         if (rightItem != null) {
             contentView.content2.removeAllViews();
-            contentView.content2.addView(rightItem, -1, -1);
+            contentView.content2.addView(rightItem, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             rightItem.setExpand(expanded);
         }
 

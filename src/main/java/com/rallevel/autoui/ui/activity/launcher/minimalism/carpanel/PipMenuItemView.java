@@ -132,11 +132,11 @@ public class PipMenuItemView extends MinimalismItemView<MinimItemBinding3> {
             });
             // Known navigation packages sort ahead of all others. Two apps in the same group
             // compare as equal, so their relative order is left to the page.
-            page.setSorter((a, b1) -> {
-                boolean a1 = prioritySet.contains(a.clazz);
-                boolean b = prioritySet.contains(b1.clazz);
-                if (!a1 && b) return 1;
-                if (a1 && !b) return -1;
+            page.setSorter((a, b) -> {
+                boolean aPriority = prioritySet.contains(a.clazz);
+                boolean bPriority = prioritySet.contains(b.clazz);
+                if (!aPriority && bPriority) return 1;
+                if (aPriority && !bPriority) return -1;
                 return 0;
             });
             page.setSelectedClazz(engineClazz);
@@ -289,10 +289,10 @@ public class PipMenuItemView extends MinimalismItemView<MinimItemBinding3> {
                             return true;
                         });
                         page.setSorter((a, b) -> {
-                            boolean a1 = prioritySet.contains(a.clazz);
-                            boolean b1 = prioritySet.contains(b.clazz);
-                            if (!a1 && b1) return 1;
-                            if (a1 && !b1) return -1;
+                            boolean aPriority = prioritySet.contains(a.clazz);
+                            boolean bPriority = prioritySet.contains(b.clazz);
+                            if (!aPriority && bPriority) return 1;
+                            if (aPriority && !bPriority) return -1;
                             return 0;
                         });
                         page.setSelectedClazz(engineClazz);

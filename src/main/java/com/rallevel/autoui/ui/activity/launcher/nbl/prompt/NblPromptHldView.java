@@ -7,6 +7,7 @@ import android.content.Context;
 import android.os.CountDownTimer;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.rallevel.autoui.StringResHelper;
@@ -188,15 +189,15 @@ public class NblPromptHldView extends BaseView<PromptHldBinding> {
                             binding.countdownText.setTag(R.id.time, item.time);
 
                             // -2 is WRAP_CONTENT for both dimensions.
-                            getViewBinding().itemContainer.addView(binding.getRoot(), -2, -2);
+                            getViewBinding().itemContainer.addView(binding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
                             countdownViews.add(binding.countdownText);
 
                             // The timer length is the longest remaining time plus 999 ms, so it
                             // lasts until the last item's rounded-up second.
-                            long i = item.time - System.currentTimeMillis() + 999;
-                            if (i > countdownTime) {
-                                countdownTime = i;
+                            long remainingMillis = item.time - System.currentTimeMillis() + 999;
+                            if (remainingMillis > countdownTime) {
+                                countdownTime = remainingMillis;
                             }
                         }
                     }
@@ -218,11 +219,11 @@ public class NblPromptHldView extends BaseView<PromptHldBinding> {
                                     if (tag instanceof Long) {
                                         // Items that ended before others show 0 until the whole
                                         // timer finishes.
-                                        long i = (Long) tag - System.currentTimeMillis() + 999;
-                                        if (i < 0) {
-                                            i = 0;
+                                        long remainingMillis = (Long) tag - System.currentTimeMillis() + 999;
+                                        if (remainingMillis < 0) {
+                                            remainingMillis = 0;
                                         }
-                                        countdownView.setText((i) / 1000 + "");
+                                        countdownView.setText((remainingMillis) / 1000 + "");
                                     }
                                 }
 
@@ -243,11 +244,11 @@ public class NblPromptHldView extends BaseView<PromptHldBinding> {
                     };
 
                     // 对齐到整秒再开始倒计时
-                    long i = countdownTime % 1000;
+                    long startDelay = countdownTime % 1000;
                     final CountDownTimer timer = countdownTimer;
                     // A remainder under 100 ms starts immediately. Otherwise the start waits the
                     // remainder, e.g. 4 750 ms waits 750 ms.
-                    if (i < 100) {
+                    if (startDelay < 100) {
                         ThreadManager.getInstance().postToMain(() -> {
                             // Checks the field when run, so a timer cleared or replaced in the
                             // meantime is not started.
@@ -260,7 +261,7 @@ public class NblPromptHldView extends BaseView<PromptHldBinding> {
                             if (countdownTimer == timer) {
                                 timer.start();
                             }
-                        }, i);
+                        }, startDelay);
                     }
                 } else {
                     setVisibility(GONE);

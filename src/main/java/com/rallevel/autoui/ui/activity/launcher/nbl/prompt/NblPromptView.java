@@ -119,12 +119,12 @@ public class NblPromptView extends BaseThemeView<NblPromptView.NblPromptBinding>
 
         int i = PromptModeConfig.getLeftMode();
         if (i == 2) {
-            getViewBinding().leftContainer.addView(new LeftCarView(getActivity()), -2, -1);
+            getViewBinding().leftContainer.addView(new LeftCarView(getActivity()), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         } else {
             if (i == 3) {
-                getViewBinding().leftContainer.addView(new LeftTripView(getActivity()), -2, -1);
+                getViewBinding().leftContainer.addView(new LeftTripView(getActivity()), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
             } else {
-                getViewBinding().leftContainer.addView(new LeftTimeView(getActivity()), -2, -1);
+                getViewBinding().leftContainer.addView(new LeftTimeView(getActivity()), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
         }
     }

@@ -172,36 +172,36 @@ public class LsCarInfoCellView extends BaseView<ValueLineItemBinding> {
                 break;
 
             case 1008:
-                final TyrePressureData rightFrontTemperature = ProtocolManager.getInstance().getRunData();
-                if (rightFrontTemperature.lfTemperature != -40) {
-                    getViewBinding().valueText.setText(TemperatureUnit.format(rightFrontTemperature.lfTemperature));
+                final TyrePressureData leftFrontTemperature = ProtocolManager.getInstance().getRunData();
+                if (leftFrontTemperature.lfTemperature != -40) {
+                    getViewBinding().valueText.setText(TemperatureUnit.format(leftFrontTemperature.lfTemperature));
                 } else {
                     getViewBinding().valueText.setText("--");
                 }
                 break;
             case 1009:
-                final TyrePressureData rightFrontPressure = ProtocolManager.getInstance().getRunData();
-                if (rightFrontPressure.lbPressure != -1) {
-                    getViewBinding().valueText.setText(rightFrontPressure.lbPressure + "kPa");
+                final TyrePressureData leftBackPressure = ProtocolManager.getInstance().getRunData();
+                if (leftBackPressure.lbPressure != -1) {
+                    getViewBinding().valueText.setText(leftBackPressure.lbPressure + "kPa");
                 } else {
                     getViewBinding().valueText.setText("--");
                 }
                 break;
 
             case 1011:
-                final TyrePressureData secondPressureData = ProtocolManager.getInstance().getRunData();
-                if (secondPressureData.rfTemperature != -1) {
-                    getViewBinding().valueText.setText(secondPressureData.rfTemperature + "kPa");
+                final TyrePressureData rightFrontTemperature = ProtocolManager.getInstance().getRunData();
+                if (rightFrontTemperature.rfTemperature != -1) {
+                    getViewBinding().valueText.setText(rightFrontTemperature.rfTemperature + "kPa");
                 } else {
                     getViewBinding().valueText.setText("--");
                 }
                 break;
             case 1010:
-                final TyrePressureData leftFrontPressure = ProtocolManager.getInstance().getRunData();
-                if (leftFrontPressure.rbPressure != -1) {
+                final TyrePressureData rightBackPressure = ProtocolManager.getInstance().getRunData();
+                if (rightBackPressure.rbPressure != -1) {
                     // Millilitres become litres with one decimal in the default locale, e.g. 1500
                     // gives "1.5L". Some locales print a comma instead of a point.
-                    getViewBinding().valueText.setText(String.format(Locale.getDefault(), "%.1fL", leftFrontPressure.rbPressure / 1000f));
+                    getViewBinding().valueText.setText(String.format(Locale.getDefault(), "%.1fL", rightBackPressure.rbPressure / 1000f));
                 } else {
                     getViewBinding().valueText.setText("--");
                 }
@@ -216,38 +216,38 @@ public class LsCarInfoCellView extends BaseView<ValueLineItemBinding> {
                 }
                 break;
             case 1013:
-                final TyrePressureData rightBackTemperatureIssue = ProtocolManager.getInstance().getRunData();
+                final TyrePressureData alarmThresholdData = ProtocolManager.getInstance().getRunData();
                 // The angle is printed as the raw float with a degree sign, e.g. 12.5 gives
                 // "12.5°".
-                if (rightBackTemperatureIssue.alarmThreshold != -65.0f) {
-                    getViewBinding().valueText.setText(rightBackTemperatureIssue.alarmThreshold + "°");
+                if (alarmThresholdData.alarmThreshold != -65.0f) {
+                    getViewBinding().valueText.setText(alarmThresholdData.alarmThreshold + "°");
                 } else {
                     getViewBinding().valueText.setText("--");
                 }
                 break;
 
             case 1014:
-                final TyrePressureData rightBackTemperatureResidual = ProtocolManager.getInstance().getRunData();
-                if (rightBackTemperatureResidual.lfAlarm != -1) {
-                    getViewBinding().valueText.setText(rightBackTemperatureResidual.lfAlarm + "%");
+                final TyrePressureData leftFrontAlarm = ProtocolManager.getInstance().getRunData();
+                if (leftFrontAlarm.lfAlarm != -1) {
+                    getViewBinding().valueText.setText(leftFrontAlarm.lfAlarm + "%");
                 } else {
                     getViewBinding().valueText.setText("--");
                 }
                 break;
 
             case 1015:
-                final TyrePressureData leftBackTemperature = ProtocolManager.getInstance().getRunData();
-                if (leftBackTemperature.lbAlarm != -1) {
-                    getViewBinding().valueText.setText(leftBackTemperature.lbAlarm + "kPa");
+                final TyrePressureData leftBackAlarm = ProtocolManager.getInstance().getRunData();
+                if (leftBackAlarm.lbAlarm != -1) {
+                    getViewBinding().valueText.setText(leftBackAlarm.lbAlarm + "kPa");
                 } else {
                     getViewBinding().valueText.setText("--");
                 }
                 break;
 
             case 1016:
-                final TyrePressureData leftBackTemperatureResidual = ProtocolManager.getInstance().getRunData();
-                if (leftBackTemperatureResidual.rfAlarm != -1) {
-                    getViewBinding().valueText.setText(leftBackTemperatureResidual.rfAlarm + "%");
+                final TyrePressureData rightFrontAlarm = ProtocolManager.getInstance().getRunData();
+                if (rightFrontAlarm.rfAlarm != -1) {
+                    getViewBinding().valueText.setText(rightFrontAlarm.rfAlarm + "%");
                 } else {
                     getViewBinding().valueText.setText("--");
                 }
@@ -320,11 +320,11 @@ public class LsCarInfoCellView extends BaseView<ValueLineItemBinding> {
                         // Milliseconds are converted to minutes. For example, 5,400,000 ms gives
                         // 90 and then "1.5" plus bs_hour, while 1,800,000 ms gives "30" plus
                         // bs_minuta.
-                        float f1 = (passed / 1000f) / 60;
-                        if (f1 > 60) {
-                            getViewBinding().valueText.setText(String.format(Locale.getDefault(), "%.1f", f1 / 60.0) + StringResHelper.getString(R.string.bs_hour));
+                        float minutes = (passed / 1000f) / 60;
+                        if (minutes > 60) {
+                            getViewBinding().valueText.setText(String.format(Locale.getDefault(), "%.1f", minutes / 60.0) + StringResHelper.getString(R.string.bs_hour));
                         } else {
-                            getViewBinding().valueText.setText(((int) f1) + StringResHelper.getString(R.string.bs_minuta));
+                            getViewBinding().valueText.setText(((int) minutes) + StringResHelper.getString(R.string.bs_minuta));
                         }
                     }
                 } else {
@@ -537,11 +537,11 @@ public class LsCarInfoCellView extends BaseView<ValueLineItemBinding> {
             if (TripStats.getInstance().getStartTime() > 0) {
                 long passed = System.currentTimeMillis() - TripStats.getInstance().getStartTime();
                 if (passed > 0) {
-                    float f1 = (passed / 1000f) / 60;
-                    if (f1 > 60) {
-                        getViewBinding().valueText.setText(String.format(Locale.getDefault(), "%.1f", f1 / 60.0) + StringResHelper.getString(R.string.bs_hour));
+                    float minutes = (passed / 1000f) / 60;
+                    if (minutes > 60) {
+                        getViewBinding().valueText.setText(String.format(Locale.getDefault(), "%.1f", minutes / 60.0) + StringResHelper.getString(R.string.bs_hour));
                     } else {
-                        getViewBinding().valueText.setText(((int) f1) + StringResHelper.getString(R.string.bs_minuta));
+                        getViewBinding().valueText.setText(((int) minutes) + StringResHelper.getString(R.string.bs_minuta));
                     }
                 }
             } else {

@@ -35,19 +35,19 @@ public class LPromptCarElecView extends BaseThemeView<LPromptCarElecView.ElecBin
      * Above 60 gets the first icon, 31 to 60 the second, and 30 or less the third. For example, 61
      * gives the first, 60 the second and 30 the third. Style 1 uses its own set.
      */
-    private void updateBatteryIcon(int b) {
+    private void updateBatteryIcon(int level) {
         if (StateBarStyle.loadStyleId() == 1) {
-            if (b > 60) {
+            if (level > 60) {
                 getViewBinding().batteryIcon.setImageResource(2131235007);
-            } else if (b > 30) {
+            } else if (level > 30) {
                 getViewBinding().batteryIcon.setImageResource(2131235009);
             } else {
                 getViewBinding().batteryIcon.setImageResource(2131235011);
             }
         } else {
-            if (b > 60) {
+            if (level > 60) {
                 getViewBinding().batteryIcon.setImageResource(2131235428);
-            } else if (b > 30) {
+            } else if (level > 30) {
                 getViewBinding().batteryIcon.setImageResource(2131235430);
             } else {
                 getViewBinding().batteryIcon.setImageResource(2131235432);
@@ -78,11 +78,11 @@ public class LPromptCarElecView extends BaseThemeView<LPromptCarElecView.ElecBin
             ((BydConsoleService) CarServiceManager.getInstance().getCarApi()).query(20).get(new ValueCallback() {
                 @Override
                 @SuppressLint("SetTextI18n")
-                public void onValue(int i) {
+                public void onValue(int level) {
                     // Negative replies are ignored, leaving the previous text and icon.
-                    if (i >= 0) {
-                        getViewBinding().batteryText.setText(i + "%");
-                        updateBatteryIcon(i);
+                    if (level >= 0) {
+                        getViewBinding().batteryText.setText(level + "%");
+                        updateBatteryIcon(level);
                     }
                 }
             });

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.rallevel.autoui.AppEx;
@@ -274,7 +275,7 @@ public class BigAdasItemView extends BaseShuCardItemView<AdasItemBinding> implem
             countDownView.timeText.setText("" + (item.time - System.currentTimeMillis() + 999) / 1000);
             countDownView.timeText.setTag(R.id.time, item.time);
             // -2 and -1 are WRAP_CONTENT width and MATCH_PARENT height.
-            getItemViewBinding().countdownContainer.addView(countDownView.getRoot(), -2, -1);
+            getItemViewBinding().countdownContainer.addView(countDownView.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
             countdownViews.add(countDownView.timeText);
 
             long remain = item.time - System.currentTimeMillis() + 999;

@@ -38,17 +38,17 @@ public class BigCompassItemView extends BaseShuCardItemView<CompassItemBinding> 
      * first span zero length.
      */
     private void applyTwoSizeText(String v1, String v2, TextView tv) {
-        int l1 = v1.length();
-        SpannableString spannableStrin0g = new SpannableString(v1 + v2);
-        spannableStrin0g.setSpan(
-                new AbsoluteSizeSpan(20, true), 0, l1,
+        int splitIndex = v1.length();
+        SpannableString spannableString = new SpannableString(v1 + v2);
+        spannableString.setSpan(
+                new AbsoluteSizeSpan(20, true), 0, splitIndex,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         );
-        spannableStrin0g.setSpan(
-                new AbsoluteSizeSpan(15, true), l1,
-                spannableStrin0g.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+        spannableString.setSpan(
+                new AbsoluteSizeSpan(15, true), splitIndex,
+                spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         );
-        tv.setText(spannableStrin0g);
+        tv.setText(spannableString);
     }
 
     @SuppressLint("SetTextI18n")
@@ -101,25 +101,25 @@ public class BigCompassItemView extends BaseShuCardItemView<CompassItemBinding> 
      */
     private void applyColoredText(String v1, String v2, TextView tv) {
         ContextHelper.init(getContext());
-        int l1 = v2.length();
+        int splitIndex = v2.length();
         SpannableString spannableString = new SpannableString(v2 + v1);
 
         spannableString.setSpan(
-                new AbsoluteSizeSpan(13, true), 0, l1,
+                new AbsoluteSizeSpan(13, true), 0, splitIndex,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         );
         spannableString.setSpan(
-                new AbsoluteSizeSpan(16, true), l1,
+                new AbsoluteSizeSpan(16, true), splitIndex,
                 spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         );
 
 
         spannableString.setSpan(
-                new ForegroundColorSpan(SkinManager.getInstance().getSkinColor(2131100779)), 0, l1,
+                new ForegroundColorSpan(SkinManager.getInstance().getSkinColor(2131100779)), 0, splitIndex,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         );
         spannableString.setSpan(
-                new ForegroundColorSpan(SkinManager.getInstance().getSkinColor(2131100781)), l1,
+                new ForegroundColorSpan(SkinManager.getInstance().getSkinColor(2131100781)), splitIndex,
                 spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         );
 

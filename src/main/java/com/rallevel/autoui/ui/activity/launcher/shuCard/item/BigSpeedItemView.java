@@ -2,6 +2,7 @@ package com.rallevel.autoui.ui.activity.launcher.shuCard.item;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
@@ -74,10 +75,10 @@ public class BigSpeedItemView extends BaseShuCardItemView<BigSpeedBinding> {
     private SpannableString formatSpeedText(String value, String suffix, TextView textView) {
         int length = value.length();
         SpannableString spannableString = new SpannableString(value + suffix);
-        spannableString.setSpan(new AbsoluteSizeSpan(50, true), 0, length, 33);
-        spannableString.setSpan(new AbsoluteSizeSpan(16, true), length, spannableString.length(), 33);
-        spannableString.setSpan(new ForegroundColorSpan(SkinManager.getInstance().getSkinColor(2131100781)), 0, length, 33);
-        spannableString.setSpan(new ForegroundColorSpan(SkinManager.getInstance().getSkinColor(2131100779)), length, spannableString.length(), 33);
+        spannableString.setSpan(new AbsoluteSizeSpan(50, true), 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new AbsoluteSizeSpan(16, true), length, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(SkinManager.getInstance().getSkinColor(2131100781)), 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(SkinManager.getInstance().getSkinColor(2131100779)), length, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(spannableString);
         return spannableString;
     }
@@ -153,9 +154,9 @@ public class BigSpeedItemView extends BaseShuCardItemView<BigSpeedBinding> {
         }
     }
 
-    private void setSpeedImg(int i) {
+    private void setSpeedImg(int angle) {
         // Degrees. The same scale serves converted speed and rpm.
-        targetAngle = i;
+        targetAngle = angle;
         animateNeedle();
     }
 
@@ -207,10 +208,10 @@ public class BigSpeedItemView extends BaseShuCardItemView<BigSpeedBinding> {
     private SpannableString formatTimeText(String value, String label, TextView textView) {
         int length = label.length();
         SpannableString spannableString = new SpannableString(label + value);
-        spannableString.setSpan(new AbsoluteSizeSpan(13, true), 0, length, 33);
-        spannableString.setSpan(new AbsoluteSizeSpan(16, true), length, spannableString.length(), 33);
-        spannableString.setSpan(new ForegroundColorSpan(SkinManager.getInstance().getSkinColor(2131100779)), 0, length, 33);
-        spannableString.setSpan(new ForegroundColorSpan(SkinManager.getInstance().getSkinColor(2131100781)), length, spannableString.length(), 33);
+        spannableString.setSpan(new AbsoluteSizeSpan(13, true), 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new AbsoluteSizeSpan(16, true), length, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(SkinManager.getInstance().getSkinColor(2131100779)), 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(SkinManager.getInstance().getSkinColor(2131100781)), length, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(spannableString);
         return spannableString;
     }

@@ -3,6 +3,7 @@ package com.rallevel.autoui.ui.activity.launcher.shuCard.item;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
@@ -178,10 +179,10 @@ public class BigTaiyaItemView extends BaseShuCardItemView<BigTaiyaBinding> {
         // parts to another color.
         int length = value.length();
         SpannableString spannableString = new SpannableString(value + suffix);
-        spannableString.setSpan(new AbsoluteSizeSpan(26, true), 0, length, 33);
-        spannableString.setSpan(new AbsoluteSizeSpan(18, true), length, spannableString.length(), 33);
-        spannableString.setSpan(new ForegroundColorSpan(SkinManager.getInstance().getSkinColor(highlighted ? 2131100787 : 2131100785)), 0, length, 33);
-        spannableString.setSpan(new ForegroundColorSpan(SkinManager.getInstance().getSkinColor(highlighted ? 2131100787 : 2131100785)), length, spannableString.length(), 33);
+        spannableString.setSpan(new AbsoluteSizeSpan(26, true), 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new AbsoluteSizeSpan(18, true), length, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(SkinManager.getInstance().getSkinColor(highlighted ? 2131100787 : 2131100785)), 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(SkinManager.getInstance().getSkinColor(highlighted ? 2131100787 : 2131100785)), length, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(spannableString);
     }
 
@@ -190,11 +191,11 @@ public class BigTaiyaItemView extends BaseShuCardItemView<BigTaiyaBinding> {
         ContextHelper.init(getContext());
         int length = tempValue.length();
         SpannableString spannable = new SpannableString(tempValue + unit);
-        spannable.setSpan(new AbsoluteSizeSpan(26, true), 0, length, 33);
-        spannable.setSpan(new AbsoluteSizeSpan(18, true), length, spannable.length(), 33);
-        spannable.setSpan(new ForegroundColorSpan(SkinManager.getInstance().getSkinColor(highlighted ? 2131100787 : 2131100785)), 0, length, 33);
+        spannable.setSpan(new AbsoluteSizeSpan(26, true), 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(new AbsoluteSizeSpan(18, true), length, spannable.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(new ForegroundColorSpan(SkinManager.getInstance().getSkinColor(highlighted ? 2131100787 : 2131100785)), 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Here the unit gets its own color unless highlighted.
-        spannable.setSpan(new ForegroundColorSpan(SkinManager.getInstance().getSkinColor(highlighted ? 2131100787 : 2131100783)), length, spannable.length(), 33);
+        spannable.setSpan(new ForegroundColorSpan(SkinManager.getInstance().getSkinColor(highlighted ? 2131100787 : 2131100783)), length, spannable.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(spannable);
     }
 

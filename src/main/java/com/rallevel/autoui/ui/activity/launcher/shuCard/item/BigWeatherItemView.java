@@ -2,6 +2,7 @@ package com.rallevel.autoui.ui.activity.launcher.shuCard.item;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.AbsoluteSizeSpan;
 import android.view.LayoutInflater;
@@ -46,11 +47,11 @@ public class BigWeatherItemView extends BaseShuCardItemView<BigWeatherBinding> {
         SpannableString spannableString = new SpannableString(value + suffix);
         // Sizes follow the UI style: compact 28/18 sp, otherwise 35/25 sp.
         if (!LanguageManager.isChinese()) {
-            spannableString.setSpan(new AbsoluteSizeSpan(28, true), 0, length, 33);
-            spannableString.setSpan(new AbsoluteSizeSpan(18, true), length, spannableString.length(), 33);
+            spannableString.setSpan(new AbsoluteSizeSpan(28, true), 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new AbsoluteSizeSpan(18, true), length, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
-            spannableString.setSpan(new AbsoluteSizeSpan(35, true), 0, length, 33);
-            spannableString.setSpan(new AbsoluteSizeSpan(25, true), length, spannableString.length(), 33);
+            spannableString.setSpan(new AbsoluteSizeSpan(35, true), 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new AbsoluteSizeSpan(25, true), length, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         textView.setText(spannableString);
     }

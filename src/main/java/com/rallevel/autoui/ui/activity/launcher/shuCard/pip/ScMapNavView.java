@@ -13,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.Surface;
 import android.view.TextureView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -495,7 +496,7 @@ public class ScMapNavView extends BaseThemeView<NavMapBinding> implements View.O
                     // left shows 2, 1000 shows 1 and 1 shows 1.
                     ib.countText.setText("" + (item.time - System.currentTimeMillis() + 999) / 1000);
                     ib.countText.setTag(R.id.time, item.time);
-                    getViewBinding().lightContainer.addView(ib.getRoot(), -2, -2);
+                    getViewBinding().lightContainer.addView(ib.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     routeTextViews.add(ib.countText);
 
                     // The timer runs for the longest remaining item, so it keeps ticking until the
@@ -644,7 +645,7 @@ public class ScMapNavView extends BaseThemeView<NavMapBinding> implements View.O
             });
 
             // -1 is MATCH_PARENT, so the map fills the container.
-            FrameLayout.LayoutParams frameLayout = new FrameLayout.LayoutParams(-1, -1);
+            FrameLayout.LayoutParams frameLayout = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             frameLayout.gravity = Gravity.CENTER;
             getViewBinding().surfaceContainer.addView(textureView, frameLayout);
 

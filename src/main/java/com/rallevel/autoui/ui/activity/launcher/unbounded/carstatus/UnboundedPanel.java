@@ -10,6 +10,7 @@ import android.graphics.drawable.Drawable;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -320,7 +321,7 @@ public class UnboundedPanel
                 item.timeText.setText(
                         "" + (point.time - System.currentTimeMillis() + 999) / 1000);
                 item.timeText.setTag(R.id.time, point.time);
-                getViewBinding().lightLayout.addView(item.getRoot(), -2, -2);
+                getViewBinding().lightLayout.addView(item.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 countdownViews.add(item.timeText);
                 // Uses the same rounded-up value, so the timer lasts until the longest countdown's
                 // last displayed second ends.
@@ -352,11 +353,11 @@ public class UnboundedPanel
                                         // counting ticks, so drift or a late start cannot skew the
                                         // numbers. Values are clamped at 0 for items that expire
                                         // before the longest one.
-                                        long tm = (Long) t - System.currentTimeMillis() + 999;
-                                        if (tm < 0) {
-                                            tm = 0;
+                                        long remainingMillis = (Long) t - System.currentTimeMillis() + 999;
+                                        if (remainingMillis < 0) {
+                                            remainingMillis = 0;
                                         }
-                                        textView.setText("" + tm / 1000);
+                                        textView.setText("" + remainingMillis / 1000);
                                     }
                                 }
                             }

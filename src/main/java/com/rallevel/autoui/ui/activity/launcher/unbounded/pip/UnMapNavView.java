@@ -504,9 +504,9 @@ public class UnMapNavView extends UnBasePipView<NavMapBinding2> implements View.
                             for (TextView view : timeViews) {
                                 Object endTime = view.getTag(R.id.time);
                                 if (endTime instanceof Long) {
-                                    long m1 = ((Long) endTime) - System.currentTimeMillis() + 999;
-                                    if (m1 < 0) m1 = 0;
-                                    view.setText("" + m1 / 1000);
+                                    long remainingMillis = ((Long) endTime) - System.currentTimeMillis() + 999;
+                                    if (remainingMillis < 0) remainingMillis = 0;
+                                    view.setText("" + remainingMillis / 1000);
                                 }
                             }
                         }

@@ -2,6 +2,7 @@ package com.rallevel.autoui.ui.activity.launcher.unbounded.prompt;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -48,7 +49,7 @@ public class UnPromptNetView extends FrameLayout {
         bgImage = new SkinImageView(context);
         bgImage.setScaleType(ImageView.ScaleType.FIT_XY);
         bgImage.setImageResource(R.drawable.un_ic_signal_4);
-        addView(bgImage, -1, -1);
+        addView(bgImage, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         dataImage = new SkinImageView(context);
         dataImage.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -62,7 +63,7 @@ public class UnPromptNetView extends FrameLayout {
         signalImage = new SkinImageView(context);
         signalImage.setScaleType(ImageView.ScaleType.FIT_XY);
         signalImage.setImageResource(R.drawable.un_ic_signal_wifi_4);
-        addView(signalImage, -1, -1);
+        addView(signalImage, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     @Override

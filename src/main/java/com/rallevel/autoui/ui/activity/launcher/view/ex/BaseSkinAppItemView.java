@@ -7,6 +7,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.rallevel.autoui.R;
@@ -74,7 +75,7 @@ public abstract class BaseSkinAppItemView extends FrameLayout
                     || !(MiscUtils.equalsSafe(this.boundApp.clazz, "com.rallevel.action.pip_go_default")
                     || MiscUtils.equalsSafe(this.boundApp.clazz, "com.rallevel.action.pip2")
                     || MiscUtils.equalsSafe(this.boundApp.clazz, "com.rallevel.action.pip3"))) {
-                this.badgeView.setVisibility(8);
+                this.badgeView.setVisibility(View.GONE);
                 return;
             }
             // Each pip action keeps its configured package under its own preference key.
@@ -89,7 +90,7 @@ public abstract class BaseSkinAppItemView extends FrameLayout
             // A null or empty stored package hides the badge.
             if (!MiscUtils.isNotEmpty(slot)) {
                 this.iconView.setAppClazz(this.boundApp);
-                this.badgeView.setVisibility(8);
+                this.badgeView.setVisibility(View.GONE);
                 return;
             }
             AppInfo appInfo = LauncherAppManager.getInstance().getApp(slot);
@@ -100,7 +101,7 @@ public abstract class BaseSkinAppItemView extends FrameLayout
                 return;
             }
             this.iconView.setAppClazz(this.boundApp);
-            this.badgeView.setVisibility(8);
+            this.badgeView.setVisibility(View.GONE);
         }
     }
 
@@ -145,8 +146,8 @@ public abstract class BaseSkinAppItemView extends FrameLayout
         // Full-size wrapper (-1 is MATCH_PARENT), centered (17 is Gravity.CENTER), holding the
         // icon and the badge.
         FrameLayout tmp = new AutoFitFrameLayout(context);
-        LayoutParams layoutParams = new LayoutParams(-1, -1);
-        layoutParams.gravity = 17;
+        LayoutParams layoutParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        layoutParams.gravity = Gravity.CENTER;
         addView(tmp, layoutParams);
 
         this.iconView = new SkinAppIconImageView(context);
@@ -156,7 +157,7 @@ public abstract class BaseSkinAppItemView extends FrameLayout
             this.iconView.setBackgroundResourceEx(icb);
         }
         this.iconView.setGetPadding(this);
-        tmp.addView(this.iconView, new LayoutParams(-1, -1));
+        tmp.addView(this.iconView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         if (hasBadge()) {
             this.badgeView = new SkinImageView(context);

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.Surface;
 import android.view.TextureView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -209,8 +210,8 @@ public class MapNavWidgetView extends BaseNavView<NavMapOverlayBinding> implemen
             textureView = new TextureView(getContext());
             textureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
                 @Override
-                public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i1) {
-                    rs.setSurface(new Surface(surfaceTexture), i, i1, true, sid -> {
+                public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
+                    rs.setSurface(new Surface(surfaceTexture), width, height, true, sid -> {
                         // A session id of zero or below means attaching failed, and the banner
                         // stays up.
                         if (sid > 0) {
@@ -229,12 +230,12 @@ public class MapNavWidgetView extends BaseNavView<NavMapOverlayBinding> implemen
                 }
 
                 @Override
-                public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int i, int i1) {
+                public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {
                     // A resize re-attaches the new surface to the same session; the result must
                     // equal sessionId before the view is shown again.
                     if (sessionId > 0) {
                         lastResizeTime = System.currentTimeMillis();
-                        rs.attachSurface(sessionId, new Surface(surfaceTexture), i, i1, res -> {
+                        rs.attachSurface(sessionId, new Surface(surfaceTexture), width, height, res -> {
                             if (res == sessionId) {
                                 ThreadManager.getInstance().postToMainDelayed(() -> {
                                     if (textureView == null) return;
@@ -270,7 +271,7 @@ public class MapNavWidgetView extends BaseNavView<NavMapOverlayBinding> implemen
                 return true;
             });
             // -1 is MATCH_PARENT: the map fills mapRoot.
-            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -1);
+            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             lp.gravity = Gravity.CENTER;
             getViewBinding().mapRoot.addView(textureView, lp);
         } else if (!event.use && textureView != null) {
@@ -428,14 +429,14 @@ public class MapNavWidgetView extends BaseNavView<NavMapOverlayBinding> implemen
             }
 
             if (MiscUtils.isNotEmpty(event.getDetail())) {
-                String next2 = null;
+                String nextRoadText = null;
                 // A destination equal to this literal uses a different format string.
                 if ("目的地".equals(event.getDetail())) {
-                    next2 = String.format(StringResHelper.getString(R.string.key_1652), next, event.getDetail());
+                    nextRoadText = String.format(StringResHelper.getString(R.string.key_1652), next, event.getDetail());
                 } else {
-                    next2 = String.format(StringResHelper.getString(R.string.key_1653), next, event.getDetail());
+                    nextRoadText = String.format(StringResHelper.getString(R.string.key_1653), next, event.getDetail());
                 }
-                getViewBinding().tvNextRoad.setText(next2);
+                getViewBinding().tvNextRoad.setText(nextRoadText);
             }
 
             if (event.getDistance() > -1) {
@@ -505,7 +506,7 @@ public class MapNavWidgetView extends BaseNavView<NavMapOverlayBinding> implemen
                     // The absolute target time is stored on the label so each tick recomputes from
                     // the clock instead of counting down.
                     lv.timeText.setTag(R.id.time, p.time);
-                    getViewBinding().vHld.addView(lv.getRoot(), -2, -2);
+                    getViewBinding().vHld.addView(lv.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     countdownLabels.add(lv.timeText);
 
                     // The timer runs as long as the furthest light, rounded up the same way.
@@ -525,7 +526,7 @@ public class MapNavWidgetView extends BaseNavView<NavMapOverlayBinding> implemen
 
                 countDownTimer = new CountDownTimer(finishMillis, 1000) {
                     @Override
-                    public void onTick(long l) {
+                    public void onTick(long millisUntilFinished) {
                         // The panel becomes visible only once the timer is ticking.
                         timerActive = true;
                         updatePanels();

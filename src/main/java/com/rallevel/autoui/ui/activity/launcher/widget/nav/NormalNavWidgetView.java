@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -577,7 +578,7 @@ public class NormalNavWidgetView extends BaseNavView<NavPanelBinding3>
               // The absolute end time is stored so each tick recomputes from the clock instead of
               // counting down, which avoids drift.
               view.timeText.setTag(R.id.time, item.time);
-              getViewBinding().lightLayout.addView(view.getRoot(), -2, -1);
+              getViewBinding().lightLayout.addView(view.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
               timeLabels.add(view.timeText);
               // The longest remaining time sets the countdown length, so the timer lasts until the
               // last label reaches 0.

@@ -102,7 +102,7 @@ public class PaperShowView extends FrameLayout implements MohuStateHolder {
         viewPager.setPageTransformer(PaperChangeTransition.createTransitionView());
         viewPager.registerOnPageChangeCallback(pageListener);
 
-        addView(viewPager, -1, -1);
+        addView(viewPager, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     @Override

@@ -152,7 +152,7 @@ public class AppShortcutsContent extends NTitledIconView<AppShortcutsContent.Con
         } else if (MiscUtils.equalsSafe(contentView.updateButton, v)) {
             // LauncherSortDialog is used only outside the special region and on API 24+.
             // Everything else falls back to AppOrderDialog.
-            if (!DeviceInfo.isGlobalVersion() && Build.VERSION.SDK_INT >= 24) {
+            if (!DeviceInfo.isGlobalVersion() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 new LauncherSortDialog().show();
             } else {
                 new AppOrderDialog().show();

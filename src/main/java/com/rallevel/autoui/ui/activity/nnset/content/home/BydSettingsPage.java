@@ -2,6 +2,7 @@ package com.rallevel.autoui.ui.activity.nnset.content.home;
 
 import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
+import android.view.View;
 
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.binding.BydSettingsBinding2;
@@ -38,7 +39,7 @@ public class BydSettingsPage extends NTitledView<BydSettingsBinding2> {
       // DuduOs hides this selector. TypeTwo and extended models get three choices, and all other
       // devices get two.
       if (DeviceConfig.isDuduOsDevice()) {
-         ((BydSettingsBinding2) this.contentView).setRight.setVisibility(8);
+         this.contentView.setRight.setVisibility(View.GONE);
       } else if (DeviceConfig.isTypeTwo() || DeviceConfig.isExtendedModel()) {
          // Two flags encode one index, with XF taking precedence: XF set gives 2, else MAP set
          // gives 1, else 0. For example, both set gives 2.
@@ -71,10 +72,10 @@ public class BydSettingsPage extends NTitledView<BydSettingsBinding2> {
 
       // The extra selector is shown and bound only on typeTwo devices.
       if (DeviceConfig.isTypeTwo()) {
-         ((BydSettingsBinding2) this.contentView).bydItem.setVisibility(0);
+         this.contentView.bydItem.setVisibility(View.VISIBLE);
          SettingBindings.bindSelectList(new ExtraSelector(), this.contentView.bydItem);
       } else {
-         ((BydSettingsBinding2) this.contentView).bydItem.setVisibility(8);
+         this.contentView.bydItem.setVisibility(View.GONE);
       }
 
       SettingBindings.bindItemButton(StringResHelper.getString(2131692864), new AbstractLauncherOptions() {
@@ -113,7 +114,7 @@ public class BydSettingsPage extends NTitledView<BydSettingsBinding2> {
       // The BYD switches are shown and bound only on typeTwo devices. Win-follow posts nothing,
       // and the other three post refresh event 3 on every toggle.
       if (DeviceConfig.isTypeTwo()) {
-         ((BydSettingsBinding2) this.contentView).bydLayout.setVisibility(0);
+         this.contentView.bydLayout.setVisibility(View.VISIBLE);
          SelectBinder.bindBoolSetting("SDATA_UN_BYD_WIN_FOLLOW", false, this.contentView.setWinFollow);
          SelectBinder.bindBoolSettingWithListener("SDATA_UN_CAR_BYD_HBX", true, this.contentView.setHbxControl, checked -> EventBus.getDefault().post(new SettingChangedEvent(3)));
          SelectBinder.bindBoolSettingWithListener("SDATA_UN_CAR_BYD_TC", true, this.contentView.setTcControl, checked -> EventBus.getDefault().post(new SettingChangedEvent(3)));

@@ -144,7 +144,7 @@ public class HomeDisplaySettingsContent extends NTitledView<DateFormatSettingsBi
 
                                 // Settings.canDrawOverlays exists only from API 23, so older
                                 // systems are refused outright.
-                                if (Build.VERSION.SDK_INT < 23) {
+                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                                     r.run();
                                     return;
                                 }
@@ -252,7 +252,7 @@ public class HomeDisplaySettingsContent extends NTitledView<DateFormatSettingsBi
         } else if (MiscUtils.equalsSafe(contentView.setReplaceAuto, v)) {
             // Guarded by the same API 23 bound as the switch. When the dialog ends, the switch is
             // reloaded from BydSharedPreUtil because the dialog may have changed the stored value.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 AnimatedPanel dialog = new PromptSettingsDialog();
                 dialog.setEndCallback(() -> contentView.setReplaceAuto.setCheck(BydSharedPreUtil.getBoolean("SDATA_PROMPT_REPLACE_AUTO", false)));
                 dialog.show();

@@ -51,7 +51,7 @@ public class LauncherSettingsPage extends NTitledView<SettingsBinding2> implemen
       // The language item is shown and bound only when locale override is on; otherwise it keeps
       // the visibility the layout gives it.
       if (LocaleHelper.isLocaleOverrideEnabled()) {
-         ((SettingsBinding2) this.contentView).useLanguageItem.setVisibility(0);
+         this.contentView.useLanguageItem.setVisibility(View.VISIBLE);
          PrefBinder.bindItemButtonWithListener(StringResHelper.getString(2131693727), new StatusRefreshAction(), this.contentView.useLanguageItem, value -> {
             ButtonDialog buttonDialog = new ButtonDialog(3);
             buttonDialog.setTitle(StringResHelper.getString(2131691686));
@@ -63,8 +63,8 @@ public class LauncherSettingsPage extends NTitledView<SettingsBinding2> implemen
          });
       }
       // Below API 21 the login-type selector is hidden and never bound.
-      if (Build.VERSION.SDK_INT < 21) {
-         ((SettingsBinding2) this.contentView).loginTypeItem.setVisibility(8);
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
+         this.contentView.loginTypeItem.setVisibility(View.GONE);
       } else {
          // Index 0 stores true and index 1 stores false, so the starting index is the inverse of
          // the stored flag. For example, a stored true selects 0.
@@ -100,7 +100,7 @@ public class LauncherSettingsPage extends NTitledView<SettingsBinding2> implemen
             ToastManager.getInstance().showResource(2131693486);
          }
       });
-      ((SettingsBinding2) this.contentView).checkUpdateLayout.setVisibility(0);
+      this.contentView.checkUpdateLayout.setVisibility(View.VISIBLE);
       this.contentView.checkPermissionItem.setButtonClickListener(this);
       // This snapshot is taken before the binding below. It keeps the value from page open, even
       // after repeated toggles.
@@ -123,9 +123,9 @@ public class LauncherSettingsPage extends NTitledView<SettingsBinding2> implemen
       // The navbar-hide item is visible only on typeTwo with full home stored on. This is decided
       // once at init, so toggling runFullModelItem does not change it until the page is rebuilt.
       if (!DeviceConfig.isTypeTwo() || !PrefUtil.getBoolean("SDATA_HOME_FULL", true)) {
-         ((SettingsBinding2) this.contentView).fullHideNavbarItem.setVisibility(8);
+         this.contentView.fullHideNavbarItem.setVisibility(View.GONE);
       } else {
-         ((SettingsBinding2) this.contentView).fullHideNavbarItem.setVisibility(0);
+         this.contentView.fullHideNavbarItem.setVisibility(View.VISIBLE);
       }
       SettingBindings.bindBoolSettingWithListener("SDATA_LAUNCHER_REQUEST_RECORD_AUDIO", true, this.contentView.checkRecordAudioItem, (SettingBindings.BoolCallback) checked -> {
          if (checked) {
@@ -142,8 +142,8 @@ public class LauncherSettingsPage extends NTitledView<SettingsBinding2> implemen
          }
       });
       SettingBindings.bindBoolSetting("SDATA_POPUP_USE_ANIMATION", true, this.contentView.popupAnimationItem);
-      ((SettingsBinding2) this.contentView).bydHideLayout.setVisibility(DeviceConfig.isTypeTwo() ? 8 : 0);
-      ((SettingsBinding2) this.contentView).bydHide2Layout.setVisibility(DeviceConfig.isTypeTwo() ? 8 : 0);
+      this.contentView.bydHideLayout.setVisibility(DeviceConfig.isTypeTwo() ? View.GONE : View.VISIBLE);
+      this.contentView.bydHide2Layout.setVisibility(DeviceConfig.isTypeTwo() ? View.GONE : View.VISIBLE);
       SettingBindings.bindSelectList(new VoiceToggleAction(), this.contentView.timeModeItem);
    }
 

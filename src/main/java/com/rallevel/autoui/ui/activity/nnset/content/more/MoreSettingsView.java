@@ -96,7 +96,7 @@ public class MoreSettingsView extends NTitledView<SettingsBinding> implements Vi
     @Override
     protected void onViewsInitialized() {
         super.onViewsInitialized();
-        ((SettingsBinding) this.contentView).setDevAdb.setVisibility(DeviceConfig.isDuduOsDevice() ? 4 : 0);
+        this.contentView.setDevAdb.setVisibility(DeviceConfig.isDuduOsDevice() ? View.INVISIBLE : View.VISIBLE);
         this.contentView.setDev.setButtonClickListener(this);
         this.contentView.setDevAdb.setButtonClickListener(this);
         // Turning this on or off posts SettingEmptyH, refreshes the launcher app list and animates
@@ -107,8 +107,8 @@ public class MoreSettingsView extends NTitledView<SettingsBinding> implements Vi
             LauncherAppManager.getInstance().refreshApps();
             ViewAnimUtil.animateVisibilityWithContext(getActivity(), this.contentView.vSwidgetLayout, checked);
         });
-        ((SettingsBinding) this.contentView).vSwidgetLayout.setVisibility(PrefUtil.getBoolean("ZDATA_DEV_CAN_USE_SWIDGET", false) ? 0 : 8);
-        ((SettingsBinding) this.contentView).vSwidgetBindLayout.setVisibility(!DeviceConfig.isTypeTwo() && !DeviceConfig.isDuduOsDevice() ? 0 : 8);
+        this.contentView.vSwidgetLayout.setVisibility(PrefUtil.getBoolean("ZDATA_DEV_CAN_USE_SWIDGET", false) ? View.VISIBLE : View.GONE);
+        this.contentView.vSwidgetBindLayout.setVisibility(!DeviceConfig.isTypeTwo() && !DeviceConfig.isDuduOsDevice() ? View.VISIBLE : View.GONE);
         this.contentView.svSwidgetAmap.setButtonClickListener(this);
         this.contentView.svSwidgetAmap.setRightTopButtonShow(true);
         this.contentView.svSwidgetAmap.setRightTopButton(StringResHelper.getString(2131690411));
@@ -155,19 +155,19 @@ public class MoreSettingsView extends NTitledView<SettingsBinding> implements Vi
         // Visibility 4 is INVISIBLE and keeps the button's space in its row, while 0 shows it.
         // wifiAuthLayout becomes visible only on these device types or in the DuduOs branch below.
         if (DeviceConfig.isMiniOrTypeThree() || DeviceConfig.isType15() || DeviceConfig.isTypeThirteenOrSixteen()) {
-            ((SettingsBinding) this.contentView).wifiAuthLayout.setVisibility(0);
-            ((SettingsBinding) this.contentView).setWirelessConnectivity.setVisibility(0);
+            this.contentView.wifiAuthLayout.setVisibility(View.VISIBLE);
+            this.contentView.setWirelessConnectivity.setVisibility(View.VISIBLE);
             this.contentView.setWirelessConnectivity.setButtonClickListener(this);
         } else {
-            ((SettingsBinding) this.contentView).setWirelessConnectivity.setVisibility(4);
+            this.contentView.setWirelessConnectivity.setVisibility(View.INVISIBLE);
         }
         // The second wireless box row, with the Bluetooth speaker button, exists only on type
         // 13/16 devices. Elsewhere it is GONE (8) and its click listener is never set.
         if (DeviceConfig.isTypeThirteenOrSixteen()) {
-            ((SettingsBinding) this.contentView).wirelessBox2Layout.setVisibility(0);
+            this.contentView.wirelessBox2Layout.setVisibility(View.VISIBLE);
             this.contentView.setBluetoothSpeaker.setButtonClickListener(this);
         } else {
-            ((SettingsBinding) this.contentView).wirelessBox2Layout.setVisibility(8);
+            this.contentView.wirelessBox2Layout.setVisibility(View.GONE);
         }
         this.contentView.svSwidgetCustom2.setButtonClickListener(this);
         this.contentView.svSwidgetCustom2.setRightTopButtonShow(true);
@@ -212,8 +212,8 @@ public class MoreSettingsView extends NTitledView<SettingsBinding> implements Vi
         });
         this.contentView.setTcWifi.setButtonClickListener(this);
         this.contentView.setTcAp.setButtonClickListener(this);
-        ((SettingsBinding) this.contentView).setTcAp.setVisibility((Build.VERSION.SDK_INT == 24 || Build.VERSION.SDK_INT == 25) ? 4 : 0);
-        ((SettingsBinding) this.contentView).vNormalLayout.setVisibility(DeviceConfig.isDuduOsDevice() ? 8 : 0);
+        this.contentView.setTcAp.setVisibility((Build.VERSION.SDK_INT == Build.VERSION_CODES.N || Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) ? View.INVISIBLE : View.VISIBLE);
+        this.contentView.vNormalLayout.setVisibility(DeviceConfig.isDuduOsDevice() ? View.GONE : View.VISIBLE);
         this.contentView.setSystemSettings.setButtonClickListener(this);
         // The controller is started only when the switch turns on. Turning it off stores false but
         // does not stop it from here.
@@ -226,39 +226,39 @@ public class MoreSettingsView extends NTitledView<SettingsBinding> implements Vi
         // set above. It is shown again only for type 13/16 devices, and the checks below depend on
         // that order.
         if (DeviceConfig.isDuduOsDevice()) {
-            ((SettingsBinding) this.contentView).setTcAp.setVisibility(8);
+            this.contentView.setTcAp.setVisibility(View.GONE);
             // Android's captive portal detection switch
             boolean captivePortalOn = Settings.Secure.getInt(AppEx.getInstance().getContentResolver(), "captive_portal_mode", 1) > 0;
             boolean isType13Or16 = DeviceConfig.isTypeThirteenOrSixteen();
             if (isType13Or16) {
-                ((SettingsBinding) this.contentView).setTcAp.setVisibility(0);
-                ((SettingsBinding) this.contentView).setWifiAuth2.setVisibility(8);
-                ((SettingsBinding) this.contentView).wifiAuthLayout.setVisibility(0);
-                ((SettingsBinding) this.contentView).setWifiAuth.setVisibility(0);
+                this.contentView.setTcAp.setVisibility(View.VISIBLE);
+                this.contentView.setWifiAuth2.setVisibility(View.GONE);
+                this.contentView.wifiAuthLayout.setVisibility(View.VISIBLE);
+                this.contentView.setWifiAuth.setVisibility(View.VISIBLE);
                 this.contentView.setWifiAuth.setCheck(captivePortalOn);
                 this.contentView.setWifiAuth.setOnCheckChangeListener((buttonView, isChecked) -> Settings.Secure.putInt(AppEx.getInstance().getContentResolver(), "captive_portal_mode", isChecked ? 1 : 0));
             }
             // This runs after the type 13/16 branch and reads the visibility it left behind. On
             // other DuduOs devices setTcAp is still GONE, so the standalone setWifiAuth2 switch is
             // shown. When setTcAp is visible, the switch inside wifiAuthLayout is used instead.
-            if (((SettingsBinding) this.contentView).setTcAp.getVisibility() == 8) {
-                ((SettingsBinding) this.contentView).setWifiAuth2.setVisibility(0);
+            if (this.contentView.setTcAp.getVisibility() == View.GONE) {
+                this.contentView.setWifiAuth2.setVisibility(View.VISIBLE);
                 this.contentView.setWifiAuth2.setCheck(captivePortalOn);
                 this.contentView.setWifiAuth2.setOnCheckChangeListener((buttonView, isChecked) -> Settings.Secure.putInt(AppEx.getInstance().getContentResolver(), "captive_portal_mode", isChecked ? 1 : 0));
-            }else if (((SettingsBinding) this.contentView).setTcAp.getVisibility() == 0) {
-                ((SettingsBinding) this.contentView).setWifiAuth2.setVisibility(8);
-                ((SettingsBinding) this.contentView).wifiAuthLayout.setVisibility(0);
-                ((SettingsBinding) this.contentView).setWifiAuth.setVisibility(0);
+            }else if (this.contentView.setTcAp.getVisibility() == View.VISIBLE) {
+                this.contentView.setWifiAuth2.setVisibility(View.GONE);
+                this.contentView.wifiAuthLayout.setVisibility(View.VISIBLE);
+                this.contentView.setWifiAuth.setVisibility(View.VISIBLE);
                 this.contentView.setWifiAuth.setCheck(captivePortalOn);
                 this.contentView.setWifiAuth.setOnCheckChangeListener((buttonView, isChecked) -> Settings.Secure.putInt(AppEx.getInstance().getContentResolver(), "captive_portal_mode", isChecked ? 1 : 0));
             }
             // The filler view is shown when either the Wi-Fi auth switch or the
             // wireless-connectivity button is GONE. INVISIBLE (4) still keeps its space and does
             // not count here.
-            if (((SettingsBinding) this.contentView).setWifiAuth.getVisibility() == 8 || ((SettingsBinding) this.contentView).setWirelessConnectivity.getVisibility() == 8) {
-                ((SettingsBinding) this.contentView).vFillView.setVisibility(0);
+            if (this.contentView.setWifiAuth.getVisibility() == View.GONE || this.contentView.setWirelessConnectivity.getVisibility() == View.GONE) {
+                this.contentView.vFillView.setVisibility(View.VISIBLE);
             }
-            ((SettingsBinding) this.contentView).devLayout.setVisibility(ThemeHelper.isRestrictedMode() ? 8 : 0);
+            this.contentView.devLayout.setVisibility(ThemeHelper.isRestrictedMode() ? View.GONE : View.VISIBLE);
         }
         this.contentView.setAutoClick.setButtonClickListener(this);
         this.contentView.setAutoClick.setCheck(SettingsCache.getBoolean("SDATA_OPEN_AUTO_CLICK", false));
@@ -270,7 +270,7 @@ public class MoreSettingsView extends NTitledView<SettingsBinding> implements Vi
         // The PiP settings row and its click handler exist only on DuduOs devices, so the
         // setVPipDip branch in onClick can be reached only there.
         if (DeviceConfig.isDuduOsDevice()) {
-            ((SettingsBinding) this.contentView).vPipDipLayout.setVisibility(0);
+            this.contentView.vPipDipLayout.setVisibility(View.VISIBLE);
             this.contentView.setVPipDip.setButtonClickListener(this);
         }
     }
@@ -525,48 +525,48 @@ public class MoreSettingsView extends NTitledView<SettingsBinding> implements Vi
                     // does nothing.
                     switch (item.index) {
                         case 0:
-                            Intent intent3 = new Intent("android.settings.SETTINGS");
-                            getActivity().startActivity(intent3);
+                            Intent settingsIntent = new Intent("android.settings.SETTINGS");
+                            getActivity().startActivity(settingsIntent);
                             return;
                         case 1:
-                            Intent intent2 = new Intent("android.settings.DATA_ROAMING_SETTINGS");
-                            getActivity().startActivity(intent2);
+                            Intent roamingIntent = new Intent("android.settings.DATA_ROAMING_SETTINGS");
+                            getActivity().startActivity(roamingIntent);
                             return;
                         case 2:
-                            Intent intent32 = new Intent("android.settings.SECURITY_SETTINGS");
-                            getActivity().startActivity(intent32);
+                            Intent securityIntent = new Intent("android.settings.SECURITY_SETTINGS");
+                            getActivity().startActivity(securityIntent);
                             return;
                         case 3:
                             // The overlay-permission screen exists only from API 23. Older systems
                             // get a toast instead of an intent.
-                            if (Build.VERSION.SDK_INT >= 23) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 // The package URI opens the overlay page for the fixed package
                                 // name com.rallevel.autoui, whatever the running package is called.
-                                Intent intent4 = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:com.rallevel.autoui"));
-                                getActivity().startActivity(intent4);
+                                Intent overlayIntent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:com.rallevel.autoui"));
+                                getActivity().startActivity(overlayIntent);
                                 return;
                             }
                             ToastManager.getInstance().showResource(2131689642);
                             return;
                         case 4:
-                            Intent intent5 = new Intent("android.settings.ACCESSIBILITY_SETTINGS");
-                            getActivity().startActivity(intent5);
+                            Intent accessibilityIntent = new Intent("android.settings.ACCESSIBILITY_SETTINGS");
+                            getActivity().startActivity(accessibilityIntent);
                             return;
                         case 5:
-                            Intent intent6 = new Intent("android.settings.APPLICATION_DEVELOPMENT_SETTINGS");
-                            getActivity().startActivity(intent6);
+                            Intent developmentIntent = new Intent("android.settings.APPLICATION_DEVELOPMENT_SETTINGS");
+                            getActivity().startActivity(developmentIntent);
                             return;
                         case 6:
-                            Intent intent7 = new Intent("android.settings.MANAGE_ALL_APPLICATIONS_SETTINGS");
-                            getActivity().startActivity(intent7);
+                            Intent allAppsIntent = new Intent("android.settings.MANAGE_ALL_APPLICATIONS_SETTINGS");
+                            getActivity().startActivity(allAppsIntent);
                             return;
                         case 7:
                             // The battery-optimization list is also API 23 and up only, and older
                             // systems get a separate toast.
-                            if (Build.VERSION.SDK_INT >= 23) {
-                                Intent intent8 = new Intent();
-                                intent8.setAction("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS");
-                                getActivity().startActivity(intent8);
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                                Intent batteryIntent = new Intent();
+                                batteryIntent.setAction("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS");
+                                getActivity().startActivity(batteryIntent);
                                 return;
                             }
                             ToastManager.getInstance().showResource(2131689643);
@@ -586,14 +586,14 @@ public class MoreSettingsView extends NTitledView<SettingsBinding> implements Vi
             };
             listDialog2.show();
         } else if (MiscUtils.equalsSafe(v, this.contentView.setWirelessConnectivity) || MiscUtils.equalsSafe(v, this.contentView.setWirelessConnectivityBox2)) {
-            Intent intent4 = new Intent();
-            intent4.setAction("android.settings.CAST_SETTINGS");
-            intent4.addCategory("android.intent.category.DEFAULT");
+            Intent castIntent = new Intent();
+            castIntent.setAction("android.settings.CAST_SETTINGS");
+            castIntent.addCategory("android.intent.category.DEFAULT");
             // Setting the component makes the intent explicit, so only the Settings app's
             // WifiDisplaySettingsActivity can receive it. The action and category do not pick the
             // target.
-            intent4.setComponent(new ComponentName("com.android.settings", "com.android.settings.Settings$WifiDisplaySettingsActivity"));
-            getActivity().startActivity(intent4);
+            castIntent.setComponent(new ComponentName("com.android.settings", "com.android.settings.Settings$WifiDisplaySettingsActivity"));
+            getActivity().startActivity(castIntent);
         } else if (MiscUtils.equalsSafe(this.contentView.setBluetoothSpeaker, v)) {
             ButtonDialog confirm = new ButtonDialog(3);
             confirm.setBottomTextRes(2131690465);

@@ -334,31 +334,31 @@ public class PipSettingsPage extends NTitledView<PipSettingsBinding4> implements
      * Modes 3 and 5 share the "un" key. An unlisted mode writes nothing but still updates the row
      * and offers a reboot.
      */
-    private void savePipValue(String str, int i) {
+    private void savePipValue(String value, int index) {
         switch (LauncherMode.loadSavedMode()) {
             case 1:
-                if (i == 1) {
-                    SystemPropertyUtil.setSystemProperty("persist.duduos.launcher_pip_main1", str);
-                } else if (i == 2) {
-                    SystemPropertyUtil.setSystemProperty("persist.duduos.launcher_pip_main2", str);
-                } else if (i == 3) {
-                    SystemPropertyUtil.setSystemProperty("persist.duduos.launcher_pip_main3", str);
-                } else if (i == 4) {
-                    SystemPropertyUtil.setSystemProperty("persist.duduos.launcher_pip_main4", str);
+                if (index == 1) {
+                    SystemPropertyUtil.setSystemProperty("persist.duduos.launcher_pip_main1", value);
+                } else if (index == 2) {
+                    SystemPropertyUtil.setSystemProperty("persist.duduos.launcher_pip_main2", value);
+                } else if (index == 3) {
+                    SystemPropertyUtil.setSystemProperty("persist.duduos.launcher_pip_main3", value);
+                } else if (index == 4) {
+                    SystemPropertyUtil.setSystemProperty("persist.duduos.launcher_pip_main4", value);
                 }
                 break;
             case 2:
-                SystemPropertyUtil.setSystemProperty("persist.duduos.launcher_pip_minim", str);
+                SystemPropertyUtil.setSystemProperty("persist.duduos.launcher_pip_minim", value);
                 break;
             case 3:
             case 5:
-                SystemPropertyUtil.setSystemProperty("persist.duduos.launcher_pip_un", str);
+                SystemPropertyUtil.setSystemProperty("persist.duduos.launcher_pip_un", value);
                 break;
             case 4:
-                SystemPropertyUtil.setSystemProperty("persist.duduos.launcher_pip_shu", str);
+                SystemPropertyUtil.setSystemProperty("persist.duduos.launcher_pip_shu", value);
                 break;
             case 6:
-                SystemPropertyUtil.setSystemProperty("persist.duduos.launcher_pip_p2", str);
+                SystemPropertyUtil.setSystemProperty("persist.duduos.launcher_pip_p2", value);
                 break;
             default:
                 break;
@@ -366,21 +366,21 @@ public class PipSettingsPage extends NTitledView<PipSettingsBinding4> implements
 
 
         // "-1" resets the size; show it as empty
-        if (str.equals("-1")) {
-            str = "";
+        if (value.equals("-1")) {
+            value = "";
         }
 
         // Index 1 updates winSize1, and 2 to 4 update their own rows.
-        if (i != 1) {
-            if (i == 2) {
-                binding.vPipDip2View.setValue(str);
-            } else if (i == 3) {
-                binding.vPipDip3View.setValue(str);
-            } else if (i == 4) {
-                binding.vPipDip4View.setValue(str);
+        if (index != 1) {
+            if (index == 2) {
+                binding.vPipDip2View.setValue(value);
+            } else if (index == 3) {
+                binding.vPipDip3View.setValue(value);
+            } else if (index == 4) {
+                binding.vPipDip4View.setValue(value);
             }
         } else {
-            binding.vPipDip1View.setValue(str);
+            binding.vPipDip1View.setValue(value);
         }
 
         // Every save, resets included, offers a reboot.

@@ -56,30 +56,30 @@ public class WarnSettingsPage  extends NTitledView<AddListBinding> implements Vi
             // The entity id doubles as the WarnOption code, so the same value keys the name lookup
             // and every WarnRules lookup below.
             int id = warnEntity.id();
-            String str = "";
+            String details = "";
             String name = WarnOption.fromCode(id).getName();
             int[] warnTypes = WarnRules.getWarnTypes(id);
             // Only options with more than one warn type get the type appended in brackets and an
-            // interval note. Single-type options leave str empty.
+            // interval note. Single-type options leave details empty.
             if (warnTypes.length > 1) {
                 name = name + "[" + WarnRules.getWarnTypeName(warnEntity.getWarnType()) + "]";
                 // An interval above zero reads prefix + interval + suffix, e.g. an interval of 30
                 // shows the number 30 between the two texts. Zero or below uses the fixed
                 // alternative text instead.
                 if (warnEntity.getSoundInterval().intValue() > 0) {
-                    str = StringResHelper.getString(2131689859) + warnEntity.getSoundInterval() + StringResHelper.getString(2131689858);
+                    details = StringResHelper.getString(2131689859) + warnEntity.getSoundInterval() + StringResHelper.getString(2131689858);
                 } else {
-                    str = str + StringResHelper.getString(2131689860);
+                    details = details + StringResHelper.getString(2131689860);
                 }
             }
             rvViewHolder.binding.name.setText(name);
             // Warn type 1 never shows a summary, whatever the sound settings are.
             if (MiscUtils.equalsSafe(warnEntity.getWarnType(), 1)) {
-                rvViewHolder.binding.summary.setVisibility(8);
+                rvViewHolder.binding.summary.setVisibility(View.GONE);
             } else if ((warnTypes.length > 1 && !MiscUtils.equalsSafe(warnEntity.getWarnType(), 3) && !MiscUtils.equalsSafe(warnEntity.getWarnType(), 2)) || warnEntity.getSoundType() == null) {
                 // For multi-type options the summary only appears for warn types 2 and 3. A
                 // missing sound type also hides it, since there is nothing to describe.
-                rvViewHolder.binding.summary.setVisibility(8);
+                rvViewHolder.binding.summary.setVisibility(View.GONE);
             } else {
                 // The sound type picks the summary format. customString is stored as
                 // "<soundType>:<value>", and that prefix is stripped before display.
@@ -88,34 +88,34 @@ public class WarnSettingsPage  extends NTitledView<AddListBinding> implements Vi
                 if (MiscUtils.isNotEmpty(label)) {
                     // The label part is only added when WarnRules has a label for this id and
                     // sound type. customInt1 == 1 chooses between the two texts shown after it.
-                    str = str + "，" + label + "：" + StringResHelper.getString(MiscUtils.equalsSafe(warnEntity.getCustomInt1(), 1) ? 2131693017 : 2131693016);
+                    details = details + "，" + label + "：" + StringResHelper.getString(MiscUtils.equalsSafe(warnEntity.getCustomInt1(), 1) ? 2131693017 : 2131693016);
                 }
                 String customString = warnEntity.getCustomString();
                 // Sound type 2 is shown only for alertable options. A non-alertable entry with
                 // type 2 falls through to the hidden branch.
                 if (intValue == 2 && WarnRules.isAlertable(id)) {
-                    rvViewHolder.binding.summary.setVisibility(0);
-                    // Result is prefix + value + "]" + str, so the interval and label text from
+                    rvViewHolder.binding.summary.setVisibility(View.VISIBLE);
+                    // Result is prefix + value + "]" + details, so the interval and label text from
                     // above trail the bracketed value.
-                    rvViewHolder.binding.summary.setText(StringResHelper.getString(2131689861) + customString.replaceFirst("2:", "") + "]" + str);
+                    rvViewHolder.binding.summary.setText(StringResHelper.getString(2131689861) + customString.replaceFirst("2:", "") + "]" + details);
                 } else if (intValue == 1) {
-                    rvViewHolder.binding.summary.setVisibility(0);
+                    rvViewHolder.binding.summary.setVisibility(View.VISIBLE);
                     // Fallback effect id used when the stored value after "1:" is not a number,
                     // e.g. "1:abc" resolves to 100.
-                    int i2 = 100;
+                    int effectId = 100;
                     try {
                         // "1:7" becomes 7. replaceFirst takes a regex, and "1:" contains no
                         // special characters.
-                        i2 = Integer.parseInt(customString.replaceFirst("1:", ""));
+                        effectId = Integer.parseInt(customString.replaceFirst("1:", ""));
                     } catch(Exception e) {
                         e.printStackTrace();
                     }
-                    rvViewHolder.binding.summary.setText(StringResHelper.getString(2131691078) + SoundEffect.fromId(i2).getName() + "]" + str);
+                    rvViewHolder.binding.summary.setText(StringResHelper.getString(2131691078) + SoundEffect.fromId(effectId).getName() + "]" + details);
                 } else if (intValue == 3) {
-                    rvViewHolder.binding.summary.setVisibility(0);
-                    rvViewHolder.binding.summary.setText(StringResHelper.getString(2131693821) + customString.replaceFirst("3:", "") + "]" + str);
+                    rvViewHolder.binding.summary.setVisibility(View.VISIBLE);
+                    rvViewHolder.binding.summary.setText(StringResHelper.getString(2131693821) + customString.replaceFirst("3:", "") + "]" + details);
                 } else {
-                    rvViewHolder.binding.summary.setVisibility(8);
+                    rvViewHolder.binding.summary.setVisibility(View.GONE);
                 }
             }
         }
@@ -172,10 +172,10 @@ public class WarnSettingsPage  extends NTitledView<AddListBinding> implements Vi
         this.adapter = new WarnAdapter(getActivity(), new ListClickAdapter.ItemClickListener<WarnEntity>() {
             @Override
             public void onItemClick(WarnEntity warnEntity, View view) {
-                ArrayList arrayList = new ArrayList();
-                arrayList.add(new OptionListPage.ListDialogItem(2131558546, StringResHelper.getString(2131690596), 1));
-                arrayList.add(new OptionListPage.ListDialogItem(2131558563, StringResHelper.getString(2131690411), 2));
-                new OptionListPage(StringResHelper.getString(2131693530), arrayList, dialogItem -> {
+                ArrayList menuItems = new ArrayList();
+                menuItems.add(new OptionListPage.ListDialogItem(2131558546, StringResHelper.getString(2131690596), 1));
+                menuItems.add(new OptionListPage.ListDialogItem(2131558563, StringResHelper.getString(2131690411), 2));
+                new OptionListPage(StringResHelper.getString(2131693530), menuItems, dialogItem -> {
                     int itemId = dialogItem.getId();
                     if (itemId == 1) {
                         // Only alertable options can be edited. Others get a toast instead of the
@@ -263,14 +263,14 @@ public class WarnSettingsPage  extends NTitledView<AddListBinding> implements Vi
         // Entries 101 and 102 (bulk add) appear only in the normal region. 103 (add one) and 104
         // (delete all) always appear.
         if (MiscUtils.equalsSafe(view, this.binding.addButtonImage)) {
-            ArrayList arrayList = new ArrayList();
+            ArrayList menuItems = new ArrayList();
             if (RegionManager.isNormalRegion()) {
-                arrayList.add(new OptionListPage.ListDialogItem(2131558560, StringResHelper.getString(2131690394), 101));
-                arrayList.add(new OptionListPage.ListDialogItem(2131558560, StringResHelper.getString(2131690396), 102));
+                menuItems.add(new OptionListPage.ListDialogItem(2131558560, StringResHelper.getString(2131690394), 101));
+                menuItems.add(new OptionListPage.ListDialogItem(2131558560, StringResHelper.getString(2131690396), 102));
             }
-            arrayList.add(new OptionListPage.ListDialogItem(2131558546, StringResHelper.getString(2131689524), 103));
-            arrayList.add(new OptionListPage.ListDialogItem(2131558563, StringResHelper.getString(2131693860),104));
-            new OptionListPage(StringResHelper.getString(2131693531), arrayList, dialogItem -> {
+            menuItems.add(new OptionListPage.ListDialogItem(2131558546, StringResHelper.getString(2131689524), 103));
+            menuItems.add(new OptionListPage.ListDialogItem(2131558563, StringResHelper.getString(2131693860),104));
+            new OptionListPage(StringResHelper.getString(2131693531), menuItems, dialogItem -> {
                 // Both bulk-add branches skip the excluded codes and any id already stored, so
                 // repeating them adds nothing twice. They differ only in how the row is built.
                 if(dialogItem.getId() == 101){

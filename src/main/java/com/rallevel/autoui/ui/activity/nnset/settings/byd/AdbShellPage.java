@@ -192,9 +192,8 @@ public class AdbShellPage extends NTitledView<SettingsPanelBinding> implements V
             try {
                 Intent intent = new Intent();
                 intent.setClassName("com.byd.byddevelopmenttools", "com.byd.byddevelopmenttools.LogControlAndTestToolsActivity");
-                // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK. NEW_TASK is
-                // required because the start goes through the application object, not an activity.
-                intent.addFlags(268468224);
+                // NEW_TASK is required because the start goes through the application object, not an activity.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 AppEx.getInstance().startActivity(intent);
             } catch (Exception e) {
             }

@@ -227,10 +227,10 @@ public class NDSetButton2View extends FrameLayout
     }
   }
 
-  public void setRightTopButton(String str) {
+  public void setRightTopButton(String text) {
     // A null or empty string leaves the current button text.
-    if(MiscUtils.isNotEmpty(str)){
-      binding.btnRightTop.setText(str);
+    if(MiscUtils.isNotEmpty(text)){
+      binding.btnRightTop.setText(text);
     }
   }
 

@@ -146,7 +146,7 @@ public class NDSetSingleSelectColorView extends FrameLayout implements SelectVie
             cb.colorView.setBackgroundColor(objs[i]);
             // Zero width with weight 1 splits the row evenly among the swatches, and -1 makes the
             // height match the parent.
-            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(0, -1);
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT);
             lp.weight = 1;
             binding.content.addView(cb.getRoot(), lp);
             items.add(cb);

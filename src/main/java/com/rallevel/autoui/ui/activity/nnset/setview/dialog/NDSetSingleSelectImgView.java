@@ -105,7 +105,7 @@ public class NDSetSingleSelectImgView extends FrameLayout implements SelectView<
             viewBinding.iconView.setImageResource(itemTexts[i].second);
             // Start a new row. Rows share the container height equally through weight 1.
             if (ll == null) {
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, 0);
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0);
                 params.weight = 1.0f;
                 ll = new LinearLayout(getContext());
                 binding.content.addView(ll, params);
@@ -113,7 +113,7 @@ public class NDSetSingleSelectImgView extends FrameLayout implements SelectView<
             }
 
             LinearLayout.LayoutParams params;
-            params = new LinearLayout.LayoutParams(0, -1);
+            params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT);
             params.weight = 1.0f;
             // Only the first cell of a row gets no left margin, so spacing appears only between
             // cells.
@@ -142,13 +142,13 @@ public class NDSetSingleSelectImgView extends FrameLayout implements SelectView<
         // columns and 4 items, the last row holds 1 item. It gets one spacer here and a second in
         // the next check, ending at 3 cells.
         if (ll != null && ll.getChildCount() == 1) {
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, -1);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT);
             params.weight = 1.0f;
             params.leftMargin = itemSpacing;
             ll.addView(new View(getContext()), params);
         }
         if (itemCount == 3 && ll != null && ll.getChildCount() == 2) {
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, -1);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT);
             params.weight = 1.0f;
             params.leftMargin = itemSpacing;
             ll.addView(new View(getContext()), params);

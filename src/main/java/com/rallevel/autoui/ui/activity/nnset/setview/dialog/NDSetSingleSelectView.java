@@ -107,7 +107,7 @@ public class NDSetSingleSelectView extends FrameLayout implements SelectView<Str
             viewBinding.getRoot().setTag(i);
             viewBinding.getRoot().setText(itemTexts[i]);
             // Zero width with weight 1 gives every item the same width.
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, -1);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT);
             params.weight = 1.0f;
             binding.content.addView(viewBinding.getRoot(), params);
             itemViews.add(viewBinding.getRoot());

@@ -274,7 +274,7 @@ public class FeatureToggleContent extends BaseContentView<NSetAutoBinding> imple
         } else if (v.getId() == R.id.setAutoP) {
 
             // checkSelfPermission needs API 23, so older systems get a toast instead.
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 ToastManager.getInstance().showResource(2131689928);
                 return;
             }

@@ -137,8 +137,7 @@ public class LocationContentView extends BaseContentView<LocationSettingsBinding
                         public String format(int value) {
                             // Appends the current unit name to the raw number. Stored values are
                             // not converted when the unit changes.
-                            String s = value + SpeedUnit.getCurrent().getName();
-                            return s;
+                            return value + SpeedUnit.getCurrent().getName();
                         }
                     })
                     .show();

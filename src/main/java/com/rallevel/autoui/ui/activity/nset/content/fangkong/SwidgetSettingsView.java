@@ -88,10 +88,10 @@ public class SwidgetSettingsView extends BaseContentView<AndroidSetBinding>
         // The switch and the group visibility both use ZDATA_DEV_CAN_USE_SWIDGET, default false.
         // On a change, the callback also posts SettingEmptyH and refreshes the launcher app list
         // before showing or hiding the group.
-        NSetItemBinder2.bindCheck("ZDATA_DEV_CAN_USE_SWIDGET", false, getViewBinding().swidgetEnable, (b1) -> {
+        NSetItemBinder2.bindCheck("ZDATA_DEV_CAN_USE_SWIDGET", false, getViewBinding().swidgetEnable, (checked) -> {
             EventBus.getDefault().post(new SettingEmptyH());
             LauncherAppManager.getInstance().refreshApps();
-            getViewBinding().swidgetGroup.setVisibility((b1) ? VISIBLE : GONE);
+            getViewBinding().swidgetGroup.setVisibility((checked) ? VISIBLE : GONE);
         });
         // The initial group visibility is read from the same key the switch writes, so the two
         // start out consistent.
@@ -385,7 +385,7 @@ public class SwidgetSettingsView extends BaseContentView<AndroidSetBinding>
                         case 3: {
                             // ACTION_MANAGE_OVERLAY_PERMISSION exists only from API 23, so older
                             // devices get a toast instead.
-                            if (Build.VERSION.SDK_INT >= 23) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 Intent intent =
                                         new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                                                 Uri.parse("package:com.rallevel.autoui"));
@@ -414,7 +414,7 @@ public class SwidgetSettingsView extends BaseContentView<AndroidSetBinding>
                         case 7: {
                             // ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS is likewise API 23 and
                             // above.
-                            if (Build.VERSION.SDK_INT >= 23) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 Intent intent = new Intent();
                                 intent.setAction(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS);
                                 this.getActivity().startActivity(intent);

@@ -107,8 +107,8 @@ public class ItemListContentView extends BaseContentView<FabListBinding2> implem
                         messageDialog.setTitle(StringResHelper.getString(2131693891));
                         messageDialog.setCancelText(StringResHelper.getString(2131690465));
                         messageDialog.setPositiveText(StringResHelper.getString(2131690466));
-                        messageDialog.setPositiveListener(view1 -> {
-                            view1.dismissWithAnimation();
+                        messageDialog.setPositiveListener(confirmDialog -> {
+                            confirmDialog.dismissWithAnimation();
                             // Deletion passes the item's mark to SceneHelper.saveController, then
                             // removes the item from the adapter's list in place instead of
                             // reloading. The refresh is posted to the main thread.
@@ -132,8 +132,8 @@ public class ItemListContentView extends BaseContentView<FabListBinding2> implem
                 messageDialog.setTitle(StringResHelper.getString(2131693891));
                 messageDialog.setCancelText(StringResHelper.getString(2131690465));
                 messageDialog.setPositiveText(StringResHelper.getString(2131690466));
-                messageDialog.setPositiveListener(view1 -> {
-                    view1.dismissWithAnimation();
+                messageDialog.setPositiveListener(confirmDialog -> {
+                    confirmDialog.dismissWithAnimation();
                     SceneHelper.saveController(fwdModel.getMark());
                     adapter.getItems().remove(fwdModel);
                     ThreadManager.getInstance().postToMain(() -> adapter.notifyDataSetChanged());

@@ -37,12 +37,12 @@ public class ObdContentView extends BaseContentView<ObdSettingsBinding2> impleme
         // statement sets the starting visibility from the current type.
         NSetItemBinder2.bindSelectValueAlt(getActivity(), StringResHelper.getString(R.string.sx_k_control_box), new ServiceStopAction() {
             @Override
-            public boolean apply(ControllerType g2) {
-                boolean b1 = super.apply(g2);
-                if (b1) {
-                    ((ObdSettingsBinding2) ObdContentView.this.getViewBinding()).vBle.setVisibility(g2.isWireless() ? View.VISIBLE : View.GONE);
+            public boolean apply(ControllerType type) {
+                boolean applied = super.apply(type);
+                if (applied) {
+                    ObdContentView.this.getViewBinding().vBle.setVisibility(type.isWireless() ? View.VISIBLE : View.GONE);
                 }
-                return b1;
+                return applied;
             }
         }, getViewBinding().setObd);
 

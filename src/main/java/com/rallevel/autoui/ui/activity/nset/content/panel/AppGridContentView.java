@@ -102,7 +102,7 @@ public class AppGridContentView extends BaseContentView<SetItemScrollBinding> {
             AppItem item = items.get(i);
 
             // Width 0 with weight 1 makes the two cells in a row share its width equally.
-            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(0, -2, 1);
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1);
             int margin = lp.bottomMargin = getResources().getDimensionPixelSize(R.dimen.set_item_up_down_up);
             // Only the left cell gets a right margin, which makes a gap between the cells without
             // an outer edge gap.

@@ -62,7 +62,7 @@ public class LauncherSettingsContent extends BaseContentView<NSetStarterBinding>
             // Type 7 devices and API levels below 24 (Android 7.0) always get LauncherOrderPage.
             // Elsewhere SDATA_LAUNCHER_LAYOUT_USE_2K_LAYOUT2, which defaults to true, chooses
             // ShortcutEditPage over ShortcutEditPage2.
-            if (DeviceConfig.isType7() || Build.VERSION.SDK_INT < 24) {
+            if (DeviceConfig.isType7() || Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 new LauncherOrderPage().show();
             } else {
                 if (PrefUtil.getBoolean("SDATA_LAUNCHER_LAYOUT_USE_2K_LAYOUT2", true)) {

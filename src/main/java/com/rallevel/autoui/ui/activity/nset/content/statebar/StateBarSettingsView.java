@@ -151,7 +151,7 @@ public class StateBarSettingsView extends BaseContentView<StatebarSettingsBindin
             }
 
             // Settings.canDrawOverlays exists only from API 23, so older versions skip this check.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 boolean canDraw = Settings.canDrawOverlays(getContext());
                 if (!canDraw) {
                     r.run();
@@ -207,7 +207,7 @@ public class StateBarSettingsView extends BaseContentView<StatebarSettingsBindin
         });
 
         // The mode selector exists only on API 28+ and is hidden below that.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // Map the current state bar mode to the selector index
             int useMode = 0;
             // Mode 2 maps to index 1, mode 3 to index 2, and any other mode to index 0.
@@ -395,9 +395,9 @@ public class StateBarSettingsView extends BaseContentView<StatebarSettingsBindin
                 String[] uniqueStorePaths = skinPaths.substring(1, skinPaths.length() - 1).split("\\|\\|");
                 boolean needUpdate = false;
                 for (String path : uniqueStorePaths) {
-                    File file2 = new File(path);
+                    File skinFile = new File(path);
                     NbskinModel model;
-                    if (file2.exists() && (model = SkinUtils.parseSkinInfo(path)) != null) {
+                    if (skinFile.exists() && (model = SkinUtils.parseSkinInfo(path)) != null) {
                         skins.add(model);
                     } else {
                         // Drop missing or unreadable skins from the stored list

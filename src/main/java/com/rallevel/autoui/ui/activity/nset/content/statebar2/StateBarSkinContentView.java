@@ -107,8 +107,8 @@ public class StateBarSkinContentView extends BaseContentView<StatebarSkinBinding
                 messageDialog.setTitle(StringResHelper.getString(2131690945));
                 messageDialog.setPositiveText(StringResHelper.getString(2131691414));
                 messageDialog.setCancelTextRes(2131690465);
-                messageDialog.setPositiveListener((view1) -> {
-                    view1.dismissWithAnimation();
+                messageDialog.setPositiveListener((confirmDialog) -> {
+                    confirmDialog.dismissWithAnimation();
                     DialogLauncher.showDialog();
                 });
                 messageDialog.show();
@@ -122,8 +122,8 @@ public class StateBarSkinContentView extends BaseContentView<StatebarSkinBinding
                 messageDialog.setTitle(StringResHelper.getString(2131691976));
                 messageDialog.setPositiveText(StringResHelper.getString(2131690895));
                 messageDialog.setCancelTextRes(2131690465);
-                messageDialog.setPositiveListener((view1) -> {
-                    view1.dismissWithAnimation();
+                messageDialog.setPositiveListener((confirmDialog) -> {
+                    confirmDialog.dismissWithAnimation();
                     DialogLauncher.showDialog();
                 });
                 messageDialog.show();
@@ -136,7 +136,7 @@ public class StateBarSkinContentView extends BaseContentView<StatebarSkinBinding
             messageDialog.setTitle(StringResHelper.getString(2131691686));
             messageDialog.setCancelText(StringResHelper.getString(2131691993));
             messageDialog.setPositiveText(StringResHelper.getString(2131692573));
-            messageDialog.setPositiveListener(view1 -> {
+            messageDialog.setPositiveListener(confirmDialog -> {
                 SettingsHelper.resetLevel();
                 // Overscan is cleared on all four edges and the new value is stored before the
                 // restart is scheduled, so the restarted app reads on with zero overscan.
@@ -147,7 +147,7 @@ public class StateBarSkinContentView extends BaseContentView<StatebarSkinBinding
             messageDialog.show();
         });
         this.getViewBinding().setStatebar.setOnClickListener(this);
-        NSetItemBinder2.bindCheck("SDATA_STATEBAR_SHOW_INTERVAL", true, getViewBinding().showJiange, (b1) -> {
+        NSetItemBinder2.bindCheck("SDATA_STATEBAR_SHOW_INTERVAL", true, getViewBinding().showJiange, (checked) -> {
             EventBus.getDefault().post(new StateBarIndexEvent(4));
         });
         this.getViewBinding().statebarScale.setOnClickListener(this);
@@ -172,7 +172,7 @@ public class StateBarSkinContentView extends BaseContentView<StatebarSkinBinding
             messageDialog.setTitle(StringResHelper.getString(2131691686));
             messageDialog.setCancelText(StringResHelper.getString(2131691993));
             messageDialog.setPositiveText(StringResHelper.getString(2131692573));
-            messageDialog.setPositiveListener(view1 -> {
+            messageDialog.setPositiveListener(confirmDialog -> {
                 if (index == 1){
                     StateBarMode.disableFloat();
                 } else {

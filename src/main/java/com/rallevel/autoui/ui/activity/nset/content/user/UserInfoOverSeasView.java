@@ -402,14 +402,14 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
                 messageDialog2.setPositiveListener(messageDialog21 -> {
                             messageDialog21.dismissWithAnimation();
                             messageDialog1.dismissWithAnimation();
-                            getNetCurrentSet();
+                            restoreCloudBackup();
                         }
                 );
                 messageDialog2.setNegativeText(StringResHelper.getString(2131691396));
                 messageDialog2.setNegativeListener(messageDialog21 -> {
                             messageDialog21.dismissWithAnimation();
                             messageDialog1.dismissWithAnimation();
-                            getLocalCurrentSet();
+                            restoreLocalBackup();
                         }
                 );
                 messageDialog2.show();
@@ -486,18 +486,18 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
     /**
      * 选择本地备份文件并恢复设置
      */
-    private void getLocalCurrentSet() {
+    private void restoreLocalBackup() {
         FilePickerDialog filePickerDialog = new FilePickerDialog(getActivity(), StringResHelper.getString(2131692828));
         // The picker gets the single filter "duduback". The chosen path is restored only after the
         // user confirms.
-        filePickerDialog.withPathCallback(new String[]{"duduback"}, message -> {
+        filePickerDialog.withPathCallback(new String[]{"duduback"}, backupPath -> {
             MessageDialog messageDialog = new MessageDialog(getActivity(), 3);
             messageDialog.setMessage(StringResHelper.getString(2131692522));
             messageDialog.setCancelText(StringResHelper.getString(2131690465));
             messageDialog.setPositiveText(StringResHelper.getString(2131690466));
             messageDialog.setPositiveListener(messageDialog1 -> {
                 messageDialog1.dismissWithAnimation();
-                SettingsBackup.restoreFromFile(message);
+                SettingsBackup.restoreFromFile(backupPath);
             });
             messageDialog.show();
         });
@@ -507,7 +507,7 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
     /**
      * 从服务端恢复设置
      */
-    private void getNetCurrentSet() {
+    private void restoreCloudBackup() {
         // This uses the same confirmation text and buttons as the local restore, then restores
         // from the cloud.
         MessageDialog messageDialog = new MessageDialog(getActivity(), 3);

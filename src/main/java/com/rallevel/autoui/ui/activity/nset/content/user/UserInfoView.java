@@ -61,7 +61,7 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
     /**
      * 获取本地的设置
      */
-    private void getLocalCurrentSet() {
+    private void restoreLocalBackup() {
         // The picked file is restored only after a second confirmation. Cancelling that dialog
         // restores nothing.
         FilePickerDialog filePickerDialog =
@@ -83,7 +83,7 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
     /**
      * 云端配置恢复
      */
-    private void getNetCurrentSet() {
+    private void restoreCloudBackup() {
         // Cloud restore also needs an explicit confirmation before SettingsBackup is called.
         MessageDialog cloudMessageDialog = new MessageDialog(getActivity(), 3);
         cloudMessageDialog.setTitle(StringResHelper.getString(2131692522));
@@ -554,7 +554,7 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
                     dialog1.dismissWithAnimation();
                     dialog.dismissWithAnimation();
 
-                    getNetCurrentSet();
+                    restoreCloudBackup();
 
                 });
                 messageDialog1.setNegativeText(StringResHelper.getString(2131691396));
@@ -562,7 +562,7 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
                     dialog1.dismissWithAnimation();
                     dialog.dismissWithAnimation();
 
-                    getLocalCurrentSet();
+                    restoreLocalBackup();
                 });
                 messageDialog1.show();
             });

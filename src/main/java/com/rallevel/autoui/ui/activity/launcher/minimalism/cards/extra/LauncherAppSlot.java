@@ -17,9 +17,9 @@ public class LauncherAppSlot extends BaseInfoCard {
     private final CarInfoItem appInfo;
     private String suffix = null;
 
-    public LauncherAppSlot(int i, TextView textView, TextView textView2, TextView textView3) {
-        super(i, textView, textView2, textView3);
-        this.appInfo = CarInfoItem.createItem(Integer.valueOf(i));
+    public LauncherAppSlot(int id, TextView valueTv, TextView subtitleTv, TextView desTv) {
+        super(id, valueTv, subtitleTv, desTv);
+        this.appInfo = CarInfoItem.createItem(Integer.valueOf(id));
         // Order matters here. getDefaultText() fills suffix with the item's first unit on its
         // first call, so the "--" placeholder already carries a unit before onStart() asks for
         // live data.
@@ -30,47 +30,47 @@ public class LauncherAppSlot extends BaseInfoCard {
     }
 
     @Override
-    public void setSubtitle(String str) {
-        super.setSubtitle(str);
-        this.suffix = str;
+    public void setSubtitle(String subTitleText) {
+        super.setSubtitle(subTitleText);
+        this.suffix = subTitleText;
     }
 
     @Override
-    public void setTexts(String str, String str2) {
-        if (str == null) {
-            str = "";
+    public void setTexts(String valueText, String subTitleText) {
+        if (valueText == null) {
+            valueText = "";
         }
 
-        // For items that pass this check, str2 becomes the unit and the value is shown as given,
+        // For items that pass this check, subTitleText becomes the unit and the value is shown as given,
         // with nothing stripped.
         if (com.rallevel.autoui.ui.activity.launcher.carinfo.CarInfoItem.isValidItem(Integer.valueOf(this.appInfo.id))) {
-            this.suffix = str2;
-            setSubtitle(str2);
-        } else if (MiscUtils.isNotEmpty(str2)) {
+            this.suffix = subTitleText;
+            setSubtitle(subTitleText);
+        } else if (MiscUtils.isNotEmpty(subTitleText)) {
             // Strip a known unit from the end of the value and show it as the subtitle
-            if (str.toLowerCase().endsWith(str2.toLowerCase())) {
+            if (valueText.toLowerCase().endsWith(subTitleText.toLowerCase())) {
                 // The unit is cut out of the value, e.g. "12.5KM" with "km" gives "12.5". The
                 // remaining text is lowercased, and replace() drops every occurrence of the unit,
                 // not only the one at the end.
-                str = str.toLowerCase().replace(str2.toLowerCase(), "").trim();
+                valueText = valueText.toLowerCase().replace(subTitleText.toLowerCase(), "").trim();
             } else {
-                String[] strArr = this.appInfo.units;
+                String[] units = this.appInfo.units;
                 // Other units are tried only when the item has more than one. The first unit the
                 // value ends with becomes the subtitle.
-                if (!(strArr == null || strArr.length <= 1)) {
-                    int length = strArr.length;
+                if (!(units == null || units.length <= 1)) {
+                    int length = units.length;
                     int i = 0;
                     while (true) {
                         if (i >= length) {
                             break;
                         }
 
-                        String str4 = strArr[i];
-                        String str5 = "nval:" + str + "  dd:" + str4;
-                        if (str.toLowerCase().endsWith(str4.toLowerCase())) {
-                            this.suffix = str4;
-                            setSubtitle(str4);
-                            str = str.toLowerCase().replace(str4.toLowerCase(), "").trim();
+                        String unit = units[i];
+                        String debugText = "nval:" + valueText + "  dd:" + unit;
+                        if (valueText.toLowerCase().endsWith(unit.toLowerCase())) {
+                            this.suffix = unit;
+                            setSubtitle(unit);
+                            valueText = valueText.toLowerCase().replace(unit.toLowerCase(), "").trim();
                             break;
                         }
 
@@ -82,7 +82,7 @@ public class LauncherAppSlot extends BaseInfoCard {
 
         // suffix may come from the constructor's default, from the branch above, or from an
         // earlier setSubtitle() call.
-        super.setTexts(str, this.suffix);
+        super.setTexts(valueText, this.suffix);
     }
 
     @Override

@@ -28,8 +28,8 @@ import org.greenrobot.eventbus.ThreadMode;
 public class SlotEventBase extends CardManager implements DataEventListener {
 
     @Override
-    public void setValue(Integer num, String str) {
-        updateValue(num, str);
+    public void setValue(Integer id, String value) {
+        updateValue(id, value);
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)

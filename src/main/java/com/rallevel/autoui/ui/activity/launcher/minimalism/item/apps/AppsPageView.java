@@ -139,16 +139,16 @@ public class AppsPageView extends BaseView<BaseLayoutBinding>
 
     @Override
     public void onClick(View v) {
-        Integer integer = (Integer) v.getTag();
+        Integer position = (Integer) v.getTag();
 
         // Ignores tags that are missing or outside the current page's items.
-        if (integer == null
-                || integer < 0
-                || integer >= currentItems.size()) {
+        if (position == null
+                || position < 0
+                || position >= currentItems.size()) {
             return;
         }
 
-        AppInfo appInfo = currentItems.get(integer);
+        AppInfo appInfo = currentItems.get(position);
         if (listener != null) {
             listener.onItemClick(v, appInfo);
         }
@@ -156,16 +156,16 @@ public class AppsPageView extends BaseView<BaseLayoutBinding>
 
     @Override
     public boolean onLongClick(View v) {
-        Integer integer = (Integer) v.getTag();
+        Integer position = (Integer) v.getTag();
 
-        if (integer == null
-                || integer < 0
-                || integer >= currentItems.size()) {
+        if (position == null
+                || position < 0
+                || position >= currentItems.size()) {
             // A long press is always consumed, even when ignored, so no click follows it.
             return true;
         }
 
-        AppInfo appInfo = currentItems.get(integer);
+        AppInfo appInfo = currentItems.get(position);
         if (listener != null) {
             listener.onItemLongClick(v, appInfo);
         }

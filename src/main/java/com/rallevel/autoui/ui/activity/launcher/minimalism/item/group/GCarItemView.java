@@ -239,9 +239,9 @@ public class GCarItemView extends MinimalismGBaseItemView<GCarItemBinding> {
     }
 
     @Override
-    protected void onExpandChanged(boolean b) {
+    protected void onExpandChanged(boolean expanded) {
         // GONE rather than INVISIBLE, so the hidden mark also gives up its layout space.
-        getViewBinding().mark.setVisibility(b ? View.VISIBLE : View.GONE);
+        getViewBinding().mark.setVisibility(expanded ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.rallevel.autoui.binding.CarSensorInfoBinding;
@@ -120,7 +121,7 @@ public class GSensorItemView extends MinimalismGBaseItemView<CarSensorInfoBindin
                 showResetDialog();
             });
             // -1, -1 are MATCH_PARENT for width and height, so the overlay fills the whole tile.
-            getViewBinding().getRoot().addView(resetBinding.getRoot(), -1, -1);
+            getViewBinding().getRoot().addView(resetBinding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
     }
 

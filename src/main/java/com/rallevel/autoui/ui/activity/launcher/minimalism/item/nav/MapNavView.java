@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.Surface;
 import android.view.TextureView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -377,7 +378,7 @@ public class MapNavView extends BaseNavView<NavMapBinding> implements View.OnCli
                 return true;
             });
 
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             params.gravity = Gravity.CENTER;
             getViewBinding().mapRoot.addView(this.textureView, params);
 
@@ -589,7 +590,7 @@ public class MapNavView extends BaseNavView<NavMapBinding> implements View.OnCli
                     // clock rather than counting down, and a late or skipped tick does not add
                     // drift.
                     binding2.timeText.setTag(R.id.time, point.time);
-                    getViewBinding().vHld.addView(binding2.getRoot(), -2, -2);
+                    getViewBinding().vHld.addView(binding2.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     countdownViews.add(binding2.timeText);
                     if (point.time - System.currentTimeMillis() + 999 > maxCountTime) {
                         maxCountTime = point.time - System.currentTimeMillis() + 999;
@@ -638,18 +639,18 @@ public class MapNavView extends BaseNavView<NavMapBinding> implements View.OnCli
                 }
             };
             // Delay the start by the sub-second remainder so ticks land on whole seconds
-            long d2 = maxCountTime % 1000;
+            long startDelay = maxCountTime % 1000;
             final CountDownTimer timer = countDownTimer;
-            // Remainders under 100 ms start at once. For example, maxCountTime 4350 gives d2 = 350
+            // Remainders under 100 ms start at once. For example, maxCountTime 4350 gives startDelay = 350
             // and a start 350 ms later.
-            if (d2 < 100) {
+            if (startDelay < 100) {
                 ThreadManager.getInstance().execute(() -> {
                     if (countDownTimer == timer) timer.start();
                 });
             } else {
                 ThreadManager.getInstance().schedule(() -> {
                     if (countDownTimer == timer) timer.start();
-                }, d2);
+                }, startDelay);
             }
         } else {
             // If no light fell inside the window, the countdown state is cleared straight away.

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -593,7 +594,7 @@ public class NormalNavView extends BaseNavView<NavPanelBinding2> implements View
                 timeLightBinding.timeText.setTag(R.id.time, point.time);
 
                 // -2 is WRAP_CONTENT for both width and height.
-                getViewBinding().hldLayout.addView(timeLightBinding.getRoot(), -2, -2);
+                getViewBinding().hldLayout.addView(timeLightBinding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 timerLabels.add(timeLightBinding.timeText);
 
                 // The timer lasts as long as the furthest light, so every label gets to reach 0.

@@ -1134,7 +1134,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
                 item.countdownText.getLayoutParams().width = DensityUtils.dpToPx(getActivity(), 84f);
                 item.countdownText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 40f);
               }
-              ((NblAdasMusicItemBinding) binding).highlightContainer.addView(item.getRoot(), -2, -2);
+              binding.highlightContainer.addView(item.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
               this.countdownViews.add(item.countdownText);
               long remaining = light.time - System.currentTimeMillis() + 999L;
               if (remaining > longest) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.rallevel.autoui.common.util.MiscUtils;
@@ -135,7 +136,7 @@ public class NblRightItemRootView extends ScrollViewEx {
         itemContainer = new LinearLayout(context);
         itemContainer.setGravity(Gravity.TOP);
         itemContainer.setOrientation(LinearLayout.VERTICAL);
-        addView(itemContainer, -1, -2);
+        addView(itemContainer, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         itemInterval = (int) (getResources().getDimension(2131165658) + 0.5f);
 
@@ -154,7 +155,7 @@ public class NblRightItemRootView extends ScrollViewEx {
         List<NblItemManager.ItemEntry> newItems = new ArrayList<>(items);
         String message = "refreshItem!!" + newItems;
         for (NblItemManager.ItemEntry item : newItems) {
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, normalItemHeight);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, normalItemHeight);
             params.bottomMargin = itemInterval;
 
             // At most one item is expanded: the one whose type id matches the stored id.

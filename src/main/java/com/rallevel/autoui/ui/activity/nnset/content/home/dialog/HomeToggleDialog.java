@@ -1,5 +1,6 @@
 package com.rallevel.autoui.ui.activity.nnset.content.home.dialog;
 
+import android.view.Gravity;
 import android.view.LayoutInflater;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -46,7 +47,7 @@ public class HomeToggleDialog extends TitledPage<DialogButtonsBinding> implement
     protected void onBind() {
         super.onBind();
         // Bottom sheet: the card sits at the bottom of the screen (Gravity.BOTTOM).
-        ((android.widget.FrameLayout.LayoutParams) getContentView().getLayoutParams()).gravity = 80;
+        ((android.widget.FrameLayout.LayoutParams) getContentView().getLayoutParams()).gravity = Gravity.BOTTOM;
         getContent().list.setLayoutManager(new GridLayoutManager(AppEx.getInstance(), 3));
         BaseRvAdapter<ToggleItem, NDSetCheck3Binding> adapter = new BaseRvAdapter<ToggleItem, NDSetCheck3Binding>(AppEx.getInstance()) {
             @Override

@@ -245,8 +245,8 @@ public class LauncherLayoutDialog extends AnimatedPanel<NDSetDialogBinding> {
         SettingBindings.bindSelectSetting(new String[]{
                 StringResHelper.getString( 2131690395),
                 StringResHelper.getString( 2131694015),
-        }, useDockMiniLayout ? 1 : 0, binding.layout1MiniItem, i1 -> {
-            useDockMiniLayout = i1 == 1;
+        }, useDockMiniLayout ? 1 : 0, binding.layout1MiniItem, index -> {
+            useDockMiniLayout = index == 1;
             // The Max preset is tied to the mini dock only on variant 13. Other variants never
             // show it.
             if (ScreenMetrics.getLayoutVariant() == 13) {

@@ -97,14 +97,14 @@ public class DebugSettingsView extends NTitledView<DevModeSettingsBinding> imple
 
                     @Override
                     public List<AppSelectItem> values() {
-                        List<AppSelectItem> arrayList = new ArrayList<>();
+                        List<AppSelectItem> items = new ArrayList<>();
                         // Iterates over a copy of the launcher's sorted app list.
-                        List<AppInfo> arrayList2 = new ArrayList<>(LauncherAppManager.getInstance().getSortedLaunchableApps());
-                        Iterator<AppInfo> it = arrayList2.iterator();
+                        List<AppInfo> apps = new ArrayList<>(LauncherAppManager.getInstance().getSortedLaunchableApps());
+                        Iterator<AppInfo> it = apps.iterator();
                         while (it.hasNext()) {
-                            arrayList.add(new AppSelectItem(it.next()));
+                            items.add(new AppSelectItem(it.next()));
                         }
-                        return arrayList;
+                        return items;
                     }
 
                     @Override

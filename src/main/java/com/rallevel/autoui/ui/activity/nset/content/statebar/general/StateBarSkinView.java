@@ -130,7 +130,7 @@ public class StateBarSkinView extends BaseContentView<SetStatebarBinding> implem
             }
 
             // 权限验证
-            if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(getContext())) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(getContext())) {
                 rollbackAction.run();
                 Activity activity = ActivityTracker.getTopActivity();
                 if (activity instanceof FragmentActivity) {

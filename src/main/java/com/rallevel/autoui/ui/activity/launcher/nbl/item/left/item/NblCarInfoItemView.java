@@ -5,6 +5,7 @@ import android.view.GestureDetector;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.rallevel.autoui.common.DeviceInfo;
 import com.rallevel.autoui.binding.NblCarInfoItemBinding;
@@ -100,7 +101,7 @@ public class NblCarInfoItemView
         }
 
         if(rootView != null){
-            getViewBinding().scrollView.addView(rootView, -1, -2);
+            getViewBinding().scrollView.addView(rootView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
     }
 

@@ -5,6 +5,7 @@ import com.rallevel.autoui.manage.limits.ScreenSize;
 import android.content.Context;
 import android.os.Build;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.rallevel.autoui.ScreenTapper;
@@ -107,10 +108,10 @@ public class BydCarControlView extends BaseCarInfoRootView
                         controlContainer.addView(new PlainHeaderView(getContext(), StringResHelper.getString(2131692682), menuLongClickListener), LauncherHeaderView.createLayoutParams(getContext()));
                     }
                     OptionSelector optionSelector = new OptionSelector(getContext(), new String[]{StringResHelper.getString(2131691731), StringResHelper.getString(2131691258)}, menuLongClickListener);
-                    controlContainer.addView(optionSelector, -1, -2);
+                    controlContainer.addView(optionSelector, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     NumberSlider numberSlider = new NumberSlider(getContext(), 70 - level, level);
                     numberSlider.setNumTextConvert(aInt -> aInt + "%");
-                    controlContainer.addView(numberSlider, -1, -2);
+                    controlContainer.addView(numberSlider, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     // The range is 15–70 for model type 3 and 25–70 otherwise. level keeps that
                     // lower bound, and the constructor above reads the value left by the previous
                     // build (0 the first time).
@@ -145,7 +146,7 @@ public class BydCarControlView extends BaseCarInfoRootView
                     } else {
                         optionSelector.setVisibility(GONE);
                     }
-                    addView(controlContainer, -1, -2);
+                    addView(controlContainer, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
             }
         }
@@ -325,7 +326,7 @@ public class BydCarControlView extends BaseCarInfoRootView
             }
             switchItem = new CheckToggleView(getContext(), StringResHelper.getString(2131690160), menuLongClickListener);
             switchItem.setOnLongClickListener(menuLongClickListener);
-            addView(switchItem, -1, -2);
+            addView(switchItem, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             switchItem.setOnCheckChangeListener(
                     (checkToggleView, aBoolean) -> {
                         // Brand, SDK and API type are checked again on every change, since the car
@@ -349,7 +350,7 @@ public class BydCarControlView extends BaseCarInfoRootView
             GroupButtonView groupButtonView =
                     new GroupButtonView(
                             getContext(), groupButtons, menuLongClickListener);
-            addView(groupButtonView, -1, -2);
+            addView(groupButtonView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             groupButtonView.setOnGroupButtonListener(
                     (v, index) -> {
                         if (DeviceInfo.isByd()
@@ -383,7 +384,7 @@ public class BydCarControlView extends BaseCarInfoRootView
             GroupButtonView groupButtonView =
                     new GroupButtonView(
                             getContext(), groupButtons, menuLongClickListener);
-            addView(groupButtonView, -1, -2);
+            addView(groupButtonView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             groupButtonView.setOnGroupButtonListener(
                     (v, index) -> {
                         if (DeviceInfo.isByd()
@@ -405,7 +406,7 @@ public class BydCarControlView extends BaseCarInfoRootView
                     });
             mirrorButton = new ConsoleButton(getContext(), StringResHelper.getString(2131690131), menuLongClickListener);
             mirrorButton.setButtonClickListener(this);
-            addView(mirrorButton, -1, -2);
+            addView(mirrorButton, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         } else if (type == 3) {
             rebuildControls();
         } else if (type == 2) {
@@ -417,7 +418,7 @@ public class BydCarControlView extends BaseCarInfoRootView
             lockButton =
                     new ConsoleButton(getContext(), StringResHelper.getString(2131692352), menuLongClickListener);
             lockButton.setButtonClickListener(this);
-            addView(lockButton, -1, -2);
+            addView(lockButton, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
     }
 }
