@@ -34,7 +34,7 @@ public interface IAirInterfaceCallback extends IInterface {
             this.onEvent(data.readString(), data.readString(), data.readInt(), data.readInt());
             return true;
          // interface transaction: report the descriptor
-         case 1598968902:
+         case IBinder.INTERFACE_TRANSACTION:
             reply.writeString("com.beltetec.caninterface.aidl.IAirInterfaceCallback");
             return true;
          default:
@@ -62,9 +62,9 @@ public interface IAirInterfaceCallback extends IInterface {
                parcel.writeString(data);
                parcel.writeInt(param1);
                parcel.writeInt(param2);
-               // Flag 1 is FLAG_ONEWAY, so the call returns without waiting and no reply parcel is
+               // With FLAG_ONEWAY the call returns without waiting and no reply parcel is
                // passed.
-               this.remote.transact(1, parcel, (Parcel)null, 1);
+               this.remote.transact(1, parcel, (Parcel)null, IBinder.FLAG_ONEWAY);
             } finally {
                // The parcel is pooled and is recycled even when transact throws.
                parcel.recycle();

@@ -43,7 +43,7 @@ public interface IRealTimeInterCallback extends IInterface {
             this.onEvent(data.readString(), data.readString(), data.readInt(), data.readInt());
             return true;
          // interface transaction: report the descriptor
-         case 1598968902:
+         case IBinder.INTERFACE_TRANSACTION:
             reply.writeString("com.beltetec.caninterface.aidl.IRealTimeInterCallback");
             return true;
          default:
@@ -73,7 +73,7 @@ public interface IRealTimeInterCallback extends IInterface {
                parcel.writeInt(param2);
                // Oneway call (flag 1): there is no reply parcel, and errors in the receiver are
                // not sent back.
-               this.remote.transact(1, parcel, (Parcel)null, 1);
+               this.remote.transact(1, parcel, (Parcel)null, IBinder.FLAG_ONEWAY);
             } finally {
                // Recycled in finally so the pooled parcel is returned even if transact throws.
                parcel.recycle();

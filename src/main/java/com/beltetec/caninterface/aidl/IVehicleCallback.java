@@ -44,7 +44,7 @@ public interface IVehicleCallback extends IInterface {
             this.onEvent(data.readString(), data.readString(), data.readInt(), data.readInt());
             return true;
          // interface transaction: report the descriptor
-         case 1598968902:
+         case IBinder.INTERFACE_TRANSACTION:
             reply.writeString("com.beltetec.caninterface.aidl.IVehicleCallback");
             return true;
          default:
@@ -72,8 +72,8 @@ public interface IVehicleCallback extends IInterface {
                parcel.writeString(data);
                parcel.writeInt(param1);
                parcel.writeInt(param2);
-               // Flag 1 means oneway, so the call does not wait for the receiver to finish.
-               this.remote.transact(1, parcel, (Parcel)null, 1);
+               // With FLAG_ONEWAY the call does not wait for the receiver to finish.
+               this.remote.transact(1, parcel, (Parcel)null, IBinder.FLAG_ONEWAY);
             } finally {
                parcel.recycle();
             }

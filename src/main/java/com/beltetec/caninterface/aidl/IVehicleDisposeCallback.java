@@ -38,7 +38,7 @@ public interface IVehicleDisposeCallback extends IInterface {
             this.onEvent(data.readString(), data.readString(), data.readInt(), data.readInt());
             return true;
          // interface transaction: report the descriptor
-         case 1598968902:
+         case IBinder.INTERFACE_TRANSACTION:
             reply.writeString("com.beltetec.caninterface.aidl.IVehicleDisposeCallback");
             return true;
          default:
@@ -68,7 +68,7 @@ public interface IVehicleDisposeCallback extends IInterface {
                parcel.writeInt(param2);
                // Oneway transaction (flag 1) with no reply parcel, so the caller never sees the
                // receiver's result.
-               this.remote.transact(1, parcel, (Parcel)null, 1);
+               this.remote.transact(1, parcel, (Parcel)null, IBinder.FLAG_ONEWAY);
             } finally {
                // The parcel is pooled and must be recycled on every path.
                parcel.recycle();
