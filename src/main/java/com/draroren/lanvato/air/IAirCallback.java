@@ -57,7 +57,7 @@ public interface IAirCallback extends IInterface {
             this.onReceiveData(data.createByteArray());
             return true;
          // interface transaction: report the descriptor
-         case 1598968902:
+         case IBinder.INTERFACE_TRANSACTION:
             reply.writeString("com.draroren.lanvato.air.IAirCallback");
             return true;
          default:
@@ -83,7 +83,7 @@ public interface IAirCallback extends IInterface {
                parcel.writeInterfaceToken("com.draroren.lanvato.air.IAirCallback");
                parcel.writeByteArray(bytes);
                // Oneway (flag 1): returns before the receiver handles the frame, with no reply.
-               this.remote.transact(2, parcel, (Parcel)null, 1);
+               this.remote.transact(2, parcel, (Parcel)null, IBinder.FLAG_ONEWAY);
             } finally {
                parcel.recycle();
             }
@@ -97,7 +97,7 @@ public interface IAirCallback extends IInterface {
                parcel.writeInterfaceToken("com.draroren.lanvato.air.IAirCallback");
                parcel.writeByteArray(bytes);
                // Status uses code 1, even though it is declared after onReceiveFrame.
-               this.remote.transact(1, parcel, (Parcel)null, 1);
+               this.remote.transact(1, parcel, (Parcel)null, IBinder.FLAG_ONEWAY);
             } finally {
                parcel.recycle();
             }
@@ -111,7 +111,7 @@ public interface IAirCallback extends IInterface {
                parcel.writeInterfaceToken("com.draroren.lanvato.air.IAirCallback");
                parcel.writeByteArray(bytes);
                // Code 3 maps to onReceiveData in onTransact.
-               this.remote.transact(3, parcel, (Parcel)null, 1);
+               this.remote.transact(3, parcel, (Parcel)null, IBinder.FLAG_ONEWAY);
             } finally {
                parcel.recycle();
             }

@@ -60,7 +60,7 @@ public interface IAirManager extends IInterface {
 					this.setAirMode(data.readInt());
 					return true;
 				// interface transaction: report the descriptor
-				case 1598968902:
+				case IBinder.INTERFACE_TRANSACTION:
 					reply.writeString("com.draroren.lanvato.air.IAirManager");
 					return true;
 				default:

@@ -91,9 +91,7 @@ public interface IDiagnose extends IInterface {
                         // This is the presence flag: 1 followed by the object, or 0 alone for
                         // null. The client must read the flag before it calls the creator.
                         reply.writeInt(1);
-                        // Flag 1 is Parcelable.PARCELABLE_WRITE_RETURN_VALUE, which marks the
-                        // object as a return value.
-                        signals.writeToParcel(reply, 1);
+                        signals.writeToParcel(reply, android.os.Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     } else {
                         reply.writeInt(0);
                     }
@@ -104,7 +102,7 @@ public interface IDiagnose extends IInterface {
                     reply.writeNoException();
                     if (notes != null) {
                         reply.writeInt(1);
-                        notes.writeToParcel(reply, 1);
+                        notes.writeToParcel(reply, android.os.Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     } else {
                         reply.writeInt(0);
                     }
@@ -115,7 +113,7 @@ public interface IDiagnose extends IInterface {
                     reply.writeNoException();
                     if (type != null) {
                         reply.writeInt(1);
-                        type.writeToParcel(reply, 1);
+                        type.writeToParcel(reply, android.os.Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     } else {
                         reply.writeInt(0);
                     }

@@ -116,8 +116,8 @@ public interface IIPodManager extends IInterface {
           data.enforceInterface(DESCRIPTOR);
           // A null binder in the parcel yields a null listener, and that null is passed to
           // registerPlayerStateListener unchanged.
-          IIPodPlayerStateListener l1 = IIPodPlayerStateListener.Stub.asInterface(data.readStrongBinder());
-          this.registerPlayerStateListener(l1);
+          IIPodPlayerStateListener listener = IIPodPlayerStateListener.Stub.asInterface(data.readStrongBinder());
+          this.registerPlayerStateListener(listener);
           return true;
         case TRANSACTION_unregisterPlayerStateListener:
           data.enforceInterface(DESCRIPTOR);
@@ -275,11 +275,10 @@ public interface IIPodManager extends IInterface {
           IPodInfo _getCurrentInfo = this.getCurrentInfo();
           reply.writeNoException();
           // A presence flag comes first: 1 followed by the IPodInfo fields, or 0 alone for null.
-          // The reader must check this int before creating an object. The 1 passed to
-          // writeToParcel is PARCELABLE_WRITE_RETURN_VALUE.
+          // The reader must check this int before creating an object.
           if (_getCurrentInfo != null) {
             reply.writeInt(1);
-            _getCurrentInfo.writeToParcel(reply, 1);
+            _getCurrentInfo.writeToParcel(reply, android.os.Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
           } else {
             reply.writeInt(0);
           }

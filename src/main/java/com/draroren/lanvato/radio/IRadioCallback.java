@@ -106,7 +106,7 @@ public interface IRadioCallback extends IInterface {
 					parcel.writeFloat(frequency);
 					parcel.writeInt(favorite ? 1 : 0);
 					parcel.writeInt(stereo ? 1 : 0);
-					this.remote.transact(1, parcel, null, 1);
+					this.remote.transact(1, parcel, null, IBinder.FLAG_ONEWAY);
 				} finally {
 					// Recycling in finally returns the parcel to the pool even when transact
 					// throws.
@@ -120,7 +120,7 @@ public interface IRadioCallback extends IInterface {
 
 				try {
 					parcel.writeInterfaceToken("com.draroren.lanvato.radio.IRadioCallback");
-					this.remote.transact(2, parcel, null, 1);
+					this.remote.transact(2, parcel, null, IBinder.FLAG_ONEWAY);
 				} finally {
 					parcel.recycle();
 				}
@@ -132,7 +132,7 @@ public interface IRadioCallback extends IInterface {
 
 				try {
 					parcel.writeInterfaceToken("com.draroren.lanvato.radio.IRadioCallback");
-					this.remote.transact(3, parcel, null, 1);
+					this.remote.transact(3, parcel, null, IBinder.FLAG_ONEWAY);
 				} finally {
 					parcel.recycle();
 				}
@@ -144,7 +144,7 @@ public interface IRadioCallback extends IInterface {
 
 				try {
 					parcel.writeInterfaceToken("com.draroren.lanvato.radio.IRadioCallback");
-					this.remote.transact(4, parcel, null, 1);
+					this.remote.transact(4, parcel, null, IBinder.FLAG_ONEWAY);
 				} finally {
 					parcel.recycle();
 				}

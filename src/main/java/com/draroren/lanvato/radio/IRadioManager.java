@@ -83,11 +83,10 @@ public interface IRadioManager extends IInterface {
 				RadioInfo info = this.getRadioInfo(station);
 				reply.writeNoException();
 				// A RadioInfo result is preceded by 1 when present and by 0 for null, and the
-				// reader checks this marker before unparcelling. Flag 1 is
-				// PARCELABLE_WRITE_RETURN_VALUE.
+				// reader checks this marker before unparcelling.
 				if (info != null) {
 					reply.writeInt(1);
-					info.writeToParcel(reply, 1);
+					info.writeToParcel(reply, android.os.Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
 				} else {
 					reply.writeInt(0);
 				}
@@ -186,7 +185,7 @@ public interface IRadioManager extends IInterface {
 				reply.writeNoException();
 				if (currentInfo != null) {
 					reply.writeInt(1);
-					currentInfo.writeToParcel(reply, 1);
+					currentInfo.writeToParcel(reply, android.os.Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
 				} else {
 					reply.writeInt(0);
 				}

@@ -21,8 +21,8 @@ public interface IRadioStateListener extends IInterface {
 				return null;
 			} else {
 				IInterface localInterface = iBinder.queryLocalInterface("com.draroren.lanvato.radio.IRadioStateListener");
-				return (IRadioStateListener) (localInterface != null && localInterface instanceof IRadioStateListener
-						? (IRadioStateListener) localInterface : new RadioStateListenerProxy(iBinder));
+				return localInterface != null && localInterface instanceof IRadioStateListener
+						? (IRadioStateListener) localInterface : new RadioStateListenerProxy(iBinder);
 			}
 		}
 
@@ -116,7 +116,7 @@ public interface IRadioStateListener extends IInterface {
 					}
 
 					parcel.writeInt(flagValue);
-					this.remote.transact(3, parcel, null, 1);
+					this.remote.transact(3, parcel, null, IBinder.FLAG_ONEWAY);
 				} finally {
 					parcel.recycle();
 				}
@@ -136,7 +136,7 @@ public interface IRadioStateListener extends IInterface {
 						parcel.writeInt(0);
 					}
 
-					this.remote.transact(1, parcel, null, 1);
+					this.remote.transact(1, parcel, null, IBinder.FLAG_ONEWAY);
 				} finally {
 					parcel.recycle();
 				}
@@ -149,7 +149,7 @@ public interface IRadioStateListener extends IInterface {
 				try {
 					parcel.writeInterfaceToken("com.draroren.lanvato.radio.IRadioStateListener");
 					parcel.writeInt(state);
-					this.remote.transact(2, parcel, null, 1);
+					this.remote.transact(2, parcel, null, IBinder.FLAG_ONEWAY);
 				} finally {
 					parcel.recycle();
 				}

@@ -31,9 +31,9 @@ public interface IServerCallback extends IInterface {
                 Parcel _data = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    // Flag 1 is FLAG_ONEWAY: transact returns without waiting for the client to
+                    // With FLAG_ONEWAY transact returns without waiting for the client to
                     // run the method, and there is no reply parcel.
-                    remote.transact(TRANSACTION_ON_FAILURE, _data, null, 1);
+                    remote.transact(TRANSACTION_ON_FAILURE, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     // Recycled in finally so the parcel goes back to the pool even when transact
                     // throws.
@@ -46,7 +46,7 @@ public interface IServerCallback extends IInterface {
                 Parcel _data = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    remote.transact(TRANSACTION_ON_SUCCESS, _data, null, 1);
+                    remote.transact(TRANSACTION_ON_SUCCESS, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }

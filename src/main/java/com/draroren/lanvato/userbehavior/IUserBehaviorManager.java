@@ -44,9 +44,9 @@ public interface IUserBehaviorManager extends IInterface {
 
         @Override // android.os.Binder
         public boolean onTransact(int code, Parcel _data, Parcel _reply, int flags) throws RemoteException {
-            // 1598968902 is IBinder.INTERFACE_TRANSACTION, the framework's descriptor query. It is
-            // answered before the switch and carries no interface token to check.
-            if (code != 1598968902) {
+            // The framework's descriptor query is answered before the switch and carries no
+            // interface token to check.
+            if (code != IBinder.INTERFACE_TRANSACTION) {
                 switch (code) {
                     case 1:
                         // Throws SecurityException when the caller's token is not this descriptor.

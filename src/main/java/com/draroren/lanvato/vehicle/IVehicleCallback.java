@@ -84,9 +84,8 @@ public interface IVehicleCallback extends IInterface {
 
         @Override // android.os.Binder
         public boolean onTransact(int code, Parcel _data, Parcel _reply, int flags) throws RemoteException {
-            // 1598968902 is IBinder.INTERFACE_TRANSACTION. It replies with the descriptor and is
-            // handled before any token check.
-            if (code != 1598968902) {
+            // The descriptor query is answered with the descriptor before any token check.
+            if (code != IBinder.INTERFACE_TRANSACTION) {
                 switch (code) {
                     case 1:
                         // Every case checks the interface token first. A mismatch throws
@@ -272,11 +271,11 @@ public interface IVehicleCallback extends IInterface {
                     // writeByteArray accepts null and writes a marker that createByteArray on the
                     // other side turns back into null.
                     _data.writeByteArray(data);
-                    // Flag 1 is IBinder.FLAG_ONEWAY. transact returns without waiting for the
+                    // With IBinder.FLAG_ONEWAY transact returns without waiting for the
                     // callee, so no reply parcel is needed. Exceptions thrown by the
                     // implementation are not reported back. A dead binder still surfaces here as a
                     // RemoteException.
-                    this.remote.transact(4, _data, null, 1);
+                    this.remote.transact(4, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     // Recycled in finally, so the pooled parcel is returned even when transact
                     // throws.
@@ -291,7 +290,7 @@ public interface IVehicleCallback extends IInterface {
                     _data.writeInterfaceToken("com.draroren.lanvato.vehicle.IVehicleCallback");
                     _data.writeByteArray(data);
                     // Code 23 pairs with the stub's setConfigData case.
-                    this.remote.transact(23, _data, null, 1);
+                    this.remote.transact(23, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }
@@ -316,7 +315,7 @@ public interface IVehicleCallback extends IInterface {
                     _data.writeByte(status);
                     _data.writeByte(value);
                     // Code 21 pairs with the stub's setDoorState case.
-                    this.remote.transact(21, _data, null, 1);
+                    this.remote.transact(21, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }
@@ -332,7 +331,7 @@ public interface IVehicleCallback extends IInterface {
                     _data.writeByte(command);
                     _data.writeByteArray(data);
                     // Code 12 pairs with the stub's setRawData case.
-                    this.remote.transact(12, _data, null, 1);
+                    this.remote.transact(12, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }
@@ -352,7 +351,7 @@ public interface IVehicleCallback extends IInterface {
                     _data.writeInterfaceToken("com.draroren.lanvato.vehicle.IVehicleCallback");
                     _data.writeByte(state);
                     // Code 2 pairs with the stub's setSunroofState case.
-                    this.remote.transact(2, _data, null, 1);
+                    this.remote.transact(2, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }
@@ -365,7 +364,7 @@ public interface IVehicleCallback extends IInterface {
                     _data.writeInterfaceToken("com.draroren.lanvato.vehicle.IVehicleCallback");
                     _data.writeByte(level);
                     // Code 16 pairs with the stub's setVolume case.
-                    this.remote.transact(16, _data, null, 1);
+                    this.remote.transact(16, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }
@@ -378,7 +377,7 @@ public interface IVehicleCallback extends IInterface {
                     _data.writeInterfaceToken("com.draroren.lanvato.vehicle.IVehicleCallback");
                     _data.writeByte(gear);
                     // Code 13 pairs with the stub's setGear case.
-                    this.remote.transact(13, _data, null, 1);
+                    this.remote.transact(13, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }
@@ -391,7 +390,7 @@ public interface IVehicleCallback extends IInterface {
                     _data.writeInterfaceToken("com.draroren.lanvato.vehicle.IVehicleCallback");
                     _data.writeByteArray(data);
                     // Code 1 pairs with the stub's setEventData case.
-                    this.remote.transact(1, _data, null, 1);
+                    this.remote.transact(1, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }
@@ -404,7 +403,7 @@ public interface IVehicleCallback extends IInterface {
                     _data.writeInterfaceToken("com.draroren.lanvato.vehicle.IVehicleCallback");
                     _data.writeByte(level);
                     // Code 24 pairs with the stub's setBrightness case.
-                    this.remote.transact(24, _data, null, 1);
+                    this.remote.transact(24, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }
@@ -417,7 +416,7 @@ public interface IVehicleCallback extends IInterface {
                     _data.writeInterfaceToken("com.draroren.lanvato.vehicle.IVehicleCallback");
                     _data.writeByte(state);
                     // Code 15 pairs with the stub's setSeatState case.
-                    this.remote.transact(15, _data, null, 1);
+                    this.remote.transact(15, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }
@@ -425,20 +424,20 @@ public interface IVehicleCallback extends IInterface {
 
             @Override // com.draroren.lanvato.vehicle.IVehicleCallback
             public void setAutoMode(boolean enabled) throws RemoteException {
-                int i;
+                int enabledFlag;
                 Parcel _data = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken("com.draroren.lanvato.vehicle.IVehicleCallback");
                     // The boolean is sent as int 1 or 0 because the stub reads it with readInt and
                     // tests for non-zero.
                     if (enabled) {
-                        i = 1;
+                        enabledFlag = 1;
                     } else {
-                        i = 0;
+                        enabledFlag = 0;
                     }
-                    _data.writeInt(i);
+                    _data.writeInt(enabledFlag);
                     // Code 6 pairs with the stub's setAutoMode case.
-                    this.remote.transact(6, _data, null, 1);
+                    this.remote.transact(6, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }
@@ -451,7 +450,7 @@ public interface IVehicleCallback extends IInterface {
                     _data.writeInterfaceToken("com.draroren.lanvato.vehicle.IVehicleCallback");
                     _data.writeByte(flag);
                     // Code 22 pairs with the stub's setFlag case.
-                    this.remote.transact(22, _data, null, 1);
+                    this.remote.transact(22, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }
@@ -464,7 +463,7 @@ public interface IVehicleCallback extends IInterface {
                     _data.writeInterfaceToken("com.draroren.lanvato.vehicle.IVehicleCallback");
                     _data.writeByte(state);
                     // Code 27 pairs with the stub's setHornState case.
-                    this.remote.transact(27, _data, null, 1);
+                    this.remote.transact(27, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }
@@ -477,7 +476,7 @@ public interface IVehicleCallback extends IInterface {
                     _data.writeInterfaceToken("com.draroren.lanvato.vehicle.IVehicleCallback");
                     _data.writeByte(state);
                     // Code 28 pairs with the stub's setMirrorState case.
-                    this.remote.transact(28, _data, null, 1);
+                    this.remote.transact(28, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }
@@ -490,7 +489,7 @@ public interface IVehicleCallback extends IInterface {
                     _data.writeInterfaceToken("com.draroren.lanvato.vehicle.IVehicleCallback");
                     _data.writeByte(state);
                     // Code 29, the highest in use, pairs with the stub's setAirState case.
-                    this.remote.transact(29, _data, null, 1);
+                    this.remote.transact(29, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }
@@ -503,7 +502,7 @@ public interface IVehicleCallback extends IInterface {
                     _data.writeInterfaceToken("com.draroren.lanvato.vehicle.IVehicleCallback");
                     _data.writeByte(temp);
                     // Code 19 pairs with the stub's setTemperature case.
-                    this.remote.transact(19, _data, null, 1);
+                    this.remote.transact(19, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }
@@ -516,7 +515,7 @@ public interface IVehicleCallback extends IInterface {
                     _data.writeInterfaceToken("com.draroren.lanvato.vehicle.IVehicleCallback");
                     _data.writeByte(level);
                     // Code 11 pairs with the stub's setFanSpeed case.
-                    this.remote.transact(11, _data, null, 1);
+                    this.remote.transact(11, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }
@@ -529,7 +528,7 @@ public interface IVehicleCallback extends IInterface {
                     _data.writeInterfaceToken("com.draroren.lanvato.vehicle.IVehicleCallback");
                     _data.writeByteArray(data);
                     // Code 3 pairs with the stub's setPayload case.
-                    this.remote.transact(3, _data, null, 1);
+                    this.remote.transact(3, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }
@@ -542,7 +541,7 @@ public interface IVehicleCallback extends IInterface {
                     _data.writeInterfaceToken("com.draroren.lanvato.vehicle.IVehicleCallback");
                     _data.writeByteArray(data);
                     // Code 7 pairs with the stub's setBlob case.
-                    this.remote.transact(7, _data, null, 1);
+                    this.remote.transact(7, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }
@@ -555,7 +554,7 @@ public interface IVehicleCallback extends IInterface {
                     _data.writeInterfaceToken("com.draroren.lanvato.vehicle.IVehicleCallback");
                     _data.writeByte(state);
                     // Code 18 pairs with the stub's setWiperState case.
-                    this.remote.transact(18, _data, null, 1);
+                    this.remote.transact(18, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }
@@ -568,7 +567,7 @@ public interface IVehicleCallback extends IInterface {
                     _data.writeInterfaceToken("com.draroren.lanvato.vehicle.IVehicleCallback");
                     _data.writeByte(state);
                     // Code 25 pairs with the stub's setLightState case.
-                    this.remote.transact(25, _data, null, 1);
+                    this.remote.transact(25, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }
@@ -581,7 +580,7 @@ public interface IVehicleCallback extends IInterface {
                     _data.writeInterfaceToken("com.draroren.lanvato.vehicle.IVehicleCallback");
                     _data.writeByte(state);
                     // Code 20 pairs with the stub's setLockState case.
-                    this.remote.transact(20, _data, null, 1);
+                    this.remote.transact(20, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }
@@ -600,7 +599,7 @@ public interface IVehicleCallback extends IInterface {
                     _data.writeByte(rearRight);
                     _data.writeByte(position);
                     // Code 5 pairs with the stub's setWindowState case.
-                    this.remote.transact(5, _data, null, 1);
+                    this.remote.transact(5, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }
@@ -613,7 +612,7 @@ public interface IVehicleCallback extends IInterface {
                     _data.writeInterfaceToken("com.draroren.lanvato.vehicle.IVehicleCallback");
                     _data.writeByteArray(data);
                     // Code 10 pairs with the stub's setFirmwareData case.
-                    this.remote.transact(10, _data, null, 1);
+                    this.remote.transact(10, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }
@@ -626,7 +625,7 @@ public interface IVehicleCallback extends IInterface {
                     _data.writeInterfaceToken("com.draroren.lanvato.vehicle.IVehicleCallback");
                     _data.writeByteArray(data);
                     // Code 14 pairs with the stub's setDiagnosticData case.
-                    this.remote.transact(14, _data, null, 1);
+                    this.remote.transact(14, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }
@@ -639,7 +638,7 @@ public interface IVehicleCallback extends IInterface {
                     _data.writeInterfaceToken("com.draroren.lanvato.vehicle.IVehicleCallback");
                     _data.writeByteArray(data);
                     // Code 9 pairs with the stub's setSensorData case.
-                    this.remote.transact(9, _data, null, 1);
+                    this.remote.transact(9, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }
@@ -652,7 +651,7 @@ public interface IVehicleCallback extends IInterface {
                     _data.writeInterfaceToken("com.draroren.lanvato.vehicle.IVehicleCallback");
                     _data.writeByteArray(data);
                     // Code 8 pairs with the stub's setTelemetryData case.
-                    this.remote.transact(8, _data, null, 1);
+                    this.remote.transact(8, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }
@@ -665,7 +664,7 @@ public interface IVehicleCallback extends IInterface {
                     _data.writeInterfaceToken("com.draroren.lanvato.vehicle.IVehicleCallback");
                     _data.writeByteArray(data);
                     // Code 26 pairs with the stub's setVinData case.
-                    this.remote.transact(26, _data, null, 1);
+                    this.remote.transact(26, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }
@@ -678,7 +677,7 @@ public interface IVehicleCallback extends IInterface {
                     _data.writeInterfaceToken("com.draroren.lanvato.vehicle.IVehicleCallback");
                     _data.writeByteArray(data);
                     // Code 17 pairs with the stub's setMapData case.
-                    this.remote.transact(17, _data, null, 1);
+                    this.remote.transact(17, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }

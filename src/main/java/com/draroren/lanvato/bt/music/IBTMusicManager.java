@@ -168,9 +168,7 @@ public interface IBTMusicManager extends IInterface {
                     // Bitmap.CREATOR.
                     if (cover != null) {
                         reply.writeInt(1);
-                        // Flag 1 is PARCELABLE_WRITE_RETURN_VALUE, which marks the object as a
-                        // return value.
-                        cover.writeToParcel(reply, 1);
+                        cover.writeToParcel(reply, android.os.Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     } else {
                         reply.writeInt(0);
                     }
@@ -219,7 +217,7 @@ public interface IBTMusicManager extends IInterface {
                     // fields follow in BTMusicInfo's own order: title, artist, album, picture.
                     if (info != null) {
                         reply.writeInt(1);
-                        info.writeToParcel(reply, 1);
+                        info.writeToParcel(reply, android.os.Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     } else {
                         reply.writeInt(0);
                     }

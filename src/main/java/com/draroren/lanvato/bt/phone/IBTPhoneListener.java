@@ -40,9 +40,9 @@ public interface IBTPhoneListener extends IInterface {
                     data.writeInt(type);
                     // Booleans travel as ints. The stub treats any non-zero value as true.
                     data.writeInt(outgoing ? 1 : 0);
-                    // Flag 1 is FLAG_ONEWAY, so there is no reply parcel and this returns without
+                    // With FLAG_ONEWAY there is no reply parcel and this returns without
                     // waiting for onCallInfo to run.
-                    this.remote.transact(1, data, null, 1);
+                    this.remote.transact(1, data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     data.recycle();
                 }

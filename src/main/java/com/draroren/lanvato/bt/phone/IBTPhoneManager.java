@@ -205,11 +205,10 @@ public interface IBTPhoneManager extends IInterface {
                     BTRemoteDeviceInfo deviceInfo = getRemoteDeviceInfo();
                     reply.writeNoException();
                     // This is a presence marker: 1 followed by the name and address, or 0 alone
-                    // when getRemoteDeviceInfo returns null. Flag 1 is
-                    // PARCELABLE_WRITE_RETURN_VALUE.
+                    // when getRemoteDeviceInfo returns null.
                     if (null != deviceInfo) {
                         reply.writeInt(1);
-                        deviceInfo.writeToParcel(reply, 1);
+                        deviceInfo.writeToParcel(reply, android.os.Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     } else {
                         reply.writeInt(0);
                     }

@@ -42,9 +42,9 @@ public interface IBTRemoteListener extends IInterface {
                     } else {
                         data.writeInt(0);
                     }
-                    // Flag 1 is FLAG_ONEWAY, so reply is null and the sender does not block on the
+                    // With FLAG_ONEWAY reply is null and the sender does not block on the
                     // listener.
-                    this.remote.transact(1, data, null, 1);
+                    this.remote.transact(1, data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     data.recycle();
                 }
@@ -54,7 +54,7 @@ public interface IBTRemoteListener extends IInterface {
                 try {
                     data.writeInterfaceToken(IBTRemoteListener.Stub.DESCRIPTOR);
                     data.writeInt(status ? 1 : 0);
-                    this.remote.transact(2, data, null, 1);
+                    this.remote.transact(2, data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     data.recycle();
                 }

@@ -148,9 +148,7 @@ public interface IUsbMusicManager extends IInterface {
                     // unparcelling.
                     if (_result10 != null) {
                         reply.writeInt(1);
-                        // Flag 1 is Parcelable.PARCELABLE_WRITE_RETURN_VALUE, meaning the object
-                        // is being written as a return value.
-                        _result10.writeToParcel(reply, 1);
+                        _result10.writeToParcel(reply, android.os.Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     } else {
                         reply.writeInt(0);
                     }
@@ -307,7 +305,7 @@ public interface IUsbMusicManager extends IInterface {
                     // 0 means null.
                     if (_result37 != null) {
                         reply.writeInt(1);
-                        _result37.writeToParcel(reply, 1);
+                        _result37.writeToParcel(reply, android.os.Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     } else {
                         reply.writeInt(0);
                     }

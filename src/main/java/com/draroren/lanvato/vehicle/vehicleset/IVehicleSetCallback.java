@@ -103,11 +103,11 @@ public interface IVehicleSetCallback extends IInterface {
                     _data.writeInt(f5 ? 1 : 0);
                     _data.writeInt(f6 ? 1 : 0);
                     _data.writeInt(f7 ? 1 : 0);
-                    // Flag 1 is FLAG_ONEWAY, so no reply parcel is passed and the caller does not
+                    // With FLAG_ONEWAY no reply parcel is passed and the caller does not
                     // wait for the listener to run. Exceptions thrown by the listener are not
                     // reported back here. A RemoteException can still come from the local binder,
                     // for example when the remote process has died.
-                    this.remote.transact(1, _data, null, 1);
+                    this.remote.transact(1, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     // Returns the Parcel to the shared pool even when transact throws. The parcel
                     // must not be used after this.
@@ -128,7 +128,7 @@ public interface IVehicleSetCallback extends IInterface {
                     _data.writeByte(s2);
                     _data.writeInt(r3 ? 1 : 0);
                     _data.writeInt(r4 ? 1 : 0);
-                    this.remote.transact(2, _data, null, 1);
+                    this.remote.transact(2, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }
@@ -140,7 +140,7 @@ public interface IVehicleSetCallback extends IInterface {
                 try {
                     _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeInt(flag ? 1 : 0);
-                    this.remote.transact(3, _data, null, 1);
+                    this.remote.transact(3, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }
@@ -152,7 +152,7 @@ public interface IVehicleSetCallback extends IInterface {
                 try {
                     _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeByte(b);
-                    this.remote.transact(4, _data, null, 1);
+                    this.remote.transact(4, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }
@@ -164,7 +164,7 @@ public interface IVehicleSetCallback extends IInterface {
                 try {
                     _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeByte(b);
-                    this.remote.transact(5, _data, null, 1);
+                    this.remote.transact(5, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }
@@ -176,7 +176,7 @@ public interface IVehicleSetCallback extends IInterface {
                 try {
                     _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeInt(flag ? 1 : 0);
-                    this.remote.transact(6, _data, null, 1);
+                    this.remote.transact(6, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }
@@ -188,7 +188,7 @@ public interface IVehicleSetCallback extends IInterface {
                 try {
                     _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeByte(b);
-                    this.remote.transact(7, _data, null, 1);
+                    this.remote.transact(7, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }
@@ -200,7 +200,7 @@ public interface IVehicleSetCallback extends IInterface {
                 try {
                     _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeByte(b);
-                    this.remote.transact(8, _data, null, 1);
+                    this.remote.transact(8, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }
@@ -212,7 +212,7 @@ public interface IVehicleSetCallback extends IInterface {
                 try {
                     _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeByte(b);
-                    this.remote.transact(9, _data, null, 1);
+                    this.remote.transact(9, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }
@@ -224,7 +224,7 @@ public interface IVehicleSetCallback extends IInterface {
                 try {
                     _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeInt(flag ? 1 : 0);
-                    this.remote.transact(10, _data, null, 1);
+                    this.remote.transact(10, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }
@@ -236,7 +236,7 @@ public interface IVehicleSetCallback extends IInterface {
                 try {
                     _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeInt(flag ? 1 : 0);
-                    this.remote.transact(11, _data, null, 1);
+                    this.remote.transact(11, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }
@@ -248,7 +248,7 @@ public interface IVehicleSetCallback extends IInterface {
                 try {
                     _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeByte(b);
-                    this.remote.transact(12, _data, null, 1);
+                    this.remote.transact(12, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }
@@ -260,7 +260,7 @@ public interface IVehicleSetCallback extends IInterface {
                 try {
                     _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeInt(flag ? 1 : 0);
-                    this.remote.transact(13, _data, null, 1);
+                    this.remote.transact(13, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }
@@ -278,7 +278,7 @@ public interface IVehicleSetCallback extends IInterface {
                     _data.writeByte(s5);
                     _data.writeByte(s6);
                     _data.writeByte(s7);
-                    this.remote.transact(14, _data, null, 1);
+                    this.remote.transact(14, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }
@@ -292,7 +292,7 @@ public interface IVehicleSetCallback extends IInterface {
                     // writeByteArray accepts null and records it as a length of -1. The receiving
                     // side then gets null rather than an empty array.
                     _data.writeByteArray(bytes);
-                    this.remote.transact(15, _data, null, 1);
+                    this.remote.transact(15, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }
@@ -306,7 +306,7 @@ public interface IVehicleSetCallback extends IInterface {
                     // The long is written before the int, and case 16 reads them in that order.
                     _data.writeLong(value);
                     _data.writeInt(count);
-                    this.remote.transact(16, _data, null, 1);
+                    this.remote.transact(16, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }
@@ -318,7 +318,7 @@ public interface IVehicleSetCallback extends IInterface {
                 try {
                     _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeByte(b);
-                    this.remote.transact(17, _data, null, 1);
+                    this.remote.transact(17, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }
@@ -330,7 +330,7 @@ public interface IVehicleSetCallback extends IInterface {
                 try {
                     _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeByteArray(bytes);
-                    this.remote.transact(18, _data, null, 1);
+                    this.remote.transact(18, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }
@@ -342,7 +342,7 @@ public interface IVehicleSetCallback extends IInterface {
                 try {
                     _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeByteArray(bytes);
-                    this.remote.transact(19, _data, null, 1);
+                    this.remote.transact(19, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }
@@ -354,7 +354,7 @@ public interface IVehicleSetCallback extends IInterface {
                 try {
                     _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeByte(b);
-                    this.remote.transact(20, _data, null, 1);
+                    this.remote.transact(20, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }
@@ -366,7 +366,7 @@ public interface IVehicleSetCallback extends IInterface {
                 try {
                     _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeByte(b);
-                    this.remote.transact(21, _data, null, 1);
+                    this.remote.transact(21, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }
@@ -378,7 +378,7 @@ public interface IVehicleSetCallback extends IInterface {
                 try {
                     _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeByteArray(bytes);
-                    this.remote.transact(22, _data, null, 1);
+                    this.remote.transact(22, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }
@@ -390,7 +390,7 @@ public interface IVehicleSetCallback extends IInterface {
                 try {
                     _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeByteArray(bytes);
-                    this.remote.transact(23, _data, null, 1);
+                    this.remote.transact(23, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }
@@ -402,7 +402,7 @@ public interface IVehicleSetCallback extends IInterface {
                 try {
                     _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeByte(b);
-                    this.remote.transact(24, _data, null, 1);
+                    this.remote.transact(24, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }
@@ -414,7 +414,7 @@ public interface IVehicleSetCallback extends IInterface {
                 try {
                     _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeByteArray(bytes);
-                    this.remote.transact(25, _data, null, 1);
+                    this.remote.transact(25, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }
@@ -426,7 +426,7 @@ public interface IVehicleSetCallback extends IInterface {
                 try {
                     _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeByteArray(bytes);
-                    this.remote.transact(26, _data, null, 1);
+                    this.remote.transact(26, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }
@@ -438,7 +438,7 @@ public interface IVehicleSetCallback extends IInterface {
                 try {
                     _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeByteArray(bytes);
-                    this.remote.transact(27, _data, null, 1);
+                    this.remote.transact(27, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }
