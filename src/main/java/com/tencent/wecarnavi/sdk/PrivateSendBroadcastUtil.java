@@ -36,7 +36,7 @@ public class PrivateSendBroadcastUtil {
             String versionName = packageInfo.versionName;
             long versionCode;
             // API 28 added the long version code; older releases only have the int field.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 versionCode = packageInfo.getLongVersionCode();
             } else {
                 versionCode = packageInfo.versionCode;
@@ -73,7 +73,7 @@ public class PrivateSendBroadcastUtil {
         if (bundle != null) {
             intent.putExtras(bundle);
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Also deliver the broadcast to receivers of apps in the background
             intent.setFlags(0x01000000);
         }

@@ -38,46 +38,46 @@ public interface ISdkResultCallback extends IInterface {
 
             @Override
             public void onSuccess(String result) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("com.tencent.wecarnavi.sdk.bean.ISdkResultCallback");
-                    obtain.writeString(result);
+                    data.writeInterfaceToken("com.tencent.wecarnavi.sdk.bean.ISdkResultCallback");
+                    data.writeString(result);
                     // Flag 0 is a two-way call that waits for the reply. A false return means the
                     // remote did not handle the code; the call then goes to the default
                     // implementation if one is set.
-                    boolean z = this.mRemote.transact(1, obtain, obtain2, 0);
-                    if (z || Stub.getDefaultImpl() == null) {
+                    boolean handled = this.mRemote.transact(1, data, reply, 0);
+                    if (handled || Stub.getDefaultImpl() == null) {
                         // Rethrows any exception the remote wrote into the reply.
-                        obtain2.readException();
+                        reply.readException();
                     } else {
                         Stub.getDefaultImpl().onSuccess(result);
                     }
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public void onFail(int code, String msg) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("com.tencent.wecarnavi.sdk.bean.ISdkResultCallback");
+                    data.writeInterfaceToken("com.tencent.wecarnavi.sdk.bean.ISdkResultCallback");
                     // Written int first, then string; Stub.onTransact must read them in this same
                     // order.
-                    obtain.writeInt(code);
-                    obtain.writeString(msg);
-                    boolean z = this.mRemote.transact(2, obtain, obtain2, 0);
-                    if (z || Stub.getDefaultImpl() == null) {
-                        obtain2.readException();
+                    data.writeInt(code);
+                    data.writeString(msg);
+                    boolean handled = this.mRemote.transact(2, data, reply, 0);
+                    if (handled || Stub.getDefaultImpl() == null) {
+                        reply.readException();
                     } else {
                         Stub.getDefaultImpl().onFail(code, msg);
                     }
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
         }
@@ -133,7 +133,7 @@ public interface ISdkResultCallback extends IInterface {
                 onFail(data.readInt(), data.readString());
                 reply.writeNoException();
                 return true;
-            } else if (code != 1598968902) {
+            } else if (code != IBinder.INTERFACE_TRANSACTION) {
                 return super.onTransact(code, data, reply, flags);
             } else {
                 reply.writeString("com.tencent.wecarnavi.sdk.bean.ISdkResultCallback");

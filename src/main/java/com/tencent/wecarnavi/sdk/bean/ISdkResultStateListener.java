@@ -36,22 +36,22 @@ public interface ISdkResultStateListener extends IInterface {
 
             @Override
             public void onStateChanged(String state) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("com.tencent.wecarnavi.sdk.bean.ISdkResultStateListener");
-                    obtain.writeString(state);
+                    data.writeInterfaceToken("com.tencent.wecarnavi.sdk.bean.ISdkResultStateListener");
+                    data.writeString(state);
                     // Two-way call, flag 0. If the remote does not handle the code and a default
                     // implementation is set, that implementation gets the call instead.
-                    boolean z = this.mRemote.transact(1, obtain, obtain2, 0);
-                    if (z || Stub.getDefaultImpl() == null) {
-                        obtain2.readException();
+                    boolean handled = this.mRemote.transact(1, data, reply, 0);
+                    if (handled || Stub.getDefaultImpl() == null) {
+                        reply.readException();
                     } else {
                         Stub.getDefaultImpl().onStateChanged(state);
                     }
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
         }
@@ -100,7 +100,7 @@ public interface ISdkResultStateListener extends IInterface {
                 onStateChanged(data.readString());
                 reply.writeNoException();
                 return true;
-            } else if (code != 1598968902) {
+            } else if (code != IBinder.INTERFACE_TRANSACTION) {
                 return super.onTransact(code, data, reply, flags);
             } else {
                 reply.writeString("com.tencent.wecarnavi.sdk.bean.ISdkResultStateListener");

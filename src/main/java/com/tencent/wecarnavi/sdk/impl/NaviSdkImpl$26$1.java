@@ -8,10 +8,10 @@ import com.tencent.wecarnavi.sdk.json.JsonUtils;
 import java.util.List;
 
 public class NaviSdkImpl$26$1 extends ISdkResultCallback.Stub {
-    public final NaviSdkImpl$26 this$0;
+    public final NaviSdkImpl$26 call;
 
-    public NaviSdkImpl$26$1(NaviSdkImpl$26 this$0) {
-        this.this$0 = this$0;
+    public NaviSdkImpl$26$1(NaviSdkImpl$26 call) {
+        this.call = call;
     }
 
     @Override
@@ -22,12 +22,12 @@ public class NaviSdkImpl$26$1 extends ISdkResultCallback.Stub {
         LaneLineInfoModel model = new LaneLineInfoModel(data);
         // initData must run before forwarding, so the listener receives a model prepared with the
         // SDK context.
-        LaneLineInfoModel.initData(this.this$0.sdk.getContext(), model);
-        NaviSdkImpl.forwardSuccess(this.this$0.sdk, this.this$0.val$listener, model);
+        LaneLineInfoModel.initData(this.call.sdk.getContext(), model);
+        NaviSdkImpl.forwardSuccess(this.call.sdk, this.call.listener, model);
     }
 
     @Override
     public void onFail(int errorCode, String errorMessage) {
-        NaviSdkImpl.forwardFailure(this.this$0.sdk, this.this$0.val$listener, errorCode, errorMessage);
+        NaviSdkImpl.forwardFailure(this.call.sdk, this.call.listener, errorCode, errorMessage);
     }
 }

@@ -12,11 +12,11 @@ import com.tencent.wecarnavi.sdk.listener.ResultCallback;
  */
 public class NaviSdkImpl$26 implements Callback<INaviSdkService> {
     public final NaviSdkImpl sdk;
-    public final ResultCallback val$listener;
+    public final ResultCallback listener;
 
-    public NaviSdkImpl$26(NaviSdkImpl this$0, ResultCallback resultCallback) {
-        this.sdk = this$0;
-        this.val$listener = resultCallback;
+    public NaviSdkImpl$26(NaviSdkImpl sdk, ResultCallback resultCallback) {
+        this.sdk = sdk;
+        this.listener = resultCallback;
     }
 
     @Override
@@ -25,12 +25,12 @@ public class NaviSdkImpl$26 implements Callback<INaviSdkService> {
             target.startLocationUpdate(new NaviSdkImpl$26$1(this));
         } catch (RemoteException e) {
             e.printStackTrace();
-            NaviSdkImpl.forwardRemoteError(this.sdk, this.val$listener, "requestNewestLaneLineInfo error", e);
+            NaviSdkImpl.forwardRemoteError(this.sdk, this.listener, "requestNewestLaneLineInfo error", e);
         }
     }
 
     @Override
     public void onFail(Throwable fail) {
-        NaviSdkImpl.forwardUnknownError(this.sdk, this.val$listener, "requestNewestLaneLineInfo", fail);
+        NaviSdkImpl.forwardUnknownError(this.sdk, this.listener, "requestNewestLaneLineInfo", fail);
     }
 }

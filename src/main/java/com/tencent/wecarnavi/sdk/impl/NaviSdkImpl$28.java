@@ -8,11 +8,11 @@ import com.tencent.wecarnavi.sdk.listener.ResultCallback;
 
 public class NaviSdkImpl$28 implements Callback<INaviSdkService> {
     public final NaviSdkImpl sdk;
-    public final ResultCallback val$listener;
+    public final ResultCallback listener;
 
-    public NaviSdkImpl$28(NaviSdkImpl this$0, ResultCallback resultCallback) {
-        this.sdk = this$0;
-        this.val$listener = resultCallback;
+    public NaviSdkImpl$28(NaviSdkImpl sdk, ResultCallback resultCallback) {
+        this.sdk = sdk;
+        this.listener = resultCallback;
     }
 
     @Override
@@ -23,12 +23,12 @@ public class NaviSdkImpl$28 implements Callback<INaviSdkService> {
             target.requestPoiDetail(5, null, new NaviSdkImpl$28$1(this));
         } catch (RemoteException e) {
             e.printStackTrace();
-            NaviSdkImpl.forwardRemoteError(this.sdk, this.val$listener, "openSearchMorePage", e);
+            NaviSdkImpl.forwardRemoteError(this.sdk, this.listener, "openSearchMorePage", e);
         }
     }
 
     @Override
     public void onFail(Throwable fail) {
-        NaviSdkImpl.forwardUnknownError(this.sdk, this.val$listener, "openSearchMorePage", fail);
+        NaviSdkImpl.forwardUnknownError(this.sdk, this.listener, "openSearchMorePage", fail);
     }
 }

@@ -3,20 +3,20 @@ package com.tencent.wecarnavi.sdk.impl;
 import com.tencent.wecarnavi.sdk.bean.ISdkResultCallback;
 
 public class NaviSdkImpl$29$1 extends ISdkResultCallback.Stub {
-    public final NaviSdkImpl$29 this$0;
+    public final NaviSdkImpl$29 call;
 
-    public NaviSdkImpl$29$1(NaviSdkImpl$29 this$0) {
-        this.this$0 = this$0;
+    public NaviSdkImpl$29$1(NaviSdkImpl$29 call) {
+        this.call = call;
     }
 
     @Override
     public void onSuccess(String json) {
         // Raw JSON is forwarded unparsed to the listener captured by the enclosing NaviSdkImpl$29.
-        NaviSdkImpl.forwardSuccess(this.this$0.sdk, this.this$0.val$listener, json);
+        NaviSdkImpl.forwardSuccess(this.call.sdk, this.call.listener, json);
     }
 
     @Override
     public void onFail(int errorCode, String errorMessage) {
-        NaviSdkImpl.forwardFailure(this.this$0.sdk, this.this$0.val$listener, errorCode, errorMessage);
+        NaviSdkImpl.forwardFailure(this.call.sdk, this.call.listener, errorCode, errorMessage);
     }
 }

@@ -8,24 +8,24 @@ import com.tencent.wecarnavi.sdk.listener.ResultCallback;
 
 public class NaviSdkImpl$29 implements Callback<INaviSdkService> {
     public final NaviSdkImpl sdk;
-    public final String val$target;
-    public final ResultCallback val$listener;
+    public final String target;
+    public final ResultCallback listener;
 
-    public NaviSdkImpl$29(NaviSdkImpl this$0, String str, ResultCallback resultCallback) {
-        this.sdk = this$0;
-        this.val$target = str;
-        this.val$listener = resultCallback;
+    public NaviSdkImpl$29(NaviSdkImpl sdk, String target, ResultCallback resultCallback) {
+        this.sdk = sdk;
+        this.target = target;
+        this.listener = resultCallback;
     }
 
     @Override
     public void onSuccess(INaviSdkService target) {
         try {
-            // Request kind 6 carries val$target as its argument. The reply comes back raw through
+            // Request kind 6 carries target as its argument. The reply comes back raw through
             // NaviSdkImpl$29$1.
-            target.requestPoiDetail(6, this.val$target, new NaviSdkImpl$29$1(this));
+            target.requestPoiDetail(6, this.target, new NaviSdkImpl$29$1(this));
         } catch (RemoteException e) {
             e.printStackTrace();
-            NaviSdkImpl.forwardRemoteError(this.sdk, this.val$listener, "naviToHomeOrCompany", e);
+            NaviSdkImpl.forwardRemoteError(this.sdk, this.listener, "naviToHomeOrCompany", e);
         }
     }
 
@@ -35,6 +35,6 @@ public class NaviSdkImpl$29 implements Callback<INaviSdkService> {
      */
     @Override
     public void onFail(Throwable fail) {
-        NaviSdkImpl.forwardUnknownError(this.sdk, this.val$listener, "naviToHomeOrCompany", fail);
+        NaviSdkImpl.forwardUnknownError(this.sdk, this.listener, "naviToHomeOrCompany", fail);
     }
 }

@@ -7,12 +7,12 @@ import com.tencent.wecarnavi.sdk.Callback;
 import com.tencent.wecarnavi.sdk.listener.ResultCallback;
 
 public class NaviSdkImpl$40 implements Callback<INaviSdkService> {
-    public final NaviSdkImpl this$0;
-    public final ResultCallback val$listener;
+    public final NaviSdkImpl sdk;
+    public final ResultCallback listener;
 
-    public NaviSdkImpl$40(NaviSdkImpl this$0, ResultCallback resultCallback) {
-        this.this$0 = this$0;
-        this.val$listener = resultCallback;
+    public NaviSdkImpl$40(NaviSdkImpl sdk, ResultCallback resultCallback) {
+        this.sdk = sdk;
+        this.listener = resultCallback;
     }
 
     @Override
@@ -25,12 +25,12 @@ public class NaviSdkImpl$40 implements Callback<INaviSdkService> {
             // A failed binder call is reported to the listener so it is not left waiting for a
             // reply that will not come.
             e.printStackTrace();
-            NaviSdkImpl.forwardRemoteError(this.this$0, this.val$listener, "clickStartNavi", e);
+            NaviSdkImpl.forwardRemoteError(this.sdk, this.listener, "clickStartNavi", e);
         }
     }
 
     @Override
     public void onFail(Throwable e) {
-        NaviSdkImpl.forwardRemoteError(this.this$0, this.val$listener, "clickStartNavi", e);
+        NaviSdkImpl.forwardRemoteError(this.sdk, this.listener, "clickStartNavi", e);
     }
 }

@@ -5,17 +5,17 @@ import com.tencent.wecarnavi.sdk.bean.ProtocolMessage;
 import com.tencent.wecarnavi.sdk.json.JsonUtils;
 
 public class NaviSdkImpl$41$1 extends ISdkResultCallback.Stub {
-    public ServiceCall this$1;
+    public ServiceCall call;
 
     @Override
     public void onSuccess(String res) {
         // The result string is parsed into a ProtocolMessage before forwarding; what happens on
         // unparsable input is left to JsonUtils.fromJson.
-        NaviSdkImpl.forwardSuccess(this$1.this$0, this$1.val$listener, JsonUtils.fromJson(res, ProtocolMessage.class));
+        NaviSdkImpl.forwardSuccess(call.sdk, call.listener, JsonUtils.fromJson(res, ProtocolMessage.class));
     }
 
     @Override
     public void onFail(int code, String msg) {
-        NaviSdkImpl.forwardFailure(this$1.this$0, this$1.val$listener, code, msg);
+        NaviSdkImpl.forwardFailure(call.sdk, call.listener, code, msg);
     }
 }

@@ -10,12 +10,12 @@ import com.tencent.wecarnavi.sdk.listener.ResultCallback;
  * ignored and success always delivers null.
  */
 public class NaviSdkImpl$45$1 extends ISdkResultCallback.Stub {
-    public ServiceCall this$1;
+    public ServiceCall call;
 
     @Override
     public void onSuccess(final String res) {
-        CallbackDispatcher dispatcher = NaviSdkImpl.getDispatcher(this$1.this$0);
-        final ResultCallback listener = this$1.val$listener;
+        CallbackDispatcher dispatcher = NaviSdkImpl.getDispatcher(call.sdk);
+        final ResultCallback listener = call.listener;
         dispatcher.post(new Runnable() {
             public void run() {
                 // Checked inside the posted task, so with no listener the outcome is silently
@@ -29,8 +29,8 @@ public class NaviSdkImpl$45$1 extends ISdkResultCallback.Stub {
 
     @Override
     public void onFail(final int code, final String msg) {
-        CallbackDispatcher dispatcher = NaviSdkImpl.getDispatcher(this$1.this$0);
-        final ResultCallback listener = this$1.val$listener;
+        CallbackDispatcher dispatcher = NaviSdkImpl.getDispatcher(call.sdk);
+        final ResultCallback listener = call.listener;
         dispatcher.post(new Runnable() {
             public void run() {
                 if (listener != null) {

@@ -11,7 +11,7 @@ import com.tencent.wecarnavi.sdk.listener.ResultCallback;
 import java.util.List;
 
 public class NaviSdkImpl$48$1 extends ISdkResultCallback.Stub {
-    public ServiceCall this$1;
+    public ServiceCall call;
 
     /**
      * Decodes a JSON array into a List of RouteNode; the TypeToken keeps the element type, which
@@ -28,8 +28,8 @@ public class NaviSdkImpl$48$1 extends ISdkResultCallback.Stub {
 
     @Override
     public void onSuccess(final String res) {
-        CallbackDispatcher dispatcher = NaviSdkImpl.getDispatcher(this$1.this$0);
-        final ResultCallback listener = this$1.val$listener;
+        CallbackDispatcher dispatcher = NaviSdkImpl.getDispatcher(call.sdk);
+        final ResultCallback listener = call.listener;
         // Parsing runs inside the posted task, so it happens on the dispatcher's thread rather
         // than the thread delivering this callback.
         dispatcher.post(new Runnable() {
@@ -41,8 +41,8 @@ public class NaviSdkImpl$48$1 extends ISdkResultCallback.Stub {
 
     @Override
     public void onFail(final int code, final String msg) {
-        CallbackDispatcher dispatcher = NaviSdkImpl.getDispatcher(this$1.this$0);
-        final ResultCallback listener = this$1.val$listener;
+        CallbackDispatcher dispatcher = NaviSdkImpl.getDispatcher(call.sdk);
+        final ResultCallback listener = call.listener;
         dispatcher.post(new Runnable() {
             public void run() {
                 if (listener != null) {

@@ -5,7 +5,7 @@ import com.tencent.wecarnavi.sdk.bean.search.SearchPoiResultBean;
 import com.tencent.wecarnavi.sdk.json.JsonUtils;
 
 public class NaviSdkImpl$5$1 extends ISdkResultCallback.Stub {
-    public ServiceCall this$1;
+    public ServiceCall call;
 
     @Override
     public void onSuccess(String data) {
@@ -13,14 +13,14 @@ public class NaviSdkImpl$5$1 extends ISdkResultCallback.Stub {
         // A null parse result becomes failure code 205, so success always carries a non-null
         // SearchPoiResultBean.
         if (searchInfo != null) {
-            NaviSdkImpl.forwardSuccess(this$1.this$0, this$1.val$listener, searchInfo);
+            NaviSdkImpl.forwardSuccess(call.sdk, call.listener, searchInfo);
         } else {
-            NaviSdkImpl.forwardFailure(this$1.this$0, this$1.val$listener, 205, "Error, no data");
+            NaviSdkImpl.forwardFailure(call.sdk, call.listener, 205, "Error, no data");
         }
     }
 
     @Override
     public void onFail(int errCode, String errMsg) {
-        NaviSdkImpl.forwardFailure(this$1.this$0, this$1.val$listener, errCode, errMsg);
+        NaviSdkImpl.forwardFailure(call.sdk, call.listener, errCode, errMsg);
     }
 }

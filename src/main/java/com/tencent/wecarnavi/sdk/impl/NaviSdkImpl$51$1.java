@@ -5,17 +5,17 @@ import com.tencent.wecarnavi.sdk.bean.route.RouteShareResult;
 import com.tencent.wecarnavi.sdk.json.JsonUtils;
 
 public class NaviSdkImpl$51$1 extends ISdkResultCallback.Stub {
-    public ServiceCall this$1;
+    public ServiceCall call;
 
     @Override
     public void onSuccess(String data) {
         // The string is parsed into a RouteShareResult and forwarded as success whatever the parse
         // yields.
-        NaviSdkImpl.forwardSuccess(this$1.this$0, this$1.val$listener, (RouteShareResult) JsonUtils.fromJson(data, RouteShareResult.class));
+        NaviSdkImpl.forwardSuccess(call.sdk, call.listener, JsonUtils.fromJson(data, RouteShareResult.class));
     }
 
     @Override
     public void onFail(int errCode, String errMsg) {
-        NaviSdkImpl.forwardFailure(this$1.this$0, this$1.val$listener, errCode, errMsg);
+        NaviSdkImpl.forwardFailure(call.sdk, call.listener, errCode, errMsg);
     }
 }

@@ -5,16 +5,16 @@ import com.tencent.wecarnavi.sdk.listener.TtsListener;
 import com.tencent.wecarnavi.sdk.utils.log.LogUtils;
 
 /**
- * Relays TTS playback events to this$1.callback; the field is read anew at each event, and a null
+ * Relays TTS playback events to call.callback; the field is read anew at each event, and a null
  * callback leaves only the log line.
  */
 public class NaviSdkImpl$54$1 extends ITTSPlayCallback.Stub {
-    public ServiceCall this$1;
+    public ServiceCall call;
 
     @Override
     public void onPlayBegin() {
         LogUtils.logError("NaviSdkImpl", "playTTS onPlayBegin");
-        TtsListener callback = this$1.callback;
+        TtsListener callback = call.callback;
         if (callback != null) {
             callback.onPlayBegin();
         }
@@ -23,7 +23,7 @@ public class NaviSdkImpl$54$1 extends ITTSPlayCallback.Stub {
     @Override
     public void onPlayCompete() {
         LogUtils.logError("NaviSdkImpl", "playTTS onPlayCompete");
-        TtsListener callback = this$1.callback;
+        TtsListener callback = call.callback;
         if (callback != null) {
             callback.onPlayCompete();
         }
@@ -32,7 +32,7 @@ public class NaviSdkImpl$54$1 extends ITTSPlayCallback.Stub {
     @Override
     public void onPlayCancel() {
         LogUtils.logError("NaviSdkImpl", "playTTS onPlayCancel");
-        TtsListener callback = this$1.callback;
+        TtsListener callback = call.callback;
         if (callback != null) {
             callback.onPlayCancel();
         }
@@ -42,8 +42,8 @@ public class NaviSdkImpl$54$1 extends ITTSPlayCallback.Stub {
     public void onPlayError(int code, String msg) {
         // Logs the request's tts, priorityType and playMode for diagnosis; code and msg go only to
         // the callback.
-        LogUtils.logError("NaviSdkImpl", "playTTS onPlayError tts=" + this$1.tts + ",priorityType =" + this$1.priorityType + ",playMode=" + this$1.playMode);
-        TtsListener callback = this$1.callback;
+        LogUtils.logError("NaviSdkImpl", "playTTS onPlayError tts=" + call.tts + ",priorityType =" + call.priorityType + ",playMode=" + call.playMode);
+        TtsListener callback = call.callback;
         if (callback != null) {
             callback.onPlayError(code, msg);
         }

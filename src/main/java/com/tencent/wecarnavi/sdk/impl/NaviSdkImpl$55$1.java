@@ -6,7 +6,7 @@ import com.tencent.wecarnavi.sdk.json.JsonUtils;
 import com.tencent.wecarnavi.sdk.utils.log.LogUtils;
 
 public class NaviSdkImpl$55$1 extends ISdkResultCallback.Stub {
-    public ServiceCall this$1;
+    public ServiceCall call;
 
     @Override
     public void onSuccess(String res) {
@@ -16,15 +16,15 @@ public class NaviSdkImpl$55$1 extends ISdkResultCallback.Stub {
         // message instead of propagating out of onSuccess.
         try {
             DistrictInfo districtInfo = JsonUtils.fromJson(res, DistrictInfo.class);
-            NaviSdkImpl.forwardSuccess(this$1.this$0, this$1.val$listener, districtInfo);
+            NaviSdkImpl.forwardSuccess(call.sdk, call.listener, districtInfo);
         } catch (Exception e) {
             e.printStackTrace();
-            NaviSdkImpl.forwardFailure(this$1.this$0, this$1.val$listener, 200, "getDistrictInfo json parse error: " + e.getMessage());
+            NaviSdkImpl.forwardFailure(call.sdk, call.listener, 200, "getDistrictInfo json parse error: " + e.getMessage());
         }
     }
 
     @Override
     public void onFail(int code, String msg) {
-        NaviSdkImpl.forwardFailure(this$1.this$0, this$1.val$listener, code, msg);
+        NaviSdkImpl.forwardFailure(call.sdk, call.listener, code, msg);
     }
 }

@@ -9,8 +9,8 @@ import com.tencent.wecarnavi.sdk.listener.TtsListener;
  * play mode, and the TtsListener.
  */
 public class ServiceCall {
-    public NaviSdkImpl this$0;
-    public ResultCallback val$listener;
+    public NaviSdkImpl sdk;
+    public ResultCallback listener;
     public String tts;
     public int priorityType;
     public int playMode;

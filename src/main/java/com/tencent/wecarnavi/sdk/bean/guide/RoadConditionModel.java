@@ -187,7 +187,7 @@ public class RoadConditionModel extends ProtocolMessage {
             // java.util.Objects exists only from API 19. Older devices fall back to identity, so
             // two distinct events with identical fields are unequal there. hashCode branches on
             // the same check, which keeps the two methods consistent.
-            if (Build.VERSION.SDK_INT < 19) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 return super.equals(o);
             }
 
@@ -208,7 +208,7 @@ public class RoadConditionModel extends ProtocolMessage {
 
         @Override
         public int hashCode() {
-            if (Build.VERSION.SDK_INT < 19) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 return super.hashCode();
             }
 
