@@ -27,7 +27,7 @@ import java.util.regex.Pattern;
  * return false without one.
  */
 public class AdasServiceClient extends ServiceBinderHandler implements AdasController{
-    private IAdasService service2;
+    private IAdasService adasService;
     private int sessionId;
     private int pendingSessionId;
     private IAdasServiceCallback.Stub callbackStub;
@@ -41,7 +41,7 @@ public class AdasServiceClient extends ServiceBinderHandler implements AdasContr
     @Override
     public int getConnectionId() {
         // Reports 0 while unbound, even if sessionId still holds an old value.
-        return service2 != null ? sessionId : 0;
+        return adasService != null ? sessionId : 0;
     }
 
     @Override
@@ -52,9 +52,9 @@ public class AdasServiceClient extends ServiceBinderHandler implements AdasContr
     @Override
     public void onServiceLost() {
         // Unregisters only when a session exists; with sessionId 0 there is nothing to remove.
-        if (service2 != null && sessionId != 0) {
+        if (adasService != null && sessionId != 0) {
             try {
-                service2.unregisterCallback(sessionId, callbackStub);
+                adasService.unregisterCallback(sessionId, callbackStub);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -65,9 +65,9 @@ public class AdasServiceClient extends ServiceBinderHandler implements AdasContr
     protected void onServiceStart() {
         // Re-registers the session that onServiceStop saved. pendingSessionId is cleared in
         // finally, so a failed call is not retried on the next start.
-        if (pendingSessionId != 0 && service2 != null) {
+        if (pendingSessionId != 0 && adasService != null) {
             try {
-                sessionId = service2.registerCallback(pendingSessionId, callbackStub);
+                sessionId = adasService.registerCallback(pendingSessionId, callbackStub);
             } catch (RemoteException e) {
                 e.printStackTrace();
             } finally {
@@ -95,9 +95,9 @@ public class AdasServiceClient extends ServiceBinderHandler implements AdasContr
     @Override
     public boolean isRunning() {
         // False when unbound, when no session exists, or when the remote call throws.
-        if (service2 != null && sessionId != 0) {
+        if (adasService != null && sessionId != 0) {
             try {
-                return service2.isRunning();
+                return adasService.isRunning();
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -108,9 +108,9 @@ public class AdasServiceClient extends ServiceBinderHandler implements AdasContr
 
     @Override
     public boolean isReady() {
-        if (service2 != null && sessionId != 0) {
+        if (adasService != null && sessionId != 0) {
             try {
-                return service2.isReady();
+                return adasService.isReady();
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -127,7 +127,7 @@ public class AdasServiceClient extends ServiceBinderHandler implements AdasContr
 
     @Override
     protected void onServiceUnbound() {
-        service2 = null;
+        adasService = null;
     }
 
     private AdasServiceClient(@NonNull Context context, @NonNull String pkg, @NonNull String cls) {
@@ -151,8 +151,8 @@ public class AdasServiceClient extends ServiceBinderHandler implements AdasContr
     @NonNull
     @Override
     protected IInterface createServiceInterface(IBinder binder) {
-        // Kept in service2 because every remote call goes through this typed interface.
-        return service2 = IAdasService.Stub.asInterface(binder);
+        // Kept in adasService because every remote call goes through this typed interface.
+        return adasService = IAdasService.Stub.asInterface(binder);
     }
 
     @Override
@@ -171,10 +171,10 @@ public class AdasServiceClient extends ServiceBinderHandler implements AdasContr
         } else {
             id = 0;
         }
-        if (service2 != null) {
+        if (adasService != null) {
            try {
               // A returned id of 0 means no session, so the call reports false.
-              return (sessionId = service2.registerCallback(id, callbackStub)) != 0;
+              return (sessionId = adasService.registerCallback(id, callbackStub)) != 0;
            } catch (RemoteException e) {
                e.printStackTrace();
            }
@@ -183,19 +183,19 @@ public class AdasServiceClient extends ServiceBinderHandler implements AdasContr
             sendDelayedRequest(String.valueOf(id));
         }
         // After a RemoteException this reflects whatever session existed before the call.
-        return service2 != null && sessionId != 0;
+        return adasService != null && sessionId != 0;
     }
 
     @Override
     public boolean isServiceConnected() {
-        return service2 != null && sessionId != 0;
+        return adasService != null && sessionId != 0;
     }
 
     @Override
     public void setEnabled(boolean enabled) {
-        if (service2 != null && sessionId != 0) {
+        if (adasService != null && sessionId != 0) {
             try {
-                service2.setEnabled(enabled);
+                adasService.setEnabled(enabled);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }

@@ -194,9 +194,9 @@ public interface IDvrServiceCallback extends IInterface {
          * sides, and renumbering an existing one breaks any peer built with the old table.
          */
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            // This value equals IBinder.INTERFACE_TRANSACTION, the platform's interface-query
-            // code. It is answered below with the descriptor and is not treated as a callback.
-            if (code != 1598968902) {
+            // The platform's interface-query code is answered below with the descriptor and is
+            // not treated as a callback.
+            if (code != IBinder.INTERFACE_TRANSACTION) {
                 switch (code) {
                     case 1:
                         // enforceInterface consumes the interface token, so the reads that follow
@@ -437,657 +437,657 @@ public interface IDvrServiceCallback extends IInterface {
              * is set. The Parcel is always recycled.
              */
             public void onEventReport(int mEventType) throws RemoteException {
-                Parcel parcelObtain = Parcel.obtain();
+                Parcel data = Parcel.obtain();
                 try {
                     // The token must come first, because enforceInterface on the receiving side
                     // reads it before any argument.
-                    parcelObtain.writeInterfaceToken(DESCRIPTOR);
-                    parcelObtain.writeInt(mEventType);
-                    // Flag 1 is IBinder.FLAG_ONEWAY, so the reply Parcel is null and the call
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeInt(mEventType);
+                    // With IBinder.FLAG_ONEWAY the reply Parcel is null and the call
                     // returns without waiting for the receiver to run. Only a false result from
                     // transact leads to the fallback; when transact returns true the fallback is
                     // never consulted.
-                    if (!this.remote.transact(1, parcelObtain, null, 1) && Stub.getDefaultImpl() != null) {
+                    if (!this.remote.transact(1, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().onEventReport(mEventType);
                     }
                 } finally {
                     // Recycling in finally returns the Parcel to the pool even when transact
                     // throws RemoteException, for example after the receiving process has died.
-                    parcelObtain.recycle();
+                    data.recycle();
                 }
             }
 
             public void onStateChanged(int state) throws RemoteException {
-                Parcel parcelObtain = Parcel.obtain();
+                Parcel data = Parcel.obtain();
                 try {
-                    parcelObtain.writeInterfaceToken(DESCRIPTOR);
-                    parcelObtain.writeInt(state);
-                    if (!this.remote.transact(2, parcelObtain, null, 1) && Stub.getDefaultImpl() != null) {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeInt(state);
+                    if (!this.remote.transact(2, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().onStateChanged(state);
                     }
                 } finally {
-                    parcelObtain.recycle();
+                    data.recycle();
                 }
             }
 
             public void onSized(int mWidth, int mHeight) throws RemoteException {
-                Parcel parcelObtain = Parcel.obtain();
+                Parcel data = Parcel.obtain();
                 try {
-                    parcelObtain.writeInterfaceToken(DESCRIPTOR);
-                    parcelObtain.writeInt(mWidth);
-                    parcelObtain.writeInt(mHeight);
-                    if (!this.remote.transact(3, parcelObtain, null, 1) && Stub.getDefaultImpl() != null) {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeInt(mWidth);
+                    data.writeInt(mHeight);
+                    if (!this.remote.transact(3, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().onSized(mWidth, mHeight);
                     }
                 } finally {
-                    parcelObtain.recycle();
+                    data.recycle();
                 }
             }
 
             public void onShareSrcOpened(ParcelFileDescriptor mPFD, int mCol, int mRow, int mFormat, int mStride, int mSize) throws RemoteException {
-                Parcel parcelObtain = Parcel.obtain();
+                Parcel data = Parcel.obtain();
                 try {
-                    parcelObtain.writeInterfaceToken(DESCRIPTOR);
+                    data.writeInterfaceToken(DESCRIPTOR);
                     // The 1/0 marker lets the receiver tell a present descriptor from null. Flags
                     // of 0 leave mPFD open, so the caller still owns it after the call.
                     if (mPFD != null) {
-                        parcelObtain.writeInt(1);
-                        mPFD.writeToParcel(parcelObtain, 0);
+                        data.writeInt(1);
+                        mPFD.writeToParcel(data, 0);
                     } else {
-                        parcelObtain.writeInt(0);
+                        data.writeInt(0);
                     }
-                    parcelObtain.writeInt(mCol);
-                    parcelObtain.writeInt(mRow);
-                    parcelObtain.writeInt(mFormat);
-                    parcelObtain.writeInt(mStride);
-                    parcelObtain.writeInt(mSize);
-                    if (!this.remote.transact(4, parcelObtain, null, 1) && Stub.getDefaultImpl() != null) {
+                    data.writeInt(mCol);
+                    data.writeInt(mRow);
+                    data.writeInt(mFormat);
+                    data.writeInt(mStride);
+                    data.writeInt(mSize);
+                    if (!this.remote.transact(4, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         // The fallback is given the caller's own mPFD object, not a duplicated
                         // descriptor.
                         Stub.getDefaultImpl().onShareSrcOpened(mPFD, mCol, mRow, mFormat, mStride, mSize);
                     }
                 } finally {
-                    parcelObtain.recycle();
+                    data.recycle();
                 }
             }
 
             public void onShareSrcClosed() throws RemoteException {
-                Parcel parcelObtain = Parcel.obtain();
+                Parcel data = Parcel.obtain();
                 try {
-                    parcelObtain.writeInterfaceToken(DESCRIPTOR);
-                    if (!this.remote.transact(5, parcelObtain, null, 1) && Stub.getDefaultImpl() != null) {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    if (!this.remote.transact(5, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().onShareSrcClosed();
                     }
                 } finally {
-                    parcelObtain.recycle();
+                    data.recycle();
                 }
             }
 
             public void onShareSrcUpdated() throws RemoteException {
-                Parcel parcelObtain = Parcel.obtain();
+                Parcel data = Parcel.obtain();
                 try {
-                    parcelObtain.writeInterfaceToken(DESCRIPTOR);
-                    if (!this.remote.transact(6, parcelObtain, null, 1) && Stub.getDefaultImpl() != null) {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    if (!this.remote.transact(6, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().onShareSrcUpdated();
                     }
                 } finally {
-                    parcelObtain.recycle();
+                    data.recycle();
                 }
             }
 
             public void onShareYUVOpened(ParcelFileDescriptor mPFD, int mCol, int mRow, int mFormat, int mStride, int mSize) throws RemoteException {
-                Parcel parcelObtain = Parcel.obtain();
+                Parcel data = Parcel.obtain();
                 try {
-                    parcelObtain.writeInterfaceToken(DESCRIPTOR);
+                    data.writeInterfaceToken(DESCRIPTOR);
                     if (mPFD != null) {
-                        parcelObtain.writeInt(1);
+                        data.writeInt(1);
                         // Flags of 0 leave mPFD open, as in onShareSrcOpened.
-                        mPFD.writeToParcel(parcelObtain, 0);
+                        mPFD.writeToParcel(data, 0);
                     } else {
-                        parcelObtain.writeInt(0);
+                        data.writeInt(0);
                     }
-                    parcelObtain.writeInt(mCol);
-                    parcelObtain.writeInt(mRow);
-                    parcelObtain.writeInt(mFormat);
-                    parcelObtain.writeInt(mStride);
-                    parcelObtain.writeInt(mSize);
-                    if (!this.remote.transact(7, parcelObtain, null, 1) && Stub.getDefaultImpl() != null) {
+                    data.writeInt(mCol);
+                    data.writeInt(mRow);
+                    data.writeInt(mFormat);
+                    data.writeInt(mStride);
+                    data.writeInt(mSize);
+                    if (!this.remote.transact(7, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().onShareYUVOpened(mPFD, mCol, mRow, mFormat, mStride, mSize);
                     }
                 } finally {
-                    parcelObtain.recycle();
+                    data.recycle();
                 }
             }
 
             public void onShareYUVClosed() throws RemoteException {
-                Parcel parcelObtain = Parcel.obtain();
+                Parcel data = Parcel.obtain();
                 try {
-                    parcelObtain.writeInterfaceToken(DESCRIPTOR);
-                    if (!this.remote.transact(8, parcelObtain, null, 1) && Stub.getDefaultImpl() != null) {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    if (!this.remote.transact(8, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().onShareYUVClosed();
                     }
                 } finally {
-                    parcelObtain.recycle();
+                    data.recycle();
                 }
             }
 
             public void onShareYUVUpdated() throws RemoteException {
-                Parcel parcelObtain = Parcel.obtain();
+                Parcel data = Parcel.obtain();
                 try {
-                    parcelObtain.writeInterfaceToken(DESCRIPTOR);
-                    if (!this.remote.transact(9, parcelObtain, null, 1) && Stub.getDefaultImpl() != null) {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    if (!this.remote.transact(9, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().onShareYUVUpdated();
                     }
                 } finally {
-                    parcelObtain.recycle();
+                    data.recycle();
                 }
             }
 
             public void onCaptureMjpegCompletion(String mPath) throws RemoteException {
-                Parcel parcelObtain = Parcel.obtain();
+                Parcel data = Parcel.obtain();
                 try {
-                    parcelObtain.writeInterfaceToken(DESCRIPTOR);
-                    parcelObtain.writeString(mPath);
-                    if (!this.remote.transact(10, parcelObtain, null, 1) && Stub.getDefaultImpl() != null) {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeString(mPath);
+                    if (!this.remote.transact(10, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().onCaptureMjpegCompletion(mPath);
                     }
                 } finally {
-                    parcelObtain.recycle();
+                    data.recycle();
                 }
             }
 
             public void onCaptureVideoCompletion(String mPath) throws RemoteException {
-                Parcel parcelObtain = Parcel.obtain();
+                Parcel data = Parcel.obtain();
                 try {
-                    parcelObtain.writeInterfaceToken(DESCRIPTOR);
-                    parcelObtain.writeString(mPath);
-                    if (!this.remote.transact(11, parcelObtain, null, 1) && Stub.getDefaultImpl() != null) {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeString(mPath);
+                    if (!this.remote.transact(11, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().onCaptureVideoCompletion(mPath);
                     }
                 } finally {
-                    parcelObtain.recycle();
+                    data.recycle();
                 }
             }
 
             public void onException() throws RemoteException {
-                Parcel parcelObtain = Parcel.obtain();
+                Parcel data = Parcel.obtain();
                 try {
-                    parcelObtain.writeInterfaceToken(DESCRIPTOR);
-                    if (!this.remote.transact(12, parcelObtain, null, 1) && Stub.getDefaultImpl() != null) {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    if (!this.remote.transact(12, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().onException();
                     }
                 } finally {
-                    parcelObtain.recycle();
+                    data.recycle();
                 }
             }
 
             public void onInitialized() throws RemoteException {
-                Parcel parcelObtain = Parcel.obtain();
+                Parcel data = Parcel.obtain();
                 try {
-                    parcelObtain.writeInterfaceToken(DESCRIPTOR);
-                    if (!this.remote.transact(13, parcelObtain, null, 1) && Stub.getDefaultImpl() != null) {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    if (!this.remote.transact(13, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().onInitialized();
                     }
                 } finally {
-                    parcelObtain.recycle();
+                    data.recycle();
                 }
             }
 
             public void onFirmwareVersion(String mVersion) throws RemoteException {
-                Parcel parcelObtain = Parcel.obtain();
+                Parcel data = Parcel.obtain();
                 try {
-                    parcelObtain.writeInterfaceToken(DESCRIPTOR);
-                    parcelObtain.writeString(mVersion);
-                    if (!this.remote.transact(14, parcelObtain, null, 1) && Stub.getDefaultImpl() != null) {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeString(mVersion);
+                    if (!this.remote.transact(14, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().onFirmwareVersion(mVersion);
                     }
                 } finally {
-                    parcelObtain.recycle();
+                    data.recycle();
                 }
             }
 
             public void onFirmwareEdition(String mEdition) throws RemoteException {
-                Parcel parcelObtain = Parcel.obtain();
+                Parcel data = Parcel.obtain();
                 try {
-                    parcelObtain.writeInterfaceToken(DESCRIPTOR);
-                    parcelObtain.writeString(mEdition);
-                    if (!this.remote.transact(15, parcelObtain, null, 1) && Stub.getDefaultImpl() != null) {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeString(mEdition);
+                    if (!this.remote.transact(15, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().onFirmwareEdition(mEdition);
                     }
                 } finally {
-                    parcelObtain.recycle();
+                    data.recycle();
                 }
             }
 
             public void onSettingsChanged(DvrSettings mSettings) throws RemoteException {
-                Parcel parcelObtain = Parcel.obtain();
+                Parcel data = Parcel.obtain();
                 try {
-                    parcelObtain.writeInterfaceToken(DESCRIPTOR);
+                    data.writeInterfaceToken(DESCRIPTOR);
                     // The marker comes first so that the receiver knows whether a DvrSettings body
                     // follows; a 0 marker carries no body at all.
                     if (mSettings != null) {
-                        parcelObtain.writeInt(1);
-                        mSettings.writeToParcel(parcelObtain, 0);
+                        data.writeInt(1);
+                        mSettings.writeToParcel(data, 0);
                     } else {
-                        parcelObtain.writeInt(0);
+                        data.writeInt(0);
                     }
-                    if (!this.remote.transact(16, parcelObtain, null, 1) && Stub.getDefaultImpl() != null) {
+                    if (!this.remote.transact(16, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().onSettingsChanged(mSettings);
                     }
                 } finally {
-                    parcelObtain.recycle();
+                    data.recycle();
                 }
             }
 
             public void onStatusChanged(DvrStatus mStatus) throws RemoteException {
-                Parcel parcelObtain = Parcel.obtain();
+                Parcel data = Parcel.obtain();
                 try {
-                    parcelObtain.writeInterfaceToken(DESCRIPTOR);
+                    data.writeInterfaceToken(DESCRIPTOR);
                     // Same marker rule as onSettingsChanged.
                     if (mStatus != null) {
-                        parcelObtain.writeInt(1);
-                        mStatus.writeToParcel(parcelObtain, 0);
+                        data.writeInt(1);
+                        mStatus.writeToParcel(data, 0);
                     } else {
-                        parcelObtain.writeInt(0);
+                        data.writeInt(0);
                     }
-                    if (!this.remote.transact(17, parcelObtain, null, 1) && Stub.getDefaultImpl() != null) {
+                    if (!this.remote.transact(17, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().onStatusChanged(mStatus);
                     }
                 } finally {
-                    parcelObtain.recycle();
+                    data.recycle();
                 }
             }
 
             public void onDvrRecording(int mSaveWay, int mRecordingState) throws RemoteException {
-                Parcel parcelObtain = Parcel.obtain();
+                Parcel data = Parcel.obtain();
                 try {
-                    parcelObtain.writeInterfaceToken(DESCRIPTOR);
-                    parcelObtain.writeInt(mSaveWay);
-                    parcelObtain.writeInt(mRecordingState);
-                    if (!this.remote.transact(18, parcelObtain, null, 1) && Stub.getDefaultImpl() != null) {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeInt(mSaveWay);
+                    data.writeInt(mRecordingState);
+                    if (!this.remote.transact(18, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().onDvrRecording(mSaveWay, mRecordingState);
                     }
                 } finally {
-                    parcelObtain.recycle();
+                    data.recycle();
                 }
             }
 
             public void onFormatTFPrepared() throws RemoteException {
-                Parcel parcelObtain = Parcel.obtain();
+                Parcel data = Parcel.obtain();
                 try {
-                    parcelObtain.writeInterfaceToken(DESCRIPTOR);
-                    if (!this.remote.transact(19, parcelObtain, null, 1) && Stub.getDefaultImpl() != null) {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    if (!this.remote.transact(19, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().onFormatTFPrepared();
                     }
                 } finally {
-                    parcelObtain.recycle();
+                    data.recycle();
                 }
             }
 
             public void onFormatTFCompletion() throws RemoteException {
-                Parcel parcelObtain = Parcel.obtain();
+                Parcel data = Parcel.obtain();
                 try {
-                    parcelObtain.writeInterfaceToken(DESCRIPTOR);
-                    if (!this.remote.transact(20, parcelObtain, null, 1) && Stub.getDefaultImpl() != null) {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    if (!this.remote.transact(20, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().onFormatTFCompletion();
                     }
                 } finally {
-                    parcelObtain.recycle();
+                    data.recycle();
                 }
             }
 
             public void onLoadPlaybackPrepared(int mTotalMs) throws RemoteException {
-                Parcel parcelObtain = Parcel.obtain();
+                Parcel data = Parcel.obtain();
                 try {
-                    parcelObtain.writeInterfaceToken(DESCRIPTOR);
-                    parcelObtain.writeInt(mTotalMs);
-                    if (!this.remote.transact(21, parcelObtain, null, 1) && Stub.getDefaultImpl() != null) {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeInt(mTotalMs);
+                    if (!this.remote.transact(21, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().onLoadPlaybackPrepared(mTotalMs);
                     }
                 } finally {
-                    parcelObtain.recycle();
+                    data.recycle();
                 }
             }
 
             public void onLoadPlaybackError(int mPlayEnd) throws RemoteException {
-                Parcel parcelObtain = Parcel.obtain();
+                Parcel data = Parcel.obtain();
                 try {
-                    parcelObtain.writeInterfaceToken(DESCRIPTOR);
-                    parcelObtain.writeInt(mPlayEnd);
-                    if (!this.remote.transact(22, parcelObtain, null, 1) && Stub.getDefaultImpl() != null) {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeInt(mPlayEnd);
+                    if (!this.remote.transact(22, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().onLoadPlaybackError(mPlayEnd);
                     }
                 } finally {
-                    parcelObtain.recycle();
+                    data.recycle();
                 }
             }
 
             public void onMediaList(int mediaType, List<MediaItem> mediaList) throws RemoteException {
-                Parcel parcelObtain = Parcel.obtain();
+                Parcel data = Parcel.obtain();
                 try {
-                    parcelObtain.writeInterfaceToken(DESCRIPTOR);
-                    parcelObtain.writeInt(mediaType);
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeInt(mediaType);
                     // writeTypedList writes the count, or -1 for a null list, followed by each
                     // element with its own null marker. Stub's createTypedArrayList reverses
                     // exactly this layout.
-                    parcelObtain.writeTypedList(mediaList);
-                    if (!this.remote.transact(23, parcelObtain, null, 1) && Stub.getDefaultImpl() != null) {
+                    data.writeTypedList(mediaList);
+                    if (!this.remote.transact(23, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().onMediaList(mediaType, mediaList);
                     }
                 } finally {
-                    parcelObtain.recycle();
+                    data.recycle();
                 }
             }
 
             public void onLoadPlaybackExit(int mPlayEnd) throws RemoteException {
-                Parcel parcelObtain = Parcel.obtain();
+                Parcel data = Parcel.obtain();
                 try {
-                    parcelObtain.writeInterfaceToken(DESCRIPTOR);
-                    parcelObtain.writeInt(mPlayEnd);
-                    if (!this.remote.transact(24, parcelObtain, null, 1) && Stub.getDefaultImpl() != null) {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeInt(mPlayEnd);
+                    if (!this.remote.transact(24, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().onLoadPlaybackExit(mPlayEnd);
                     }
                 } finally {
-                    parcelObtain.recycle();
+                    data.recycle();
                 }
             }
 
             public void onPlaybackPlaying(int mPlayPositionMs, int mCacheMs) throws RemoteException {
-                Parcel parcelObtain = Parcel.obtain();
+                Parcel data = Parcel.obtain();
                 try {
-                    parcelObtain.writeInterfaceToken(DESCRIPTOR);
-                    parcelObtain.writeInt(mPlayPositionMs);
-                    parcelObtain.writeInt(mCacheMs);
-                    if (!this.remote.transact(25, parcelObtain, null, 1) && Stub.getDefaultImpl() != null) {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeInt(mPlayPositionMs);
+                    data.writeInt(mCacheMs);
+                    if (!this.remote.transact(25, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().onPlaybackPlaying(mPlayPositionMs, mCacheMs);
                     }
                 } finally {
-                    parcelObtain.recycle();
+                    data.recycle();
                 }
             }
 
             public void onPlaybackStarted() throws RemoteException {
-                Parcel parcelObtain = Parcel.obtain();
+                Parcel data = Parcel.obtain();
                 try {
-                    parcelObtain.writeInterfaceToken(DESCRIPTOR);
-                    if (!this.remote.transact(26, parcelObtain, null, 1) && Stub.getDefaultImpl() != null) {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    if (!this.remote.transact(26, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().onPlaybackStarted();
                     }
                 } finally {
-                    parcelObtain.recycle();
+                    data.recycle();
                 }
             }
 
             public void onPlaybackPaused() throws RemoteException {
-                Parcel parcelObtain = Parcel.obtain();
+                Parcel data = Parcel.obtain();
                 try {
-                    parcelObtain.writeInterfaceToken(DESCRIPTOR);
-                    if (!this.remote.transact(27, parcelObtain, null, 1) && Stub.getDefaultImpl() != null) {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    if (!this.remote.transact(27, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().onPlaybackPaused();
                     }
                 } finally {
-                    parcelObtain.recycle();
+                    data.recycle();
                 }
             }
 
             public void onPlaybackStopped() throws RemoteException {
-                Parcel parcelObtain = Parcel.obtain();
+                Parcel data = Parcel.obtain();
                 try {
-                    parcelObtain.writeInterfaceToken(DESCRIPTOR);
-                    if (!this.remote.transact(28, parcelObtain, null, 1) && Stub.getDefaultImpl() != null) {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    if (!this.remote.transact(28, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().onPlaybackStopped();
                     }
                 } finally {
-                    parcelObtain.recycle();
+                    data.recycle();
                 }
             }
 
             public void onDownloadFilePrepared(String mPath) throws RemoteException {
-                Parcel parcelObtain = Parcel.obtain();
+                Parcel data = Parcel.obtain();
                 try {
-                    parcelObtain.writeInterfaceToken(DESCRIPTOR);
-                    parcelObtain.writeString(mPath);
-                    if (!this.remote.transact(29, parcelObtain, null, 1) && Stub.getDefaultImpl() != null) {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeString(mPath);
+                    if (!this.remote.transact(29, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().onDownloadFilePrepared(mPath);
                     }
                 } finally {
-                    parcelObtain.recycle();
+                    data.recycle();
                 }
             }
 
             public void onDownloadFileError(String mPath) throws RemoteException {
-                Parcel parcelObtain = Parcel.obtain();
+                Parcel data = Parcel.obtain();
                 try {
-                    parcelObtain.writeInterfaceToken(DESCRIPTOR);
-                    parcelObtain.writeString(mPath);
-                    if (!this.remote.transact(30, parcelObtain, null, 1) && Stub.getDefaultImpl() != null) {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeString(mPath);
+                    if (!this.remote.transact(30, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().onDownloadFileError(mPath);
                     }
                 } finally {
-                    parcelObtain.recycle();
+                    data.recycle();
                 }
             }
 
             public void onDownloadFileCompletion(String mPath) throws RemoteException {
-                Parcel parcelObtain = Parcel.obtain();
+                Parcel data = Parcel.obtain();
                 try {
-                    parcelObtain.writeInterfaceToken(DESCRIPTOR);
-                    parcelObtain.writeString(mPath);
-                    if (!this.remote.transact(31, parcelObtain, null, 1) && Stub.getDefaultImpl() != null) {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeString(mPath);
+                    if (!this.remote.transact(31, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().onDownloadFileCompletion(mPath);
                     }
                 } finally {
-                    parcelObtain.recycle();
+                    data.recycle();
                 }
             }
 
             public void onDownloadFileProgress(int mSize, int mTotal) throws RemoteException {
-                Parcel parcelObtain = Parcel.obtain();
+                Parcel data = Parcel.obtain();
                 try {
-                    parcelObtain.writeInterfaceToken(DESCRIPTOR);
-                    parcelObtain.writeInt(mSize);
-                    parcelObtain.writeInt(mTotal);
-                    if (!this.remote.transact(32, parcelObtain, null, 1) && Stub.getDefaultImpl() != null) {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeInt(mSize);
+                    data.writeInt(mTotal);
+                    if (!this.remote.transact(32, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().onDownloadFileProgress(mSize, mTotal);
                     }
                 } finally {
-                    parcelObtain.recycle();
+                    data.recycle();
                 }
             }
 
             public void onDownloadThumbnailPrepared(String mPath) throws RemoteException {
-                Parcel parcelObtain = Parcel.obtain();
+                Parcel data = Parcel.obtain();
                 try {
-                    parcelObtain.writeInterfaceToken(DESCRIPTOR);
-                    parcelObtain.writeString(mPath);
-                    if (!this.remote.transact(33, parcelObtain, null, 1) && Stub.getDefaultImpl() != null) {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeString(mPath);
+                    if (!this.remote.transact(33, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().onDownloadThumbnailPrepared(mPath);
                     }
                 } finally {
-                    parcelObtain.recycle();
+                    data.recycle();
                 }
             }
 
             public void onDownloadThumbnailError(String mPath) throws RemoteException {
-                Parcel parcelObtain = Parcel.obtain();
+                Parcel data = Parcel.obtain();
                 try {
-                    parcelObtain.writeInterfaceToken(DESCRIPTOR);
-                    parcelObtain.writeString(mPath);
-                    if (!this.remote.transact(34, parcelObtain, null, 1) && Stub.getDefaultImpl() != null) {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeString(mPath);
+                    if (!this.remote.transact(34, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().onDownloadThumbnailError(mPath);
                     }
                 } finally {
-                    parcelObtain.recycle();
+                    data.recycle();
                 }
             }
 
             public void onDownloadThumbnailCompletion(String mPath) throws RemoteException {
-                Parcel parcelObtain = Parcel.obtain();
+                Parcel data = Parcel.obtain();
                 try {
-                    parcelObtain.writeInterfaceToken(DESCRIPTOR);
-                    parcelObtain.writeString(mPath);
-                    if (!this.remote.transact(35, parcelObtain, null, 1) && Stub.getDefaultImpl() != null) {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeString(mPath);
+                    if (!this.remote.transact(35, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().onDownloadThumbnailCompletion(mPath);
                     }
                 } finally {
-                    parcelObtain.recycle();
+                    data.recycle();
                 }
             }
 
             public void onReviewItem(int mReviewId, long mTimestamp, ReviewItem mReviewItem) throws RemoteException {
-                Parcel parcelObtain = Parcel.obtain();
+                Parcel data = Parcel.obtain();
                 try {
-                    parcelObtain.writeInterfaceToken(DESCRIPTOR);
+                    data.writeInterfaceToken(DESCRIPTOR);
                     // The write order (id, timestamp, marker, item) must match the read order in
                     // onTransact code 36.
-                    parcelObtain.writeInt(mReviewId);
-                    parcelObtain.writeLong(mTimestamp);
+                    data.writeInt(mReviewId);
+                    data.writeLong(mTimestamp);
                     // The item is optional; a 0 marker makes the receiver pass null.
                     if (mReviewItem != null) {
-                        parcelObtain.writeInt(1);
-                        mReviewItem.writeToParcel(parcelObtain, 0);
+                        data.writeInt(1);
+                        mReviewItem.writeToParcel(data, 0);
                     } else {
-                        parcelObtain.writeInt(0);
+                        data.writeInt(0);
                     }
-                    if (!this.remote.transact(36, parcelObtain, null, 1) && Stub.getDefaultImpl() != null) {
+                    if (!this.remote.transact(36, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().onReviewItem(mReviewId, mTimestamp, mReviewItem);
                     }
                 } finally {
-                    parcelObtain.recycle();
+                    data.recycle();
                 }
             }
 
             public void onUpgradeError(int mCode, String mDescription) throws RemoteException {
-                Parcel parcelObtain = Parcel.obtain();
+                Parcel data = Parcel.obtain();
                 try {
-                    parcelObtain.writeInterfaceToken(DESCRIPTOR);
-                    parcelObtain.writeInt(mCode);
-                    parcelObtain.writeString(mDescription);
-                    if (!this.remote.transact(37, parcelObtain, null, 1) && Stub.getDefaultImpl() != null) {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeInt(mCode);
+                    data.writeString(mDescription);
+                    if (!this.remote.transact(37, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().onUpgradeError(mCode, mDescription);
                     }
                 } finally {
-                    parcelObtain.recycle();
+                    data.recycle();
                 }
             }
 
             public void onUpgradeReady() throws RemoteException {
-                Parcel parcelObtain = Parcel.obtain();
+                Parcel data = Parcel.obtain();
                 try {
-                    parcelObtain.writeInterfaceToken(DESCRIPTOR);
-                    if (!this.remote.transact(38, parcelObtain, null, 1) && Stub.getDefaultImpl() != null) {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    if (!this.remote.transact(38, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().onUpgradeReady();
                     }
                 } finally {
-                    parcelObtain.recycle();
+                    data.recycle();
                 }
             }
 
             public void onUpgradeUpload(int mSize, int mTotal) throws RemoteException {
-                Parcel parcelObtain = Parcel.obtain();
+                Parcel data = Parcel.obtain();
                 try {
-                    parcelObtain.writeInterfaceToken(DESCRIPTOR);
-                    parcelObtain.writeInt(mSize);
-                    parcelObtain.writeInt(mTotal);
-                    if (!this.remote.transact(39, parcelObtain, null, 1) && Stub.getDefaultImpl() != null) {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeInt(mSize);
+                    data.writeInt(mTotal);
+                    if (!this.remote.transact(39, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().onUpgradeUpload(mSize, mTotal);
                     }
                 } finally {
-                    parcelObtain.recycle();
+                    data.recycle();
                 }
             }
 
             public void onUpgradeExecute() throws RemoteException {
-                Parcel parcelObtain = Parcel.obtain();
+                Parcel data = Parcel.obtain();
                 try {
-                    parcelObtain.writeInterfaceToken(DESCRIPTOR);
-                    if (!this.remote.transact(40, parcelObtain, null, 1) && Stub.getDefaultImpl() != null) {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    if (!this.remote.transact(40, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().onUpgradeExecute();
                     }
                 } finally {
-                    parcelObtain.recycle();
+                    data.recycle();
                 }
             }
 
             public void onGSensorStatus(float mAxisX, float mAxisY, float mAxisZ) throws RemoteException {
-                Parcel parcelObtain = Parcel.obtain();
+                Parcel data = Parcel.obtain();
                 try {
-                    parcelObtain.writeInterfaceToken(DESCRIPTOR);
-                    parcelObtain.writeFloat(mAxisX);
-                    parcelObtain.writeFloat(mAxisY);
-                    parcelObtain.writeFloat(mAxisZ);
-                    if (!this.remote.transact(41, parcelObtain, null, 1) && Stub.getDefaultImpl() != null) {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeFloat(mAxisX);
+                    data.writeFloat(mAxisY);
+                    data.writeFloat(mAxisZ);
+                    if (!this.remote.transact(41, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().onGSensorStatus(mAxisX, mAxisY, mAxisZ);
                     }
                 } finally {
-                    parcelObtain.recycle();
+                    data.recycle();
                 }
             }
 
             public void onCmdAny(int mCmd, int mFlag, byte[] mData) throws RemoteException {
-                Parcel parcelObtain = Parcel.obtain();
+                Parcel data = Parcel.obtain();
                 try {
-                    parcelObtain.writeInterfaceToken(DESCRIPTOR);
-                    parcelObtain.writeInt(mCmd);
-                    parcelObtain.writeInt(mFlag);
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeInt(mCmd);
+                    data.writeInt(mFlag);
                     // A null mData is written as length -1 and arrives as null; a zero-length
                     // array arrives as zero-length.
-                    parcelObtain.writeByteArray(mData);
-                    if (!this.remote.transact(42, parcelObtain, null, 1) && Stub.getDefaultImpl() != null) {
+                    data.writeByteArray(mData);
+                    if (!this.remote.transact(42, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().onCmdAny(mCmd, mFlag, mData);
                     }
                 } finally {
-                    parcelObtain.recycle();
+                    data.recycle();
                 }
             }
 
             public void onBroken(String mBrokenDescription) throws RemoteException {
-                Parcel parcelObtain = Parcel.obtain();
+                Parcel data = Parcel.obtain();
                 try {
-                    parcelObtain.writeInterfaceToken(DESCRIPTOR);
-                    parcelObtain.writeString(mBrokenDescription);
-                    if (!this.remote.transact(43, parcelObtain, null, 1) && Stub.getDefaultImpl() != null) {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeString(mBrokenDescription);
+                    if (!this.remote.transact(43, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().onBroken(mBrokenDescription);
                     }
                 } finally {
-                    parcelObtain.recycle();
+                    data.recycle();
                 }
             }
 
             public void onReviewHistoryBegin(int pictureCount, String startTime, String endTime, int eventType) throws RemoteException {
-                Parcel parcelObtain = Parcel.obtain();
+                Parcel data = Parcel.obtain();
                 try {
-                    parcelObtain.writeInterfaceToken(DESCRIPTOR);
+                    data.writeInterfaceToken(DESCRIPTOR);
                     // pictureCount is written before both strings and eventType after them.
                     // Changing the order here requires the same change in onTransact code 44.
-                    parcelObtain.writeInt(pictureCount);
-                    parcelObtain.writeString(startTime);
-                    parcelObtain.writeString(endTime);
-                    parcelObtain.writeInt(eventType);
-                    if (!this.remote.transact(44, parcelObtain, null, 1) && Stub.getDefaultImpl() != null) {
+                    data.writeInt(pictureCount);
+                    data.writeString(startTime);
+                    data.writeString(endTime);
+                    data.writeInt(eventType);
+                    if (!this.remote.transact(44, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().onReviewHistoryBegin(pictureCount, startTime, endTime, eventType);
                     }
                 } finally {
-                    parcelObtain.recycle();
+                    data.recycle();
                 }
             }
 
             public void onReviewHistoryItems(int channel, String startTime, String endTime, int eventType, List<ReviewItem> reviewItems) throws RemoteException {
-                Parcel parcelObtain = Parcel.obtain();
+                Parcel data = Parcel.obtain();
                 try {
-                    parcelObtain.writeInterfaceToken(DESCRIPTOR);
-                    parcelObtain.writeInt(channel);
-                    parcelObtain.writeString(startTime);
-                    parcelObtain.writeString(endTime);
-                    parcelObtain.writeInt(eventType);
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeInt(channel);
+                    data.writeString(startTime);
+                    data.writeString(endTime);
+                    data.writeInt(eventType);
                     // The list goes last, after the two strings and eventType, mirroring
                     // onTransact code 45.
-                    parcelObtain.writeTypedList(reviewItems);
-                    if (!this.remote.transact(45, parcelObtain, null, 1) && Stub.getDefaultImpl() != null) {
+                    data.writeTypedList(reviewItems);
+                    if (!this.remote.transact(45, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().onReviewHistoryItems(channel, startTime, endTime, eventType, reviewItems);
                     }
                 } finally {
-                    parcelObtain.recycle();
+                    data.recycle();
                 }
             }
         }

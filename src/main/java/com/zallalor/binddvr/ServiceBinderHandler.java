@@ -99,9 +99,8 @@ public abstract class ServiceBinderHandler extends Handler {
                         intent.setPackage(this.servicePackage);
                         intent.putExtra("service_package_name", this.servicePackage);
                         intent.putExtra("proxy_package_name", context.getPackageName());
-                        // Flag 1 is Context.BIND_AUTO_CREATE. Any exception or failed bind leaves
-                        // the 5 s retry above pending.
-                        if (!context.bindService(intent, this.serviceConnection, 1)) {
+                        // Any exception or failed bind leaves the 5 s retry above pending.
+                        if (!context.bindService(intent, this.serviceConnection, Context.BIND_AUTO_CREATE)) {
                             this.updateConnectedState(false);
                         }
                     } catch (Exception e) {

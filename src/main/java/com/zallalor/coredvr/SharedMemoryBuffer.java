@@ -69,7 +69,7 @@ public final class SharedMemoryBuffer {
                 file.close();
                 // From API 27 on, MemoryFile is backed by android.os.SharedMemory; earlier
                 // versions hold the descriptor, the length and the mapped address directly.
-                if (Build.VERSION.SDK_INT >= 27) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
                     Class clazz = Class.forName("android.os.SharedMemory");
                     Constructor sharedMemoryConstructor = clazz.getDeclaredConstructor(FileDescriptor.class);
                     sharedMemoryConstructor.setAccessible(true);

@@ -68,9 +68,7 @@ public interface IKgAutoInterface extends IInterface {
                     reply.writeNoException();
                     if (result != null) {
                         reply.writeInt(1);
-                        // Flag 1 is PARCELABLE_WRITE_RETURN_VALUE, marking the Bundle as a return
-                        // value.
-                        result.writeToParcel(reply, 1);
+                        result.writeToParcel(reply, android.os.Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     } else {
                         reply.writeInt(0);
                     }

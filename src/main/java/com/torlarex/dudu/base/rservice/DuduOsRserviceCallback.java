@@ -42,7 +42,7 @@ public interface DuduOsRserviceCallback extends IInterface {
                     reply.writeNoException();
                     if (response != null) {
                         reply.writeInt(1);
-                        response.writeToParcel(reply, 1);
+                        response.writeToParcel(reply, android.os.Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     } else {
                         // A null Response is sent as flag 0, so the proxy returns null.
                         reply.writeInt(0);

@@ -39,7 +39,7 @@ public interface DuduOsRserviceInterface extends IInterface {
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             String DESCRIPTOR = "com.torlarex.fyt7862.base.rservice.DuduOsRserviceInterface";
 
-            int i = 0;
+            int resultFlag = 0;
             switch (code) {
                 case 1:
                     data.enforceInterface(DESCRIPTOR);
@@ -49,7 +49,7 @@ public interface DuduOsRserviceInterface extends IInterface {
                     reply.writeNoException();
                     if (response != null) {
                         reply.writeInt(1);
-                        response.writeToParcel(reply, 1);
+                        response.writeToParcel(reply, android.os.Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     } else {
                         reply.writeInt(0);
                     }
@@ -69,9 +69,9 @@ public interface DuduOsRserviceInterface extends IInterface {
                     // The boolean travels as an int: 1 for true, 0 for false. The proxy treats any
                     // nonzero value as true.
                     if (result) {
-                        i = 1;
+                        resultFlag = 1;
                     }
-                    reply.writeInt(i);
+                    reply.writeInt(resultFlag);
                     return true;
 
                 case IBinder.INTERFACE_TRANSACTION:

@@ -23,17 +23,17 @@ import com.torlarex.fyt7862.base.rservice.warp.navbar.s.NRefreshConfigRes;
  * body. For example, "B2" with level 80 becomes B2{"level":80}.
  */
 public class NavBarWarpConvert {
-    public static WarpMessage decode(String str) {
+    public static WarpMessage decode(String text) {
         // With no converter set, both directions return null instead of throwing.
         if (ConverterHolder.converter == null) {
             return null;
         }
         // The code ends at the first '{', so a code must never contain '{'. A string with no '{'
-        // gives -1 here and substring throws StringIndexOutOfBoundsException. A null str throws
+        // gives -1 here and substring throws StringIndexOutOfBoundsException. A null text throws
         // NullPointerException.
-        int t = str.indexOf("{");
-        String cmd = str.substring(0, t);
-        String msg = str.substring(t);
+        int braceIndex = text.indexOf("{");
+        String cmd = text.substring(0, braceIndex);
+        String msg = text.substring(braceIndex);
 
         // Codes must be distinct within this switch, since duplicate labels do not compile. "A1"
         // here means NMusicCover, not the music reply that shares the code.
