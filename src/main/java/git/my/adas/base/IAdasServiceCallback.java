@@ -48,23 +48,22 @@ public interface IAdasServiceCallback extends IInterface {
         }
 
         @Override // android.os.Binder
-        public final boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+        public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             // Codes 1 to 16777215 are the user call range, and those requests must start with the
             // matching interface token or enforceInterface rejects the call.
-            if (i >= 1 && i <= 16777215) {
-                parcel.enforceInterface("git.my.adas.base.IAdasServiceCallback");
+            if (code >= IBinder.FIRST_CALL_TRANSACTION && code <= IBinder.LAST_CALL_TRANSACTION) {
+                data.enforceInterface("git.my.adas.base.IAdasServiceCallback");
             }
-            // This code matches IBinder.INTERFACE_TRANSACTION, so reply with the descriptor and
-            // read nothing from the request.
-            if (i == 1598968902) {
-                parcel2.writeString("git.my.adas.base.IAdasServiceCallback");
+            // Reply with the descriptor and read nothing from the request.
+            if (code == IBinder.INTERFACE_TRANSACTION) {
+                reply.writeString("git.my.adas.base.IAdasServiceCallback");
                 return true;
             }
             // Shared by cases 4 and 6, and stays null when the sender marks the config as absent.
             AdasConfig adasConfig = null;
 
             // each callback is delivered on the holder's handler, only while a callback is registered
-            switch (i) {
+            switch (code) {
                 case 1: {
                     final ServiceHolderCallbackAdapter srv = (ServiceHolderCallbackAdapter) this;
                     ServiceHolder holder = srv.holder;
@@ -83,9 +82,9 @@ public interface IAdasServiceCallback extends IInterface {
                 }
                 case 2: {
                     // Read every argument here, in the sender's order, before posting, because the
-                    // parcel is only valid while onTransact runs.
-                    final int i5 = parcel.readInt();
-                    final String str = parcel.readString();
+                    // data parcel is only valid while onTransact runs.
+                    final int i5 = data.readInt();
+                    final String str = data.readString();
                     final ServiceHolderCallbackAdapter srv1 = (ServiceHolderCallbackAdapter) this;
                     ServiceHolder holder2 = srv1.holder;
                     if (holder2.callback != null) {
@@ -114,14 +113,14 @@ public interface IAdasServiceCallback extends IInterface {
                     return true;
                 }
                 case 4: {
-                    final int i7 = parcel.readInt();
-                    final String str2 = parcel.readString();
+                    final int i7 = data.readInt();
+                    final String str2 = data.readString();
                     // Booleans travel as ints, and any nonzero value reads as true.
-                    final boolean z = parcel.readInt() != 0;
+                    final boolean z = data.readInt() != 0;
                     // A nonzero presence flag means an AdasConfig follows, while zero leaves it
                     // null and nothing more is read.
-                    if (parcel.readInt() != 0) {
-                        adasConfig = AdasConfig.CREATOR.createFromParcel(parcel);
+                    if (data.readInt() != 0) {
+                        adasConfig = AdasConfig.CREATOR.createFromParcel(data);
                     }
                     final AdasConfig p0 = adasConfig;
                     final ServiceHolderCallbackAdapter srv3 = (ServiceHolderCallbackAdapter) this;
@@ -152,8 +151,8 @@ public interface IAdasServiceCallback extends IInterface {
                     return true;
                 }
                 case 6: {
-                    if (parcel.readInt() != 0) {
-                        adasConfig = AdasConfig.CREATOR.createFromParcel(parcel);
+                    if (data.readInt() != 0) {
+                        adasConfig = AdasConfig.CREATOR.createFromParcel(data);
                     }
                     final AdasConfig p02 = adasConfig;
                     final ServiceHolderCallbackAdapter srv5 = (ServiceHolderCallbackAdapter) this;
@@ -172,9 +171,9 @@ public interface IAdasServiceCallback extends IInterface {
                 case 7: {
                     // The three ints are read in order and passed unchanged, in the same order, to
                     // onSizeSession.
-                    final int i10 = parcel.readInt();
-                    final int i11 = parcel.readInt();
-                    final int i12 = parcel.readInt();
+                    final int i10 = data.readInt();
+                    final int i11 = data.readInt();
+                    final int i12 = data.readInt();
                     final ServiceHolderCallbackAdapter srv6 = (ServiceHolderCallbackAdapter) this;
                     ServiceHolder holder7 = srv6.holder;
                     if (holder7.callback != null) {
@@ -189,7 +188,7 @@ public interface IAdasServiceCallback extends IInterface {
                     return true;
                 }
                 case 8: {
-                    final int intParam = parcel.readInt();
+                    final int intParam = data.readInt();
                     final ServiceHolderCallbackAdapter srv7 = (ServiceHolderCallbackAdapter) this;
                     ServiceHolder holder8 = srv7.holder;
                     if (holder8.callback != null) {
@@ -206,7 +205,7 @@ public interface IAdasServiceCallback extends IInterface {
                 default:
                     // Other codes go to Binder, which handles the remaining system transactions or
                     // returns false.
-                    return super.onTransact(i, parcel, parcel2, i2);
+                    return super.onTransact(code, data, reply, flags);
             }
         }
 

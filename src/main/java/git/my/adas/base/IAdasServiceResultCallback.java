@@ -38,33 +38,33 @@ public interface IAdasServiceResultCallback extends IInterface {
         }
 
         @Override // android.os.Binder
-        public final boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+        public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             AdasStatus adasStatus;
             AdasResult adasResult;
-            if (i >= 1 && i <= 16777215) {
-                parcel.enforceInterface("git.my.adas.base.IAdasServiceResultCallback");
+            if (code >= IBinder.FIRST_CALL_TRANSACTION && code <= IBinder.LAST_CALL_TRANSACTION) {
+                data.enforceInterface("git.my.adas.base.IAdasServiceResultCallback");
             }
-            if (i == 1598968902) {
-                parcel2.writeString("git.my.adas.base.IAdasServiceResultCallback");
+            if (code == IBinder.INTERFACE_TRANSACTION) {
+                reply.writeString("git.my.adas.base.IAdasServiceResultCallback");
                 return true;
-            } else if (i != 1) {
-                return super.onTransact(i, parcel, parcel2, i2);
+            } else if (code != 1) {
+                return super.onTransact(code, data, reply, flags);
             } else {
                 // The order is fixed: status flag and status, result flag and result, then the
                 // typed list. A zero flag yields null for that slot.
-                if (parcel.readInt() != 0) {
-                    adasStatus = AdasStatus.CREATOR.createFromParcel(parcel);
+                if (data.readInt() != 0) {
+                    adasStatus = AdasStatus.CREATOR.createFromParcel(data);
                 } else {
                     adasStatus = null;
                 }
-                if (parcel.readInt() != 0) {
-                    adasResult = AdasResult.CREATOR.createFromParcel(parcel);
+                if (data.readInt() != 0) {
+                    adasResult = AdasResult.CREATOR.createFromParcel(data);
                 } else {
                     adasResult = null;
                 }
                 // createTypedArrayList returns null when the sender wrote a null list, so onResult
                 // can receive null here.
-                final ArrayList adasResults = parcel.createTypedArrayList(AdasResult.CREATOR);
+                final ArrayList adasResults = data.createTypedArrayList(AdasResult.CREATOR);
                 final AdasStatus p0 = adasStatus;
                 final AdasResult p1 = adasResult;
                 final ServiceHolderResultAdapter srv = (ServiceHolderResultAdapter) this;

@@ -41,8 +41,7 @@ public class MyDevice implements Parcelable, Comparable<MyDevice> {
 
     @Override
     public String toString() {
-        String path = (name != null) ? name : "";
-        return path;
+        return (name != null) ? name : "";
     }
 
     @Override
