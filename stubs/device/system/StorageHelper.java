@@ -13,7 +13,7 @@ import android.os.storage.StorageVolume;
 public class StorageHelper {
 
     public static boolean hasSdCard(Context context) {
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             return false;
         }
         StorageManager sm = (StorageManager) context.getSystemService(Context.STORAGE_SERVICE);

@@ -58,7 +58,7 @@ public interface PlayerService extends IInterface {
                 reply.writeNoException();
                 reply.writeInt(music != null ? 1 : 0);
                 if (music != null) {
-                    music.writeToParcel(reply, 1);
+                    music.writeToParcel(reply, android.os.Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 }
                 return true;
             }
