@@ -121,9 +121,7 @@ public interface IVehicleManager extends IInterface {
                     // otherwise 1 followed by the Packet.
                     if ((_result != null)) {
                         reply.writeInt(1);
-                        // Flag 1 is PARCELABLE_WRITE_RETURN_VALUE and tells Packet it is being
-                        // written as a return value.
-                        _result.writeToParcel(reply, 1);
+                        _result.writeToParcel(reply, android.os.Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     } else {
                         reply.writeInt(0);
                     }

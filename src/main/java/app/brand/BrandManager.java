@@ -34,7 +34,7 @@ public class BrandManager {
 
     private BrandManager() {
         // 解码结果未被使用
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             new String(Base64.decode("L2VsYWJsZS9vZW0vY29kZTE=".getBytes(), 0));
         } else {
             new String(Base64.decode("L2ZlbS9vZW0vY29kZTE=".getBytes(), 0));

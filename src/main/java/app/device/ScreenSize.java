@@ -16,7 +16,7 @@ public class ScreenSize {
         if (cachedHeight == -1) {
             WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
             Point outSize = new Point();
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 // The real size is cached for the process lifetime, and width and height are
                 // cached separately, so a later rotation is not reflected.
                 wm.getDefaultDisplay().getRealSize(outSize);
@@ -30,7 +30,7 @@ public class ScreenSize {
         if (cachedWidth == -1) {
             WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
             Point outSize = new Point();
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 wm.getDefaultDisplay().getRealSize(outSize);
                 cachedWidth = outSize.x;
             }

@@ -185,19 +185,19 @@ public class MessageCodec {
     public static byte[] encode(Message2 msg) {
         
         if (msg instanceof BitmapMessage) {
-            BitmapMessage msg2 = (BitmapMessage) msg;
+            BitmapMessage bitmapMsg = (BitmapMessage) msg;
             
-            byte[] body = msg2.getBitmap();
+            byte[] body = bitmapMsg.getBitmap();
             if (body != null) {
                 return ByteUtils.concat(Framing.HEADER, ShortCodec.toBytes(msg.cmd), IntCodec.toBytes(body.length), body,
                         new byte[] { 0x16 });
             } else
                 return null;
         } else if (msg instanceof FramedMessage) {
-            FramedMessage msg2 = (FramedMessage) msg;
+            FramedMessage framedMsg = (FramedMessage) msg;
             
-            byte[] otherMsg = msg2.getOtherMsg();
-            byte[] frameMsg = msg2.getFrameMsg();
+            byte[] otherMsg = framedMsg.getOtherMsg();
+            byte[] frameMsg = framedMsg.getFrameMsg();
             if (otherMsg == null || frameMsg == null)
                 return null;
             else {

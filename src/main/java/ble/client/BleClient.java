@@ -61,7 +61,7 @@ public abstract class BleClient implements BleWriter {
                 String message = "ACME-BleClient2:" + address;
             }
             connectStartTime = System.currentTimeMillis();
-            if (Build.VERSION.SDK_INT >= 18) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 device = adapter.getRemoteDevice(address);
                 if (device == null) {
                     state = 0;
@@ -110,7 +110,7 @@ public abstract class BleClient implements BleWriter {
             if (debug) {
                 String message = "ACME-BleClient2:" + address;
             }
-            if (socket != null && Build.VERSION.SDK_INT >= 18) {
+            if (socket != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 try {
                     socket.close();
                 } catch (Exception e) {
@@ -138,7 +138,7 @@ public abstract class BleClient implements BleWriter {
             }
             return;
         }
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             if (connectStartTime > 0 && (System.currentTimeMillis() - connectStartTime) > 1 * 60 * 1000) {
                 connectStartTime = -1;
                 disconnect();
@@ -159,7 +159,7 @@ public abstract class BleClient implements BleWriter {
             return;
         }
         if (outputStream != null && state == 3) {
-            if (Build.VERSION.SDK_INT >= 18) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 try {
                     outputStream.write(bytes);
                 } catch (Exception e) {

@@ -113,8 +113,7 @@ class BleProtocol {
             }
             return value;
         }
-        byte b = (byte) Integer.parseInt(binary, 2);
-        return b;
+        return (byte) Integer.parseInt(binary, 2);
     }
 
     /*

@@ -7,8 +7,7 @@ public final class FloatBytes {
      * those four bytes.
      */
     public static byte[] toBytes(float data) {
-        int i = Float.floatToRawIntBits(data);
-        return IntCodec.toBytes(i);
+        return IntCodec.toBytes(Float.floatToRawIntBits(data));
     }
 
     public static float fromBytes(byte data1, byte data2, byte data3, byte data4) {

@@ -119,8 +119,7 @@ public class SocketClient {
                 PulseManager pulseManager = connectionManager.getPulseManager();
                 // A fresh heartbeat frame is encoded on every pulse.
                 pulseManager.setPulseSendable(() -> {
-                    byte[] data = encodePacket(new HeartbeatRequest());
-                    return data;
+                    return encodePacket(new HeartbeatRequest());
                 });
                 pulseManager.pulse();
             });

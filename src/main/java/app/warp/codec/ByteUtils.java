@@ -53,12 +53,12 @@ public class ByteUtils {
      * Maps signed byte to 0..255, e.g. -1 becomes 255.
      */
     public static Integer toUnsigned(byte b) {
-        int i = b;
-        if (i < 0) {
-            i += 256;
+        int unsigned = b;
+        if (unsigned < 0) {
+            unsigned += 256;
         }
 
-        return i;
+        return unsigned;
     }
 
 }

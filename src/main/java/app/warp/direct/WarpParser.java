@@ -16,10 +16,10 @@ public class WarpParser {
 
         // The prefix is everything before the first brace, so "A1{...}" gives "A1". Without a
         // brace, indexOf returns -1 and substring throws.
-        int i = json.indexOf("{");
+        int braceIndex = json.indexOf("{");
 
-        String wcmd = json.substring(0, i);
-        String jsonData = json.substring(i);
+        String wcmd = json.substring(0, braceIndex);
+        String jsonData = json.substring(braceIndex);
 
         switch (wcmd) {
             case CmdWarp.CMD: {

@@ -10,25 +10,25 @@ public class SendDiagRes extends SendPacket {
 
     @Override
     public Object clone() {
-        Object obj = null;
+        Object copy = null;
         try {
-            obj = super.clone();
+            copy = super.clone();
             // A null payload has nothing to copy, so the shallow clone is returned.
             if (payload == null) {
-                return obj;
+                return copy;
             }
 
             // super.clone shares the payload array, and a fresh copy keeps the two packets' bytes
             // independent.
-            if (obj instanceof SendDiagRes) {
-                ((SendDiagRes) obj).payload = new byte[payload.length];
-                System.arraycopy(payload, 0, ((SendDiagRes) obj).payload, 0, payload.length);
+            if (copy instanceof SendDiagRes) {
+                ((SendDiagRes) copy).payload = new byte[payload.length];
+                System.arraycopy(payload, 0, ((SendDiagRes) copy).payload, 0, payload.length);
             }
         } catch (CloneNotSupportedException e) {
-            // If cloning fails, obj stays null and null is returned.
+            // If cloning fails, copy stays null and null is returned.
             e.printStackTrace();
         }
 
-        return obj;
+        return copy;
     }
 }
