@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.amap.api.navi.model.AMapNaviLink;
 import com.amap.api.navi.model.AMapNaviPath;
 import com.amap.api.navi.model.AMapNaviStep;
 import com.rallevel.autoui.StringResHelper;

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.rallevel.autoui.StringResHelper;
-import com.rallevel.autoui.binding.CircleTitleBarBinding;
 import com.rallevel.autoui.binding.DoublePipBinding;
 import com.rallevel.autoui.common.PageChangeListenerDefaults;
 import com.rallevel.autoui.common.util.DensityUtils;

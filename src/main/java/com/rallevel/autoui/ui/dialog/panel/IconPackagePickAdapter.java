@@ -8,7 +8,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.binding.AppItemBinding3;
-import com.rallevel.autoui.binding.DialogListBinding;
 import com.rallevel.autoui.common.ValueCallback;
 import com.rallevel.autoui.manage.icon.AppIconManager;
 import com.rallevel.autoui.repertory.db.entiy.AppIconPackage;

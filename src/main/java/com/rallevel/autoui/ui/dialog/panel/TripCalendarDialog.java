@@ -13,7 +13,6 @@ import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.binding.CalendarPanelBinding;
 import com.rallevel.autoui.binding.MapRouteBinding;
-import com.rallevel.autoui.binding.TitleDialogBinding;
 import com.rallevel.autoui.common.LanguageManager;
 import com.rallevel.autoui.common.RegionManager;
 import com.rallevel.autoui.common.ThreadManager;

@@ -22,7 +22,6 @@ import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.ThemeHelper;
 import com.rallevel.autoui.binding.AppUpdateItemBinding2;
 import com.rallevel.autoui.binding.ListBinding2;
-import com.rallevel.autoui.binding.TitleDialogBinding;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;

@@ -12,7 +12,6 @@ import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.common.util.SettingsCache;
 import com.rallevel.autoui.StringResHelper;
-import com.rallevel.autoui.binding.CardPreviewBinding;
 import com.rallevel.autoui.binding.AmapItemBinding;
 import com.rallevel.autoui.dev.plugin.popup.AMapPopupManager;
 import com.rallevel.autoui.devevent.model.DevEventFlag;

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.rallevel.autoui.binding.UpdateInfoBinding;
 import com.rallevel.autoui.common.ThreadManager;
 
 /**

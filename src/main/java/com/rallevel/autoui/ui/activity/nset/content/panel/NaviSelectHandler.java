@@ -1,6 +1,5 @@
 package com.rallevel.autoui.ui.activity.nset.content.panel;
 
-import com.rallevel.autoui.binding.NSetNavBinding2;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.util.SettingsCache;
