@@ -252,7 +252,7 @@ public class AppEx extends Application {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        Locale newLocale = Build.VERSION.SDK_INT >= 24
+        Locale newLocale = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                 ? newConfig.getLocales().get(0) : newConfig.locale;
         if (MiscUtils.notEquals(newLocale, this.locale)) {
             if (DeviceConfig.isMinimModel()) {
@@ -335,7 +335,7 @@ public class AppEx extends Application {
                 }
             }
             try {
-                this.locale = Build.VERSION.SDK_INT >= 24 ? LocaleList.getDefault().get(0) : Locale.getDefault();
+                this.locale = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? LocaleList.getDefault().get(0) : Locale.getDefault();
             } catch (Exception exception) {
             }
             LanguageManager.detectLanguage();
@@ -624,7 +624,7 @@ public class AppEx extends Application {
             if (!DeviceConfig.isTypeTwo() && !DeviceConfig.isType7() && !DeviceConfig.isType10()) {
                 StateBarMode.disableSuperStateBar();
             }
-            if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(this)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
                 StateBarMode.disableSuperStateBar();
                 if (DeviceConfig.isTypeTwo()) {
                     BydSharedPreUtil.saveBoolean("SDATA_PROMPT_REPLACE_AUTO", false);
@@ -634,7 +634,7 @@ public class AppEx extends Application {
                 ContextCompat.startForegroundService(this, new Intent(this, LingkeStateBarPopupService.class));
             }
             SettingsCache.putBoolean("ZDATA_OPEN_KEY_DEBUG", false);
-            if (DeviceConfig.isType1() || Build.VERSION.SDK_INT == 24 || Build.VERSION.SDK_INT == 25) {
+            if (DeviceConfig.isType1() || Build.VERSION.SDK_INT == Build.VERSION_CODES.N || Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                 PrefUtil.putBoolean("SDATA_AP_TIME_CHECK_OPEN", false);
             }
             if (!DeviceConfig.isDuduOsDevice() && !DeviceConfig.isTypeTwo()) {
@@ -836,10 +836,10 @@ public class AppEx extends Application {
                 SettingsCache.putBoolean("ZDATA_SKIN_MAKE", true);
                 ThreadManager.getInstance().postToMainDelayed(() -> {
                     ButtonDialog buttonDialog = new ButtonDialog(11, 3);
-                    buttonDialog.setMessage(StringResHelper.getString7(R.string.debug_ui_adjust_1));
-                    buttonDialog.setTitle(StringResHelper.getString7(R.string.autoui_statebar_error));
-                    buttonDialog.setBottomText(StringResHelper.getString7(R.string.ok));
-                    buttonDialog.setLeftText(StringResHelper.getString7(R.string.not));
+                    buttonDialog.setMessage(StringResHelper.getString(R.string.debug_ui_adjust_1));
+                    buttonDialog.setTitle(StringResHelper.getString(R.string.autoui_statebar_error));
+                    buttonDialog.setBottomText(StringResHelper.getString(R.string.ok));
+                    buttonDialog.setLeftText(StringResHelper.getString(R.string.not));
                     buttonDialog.setLeftClickListener((dialog) -> {
                         dialog.dismiss();
                         SystemPropertyUtil.setSystemProperty("persist.duduos.show_mode", "false");
@@ -889,7 +889,7 @@ public class AppEx extends Application {
                 if (activity != null) {
                     ButtonDialog dialog = new ButtonDialog(2);
                     dialog.setTitle(this.getLocalResources().getString(R.string.login_as_vip));
-                    dialog.setBottomText(StringResHelper.getString7(R.string.i_know));
+                    dialog.setBottomText(StringResHelper.getString(R.string.i_know));
                     dialog.show();
                 }
             });
@@ -900,13 +900,13 @@ public class AppEx extends Application {
                 Activity activity = ActivityTracker.getTopActivity();
                 if (activity != null) {
                     ButtonDialog dialog = new ButtonDialog(3);
-                    dialog.setTitle(StringResHelper.getString7(R.string.timeoutdialogtip));
-                    dialog.setLeftText(StringResHelper.getString7(R.string.backtochongzhi));
+                    dialog.setTitle(StringResHelper.getString(R.string.timeoutdialogtip));
+                    dialog.setLeftText(StringResHelper.getString(R.string.backtochongzhi));
                     dialog.setBottomTextRes(R.string.ok);
                     dialog.setLeftClickListener((v) -> {
                         v.dismiss();
                         if (activity instanceof BaseActivity) {
-                            ((BaseActivity) activity).showToast(StringResHelper.getString7(R.string.tip_loading));
+                            ((BaseActivity) activity).showToast(StringResHelper.getString(R.string.tip_loading));
                         }
 
                         MemberService.getMemberPackage((code, msg, response) -> {
@@ -919,7 +919,7 @@ public class AppEx extends Application {
                                                 getInstance().getLocalUser().setVipExpireTime(vipExpireTime);
                                             })).show();
                                             if (activity instanceof BaseActivity) {
-                                                ((BaseActivity) activity).showToast(StringResHelper.getString7(R.string.pleasewaitaminute));
+                                                ((BaseActivity) activity).showToast(StringResHelper.getString(R.string.pleasewaitaminute));
                                             }
 
                                         })).show();
@@ -937,7 +937,7 @@ public class AppEx extends Application {
 
                         });
                     });
-                    dialog.setBottomText(StringResHelper.getString7(R.string.later_remind));
+                    dialog.setBottomText(StringResHelper.getString(R.string.later_remind));
                     dialog.setBottomClickListener((v) -> {
                         v.dismiss();
                         SettingsCache.putBoolean("ZDATA_TISHI_MEMBER_TIMEOUT" + user.getUserId(), false);
@@ -1029,7 +1029,7 @@ public class AppEx extends Application {
         public String getBaseUrl() {
             if (ServerSetting.baseUrl() != null) return ServerSetting.baseUrl();
             if (RegionManager.isNormalRegion()) {
-                return Build.VERSION.SDK_INT < 26 ? "http://app.service.example/" : "https://app.service.example/";
+                return Build.VERSION.SDK_INT < Build.VERSION_CODES.O ? "http://app.service.example/" : "https://app.service.example/";
             } else {
                 return RegionManager.getSelectedRegion() == 101
                         ? "https://eu.global-service.example/"

@@ -146,7 +146,7 @@ public class DeviceConfig {
     /**
      * Resolved once, in the locale active at class init.
      */
-    public static final String promptText = StringResHelper.getString7(R.string.launcher_minim_rule_tips);
+    public static final String promptText = StringResHelper.getString(R.string.launcher_minim_rule_tips);
 
     /**
      * 14 for type 2, 3 for every other type.
@@ -174,7 +174,7 @@ public class DeviceConfig {
             if (SystemPropertyUtil.getSystemPropertyInt("sys.duduos.fyt_channel", 0) == 1) {
                 type = 15;
             }
-        } else if (type == 13 && Build.VERSION.SDK_INT == 35) {
+        } else if (type == 13 && Build.VERSION.SDK_INT == Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             type = 16;
         }
         return type;

@@ -30,7 +30,7 @@ public class DebugOverlay {
     private View rootView;
     private TextView logView;
 
-    private String logText = StringResHelper.getString7(R.string.overlay_empty);
+    private String logText = StringResHelper.getString(R.string.overlay_empty);
     private long lastUpdateMillis = -1;
 
     /**
@@ -107,7 +107,7 @@ public class DebugOverlay {
 
         // Without overlay permission nothing is attached and the shown flag stays false, so
         // logIfActive keeps dropping data.
-        if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(app)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(app)) {
             ToastManager.getInstance().showResource(R.string.common_overlay_popup_permission_required);
             return;
         }
@@ -117,7 +117,7 @@ public class DebugOverlay {
             DebugOverlay.overlayShown = true;
 
             // Each new attach starts from the empty placeholder instead of older log lines.
-            logText = StringResHelper.getString7(R.string.overlay_empty);
+            logText = StringResHelper.getString(R.string.overlay_empty);
             logView.setText(logText);
         }
     }

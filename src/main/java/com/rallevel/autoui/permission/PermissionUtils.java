@@ -99,7 +99,7 @@ public class PermissionUtils {
             permissionRequest.onDenied(data -> {
                 PermissionRequest permissionRequest1 = AndPermission.with(activity).runtime().permission(locations);
                 permissionRequest1.onGranted(data1 -> runnable.run());
-                permissionRequest1.onDenied(data1 -> ToastManager.getInstance().show(String.format(StringResHelper.getString7(R.string.g3), TextUtils.join(",", Permission.transformText(activity, data1)))));
+                permissionRequest1.onDenied(data1 -> ToastManager.getInstance().show(String.format(StringResHelper.getString(R.string.g3), TextUtils.join(",", Permission.transformText(activity, data1)))));
                 permissionRequest1.start();
             });
             permissionRequest.start();
@@ -129,12 +129,12 @@ public class PermissionUtils {
 
         // 29 is Q. This mirrors getRequiredPermissions, which asks for phone state only before Q,
         // so keep the two in step.
-        if (Build.VERSION.SDK_INT < 29 && !AndPermission.hasPermissions(activity, PHONE_STATE_PERMISSIONS)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && !AndPermission.hasPermissions(activity, PHONE_STATE_PERMISSIONS)) {
             missPermissions = concatPermissions(missPermissions, PHONE_STATE_PERMISSIONS);
         }
 
         if (missPermissions.length > 0) {
-            ToastManager.getInstance().showDialog(String.format(StringResHelper.getString7(R.string.f2), TextUtils.join(",", Permission.transformText(activity, missPermissions))), 1);
+            ToastManager.getInstance().showDialog(String.format(StringResHelper.getString(R.string.f2), TextUtils.join(",", Permission.transformText(activity, missPermissions))), 1);
         } else {
             ToastManager.getInstance().showResource(R.string.f4);
         }
@@ -155,16 +155,16 @@ public class PermissionUtils {
 
             ThreadManager.getInstance().runOnMainThread(() -> {
                 ButtonDialog dialog = new ButtonDialog(3);
-                dialog.setTitle(StringResHelper.getString7(R.string.anw));
-                dialog.setMessage(StringResHelper.getString7(R.string.ad9));
-                dialog.setBottomText(StringResHelper.getString7(R.string.agx));
+                dialog.setTitle(StringResHelper.getString(R.string.anw));
+                dialog.setMessage(StringResHelper.getString(R.string.ad9));
+                dialog.setBottomText(StringResHelper.getString(R.string.agx));
                 // Both buttons dismiss the dialog after deciding the request. The dismiss callback
                 // and the result callbacks set dialogShowing back to false.
                 dialog.setBottomClickListener(source -> {
                     executor.cancel();
                     source.dismiss();
                 });
-                dialog.setLeftText(StringResHelper.getString7(R.string.f3));
+                dialog.setLeftText(StringResHelper.getString(R.string.f3));
                 dialog.setLeftClickListener(source -> {
                     executor.execute();
                     source.dismiss();
@@ -176,11 +176,11 @@ public class PermissionUtils {
 
         request.onGranted(data -> {
             dialogShowing = false;
-            ToastManager.getInstance().show(StringResHelper.getString7(R.string.bah));
+            ToastManager.getInstance().show(StringResHelper.getString(R.string.bah));
         });
         request.onDenied(data -> {
             dialogShowing = false;
-            ToastManager.getInstance().showDialog(StringResHelper.getString7(R.string.baf), 1);
+            ToastManager.getInstance().showDialog(StringResHelper.getString(R.string.baf), 1);
         });
         request.start();
     }
@@ -200,14 +200,14 @@ public class PermissionUtils {
 
             ThreadManager.getInstance().runOnMainThread(() -> {
                 ButtonDialog dialog = new ButtonDialog(3);
-                dialog.setTitle(StringResHelper.getString7(R.string.anw));
-                dialog.setMessage(StringResHelper.getString7(R.string.ad_));
-                dialog.setBottomText(StringResHelper.getString7(R.string.agx));
+                dialog.setTitle(StringResHelper.getString(R.string.anw));
+                dialog.setMessage(StringResHelper.getString(R.string.ad_));
+                dialog.setBottomText(StringResHelper.getString(R.string.agx));
                 dialog.setBottomClickListener(source -> {
                     executor.cancel();
                     source.dismiss();
                 });
-                dialog.setLeftText(StringResHelper.getString7(R.string.f3));
+                dialog.setLeftText(StringResHelper.getString(R.string.f3));
                 dialog.setLeftClickListener(source -> {
                     executor.execute();
                     source.dismiss();
@@ -218,11 +218,11 @@ public class PermissionUtils {
         });
         request.onGranted(data -> {
             dialogShowing = false;
-            ToastManager.getInstance().showDialog(StringResHelper.getString7(R.string.bc2), 2);
+            ToastManager.getInstance().showDialog(StringResHelper.getString(R.string.bc2), 2);
         });
         request.onDenied(data -> {
             dialogShowing = false;
-            ToastManager.getInstance().showDialog(StringResHelper.getString7(R.string.bc1), 1);
+            ToastManager.getInstance().showDialog(StringResHelper.getString(R.string.bc1), 1);
         });
         request.start();
     }
@@ -239,10 +239,10 @@ public class PermissionUtils {
         if (!AndPermission.hasPermissions(activity, locationPermission)) {
 
             ButtonDialog dialog = new ButtonDialog(3);
-            dialog.setTitle(StringResHelper.getString7(R.string.anw));
-            dialog.setMessage(String.format(StringResHelper.getString7(R.string.ad8), TextUtils.join(",", Permission.transformText(activity, locationPermission))));
-            dialog.setBottomText(StringResHelper.getString7(R.string.agx));
-            dialog.setLeftText(StringResHelper.getString7(R.string.afe));
+            dialog.setTitle(StringResHelper.getString(R.string.anw));
+            dialog.setMessage(String.format(StringResHelper.getString(R.string.ad8), TextUtils.join(",", Permission.transformText(activity, locationPermission))));
+            dialog.setBottomText(StringResHelper.getString(R.string.agx));
+            dialog.setLeftText(StringResHelper.getString(R.string.afe));
             dialog.setLeftClickListener(source -> {
                 source.dismiss();
                 try {
@@ -256,7 +256,7 @@ public class PermissionUtils {
                                 } else {
                                     LocationService.getInstance().start();
                                     if (showMessage)
-                                        ToastManager.getInstance().showDialog(StringResHelper.getString7(R.string.f4), 2);
+                                        ToastManager.getInstance().showDialog(StringResHelper.getString(R.string.f4), 2);
                                     else
                                         ToastManager.getInstance().showResource(R.string.f4);
                                 }
@@ -268,15 +268,15 @@ public class PermissionUtils {
 
                             // When background location is the only entry, it goes to the dedicated
                             // flow instead of the generic dialog.
-                            if (data.size() == 1 && MiscUtils.equalsSafe((Object) data.get(0), Manifest.permission.ACCESS_BACKGROUND_LOCATION)) {
+                            if (data.size() == 1 && MiscUtils.equalsSafe(data.get(0), Manifest.permission.ACCESS_BACKGROUND_LOCATION)) {
                                 requestBackgroundLocationPermission(activity, showMessage);
                             } else {
 
                                 ButtonDialog dialog2 = new ButtonDialog(3);
-                                dialog2.setTitle(StringResHelper.getString7(R.string.anw));
-                                dialog2.setMessage(String.format(StringResHelper.getString7(R.string.ad7), TextUtils.join(",", Permission.transformText(activity, data))));
-                                dialog2.setBottomText(StringResHelper.getString7(R.string.agx));
-                                dialog2.setLeftText(StringResHelper.getString7(R.string.f3));
+                                dialog2.setTitle(StringResHelper.getString(R.string.anw));
+                                dialog2.setMessage(String.format(StringResHelper.getString(R.string.ad7), TextUtils.join(",", Permission.transformText(activity, data))));
+                                dialog2.setBottomText(StringResHelper.getString(R.string.agx));
+                                dialog2.setLeftText(StringResHelper.getString(R.string.f3));
                                 dialog2.setLeftClickListener(source3 -> {
                                     // Any throwable from the confirm action becomes R.string.f6
                                     // rather than escaping the click handler.
@@ -308,14 +308,14 @@ public class PermissionUtils {
                 LocationService.getInstance().start();
                 // Unlike the request path, nothing is shown when showMessage is false.
                 if (showMessage)
-                    ToastManager.getInstance().showDialog(StringResHelper.getString7(R.string.dw), 2);
+                    ToastManager.getInstance().showDialog(StringResHelper.getString(R.string.dw), 2);
             }
         }
 
         // Applies only to the type-zero family on API 28 and later, and only while the pref is on;
         // the pref defaults to isNotSpecialModel. This step runs regardless of the location
         // outcome above.
-        if (DeviceConfig.isTypeZeroFamily() && Build.VERSION.SDK_INT >= 28 && PrefUtil.getBoolean("SDATA_LOAD_CHECK_DIANCHI", DeviceConfig.isNotSpecialModel)) {
+        if (DeviceConfig.isTypeZeroFamily() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && PrefUtil.getBoolean("SDATA_LOAD_CHECK_DIANCHI", DeviceConfig.isNotSpecialModel)) {
             try {
                 // "power" is the Context.POWER_SERVICE name. Any exception here, such as no
                 // activity handling the intent, is only logged.
@@ -342,17 +342,17 @@ public class PermissionUtils {
         if (!AndPermission.hasPermissions(activity, disturbMicPerm)) {
 
             ButtonDialog dialog = new ButtonDialog(3);
-            dialog.setTitle(StringResHelper.getString7(R.string.anw));
-            dialog.setMessage(String.format(StringResHelper.getString7(R.string.ad8), TextUtils.join(",", Permission.transformText(activity, disturbMicPerm))));
-            dialog.setBottomText(StringResHelper.getString7(R.string.agx));
-            dialog.setLeftText(StringResHelper.getString7(R.string.afe));
+            dialog.setTitle(StringResHelper.getString(R.string.anw));
+            dialog.setMessage(String.format(StringResHelper.getString(R.string.ad8), TextUtils.join(",", Permission.transformText(activity, disturbMicPerm))));
+            dialog.setBottomText(StringResHelper.getString(R.string.agx));
+            dialog.setLeftText(StringResHelper.getString(R.string.afe));
             dialog.setLeftClickListener(source -> {
                 source.dismiss();
                 try {
                     PermissionRequest request = AndPermission.with(activity).runtime().permission(disturbMicPerm);
                     request.onGranted(data -> {
                                 if (showMessage)
-                                    ToastManager.getInstance().showDialog(StringResHelper.getString7(R.string.f4), 2);
+                                    ToastManager.getInstance().showDialog(StringResHelper.getString(R.string.f4), 2);
                                 else
                                     ToastManager.getInstance().showResource(R.string.f4);
                                 // Runs after the message in both branches, so the visualizer
@@ -364,10 +364,10 @@ public class PermissionUtils {
                         if (data.size() > 0) {
 
                             ButtonDialog dialog2 = new ButtonDialog(3);
-                            dialog2.setTitle(StringResHelper.getString7(R.string.anw));
-                            dialog2.setMessage(String.format(StringResHelper.getString7(R.string.ad7), TextUtils.join(",", Permission.transformText(activity, data))));
-                            dialog2.setBottomText(StringResHelper.getString7(R.string.agx));
-                            dialog2.setLeftText(StringResHelper.getString7(R.string.f3));
+                            dialog2.setTitle(StringResHelper.getString(R.string.anw));
+                            dialog2.setMessage(String.format(StringResHelper.getString(R.string.ad7), TextUtils.join(",", Permission.transformText(activity, data))));
+                            dialog2.setBottomText(StringResHelper.getString(R.string.agx));
+                            dialog2.setLeftText(StringResHelper.getString(R.string.f3));
                             dialog2.setLeftClickListener(source3 -> {
                                 try {
                                     AndPermission.with(activity).runtime().setting().start(9876);
@@ -402,7 +402,7 @@ public class PermissionUtils {
     private static String[] getRequiredPermissions() {
 
         // 30 is R.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return concatPermissions(
                     new String[]{
                             Manifest.permission.ACCESS_FINE_LOCATION,
@@ -454,9 +454,9 @@ public class PermissionUtils {
         String[] backgroundLocation = new String[]{Manifest.permission.ACCESS_BACKGROUND_LOCATION};
         if (!AndPermission.hasPermissions(activity, backgroundLocation)) {
             ButtonDialog dialog = new ButtonDialog(3);
-            dialog.setMessage(StringResHelper.getString7(R.string.aby));
-            dialog.setBottomText(StringResHelper.getString7(R.string.agx));
-            dialog.setLeftText(StringResHelper.getString7(R.string.afe));
+            dialog.setMessage(StringResHelper.getString(R.string.aby));
+            dialog.setBottomText(StringResHelper.getString(R.string.agx));
+            dialog.setLeftText(StringResHelper.getString(R.string.afe));
             dialog.setLeftClickListener(source -> {
                 source.dismiss();
                 try {
@@ -464,7 +464,7 @@ public class PermissionUtils {
                     request.onGranted(data -> {
                                 LocationService.getInstance().start();
                                 if (showMessage)
-                                    ToastManager.getInstance().showDialog(StringResHelper.getString7(R.string.f4), 2);
+                                    ToastManager.getInstance().showDialog(StringResHelper.getString(R.string.f4), 2);
                                 else
                                     ToastManager.getInstance().showResource(R.string.f4);
                             }
@@ -474,10 +474,10 @@ public class PermissionUtils {
                         if (data.size() > 0) {
 
                             ButtonDialog dialog2 = new ButtonDialog(3);
-                            dialog2.setTitle(StringResHelper.getString7(R.string.anw));
-                            dialog2.setMessage(String.format(StringResHelper.getString7(R.string.ad7), TextUtils.join(",", Permission.transformText(activity, data))));
-                            dialog2.setBottomText(StringResHelper.getString7(R.string.agx));
-                            dialog2.setLeftText(StringResHelper.getString7(R.string.f3));
+                            dialog2.setTitle(StringResHelper.getString(R.string.anw));
+                            dialog2.setMessage(String.format(StringResHelper.getString(R.string.ad7), TextUtils.join(",", Permission.transformText(activity, data))));
+                            dialog2.setBottomText(StringResHelper.getString(R.string.agx));
+                            dialog2.setLeftText(StringResHelper.getString(R.string.f3));
                             dialog2.setLeftClickListener(source2 -> {
                                 try {
                                     AndPermission.with(activity).runtime().setting().start(9876);
@@ -503,7 +503,7 @@ public class PermissionUtils {
             LocationService.getInstance().start();
 
             if (showMessage)
-                ToastManager.getInstance().showDialog(StringResHelper.getString7(R.string.f4), 2);
+                ToastManager.getInstance().showDialog(StringResHelper.getString(R.string.f4), 2);
         }
     }
 

@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -89,15 +90,15 @@ public class AirconPopup
      * Linear search over the wheel entries. For 17..33 the index is temp - 16, so 22 gives 6. A
      * value that isn't in the list gives the list size, 19.
      */
-    private int findTempIndex(int i)
+    private int findTempIndex(int temp)
     {
         Iterator<AirTempItem> it = this.tempItems.iterator();
-        int i2 = 0;
-        while (it.hasNext() && it.next().getValue() != i)
+        int index = 0;
+        while (it.hasNext() && it.next().getValue() != temp)
         {
-            i2++;
+            index++;
         }
-        return i2;
+        return index;
     }
 
     public static AirconPopup getInstance()
@@ -421,7 +422,7 @@ public class AirconPopup
                         source.hasFlag(41);
                     }
                 } else {
-                    ToastManager.getInstance().show(StringResHelper.getString7(2131691940));
+                    ToastManager.getInstance().show(StringResHelper.getString(2131691940));
                 }
             } else if (binding.lbTfImage.equals(v)) {
                 if (source.isConnected()) {
@@ -433,7 +434,7 @@ public class AirconPopup
                         source.hasFlag(42);
                     }
                 } else {
-                    ToastManager.getInstance().show(StringResHelper.getString7(2131691940));
+                    ToastManager.getInstance().show(StringResHelper.getString(2131691940));
                 }
             } else if (binding.rbJrImage.equals(v)) {
                 if (source.isConnected()) {
@@ -445,7 +446,7 @@ public class AirconPopup
                         source.hasFlag(46);
                     }
                 } else {
-                    ToastManager.getInstance().show(StringResHelper.getString7(2131691940));
+                    ToastManager.getInstance().show(StringResHelper.getString(2131691940));
                 }
             } else if (binding.rbTfImage.equals(v)) {
                 if (source.isConnected()) {
@@ -457,7 +458,7 @@ public class AirconPopup
                         source.hasFlag(47);
                     }
                 } else {
-                    ToastManager.getInstance().show(StringResHelper.getString7(2131691940));
+                    ToastManager.getInstance().show(StringResHelper.getString(2131691940));
                 }
             } else if (binding.windTImage.equals(v)) {
                 // Each airflow button flips one of the three flags taken from the current mode,
@@ -529,14 +530,14 @@ public class AirconPopup
             boolean handler = false;
             switch (keyCode)
             {
-                // 87 and 88 are Android's KEYCODE_MEDIA_NEXT and KEYCODE_MEDIA_PREVIOUS, used here
-                // to raise and lower the fan level. No range check is done here.
-                case 87:
+                // The media next and previous keys raise and lower the fan level. No range check is
+                // done here.
+                case KeyEvent.KEYCODE_MEDIA_NEXT:
                     source.setState(source.getCount() + 1);
                     handler = true;
                     break;
 
-                case 88:
+                case KeyEvent.KEYCODE_MEDIA_PREVIOUS:
                     source.setState(source.getCount() - 1);
                     handler = true;
                     break;
@@ -635,7 +636,7 @@ public class AirconPopup
                 if (CarProtocolManager.getInstance().getProtocol() instanceof CarDataSource)
                 {
                     ((CarDataSource) CarProtocolManager.getInstance().getProtocol())
-                            .setValue(1, ((AirTempItem) mainAdapter.getItems().get(position)).getValue());
+                            .setValue(1, mainAdapter.getItems().get(position).getValue());
                 }
                 closeTimeout = PrefUtil.getInt("SDATA_BYD_AC_POPUP_CLOSE_TIMEOUT", 0);
             }
@@ -647,7 +648,7 @@ public class AirconPopup
                 if (CarProtocolManager.getInstance().getProtocol() instanceof CarDataSource)
                 {
                     ((CarDataSource) CarProtocolManager.getInstance().getProtocol())
-                            .setValue(2, ((AirTempItem) subAdapter.getItems().get(position)).getValue());
+                            .setValue(2, subAdapter.getItems().get(position).getValue());
                 }
                 closeTimeout = PrefUtil.getInt("SDATA_BYD_AC_POPUP_CLOSE_TIMEOUT", 0);
             }
@@ -696,10 +697,9 @@ public class AirconPopup
                 Intent intent = new Intent();
                 intent.setClassName("com.byd.airconditioning",
                         "com.byd.airconditioning.mainactivity.FullScreenMainActivity");
-                // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK (0x10000000 |
-                // 0x8000). If the activity can't be started, the exception is dropped and the
-                // popup just stays closed.
-                intent.addFlags(268468224);
+                // If the activity can't be started, the exception is dropped and the popup just
+                // stays closed.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 AppEx.getInstance().startActivity(intent);
             } catch (Exception e) {}
         }, () -> closeTimeout = PrefUtil.getInt("SDATA_BYD_AC_POPUP_CLOSE_TIMEOUT", 0));

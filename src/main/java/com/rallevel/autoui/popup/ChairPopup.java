@@ -294,7 +294,7 @@ public class ChairPopup implements View.OnClickListener {
             } else {
                 ToastManager.getInstance().showFormatted(R.string.err_unsupported_device, new Object[]{"CP1"});
             }
-        } else if (Build.VERSION.SDK_INT < 23 || Settings.canDrawOverlays(AppEx.getInstance())) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(AppEx.getInstance())) {
             initViews();
             // With animations off, a stale flag from an earlier animated hide must not block
             // showing.
@@ -335,7 +335,7 @@ public class ChairPopup implements View.OnClickListener {
             if (activity instanceof FragmentActivity) {
                 PermissionUtils.requestBasicPermissions(activity);
             } else {
-                ToastManager.getInstance().showResource((int) R.string.dudu_needs_permission_to_show_over_apps);
+                ToastManager.getInstance().showResource(R.string.dudu_needs_permission_to_show_over_apps);
             }
         }
     }
@@ -361,7 +361,7 @@ public class ChairPopup implements View.OnClickListener {
             }
             // Data became unavailable after show passed its check, so the popup closes.
             hide();
-            ToastManager.getInstance().showResource((int) R.string.cannot_access_car);
+            ToastManager.getInstance().showResource(R.string.cannot_access_car);
             return;
         }
         hide();
@@ -618,7 +618,7 @@ public class ChairPopup implements View.OnClickListener {
                         // swapped is never reset here, so the chosen row is kept across hide and
                         // show on this singleton.
                         this.swapped = !this.swapped;
-                        ToastManager.getInstance().showFormatted(R.string.xxx_swapped, new Object[]{StringResHelper.getString7(this.swapped ? R.string.rear : R.string.front)});
+                        ToastManager.getInstance().showFormatted(R.string.xxx_swapped, new Object[]{StringResHelper.getString(this.swapped ? R.string.rear : R.string.front)});
                         this.views.rearTab.setTextAppearance(this.swapped ? R.style.bodd_chair_seat_heat_selected : R.style.bodd_chair_seat_heat);
                         this.views.rearTab.setBackgroundResource(this.swapped ? R.color.linear_card_bg_selected : R.drawable.transparent);
                         this.views.frontTab.setTextAppearance(this.swapped ? R.style.bodd_chair_seat_heat : R.style.bodd_chair_seat_heat_selected);

@@ -123,9 +123,8 @@ public class TaiyaUnitOption implements NamedItem {
         if (value == null) {
             value = 1;
         }
-        int value1 = value;
         if (value != 2) {
-            return value1 != 3 ? new TaiyaUnitOption("Bar", value) : new TaiyaUnitOption("Psi", value);
+            return value != 3 ? new TaiyaUnitOption("Bar", value) : new TaiyaUnitOption("Psi", value);
         } else {
             return new TaiyaUnitOption("Kpa", value);
         }
@@ -183,7 +182,7 @@ public class TaiyaUnitOption implements NamedItem {
                             : StringResHelper.getFormattedString(R.string.tire_pressure_format2, inputValueBar);
                 }
             }
-            return error ? StringResHelper.getString7(R.string.hud_value_error) : StringResHelper.getString7(R.string.hud_value_init);
+            return error ? StringResHelper.getString(R.string.hud_value_error) : StringResHelper.getString(R.string.hud_value_init);
         }
         if (noSpace) {
             if (TaiyaUnitOption.getUnit() == 2) {

@@ -27,7 +27,7 @@ public class BydStatItemView extends FrameLayout {
      * An empty value, as MiscUtils judges it, clears the text instead of leaving the previous one.
      */
     public void setValue(String value) {
-        if (MiscUtils.isNotEmpty((Object) value)) {
+        if (MiscUtils.isNotEmpty(value)) {
             valueView.setText(value);
         } else {
             valueView.setText("");
@@ -45,7 +45,7 @@ public class BydStatItemView extends FrameLayout {
         if (null != attrs) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.BydStatItemView);
             title = a.getString(0);
-            if (MiscUtils.isEmpty((Object) title)) {
+            if (MiscUtils.isEmpty(title)) {
                 title = "";
             }
             a.recycle();
@@ -54,7 +54,8 @@ public class BydStatItemView extends FrameLayout {
         // The layout is inflated without a parent, so its root's own layout params are dropped. It
         // is then added to match this frame's size.
         View view = LayoutInflater.from(context).inflate(R.layout.view_byd_stat_item, null);
-        addView(view, new FrameLayout.LayoutParams(-1, -1));
+        addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.MATCH_PARENT));
 
         ((TextView) view.findViewById(R.id.tv_title)).setText(title);
 

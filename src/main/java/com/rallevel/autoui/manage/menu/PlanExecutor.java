@@ -345,7 +345,7 @@ public class PlanExecutor extends ContextEx {
                                 ){
                             EventBus.getDefault().post(new IntEvent(18));
                         }else {
-                            ToastManager.getInstance().show(StringResHelper.getString7(2131691941));
+                            ToastManager.getInstance().show(StringResHelper.getString(2131691941));
                         }
                         break;
                 }
@@ -416,10 +416,10 @@ public class PlanExecutor extends ContextEx {
                 MusicController.getInstance().pause();
                 return;
             case 302:
-                MusicController.getInstance().stop();
+                MusicController.getInstance().skipToPrevious();
                 return;
             case 303:
-                MusicController.getInstance().resume();
+                MusicController.getInstance().skipToNext();
                 return;
             case 400:
                 postEvent(new IntEvent(3));

@@ -40,8 +40,7 @@ public class ControllerType implements NamedItem {
     }
 
     public static ControllerType loadController() {
-        int f = loadSavedCode();
-        return create(f);
+        return create(loadSavedCode());
     }
 
     /**
@@ -104,10 +103,10 @@ public class ControllerType implements NamedItem {
         }
 
         if (fk == BLE_KEY_CODE) {
-            return new ControllerType(StringResHelper.getString7(R.string.controller_duduble), fk);
+            return new ControllerType(StringResHelper.getString(R.string.controller_duduble), fk);
         }
 
-        return new ControllerType(StringResHelper.getString7(R.string.controller_usb), fk);
+        return new ControllerType(StringResHelper.getString(R.string.controller_usb), fk);
     }
 
     /**

@@ -160,12 +160,12 @@ public class MusicController extends ContextEx implements MusicPlayerApi {
      * Holds the first argument of setModeState(). It decides whether FFT frames are forwarded and
      * which plugin call the transport methods choose.
      */
-    private boolean paused = false;
+    private boolean playing = false;
     private Visualizer visualizer;
 
     /**
-     * True while one zeroed frame is still owed once paused turns false. Starting true means the
-     * first capture callback while paused is false posts that frame.
+     * True while one zeroed frame is still owed once playing turns false. Starting true means the
+     * first capture callback while playing is false posts that frame.
      */
     private boolean idleSent = true;
 
@@ -209,7 +209,7 @@ public class MusicController extends ContextEx implements MusicPlayerApi {
     @Override
     public void setTrackInfo(String name, String artist, String album) {
         if (MiscUtils.isEmpty((Object) artist)) {
-            artist = StringResHelper.getString7(2131693670);
+            artist = StringResHelper.getString(2131693670);
         }
         // Album is not compared, so a callback that changes only the album posts nothing.
         if (songInfo != null && MiscUtils.equalsSafe((Object) songInfo.getArtist(), (Object) artist) && MiscUtils.equalsSafe((Object) songInfo.getTitle(), (Object) name)) {
@@ -255,7 +255,7 @@ public class MusicController extends ContextEx implements MusicPlayerApi {
 
     @Override
     public void setModeState(boolean playing, boolean repeat) {
-        this.paused = playing;
+        this.playing = playing;
         modeInfo = new PlayStateEvent(playing, repeat);
         postEvent(modeInfo);
     }
@@ -265,7 +265,7 @@ public class MusicController extends ContextEx implements MusicPlayerApi {
         setCoverStatic(title, null);
     }
 
-    public String getArtist() {
+    public String getPlayerPackage() {
         return player != null ? player.getName() : null;
     }
 
@@ -364,7 +364,7 @@ public class MusicController extends ContextEx implements MusicPlayerApi {
                     // bytes, step is 3, so only the first 768 bytes count. With 256 bytes or
                     // fewer, step is 1: bytes are copied one to one and the buckets past the end
                     // stay 0.
-                    if (paused) {
+                    if (playing) {
                         byte[] normalizedBytes = new byte[256];
                         int step = bytes.length > 256 ? (bytes.length / 256) : 1; // 每个分段包含的数据点数
                         for (int i = 0; i < 256; i++) {
@@ -384,7 +384,7 @@ public class MusicController extends ContextEx implements MusicPlayerApi {
                             }
                         }
                         // Both the 256-bucket array and the raw capture go out, so consumers can
-                        // use either. Re-arming idleSent means the next switch to not-paused posts
+                        // use either. Re-arming idleSent means the next switch to not-playing posts
                         // one zero frame.
                         postEvent(new BytePair(normalizedBytes, bytes, samplingRate));
                         idleSent = true;
@@ -412,9 +412,9 @@ public class MusicController extends ContextEx implements MusicPlayerApi {
     /**
      * Like the transport methods below, this is a no-op when no plugin has been created yet.
      */
-    public void skipNext() {
+    public void cyclePlayMode() {
         if (player != null) {
-            player.reset();
+            player.cyclePlayMode();
         }
     }
 
@@ -422,49 +422,49 @@ public class MusicController extends ContextEx implements MusicPlayerApi {
         return player != null ? player.getEntities() : null;
     }
 
-    public String getLyric() {
-        return player != null ? player.getId() : null;
+    public String getPlayerLabel() {
+        return player != null ? player.getLabel() : null;
     }
 
     /**
      * Every transport method ends with showRemoveDialog(), even when there is no player.
      */
-    public void resume() {
+    public void skipToNext() {
         if (player != null) {
-            player.pause2();
+            player.skipToNext();
         }
         showRemoveDialog();
     }
 
     public void pause() {
-        String state = "pause:" + paused;
+        String state = "pause:" + playing;
         if (player != null) {
-            player.next();
+            player.pause();
         }
         showRemoveDialog();
     }
 
     public void play() {
-        if (player != null && !paused) {
-            player.previous();
+        if (player != null && !playing) {
+            player.play();
         }
         showRemoveDialog();
     }
 
     public void togglePlayPause() {
         if (player != null) {
-            if (paused) {
-                player.next();
+            if (playing) {
+                player.pause();
             } else {
-                player.previous();
+                player.play();
             }
         }
         showRemoveDialog();
     }
 
-    public void stop() {
+    public void skipToPrevious() {
         if (player != null) {
-            player.stop();
+            player.skipToPrevious();
         }
         showRemoveDialog();
     }
@@ -513,8 +513,8 @@ public class MusicController extends ContextEx implements MusicPlayerApi {
                 // The outgoing plugin gets its calls before the field is overwritten. The field
                 // never goes null during a swap.
                 if (player != null) {
-                    player.next();
-                    player.start();
+                    player.pause();
+                    player.release();
                 }
 
                 int id = MusicType.getCurrent().getId();
@@ -799,7 +799,7 @@ public class MusicController extends ContextEx implements MusicPlayerApi {
                 // Resets the track to placeholder strings before init2, so the new plugin's first
                 // setTrackInfo is not overwritten. If the previous track already held these
                 // placeholders, the duplicate check posts nothing.
-                setTrackInfo(StringResHelper.getString7(2131693841), StringResHelper.getString7(2131693670), null);
+                setTrackInfo(StringResHelper.getString(2131693841), StringResHelper.getString(2131693670), null);
                 // The plugin receives this controller as its MusicPlayerApi and reports state back
                 // through it.
                 player.init2(getContext(), this);
@@ -843,7 +843,7 @@ public class MusicController extends ContextEx implements MusicPlayerApi {
      * Dropped silently when no plugin is set.
      */
     public void sendCommand(int code, String p1,String p2,String p3) {
-        String state = "pause:" + paused;
+        String state = "pause:" + playing;
         if (this.player != null) {
             this.player.onCommand(code,p1,p2,p3);
         }

@@ -378,7 +378,7 @@ public class NaviController extends NavEngine implements RenderListener<SdkManag
 
     @Override
     public String getAppName() {
-        return StringResHelper.getString7(R.string.w_2002);
+        return StringResHelper.getString(R.string.w_2002);
     }
 
     @Override
@@ -625,7 +625,7 @@ public class NaviController extends NavEngine implements RenderListener<SdkManag
             }
         }
 
-        ((NavCallback) callback).onLaneList(has.size() > 0, has, 20);
+        callback.onLaneList(has.size() > 0, has, 20);
 
     }
 

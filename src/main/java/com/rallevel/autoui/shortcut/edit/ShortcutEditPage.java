@@ -245,13 +245,11 @@ public class ShortcutEditPage extends BaseBindingPage<FrameRecyclerBinding>
                         holder3 = recyclerView.getChildLayoutPosition(target3);
                     }
 
-                    int dragHolder = info.viewHolder.getAdapterPosition();
+                    int fromPosition = info.viewHolder.getAdapterPosition();
 
                     // 左右两侧都有条目时，按拖动方向选择目标位置
-                    int toHolder = holder1 != -1 && holder3 != -1 ? (dragHolder > holder2 ? holder3 : holder1) : holder2;
+                    int toHolder = holder1 != -1 && holder3 != -1 ? (fromPosition > holder2 ? holder3 : holder1) : holder2;
 
-
-                    int fromPosition = dragHolder;
 
                     ShortcutAdapter toAdapter = (ShortcutAdapter) recyclerView.getAdapter();
                     if (fromPosition < 0 || toHolder < 0 || toAdapter == null) {
@@ -326,14 +324,14 @@ public class ShortcutEditPage extends BaseBindingPage<FrameRecyclerBinding>
                 }
             }
             if (!isAtLeastOne) {
-                ToastManager.getInstance().showDialog(StringResHelper.getString7(2131692811), 1);
+                ToastManager.getInstance().showDialog(StringResHelper.getString(2131692811), 1);
                 return;
             }
             ButtonDialog buildDialog = new ButtonDialog(3);
-            buildDialog.setMessage(StringResHelper.getString7(2131693911));
-            buildDialog.setTitle(StringResHelper.getString7(2131690991));
-            buildDialog.setBottomText(StringResHelper.getString7(2131690465));
-            buildDialog.setLeftText(StringResHelper.getString7(2131690466));
+            buildDialog.setMessage(StringResHelper.getString(2131693911));
+            buildDialog.setTitle(StringResHelper.getString(2131690991));
+            buildDialog.setBottomText(StringResHelper.getString(2131690465));
+            buildDialog.setLeftText(StringResHelper.getString(2131690466));
             buildDialog.setLeftClickListener(buttonDialog -> {
                 dismiss();
                 buttonDialog.dismiss();
@@ -365,10 +363,10 @@ public class ShortcutEditPage extends BaseBindingPage<FrameRecyclerBinding>
             buildDialog.show();
         } else if (v.getId() == R.id.tvMoren) {
             ButtonDialog buildDialog = new ButtonDialog(3);
-            buildDialog.setMessage(StringResHelper.getString7(2131693911));
-            buildDialog.setTitle(StringResHelper.getString7(2131690992));
-            buildDialog.setBottomText(StringResHelper.getString7(2131690465));
-            buildDialog.setLeftText(StringResHelper.getString7(2131690466));
+            buildDialog.setMessage(StringResHelper.getString(2131693911));
+            buildDialog.setTitle(StringResHelper.getString(2131690992));
+            buildDialog.setBottomText(StringResHelper.getString(2131690465));
+            buildDialog.setLeftText(StringResHelper.getString(2131690466));
             buildDialog.setLeftClickListener(buttonDialog -> {
                 dismiss();
                 buttonDialog.dismiss();

@@ -128,9 +128,7 @@ public class ShortcutEditPage2 extends BaseBindingPage<SchedulePanelBinding>
         binding.nowList.addOnItemTouchListener(new ItemLongPressListener(binding.nowList) {
 
             @Override
-            public void onItemLongPress(RecyclerView parent, RecyclerView.ViewHolder vh) {
-                RecyclerView.ViewHolder viewHolder = vh;
-
+            public void onItemLongPress(RecyclerView parent, RecyclerView.ViewHolder viewHolder) {
                 View.DragShadowBuilder shadow = new View.DragShadowBuilder(viewHolder.itemView);
                 viewHolder.itemView.startDragAndDrop(null, shadow, new DragData(parent, viewHolder), 0);
             }
@@ -139,9 +137,7 @@ public class ShortcutEditPage2 extends BaseBindingPage<SchedulePanelBinding>
         binding.waitAddList.addOnItemTouchListener(new ItemLongPressListener(binding.waitAddList) {
 
             @Override
-            public void onItemLongPress(RecyclerView parent, RecyclerView.ViewHolder vh) {
-                RecyclerView.ViewHolder viewHolder = vh;
-
+            public void onItemLongPress(RecyclerView parent, RecyclerView.ViewHolder viewHolder) {
                 View.DragShadowBuilder shadow = new View.DragShadowBuilder(viewHolder.itemView);
                 viewHolder.itemView.startDragAndDrop(null, shadow, new DragData(parent, viewHolder), 0);
             }
@@ -162,12 +158,10 @@ public class ShortcutEditPage2 extends BaseBindingPage<SchedulePanelBinding>
                 String log = "dragEvent:" + event.toString();
 
                 int action = event.getAction();
-                // Actions 1, 2 and 3 are DragEvent.ACTION_DRAG_STARTED, ACTION_DRAG_LOCATION and
-                // ACTION_DROP. Stamping the time on start delays the first reorder by the 500 ms
-                // throttle below.
-                if (event.getAction() == 1) {
+                // Stamping the time on start delays the first reorder by the 500 ms throttle below.
+                if (event.getAction() == DragEvent.ACTION_DRAG_STARTED) {
                     lastDragTime = System.currentTimeMillis();
-                } else if (action == 3) {
+                } else if (action == DragEvent.ACTION_DROP) {
                     if (!(v instanceof RecyclerView)) {
                         return true;
                     }
@@ -235,7 +229,7 @@ public class ShortcutEditPage2 extends BaseBindingPage<SchedulePanelBinding>
                         }
                     }
 
-                } else if (action == 2) {
+                } else if (action == DragEvent.ACTION_DRAG_LOCATION) {
 
                     if (!(v instanceof RecyclerView)) {
                         return true;
@@ -363,15 +357,15 @@ public class ShortcutEditPage2 extends BaseBindingPage<SchedulePanelBinding>
                 }
             }
             if (!hasSelected) {
-                ToastManager.getInstance().showDialog(StringResHelper.getString7(R.string.warn_no_selected_item), Toast.LENGTH_LONG);
+                ToastManager.getInstance().showDialog(StringResHelper.getString(R.string.warn_no_selected_item), Toast.LENGTH_LONG);
                 return;
             }
 
             ButtonDialog dialog = new ButtonDialog(3);
-            dialog.setTitle(StringResHelper.getString7(R.string.save_dialog_title));
-            dialog.setMessage(StringResHelper.getString7(R.string.save_shortcut_dialog_message));
-            dialog.setBottomText(StringResHelper.getString7(R.string.cancel));
-            dialog.setLeftText(StringResHelper.getString7(R.string.confirm));
+            dialog.setTitle(StringResHelper.getString(R.string.save_dialog_title));
+            dialog.setMessage(StringResHelper.getString(R.string.save_shortcut_dialog_message));
+            dialog.setBottomText(StringResHelper.getString(R.string.cancel));
+            dialog.setLeftText(StringResHelper.getString(R.string.confirm));
             dialog.setLeftClickListener(listenerDialog -> {
                 // The page and dialog close before the new order is written.
                 dismiss();
@@ -412,10 +406,10 @@ public class ShortcutEditPage2 extends BaseBindingPage<SchedulePanelBinding>
             dialog.show();
         } else if (v.getId() == R.id.tvMoren) {
             ButtonDialog dialog = new ButtonDialog(3);
-            dialog.setTitle(StringResHelper.getString7(R.string.save_dialog_title));
-            dialog.setMessage(StringResHelper.getString7(R.string.reset_shortcut_dialog_message));
-            dialog.setBottomText(StringResHelper.getString7(R.string.cancel));
-            dialog.setLeftText(StringResHelper.getString7(R.string.confirm));
+            dialog.setTitle(StringResHelper.getString(R.string.save_dialog_title));
+            dialog.setMessage(StringResHelper.getString(R.string.reset_shortcut_dialog_message));
+            dialog.setBottomText(StringResHelper.getString(R.string.cancel));
+            dialog.setLeftText(StringResHelper.getString(R.string.confirm));
             dialog.setLeftClickListener(listenerDialog -> {
                 dismiss();
                 listenerDialog.dismiss();

@@ -381,20 +381,20 @@ public class BydOperationExecutor {
                         // gives 41, 100% and opening stays 100, and 0% and closing stays 0.
                         if (this.service.getMotionState().isMoonroofMoving()) {
                             // While moving, nudge the roof one percent further in its current direction
-                            int x = result;
+                            int targetPercent = result;
                             if (this.service.getMotionState().isMoonroofOpening()) {
-                                x = result + 1;
-                                if (x > 100) {
-                                    x = 100;
+                                targetPercent = result + 1;
+                                if (targetPercent > 100) {
+                                    targetPercent = 100;
                                 }
                             } else {
-                                x = result - 1;
-                                if (x < 0) {
-                                    x = 0;
+                                targetPercent = result - 1;
+                                if (targetPercent < 0) {
+                                    targetPercent = 0;
                                 }
                             }
-                            String str = "getMoonRoof OpenPercent:" + x;
-                            BodyworkDevice.getInstance().setSunshadeState(x);
+                            String str = "getMoonRoof OpenPercent:" + targetPercent;
+                            BodyworkDevice.getInstance().setSunshadeState(targetPercent);
                         } else if (result > 0) {
                             BodyworkDevice.getInstance().setSunshadeState(0);
                         } else {
@@ -991,7 +991,7 @@ public class BydOperationExecutor {
                                     ThreadManager.getInstance()
                                             .postToMainDelayed(() -> BodyFeatureDevice.getInstance().setBackDoorVoiceCtrl(1), 1000L);
                                 } else {
-                                    ToastManager.getInstance().show(StringResHelper.getString7(2131692206));
+                                    ToastManager.getInstance().show(StringResHelper.getString(2131692206));
                                 }
                             } else {
                                 if (StatusDevice.getInstance().getStatus() == 1) {
@@ -999,7 +999,7 @@ public class BydOperationExecutor {
                                     ThreadManager.getInstance()
                                             .postToMainDelayed(() -> BodyFeatureDevice.getInstance().setBackDoorVoiceCtrl(1), 1000L);
                                 } else {
-                                    ToastManager.getInstance().show(StringResHelper.getString7(2131692206));
+                                    ToastManager.getInstance().show(StringResHelper.getString(2131692206));
                                 }
                             }
 
@@ -1194,9 +1194,9 @@ public class BydOperationExecutor {
                     // For example, setting 3 with a level of 10 writes 15, setting 2 with 10
                     // writes 25, a level of 85 writes 70, and 40 is written as is.
                     BodyFeatureDevice.getInstance().setSocTarget(value);
-                    ToastManager.getInstance().show(StringResHelper.getString7(2131693071) + value + "%");
+                    ToastManager.getInstance().show(StringResHelper.getString(2131693071) + value + "%");
                 } else {
-                    ToastManager.getInstance().show(StringResHelper.getString7(2131690310));
+                    ToastManager.getInstance().show(StringResHelper.getString(2131690310));
                 }
                 return true;
             }

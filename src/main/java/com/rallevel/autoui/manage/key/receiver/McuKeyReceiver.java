@@ -20,25 +20,25 @@ public class McuKeyReceiver extends KeyReceiver {
     public static List<ControlParams> createKeyItems() {
 
         List<ControlParams> lists = new ArrayList<>();
-        lists.add(new ControlParams(StringResHelper.getString7(2131691867), 1));
-        lists.add(new ControlParams(StringResHelper.getString7(2131692389), 2));
-        lists.add(new ControlParams(StringResHelper.getString7(2131692283), 3));
-        lists.add(new ControlParams(StringResHelper.getString7(2131692433), 4));
+        lists.add(new ControlParams(StringResHelper.getString(2131691867), 1));
+        lists.add(new ControlParams(StringResHelper.getString(2131692389), 2));
+        lists.add(new ControlParams(StringResHelper.getString(2131692283), 3));
+        lists.add(new ControlParams(StringResHelper.getString(2131692433), 4));
         lists.add(new ControlParams(ControlConstants.label, 0));
         return lists;
     }
 
     @Override
     public void handleIntent(Intent intent) {
-        String str = intent.getStringExtra("key_value");
-        if (str != null && "PRESS_DOWN".equals(intent.getStringExtra("key_state"))) {
-            if (str.equals("NEXT")) {
+        String keyValue = intent.getStringExtra("key_value");
+        if (keyValue != null && "PRESS_DOWN".equals(intent.getStringExtra("key_state"))) {
+            if (keyValue.equals("NEXT")) {
                 sendKey(1);
-            } else if (str.equals("PLAY")) {
+            } else if (keyValue.equals("PLAY")) {
                 sendKey(2);
-            } else if (str.equals("PAUSE")) {
+            } else if (keyValue.equals("PAUSE")) {
                 sendKey(3);
-            } else if (str.equals("PREV")) {
+            } else if (keyValue.equals("PREV")) {
                 sendKey(4);
             }
         }

@@ -9,8 +9,8 @@ import com.rallevel.autoui.StringResHelper;
 public class AutoSunPlugin extends MusicPluginBase {
 
     @Override
-    public String getId() {
-        return StringResHelper.getString7(R.string.zy);
+    public String getLabel() {
+        return StringResHelper.getString(R.string.zy);
     }
 
     @Override

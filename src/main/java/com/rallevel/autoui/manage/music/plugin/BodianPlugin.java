@@ -9,8 +9,8 @@ import com.rallevel.autoui.StringResHelper;
 public class BodianPlugin extends MusicPluginBase {
 
     @Override
-    public String getId() {
-        return StringResHelper.getString7(R.string.jn);
+    public String getLabel() {
+        return StringResHelper.getString(R.string.jn);
     }
 
     @Override

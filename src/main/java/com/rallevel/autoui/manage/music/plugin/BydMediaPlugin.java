@@ -7,8 +7,8 @@ import com.rallevel.autoui.StringResHelper;
  */
 public class BydMediaPlugin extends MusicPluginBase {
     @Override
-    public String getId() {
-        return StringResHelper.getString7(2131691583);
+    public String getLabel() {
+        return StringResHelper.getString(2131691583);
     }
 
     @Override

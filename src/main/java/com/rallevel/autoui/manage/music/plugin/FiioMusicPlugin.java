@@ -12,8 +12,8 @@ public class FiioMusicPlugin extends MusicPluginBase {
      * The id is read from a string resource, and the package name is fixed.
      */
     @Override
-    public String getId() {
-        return StringResHelper.getString7(R.string.xa);
+    public String getLabel() {
+        return StringResHelper.getString(R.string.xa);
     }
 
     @Override

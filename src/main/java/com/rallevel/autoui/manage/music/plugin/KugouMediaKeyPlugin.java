@@ -30,27 +30,27 @@ public class KugouMediaKeyPlugin extends MusicPluginBase {
     }
 
     @Override
-    public String getId() {
-        return StringResHelper.getString7(R.string.kugou);
+    public String getLabel() {
+        return StringResHelper.getString(R.string.kugou);
     }
 
     @Override
-    public void pause2() {
+    public void skipToNext() {
         sendMediaKey(KeyEvent.KEYCODE_MEDIA_NEXT);
     }
 
     @Override
-    public void next() {
+    public void pause() {
         sendMediaKey(KeyEvent.KEYCODE_MEDIA_PAUSE);
     }
 
     @Override
-    public void previous() {
+    public void play() {
         sendMediaKey(KeyEvent.KEYCODE_MEDIA_PLAY);
     }
 
     @Override
-    public void stop() {
+    public void skipToPrevious() {
         sendMediaKey(KeyEvent.KEYCODE_MEDIA_PREVIOUS);
     }
 

@@ -7,8 +7,8 @@ import com.rallevel.autoui.StringResHelper;
  */
 public class KugouPlugin extends MusicPluginBase {
     @Override
-    public String getId() {
-        return StringResHelper.getString7(2131691243);
+    public String getLabel() {
+        return StringResHelper.getString(2131691243);
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.rallevel.autoui.StringResHelper;
 public class LunaMusicPlugin extends MusicPluginBase {
 
     @Override
-    public String getId() {
-        return StringResHelper.getString7(R.string.lunamusic);
+    public String getLabel() {
+        return StringResHelper.getString(R.string.lunamusic);
     }
 
     @Override

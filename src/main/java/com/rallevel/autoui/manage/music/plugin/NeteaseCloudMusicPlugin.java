@@ -9,8 +9,8 @@ import com.rallevel.autoui.StringResHelper;
 public class NeteaseCloudMusicPlugin extends MusicPluginBase {
 
     @Override
-    public String getId() {
-        return StringResHelper.getString7(R.string.music_netease_cloud);
+    public String getLabel() {
+        return StringResHelper.getString(R.string.music_netease_cloud);
     }
 
     @Override

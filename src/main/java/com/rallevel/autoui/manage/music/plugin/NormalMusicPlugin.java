@@ -17,8 +17,8 @@ public class NormalMusicPlugin extends MusicPluginBase {
 	public static String controllerName = "NormalMusicController";
 
 	@Override
-	public String getId() {
-		return StringResHelper.getString7(2131691739);
+	public String getLabel() {
+		return StringResHelper.getString(2131691739);
 	}
 
 }

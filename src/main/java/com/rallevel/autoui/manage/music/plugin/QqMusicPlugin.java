@@ -7,8 +7,8 @@ import com.rallevel.autoui.StringResHelper;
  */
 public class QqMusicPlugin extends MusicPluginBase {
     @Override
-    public String getId() {
-        return StringResHelper.getString7(2131692468);
+    public String getLabel() {
+        return StringResHelper.getString(2131692468);
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.rallevel.autoui.StringResHelper;
 public class SaltMusicPlugin2 extends MusicPluginBase {
 
     @Override
-    public String getId() {
-        return StringResHelper.getString7(R.string.saltplayer);
+    public String getLabel() {
+        return StringResHelper.getString(R.string.saltplayer);
     }
 
     @Override

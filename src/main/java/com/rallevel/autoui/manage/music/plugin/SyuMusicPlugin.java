@@ -7,8 +7,8 @@ import com.rallevel.autoui.StringResHelper;
  */
 public class SyuMusicPlugin extends MusicPluginBase {
     @Override
-    public String getId() {
-        return StringResHelper.getString7(2131690828);
+    public String getLabel() {
+        return StringResHelper.getString(2131690828);
     }
 
     @Override

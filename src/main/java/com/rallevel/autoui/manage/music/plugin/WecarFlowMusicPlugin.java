@@ -68,10 +68,10 @@ public class WecarFlowMusicPlugin extends MusicPlugin {
                                 artist = newArtist;
                                 title = newTitle;
                                 if (MiscUtils.isEmpty(title)) {
-                                    title = StringResHelper.getString7(R.string.unknown_track);
+                                    title = StringResHelper.getString(R.string.unknown_track);
                                 }
                                 if (MiscUtils.isEmpty(artist)) {
-                                    artist = StringResHelper.getString7(R.string.unknown_artist);
+                                    artist = StringResHelper.getString(R.string.unknown_artist);
                                 }
                                 player.setTrackInfo(title, artist,"");
 
@@ -190,7 +190,7 @@ public class WecarFlowMusicPlugin extends MusicPlugin {
     }
 
     @Override
-    public void start() {
+    public void release() {
         EventBus.getDefault().unregister(this);
         try {
             context.unbindService(serviceConnection);
@@ -209,7 +209,7 @@ public class WecarFlowMusicPlugin extends MusicPlugin {
      * as 0. playMode itself changes only when 2008 or 2014 reports back.
      */
     @Override
-    public void reset() {
+    public void cyclePlayMode() {
         if (null != serviceMessenger && replyMessenger != null) {
             Message msg = Message.obtain();
             msg.what = 1011;
@@ -235,27 +235,27 @@ public class WecarFlowMusicPlugin extends MusicPlugin {
     }
 
     @Override
-    public String getId() {
-        return StringResHelper.getString7(R.string.wecarflow);
+    public String getLabel() {
+        return StringResHelper.getString(R.string.wecarflow);
     }
 
     @Override
-    public void pause2() {
+    public void skipToNext() {
         sendCommand(1001);
     }
 
     @Override
-    public void next() {
+    public void pause() {
         sendCommand(1004);
     }
 
     @Override
-    public void previous() {
+    public void play() {
         sendCommand(1003);
     }
 
     @Override
-    public void stop() {
+    public void skipToPrevious() {
         sendCommand(1002);
     }
 

@@ -9,8 +9,8 @@ import com.rallevel.autoui.StringResHelper;
 public class XimalayaPlugin extends MusicPluginBase {
 
     @Override
-    public String getId() {
-        return StringResHelper.getString7(R.string.music_ximalaya);
+    public String getLabel() {
+        return StringResHelper.getString(R.string.music_ximalaya);
     }
 
     @Override

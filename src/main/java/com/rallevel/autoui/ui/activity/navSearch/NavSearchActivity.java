@@ -130,7 +130,7 @@ public class NavSearchActivity extends BaseActivity<NavSearchBinding> implements
 
             // Non-empty typed text is returned as a keyword search (100) and stored as history
             // with Mtype 1.
-            if (MiscUtils.isNotEmpty((Object) content)) {
+            if (MiscUtils.isNotEmpty(content)) {
                 // The launching intent is reused as the result, so any extras it arrived with go
                 // back as well.
                 Intent intent = getIntent();
@@ -161,7 +161,7 @@ public class NavSearchActivity extends BaseActivity<NavSearchBinding> implements
         } else if (v.getId() == 2131296615) {
             getBinding().searchPanel.setVisibility(View.GONE);
         } else if (v.getId() == 2131298052) {
-            ToastManager.getInstance().show(StringResHelper.getString7(2131690609));
+            ToastManager.getInstance().show(StringResHelper.getString(2131690609));
         } else if (v.getId() == 2131298051) {
             // Type 1 is the home entry and type 2 the company entry. With no saved entry the
             // picker opens. With no known location nothing starts and a toast is shown; otherwise
@@ -173,7 +173,7 @@ public class NavSearchActivity extends BaseActivity<NavSearchBinding> implements
                 NavEngineManager.getInstance().updateLocation(byWhere.getLat(), byWhere.getLon());
                 finish();
             } else {
-                ToastManager.getInstance().show(StringResHelper.getString7(2131689941));
+                ToastManager.getInstance().show(StringResHelper.getString(2131689941));
             }
         } else if (v.getId() == 2131298050) {
             DuduAmapFav byWhere = DbManage.self().getByWhere(DuduAmapFav.class, DuduAmapFavDao.Properties.Type.eq(2));
@@ -183,7 +183,7 @@ public class NavSearchActivity extends BaseActivity<NavSearchBinding> implements
                 NavEngineManager.getInstance().updateLocation(byWhere.getLat(), byWhere.getLon());
                 finish();
             } else {
-                ToastManager.getInstance().show(StringResHelper.getString7(2131689941));
+                ToastManager.getInstance().show(StringResHelper.getString(2131689941));
             }
         } else if (v.getId() == 2131298049) {
             openFavorites();
@@ -226,7 +226,7 @@ public class NavSearchActivity extends BaseActivity<NavSearchBinding> implements
     public void registerLauncher() {
         // The launcher is registered only on API 21 and above. Below that activityLauncher stays
         // null, and openFavorites shows a toast instead.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                     result -> handleSelectResult(result.getResultCode(), result.getData()));
         }
@@ -238,7 +238,7 @@ public class NavSearchActivity extends BaseActivity<NavSearchBinding> implements
         if (activityLauncher != null) {
             activityLauncher.launch(intent);
         } else {
-            ToastManager.getInstance().show(StringResHelper.getString7(2131690430));
+            ToastManager.getInstance().show(StringResHelper.getString(2131690430));
         }
 
     }
@@ -265,8 +265,8 @@ public class NavSearchActivity extends BaseActivity<NavSearchBinding> implements
                 openNavSelect(true);
             } else {
                 MessageDialog dialog = new MessageDialog(NavSearchActivity.this, 4);
-                dialog.setMessage(StringResHelper.getString7(2131690858));
-                dialog.setPositiveText(StringResHelper.getString7(2131689804));
+                dialog.setMessage(StringResHelper.getString(2131690858));
+                dialog.setPositiveText(StringResHelper.getString(2131689804));
                 dialog.setPositiveListener(dialog1 -> {
                     dialog1.dismiss();
                     openNavSelect(true);
@@ -282,8 +282,8 @@ public class NavSearchActivity extends BaseActivity<NavSearchBinding> implements
                 openNavSelect(false);
             } else {
                 MessageDialog dialog = new MessageDialog(NavSearchActivity.this, 4);
-                dialog.setMessage(StringResHelper.getString7(2131690856));
-                dialog.setPositiveText(StringResHelper.getString7(2131689804));
+                dialog.setMessage(StringResHelper.getString(2131690856));
+                dialog.setPositiveText(StringResHelper.getString(2131689804));
                 dialog.setPositiveListener(dialog12 -> {
                     dialog12.dismiss();
                     openNavSelect(false);
@@ -301,7 +301,7 @@ public class NavSearchActivity extends BaseActivity<NavSearchBinding> implements
                 if (searchFuture != null) {
                     searchFuture.cancel(true);
                 }
-                if (MiscUtils.isNotEmpty((Object) s.toString())) {
+                if (MiscUtils.isNotEmpty(s.toString())) {
                     searchFuture = ThreadManager.getInstance().schedule(() -> {
 
                         // An empty code is passed while no city has been reported.
@@ -358,8 +358,8 @@ public class NavSearchActivity extends BaseActivity<NavSearchBinding> implements
         // placeholder on or off.
         getBinding().goHistoryList.setOnItemLongClickListener((parent, view, position, id) -> {
             MessageDialog dialog = new MessageDialog(NavSearchActivity.this, 4);
-            dialog.setMessage(StringResHelper.getString7(2131690376));
-            dialog.setPositiveText(StringResHelper.getString7(2131689804));
+            dialog.setMessage(StringResHelper.getString(2131690376));
+            dialog.setPositiveText(StringResHelper.getString(2131689804));
             dialog.setPositiveListener(dialog1 -> {
                 dialog1.dismiss();
                 ThreadManager.getInstance().execute(() -> {
@@ -387,7 +387,7 @@ public class NavSearchActivity extends BaseActivity<NavSearchBinding> implements
 
                 // A tip with a POI id is returned as a POI lookup (101). Any other tip becomes a
                 // keyword search on its name (100).
-                if (MiscUtils.isNotEmpty((Object) item.getPoiID())) {
+                if (MiscUtils.isNotEmpty(item.getPoiID())) {
                     bundle.putInt("RES_NAV_SEARCH_TYPE", 101);
                     bundle.putString("RES_NAV_SEARCH_KEY", item.getPoiID());
                 } else {
@@ -402,7 +402,7 @@ public class NavSearchActivity extends BaseActivity<NavSearchBinding> implements
 
                 // Only tips with a non-empty POI id are stored, as Mtype 0 keyed by that id.
                 ThreadManager.getInstance().execute(() -> {
-                    if (MiscUtils.isNotEmpty((Object) item.getPoiID())) {
+                    if (MiscUtils.isNotEmpty(item.getPoiID())) {
                         saveSearchKey(item.getName(), item.getAddress(), item.getPoiID(), 0);
                     }
                 });
@@ -436,8 +436,8 @@ public class NavSearchActivity extends BaseActivity<NavSearchBinding> implements
         getBinding().resultList.setOnItemLongClickListener((parent, view, position, id) -> {
             if (MiscUtils.equalsSafe(parent.getAdapter(), historyAdapter)) {
                 MessageDialog dialog = new MessageDialog(NavSearchActivity.this, 4);
-                dialog.setMessage(StringResHelper.getString7(2131690376));
-                dialog.setPositiveText(StringResHelper.getString7(2131689804));
+                dialog.setMessage(StringResHelper.getString(2131690376));
+                dialog.setPositiveText(StringResHelper.getString(2131689804));
                 dialog.setPositiveListener(dialog1 -> {
                     dialog1.dismiss();
                     ThreadManager.getInstance().execute(() -> {
@@ -467,8 +467,8 @@ public class NavSearchActivity extends BaseActivity<NavSearchBinding> implements
         // The address is shown in the entry hint, and results then carry
         // RES_NAV_USE_MAP_CENTER=true.
         String stringExtra = getIntent().getStringExtra("REQUSET_SHOW_ADDRESS");
-        if (MiscUtils.isNotEmpty((Object) stringExtra)) {
-            getBinding().searchEntry.setHint(String.format(StringResHelper.getString7(2131690911), stringExtra));
+        if (MiscUtils.isNotEmpty(stringExtra)) {
+            getBinding().searchEntry.setHint(String.format(StringResHelper.getString(2131690911), stringExtra));
             useMapCenter = true;
         }
     }
@@ -563,8 +563,8 @@ public class NavSearchActivity extends BaseActivity<NavSearchBinding> implements
      * result.
      */
     private void openNavSelect(boolean home) {
-        Intent intent1 = new Intent(this, NavSelectActivity.class);
-        intent1.putExtra("SELECT_TYPE", (home ? 0 : 1));
-        startActivity(intent1);
+        Intent intent = new Intent(this, NavSelectActivity.class);
+        intent.putExtra("SELECT_TYPE", (home ? 0 : 1));
+        startActivity(intent);
     }
 }

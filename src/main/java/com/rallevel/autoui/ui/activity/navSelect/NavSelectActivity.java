@@ -80,7 +80,7 @@ public class NavSelectActivity extends BaseActivity<NavSelectBinding> implements
                 if (inputTipsTask != null) {
                     inputTipsTask.cancel(true);
                 }
-                if (MiscUtils.isNotEmpty((Object) s.toString())) {
+                if (MiscUtils.isNotEmpty(s.toString())) {
                     inputTipsTask = ThreadManager.getInstance().schedule(new Runnable() {
                         @Override
                         public void run() {
@@ -143,7 +143,7 @@ public class NavSelectActivity extends BaseActivity<NavSelectBinding> implements
             if (selectedLocation != null && selectedPlace != null) {
                 saveFavorite(selectedLocation.getLatitude(), selectedLocation.getLongitude(), selectedPlace.getStreetShow(), selectedPlace.getAdCode());
             } else {
-                ToastManager.getInstance().show(StringResHelper.getString7(2131689940));
+                ToastManager.getInstance().show(StringResHelper.getString(2131689940));
             }
         } else if (v.getId() == R.id.iv_map) {
             openMapSelect();
@@ -168,7 +168,7 @@ public class NavSelectActivity extends BaseActivity<NavSelectBinding> implements
 
     public void registerResultLauncher() {
         // Below API 21 no launcher exists, and openMapSelect shows a toast instead.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 result -> NavSelectActivity.this.onMapSelectResult(result.getResultCode(), result.getData()));
         }
@@ -179,7 +179,7 @@ public class NavSelectActivity extends BaseActivity<NavSelectBinding> implements
         if (null != resultLauncher) {
             resultLauncher.launch(intent);
         } else {
-            ToastManager.getInstance().show(StringResHelper.getString7(2131690430));
+            ToastManager.getInstance().show(StringResHelper.getString(2131690430));
         }
     }
 
@@ -217,7 +217,7 @@ public class NavSelectActivity extends BaseActivity<NavSelectBinding> implements
         } else if (selectType == 1) {
             EventBus.getDefault().post(new NavSelectEvent(2));
         }
-        ToastManager.getInstance().show(String.format(StringResHelper.getString7(2131690084), name));
+        ToastManager.getInstance().show(String.format(StringResHelper.getString(2131690084), name));
         // Sync runs through ThreadManager after the local insert.
         ThreadManager.getInstance().execute(UserDataSync::syncToServer);
     }

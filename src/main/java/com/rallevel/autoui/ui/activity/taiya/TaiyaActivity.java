@@ -69,8 +69,7 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
                     if (o1.getTime() != null && o2.getTime() != null) {
                         // Passing o2 before o1 reverses the natural order of the timestamps, so
                         // larger (later) times come first.
-                        int s = Long.compare(o2.getTime(), o1.getTime());
-                        return s;
+                        return Long.compare(o2.getTime(), o1.getTime());
                     }
                     return Boolean.compare(o1.getTime() == null, o2.getTime() == null);
                 });
@@ -117,13 +116,13 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
             // This runs only after all four lists are complete. The charts are touched inside this
             // posted task, never on the task that read the database.
             ThreadManager.getInstance().postToMain(() -> {
-                frontRightSet.setLabel(StringResHelper.getString7(2131691577));
+                frontRightSet.setLabel(StringResHelper.getString(2131691577));
                 updateChart(getContentBinding().frChart, frontRightSet, frontRightSetE);
-                frontLeftSet.setLabel(StringResHelper.getString7(2131690701));
+                frontLeftSet.setLabel(StringResHelper.getString(2131690701));
                 updateChart(getContentBinding().flChart, frontLeftSet, frontLeftSetE);
-                rearRightSet.setLabel(StringResHelper.getString7(2131691568));
+                rearRightSet.setLabel(StringResHelper.getString(2131691568));
                 updateChart(getContentBinding().brChart, rearRightSet, rearrightSetE);
-                rearLeftSet.setLabel(StringResHelper.getString7(2131690692));
+                rearLeftSet.setLabel(StringResHelper.getString(2131690692));
                 updateChart(getContentBinding().blChart, rearLeftSet, rearLeftSetE);
             });
         });
@@ -376,7 +375,7 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
     @Override
     public void onViewReady(Bundle savedInstanceState) {
         super.onViewReady(savedInstanceState);
-        getBinding().title.setText(StringResHelper.getString7(2131692263));
+        getBinding().title.setText(StringResHelper.getString(2131692263));
 
 
         // Each chart gets the data set for its own wheel. Swapping them would show one wheel's
@@ -431,7 +430,7 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
         set.getValues().clear();
         set.getValues().addAll(list);
         set.notifyDataSetChanged();
-        ((LineData) lineChart.getData()).notifyDataChanged();
+        lineChart.getData().notifyDataChanged();
         LineData data = lineChart.getData();
         lineChart.clear();
         lineChart.setData(data);
@@ -502,7 +501,7 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
                             // The time is formatted with a pattern taken from the string
                             // resources.
                             getContentBinding().frDetailTime.setText(
-                                DateUtils.formatDate(new Date(chartPoint.time), StringResHelper.getString7(2131690957)));
+                                DateUtils.formatDate(new Date(chartPoint.time), StringResHelper.getString(2131690957)));
 
                         } else if (chart.getId() == R.id.id_fl_chart) {
                             getContentBinding().flDetailLayout.setVisibility(View.VISIBLE);
@@ -533,7 +532,7 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
                                 }
                             }
                             getContentBinding().flDetailTime.setText(
-                                DateUtils.formatDate(new Date(chartPoint.time), StringResHelper.getString7(2131690957)));
+                                DateUtils.formatDate(new Date(chartPoint.time), StringResHelper.getString(2131690957)));
 
                         } else if (chart.getId() == R.id.id_br_chart) {
                             getContentBinding().brDetailLayout.setVisibility(View.VISIBLE);
@@ -564,7 +563,7 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
                                 }
                             }
                             getContentBinding().brDetailTime.setText(
-                                DateUtils.formatDate(new Date(chartPoint.time), StringResHelper.getString7(2131690957)));
+                                DateUtils.formatDate(new Date(chartPoint.time), StringResHelper.getString(2131690957)));
 
                         } else if (chart.getId() == R.id.id_bl_chart) {
                             getContentBinding().blDetailLayout.setVisibility(View.VISIBLE);
@@ -595,7 +594,7 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
                                 }
                             }
                             getContentBinding().blDetailTime.setText(
-                                DateUtils.formatDate(new Date(chartPoint.time), StringResHelper.getString7(2131690957)));
+                                DateUtils.formatDate(new Date(chartPoint.time), StringResHelper.getString(2131690957)));
                         }
                     }
                     LogUtil.log(this,

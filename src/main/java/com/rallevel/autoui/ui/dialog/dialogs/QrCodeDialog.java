@@ -30,7 +30,7 @@ public class QrCodeDialog extends TitledContentDialog<OkIconBinding> {
     private ScheduledFuture<?> refreshTask;
 
     public QrCodeDialog(Activity activity) {
-        super(activity, StringResHelper.getString7(R.string.qr_in));
+        super(activity, StringResHelper.getString(R.string.qr_in));
 
         width = DensityUtils.dpToPx(activity, 500);
 
@@ -50,9 +50,9 @@ public class QrCodeDialog extends TitledContentDialog<OkIconBinding> {
      * Must be called before the view is built. With null content, initView shows a failure toast
      * and closes the dialog.
      */
-    public QrCodeDialog setContent(String str, Runnable dismissListener) {
+    public QrCodeDialog setContent(String text, Runnable dismissListener) {
         dismissCallback = dismissListener;
-        content = str;
+        content = text;
 
         return this;
     }

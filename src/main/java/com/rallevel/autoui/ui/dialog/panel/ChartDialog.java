@@ -38,7 +38,7 @@ public class ChartDialog extends TitledPage<EsChartBinding> {
 
     public ChartDialog() {
         super(11,
-                StringResHelper.getString7(2131690604));
+                StringResHelper.getString(2131690604));
         heightDp = 360;
         widthDp = LayoutParams.MATCH_PARENT;
         horizontalMargin = 100;
@@ -64,10 +64,10 @@ public class ChartDialog extends TitledPage<EsChartBinding> {
         chartData.getValues().clear();
         chartData.getValues().addAll(entryList);
         chartData.notifyDataSetChanged();
-        LineData lineData = (LineData) getContent().chart.getData();
+        LineData lineData = getContent().chart.getData();
         lineData.notifyDataChanged();
 
-        LineData data = (LineData) getContent().chart.getData();
+        LineData data = getContent().chart.getData();
         com.github.mikephil.charting.interfaces.datasets.IDataSet set = (com.github.mikephil.charting.interfaces.datasets.IDataSet) data.getDataSetByIndex(0);
         set.setValueTextSize(14.0f);
 
@@ -89,7 +89,7 @@ public class ChartDialog extends TitledPage<EsChartBinding> {
         getContent().chart.getAxisLeft().setAxisLineColor(color);
         getContent().chart.getAxisLeft().setGridColor(color);
         getContent().chart.getAxisLeft().setTextColor(textColor);
-        ((LineData) getContent().chart.getData()).setValueTextColor(textColor);
+        getContent().chart.getData().setValueTextColor(textColor);
         getContent().chart.getAxisRight().setGridColor(color);
         getContent().chart.getLegend().setTextColor(SkinManager.getInstance().getSkinColor(2131099831));
         getContent().chart.invalidate();
@@ -99,7 +99,7 @@ public class ChartDialog extends TitledPage<EsChartBinding> {
     public void onBind() {
         super.onBind();
         // chartData has to exist before loadChartData at the end of this method, which fills it.
-        chartData = new LineDataSet(new ArrayList<>(), StringResHelper.getString7(2131692068));
+        chartData = new LineDataSet(new ArrayList<>(), StringResHelper.getString(2131692068));
         chartData.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {

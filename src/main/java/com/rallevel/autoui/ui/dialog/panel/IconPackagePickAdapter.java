@@ -8,7 +8,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.binding.AppItemBinding3;
-import com.rallevel.autoui.binding.DialogListBinding;
 import com.rallevel.autoui.common.ValueCallback;
 import com.rallevel.autoui.manage.icon.AppIconManager;
 import com.rallevel.autoui.repertory.db.entiy.AppIconPackage;
@@ -41,16 +40,16 @@ class IconPackagePickAdapter extends ListDialog<AppIconPackage> {
     @Override
     protected void onBind() {
         super.onBind();
-        ((DialogListBinding) getContent()).cancelButton.setVisibility(View.GONE);
-        ((DialogListBinding) getContent()).okButton.setText(2131691388);
-        TextView okButton = ((DialogListBinding) getContent()).okButton;
+        getContent().cancelButton.setVisibility(View.GONE);
+        getContent().okButton.setText(2131691388);
+        TextView okButton = getContent().okButton;
         String key = settingKey;
         boolean night = useNight;
         Runnable icChange = onIconChanged;
         okButton.setOnClickListener(v -> {
             // This list closes before the file chooser opens, so only the chooser stays on screen.
             super.dismiss();
-            FilePickerDialog chooser = new FilePickerDialog(StringResHelper.getString7(2131692834));
+            FilePickerDialog chooser = new FilePickerDialog(StringResHelper.getString(2131692834));
             // Only files with these image extensions are offered.
             chooser.configureSingle(new String[]{"jpg", "png", "jpeg", "bmp"}, filePath -> {
                 // The path is stored first, so the callback that follows can read the new icon

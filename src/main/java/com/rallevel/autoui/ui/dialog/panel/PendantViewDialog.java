@@ -17,14 +17,14 @@ import com.rallevel.autoui.ui.base.newUi2.dialog.TitledPage;
 public class PendantViewDialog extends TitledPage<LoadModeBinding> implements View.OnClickListener {
 
     public PendantViewDialog() {
-        super(12, StringResHelper.getString7(2131690438));
+        super(12, StringResHelper.getString(2131690438));
         widthDp = 600;
     }
 
     @Override
     public void onBind() {
-        SettingBindings.bindSelectList(new VolumeOptions(), ((LoadModeBinding) getContent()).loadMode);
-        SettingBindings.bindSelectList(new HomeItems(), ((LoadModeBinding) getContent()).myphoneScaleType);
+        SettingBindings.bindSelectList(new VolumeOptions(), getContent().loadMode);
+        SettingBindings.bindSelectList(new HomeItems(), getContent().myphoneScaleType);
     }
 
     @Override

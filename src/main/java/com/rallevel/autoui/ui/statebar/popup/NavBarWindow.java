@@ -277,7 +277,7 @@ public class NavBarWindow implements StateBarListener {
         // Reads the platform's navigation_bar_height dimen, converts the pixel size to dp, then
         // passes it through ContextHelper.scale.
         int resourceId = resources.getIdentifier("navigation_bar_height", "dimen", "android");
-        float navHeight = (float) DensityUtils.px2dp(AppEx.getInstance(), resources.getDimensionPixelSize(resourceId));
+        float navHeight = DensityUtils.px2dp(AppEx.getInstance(), resources.getDimensionPixelSize(resourceId));
         return ContextHelper.scale(navHeight);
     }
 
@@ -313,8 +313,8 @@ public class NavBarWindow implements StateBarListener {
             ThreadManager.getInstance().postToMainDelayed(() ->
             {
                 ButtonDialog buttonDialog = new ButtonDialog(11, 3);
-                buttonDialog.setTitle(StringResHelper.getString7(2131689986));
-                buttonDialog.setLeftText(StringResHelper.getString7(2131690893));
+                buttonDialog.setTitle(StringResHelper.getString(2131689986));
+                buttonDialog.setLeftText(StringResHelper.getString(2131690893));
 
                 buttonDialog.setLeftClickListener(dialog -> {
                     dialog.dismiss();
@@ -439,7 +439,7 @@ public class NavBarWindow implements StateBarListener {
         if (ctx != null) {
             // From API 23, an overlay window needs the draw-over-apps permission; without it, the
             // window is not added. With a null context, this check is skipped.
-            if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(ctx)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(ctx)) {
                 ToastManager.getInstance().showResource(2131691909);
                 return;
             }

@@ -227,24 +227,24 @@ public class MusicCardView extends BaseItem<LrcPanelHolder> implements View.OnCl
         AppInfo quickApp2 = LauncherAppManager.getInstance().getApp(app2);
 
         if (MiscUtils.isNotEmpty(app1) && quickApp1 == null) {
-            ToastManager.getInstance().showDialog(StringResHelper.getString7(2131693001), Toast.LENGTH_LONG);
+            ToastManager.getInstance().showDialog(StringResHelper.getString(2131693001), Toast.LENGTH_LONG);
             PrefUtil.putString("SDATA_MUSIC_QUCIK_CHANGE_CLASS1", "");
         } else if (MiscUtils.isNotEmpty(app2) && quickApp2 == null) {
-            ToastManager.getInstance().showDialog(StringResHelper.getString7(2131693002), Toast.LENGTH_LONG);
+            ToastManager.getInstance().showDialog(StringResHelper.getString(2131693002), Toast.LENGTH_LONG);
             PrefUtil.putString("SDATA_MUSIC_QUCIK_CHANGE_CLASS2", "");
         } else if (quickApp1 == null || quickApp2 == null) {
-            SimpleSelectDialogs.showSelectWithCallback(getActivity(), StringResHelper.getString7(2131692835), new MusicItemSelector(), null);
+            SimpleSelectDialogs.showSelectWithCallback(getActivity(), StringResHelper.getString(2131692835), new MusicItemSelector(), null);
         } else {
-            // getArtist is compared against the saved packages. Any value other than app1 switches
+            // getPlayerPackage() is compared against the saved packages. Any value other than app1 switches
             // to app1. The toast only shows when the switch actually happened.
-            String currentApp = MusicController.getInstance().getArtist();
+            String currentApp = MusicController.getInstance().getPlayerPackage();
             if (MiscUtils.equalsSafe(currentApp, app1)) {
                 if (switchToApp(app2)) {
-                    ToastManager.getInstance().show(String.format(StringResHelper.getString7(2131690681), quickApp2.name));
+                    ToastManager.getInstance().show(String.format(StringResHelper.getString(2131690681), quickApp2.name));
                 }
             } else {
                 if (switchToApp(app1)) {
-                    ToastManager.getInstance().show(String.format(StringResHelper.getString7(2131690681), quickApp1.name));
+                    ToastManager.getInstance().show(String.format(StringResHelper.getString(2131690681), quickApp1.name));
                 }
             }
         }
@@ -283,9 +283,9 @@ public class MusicCardView extends BaseItem<LrcPanelHolder> implements View.OnCl
                 || !PrefUtil.getBoolean("SDATA_SHOW_MUSIC_QUICK_BUTTON", false)) ? GONE : VISIBLE);
         getItemViewBinding().quickButton.setOnLongClickListener(view -> {
             ButtonDialog buttonDialog = new ButtonDialog(4);
-            buttonDialog.setTitle(StringResHelper.getString7(2131693533));
-            buttonDialog.setMessage(StringResHelper.getString7(2131691535));
-            buttonDialog.setLeftText(StringResHelper.getString7(2131690466));
+            buttonDialog.setTitle(StringResHelper.getString(2131693533));
+            buttonDialog.setMessage(StringResHelper.getString(2131691535));
+            buttonDialog.setLeftText(StringResHelper.getString(2131690466));
             buttonDialog.setBottomTextRes(2131690465);
             buttonDialog.setLeftClickListener(dlg1 -> {
                 dlg1.dismiss();
@@ -294,7 +294,7 @@ public class MusicCardView extends BaseItem<LrcPanelHolder> implements View.OnCl
                 // button.
                 getItemViewBinding().quickButton.setVisibility((!PrefUtil.getBoolean("SDATA_SHOW_MUSIC_QUICK_BUTTON", false)) ? GONE : VISIBLE);
             });
-            buttonDialog.setBottomText(StringResHelper.getString7(2131690465));
+            buttonDialog.setBottomText(StringResHelper.getString(2131690465));
 
             buttonDialog.show();
             return true;
@@ -303,15 +303,15 @@ public class MusicCardView extends BaseItem<LrcPanelHolder> implements View.OnCl
         if (getItemViewBinding().appNameText != null) {
             if (PrefUtil.getBoolean("SDATA_ITEM_MUSIC_TITLE_USE_APPNAME", true)) {
                 if (MusicController.getInstance().getPlayer() instanceof NormalMusicPlugin) {
-                    AppInfo appInfo = LauncherAppManager.getInstance().getApp(MusicController.getInstance().getArtist());
+                    AppInfo appInfo = LauncherAppManager.getInstance().getApp(MusicController.getInstance().getPlayerPackage());
                     if (appInfo != null) {
                         getItemViewBinding().appNameText.setText(appInfo.name);
                     }
                 } else {
-                    getItemViewBinding().appNameText.setText(MusicController.getInstance().getLyric());
+                    getItemViewBinding().appNameText.setText(MusicController.getInstance().getPlayerLabel());
                 }
             } else {
-                getItemViewBinding().appNameText.setText(StringResHelper.getString7(2131691739));
+                getItemViewBinding().appNameText.setText(StringResHelper.getString(2131691739));
             }
         }
 
@@ -387,27 +387,27 @@ public class MusicCardView extends BaseItem<LrcPanelHolder> implements View.OnCl
         } else if (v == getItemViewBinding().playButton) {
             MusicController.getInstance().togglePlayPause();
         } else if (v == getItemViewBinding().rightButton) {
-            // resume() goes to the next song and stop() to the previous one, as the music popup's
+            // skipToNext() goes to the next song and skipToPrevious() to the previous one, as the music popup's
             // next and previous buttons call them.
-            MusicController.getInstance().resume();
+            MusicController.getInstance().skipToNext();
         } else if (v == getItemViewBinding().leftButton) {
-            MusicController.getInstance().stop();
+            MusicController.getInstance().skipToPrevious();
         } else if (v == getItemViewBinding().appNameText) {
             // The title tap does what the saved MusicTitleAction says: 2 launches the player app,
             // 4 does the quick switch, 3 opens the selector and 5 toggles the expanded card. Other
             // values do nothing.
             if (MusicTitleAction.getSavedAction() == 2) {
-                if (LauncherAppManager.getInstance().containsPackage(MusicController.getInstance().getArtist())) {
+                if (LauncherAppManager.getInstance().containsPackage(MusicController.getInstance().getPlayerPackage())) {
                     Debouncer.postOnce(() -> {
-                        if (!LauncherAppManager.getInstance().launchAppByKey(MusicController.getInstance().getArtist(), MusicCardView.this)) {
+                        if (!LauncherAppManager.getInstance().launchAppByKey(MusicController.getInstance().getPlayerPackage(), MusicCardView.this)) {
                             ToastManager.getInstance().showResource(2131689978);
                         }
                     });
-                } else if (MiscUtils.equalsSafe(MusicController.getInstance().getArtist(), "com.torlarex.dudu.music2")) {
+                } else if (MiscUtils.equalsSafe(MusicController.getInstance().getPlayerPackage(), "com.torlarex.dudu.music2")) {
                     ButtonDialog buttonDialog = new ButtonDialog(1);
-                    buttonDialog.setMessage(StringResHelper.getString7(2131690377));
-                    buttonDialog.setBottomText(StringResHelper.getString7(2131691031));
-                    buttonDialog.setLeftText(StringResHelper.getString7(2131689520));
+                    buttonDialog.setMessage(StringResHelper.getString(2131690377));
+                    buttonDialog.setBottomText(StringResHelper.getString(2131691031));
+                    buttonDialog.setLeftText(StringResHelper.getString(2131689520));
                     buttonDialog.setLeftClickListener(dlg5 -> {
                         dlg5.dismiss();
 
@@ -416,7 +416,7 @@ public class MusicCardView extends BaseItem<LrcPanelHolder> implements View.OnCl
                         AppUpdateApi.getUpdate(2, 4, (code, msg, appUpdateResponse) -> {
                             if (code == 0) {
                                 AppEntityService.addDownCount(104L);
-                                String name = StringResHelper.getString7(2131690375);
+                                String name = StringResHelper.getString(2131690375);
                                 DownloadHelper.createDownload("", name, "", appUpdateResponse.getVersion(), appUpdateResponse.getUrl());
                             } else {
                                 ToastManager.getInstance().showResource(2131690376);
@@ -432,7 +432,7 @@ public class MusicCardView extends BaseItem<LrcPanelHolder> implements View.OnCl
 
             } else if (MusicTitleAction.getSavedAction() == 3) {
 
-                SimpleSelectDialogs.showSelectWithCallback(getActivity(), StringResHelper.getString7(2131692835), new MusicItemSelector(), null);
+                SimpleSelectDialogs.showSelectWithCallback(getActivity(), StringResHelper.getString(2131692835), new MusicItemSelector(), null);
             } else if (MusicTitleAction.getSavedAction() == 5) {
 
                 boolean showLrc = SettingsCache.getBoolean("ZDATA_MUSIC_ITEM_EXPAND", false);
@@ -496,7 +496,7 @@ public class MusicCardView extends BaseItem<LrcPanelHolder> implements View.OnCl
                 });
                 // Local covers are cached with the all strategy and skip the memory cache when remote
                 if (MiscUtils.isNotEmpty(event.url) && !event.url.startsWith("http")) {
-                    request = (com.bumptech.glide.RequestBuilder<Drawable>) ((com.bumptech.glide.RequestBuilder<Drawable>) request.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).skipMemoryCache(event.remote);
+                    request = request.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).skipMemoryCache(event.remote);
                 }
                 request.into(getItemViewBinding().albumView);
                 break;
@@ -606,12 +606,12 @@ public class MusicCardView extends BaseItem<LrcPanelHolder> implements View.OnCl
         if (getItemViewBinding().appNameText != null) {
             if (PrefUtil.getBoolean("SDATA_ITEM_MUSIC_TITLE_USE_APPNAME", true)) {
                 if (MusicController.getInstance().getPlayer() instanceof NormalMusicPlugin) {
-                    AppInfo appInfo = LauncherAppManager.getInstance().getApp(MusicController.getInstance().getArtist());
+                    AppInfo appInfo = LauncherAppManager.getInstance().getApp(MusicController.getInstance().getPlayerPackage());
                     if (appInfo != null) {
                         getItemViewBinding().appNameText.setText(appInfo.name);
                     }
                 } else {
-                    getItemViewBinding().appNameText.setText(MusicController.getInstance().getLyric());
+                    getItemViewBinding().appNameText.setText(MusicController.getInstance().getPlayerLabel());
                 }
             } else {
                 getItemViewBinding().appNameText.setText(2131691739);
@@ -628,7 +628,7 @@ public class MusicCardView extends BaseItem<LrcPanelHolder> implements View.OnCl
     public void onEvent(MediaSessionChangedEvent event) {
         if (getItemViewBinding().appNameText != null
                 && MusicController.getInstance().getPlayer() instanceof NormalMusicPlugin) {
-            AppInfo appInfo = LauncherAppManager.getInstance().getApp(MusicController.getInstance().getArtist());
+            AppInfo appInfo = LauncherAppManager.getInstance().getApp(MusicController.getInstance().getPlayerPackage());
             if (appInfo != null) {
                 ThreadManager.getInstance().postToMain(() -> {
                     getItemViewBinding().appNameText.setText(appInfo.name);
@@ -652,15 +652,15 @@ public class MusicCardView extends BaseItem<LrcPanelHolder> implements View.OnCl
             if (getItemViewBinding().appNameText != null) {
                 if (PrefUtil.getBoolean("SDATA_ITEM_MUSIC_TITLE_USE_APPNAME", true)) {
                     if (MusicController.getInstance().getPlayer() instanceof NormalMusicPlugin) {
-                        AppInfo appInfo = LauncherAppManager.getInstance().getApp(MusicController.getInstance().getArtist());
+                        AppInfo appInfo = LauncherAppManager.getInstance().getApp(MusicController.getInstance().getPlayerPackage());
                         if (appInfo != null) {
                             getItemViewBinding().appNameText.setText(appInfo.name);
                         }
                     } else {
-                        getItemViewBinding().appNameText.setText(MusicController.getInstance().getLyric());
+                        getItemViewBinding().appNameText.setText(MusicController.getInstance().getPlayerLabel());
                     }
                 } else {
-                    getItemViewBinding().appNameText.setText(StringResHelper.getString7(2131691739));
+                    getItemViewBinding().appNameText.setText(StringResHelper.getString(2131691739));
                 }
             }
         } else if (event.getValue() == 6) {
@@ -704,10 +704,10 @@ public class MusicCardView extends BaseItem<LrcPanelHolder> implements View.OnCl
             if (MusicType.shouldShowNotice(musicType) || MusicType.needsDisplayFix(musicType)) {
                 ActivityTracker.runWithActivity(activity -> {
                     ButtonDialog buttonDialog = new ButtonDialog(3);
-                    buttonDialog.setTitle(StringResHelper.getString7(2131693911));
-                    buttonDialog.setMessage(StringResHelper.getString7(DeviceConfig.isTypeTwo() ? 2131691768 : 2131691767));
-                    buttonDialog.setBottomText(StringResHelper.getString7(2131691031));
-                    buttonDialog.setLeftText(StringResHelper.getString7(2131689735));
+                    buttonDialog.setTitle(StringResHelper.getString(2131693911));
+                    buttonDialog.setMessage(StringResHelper.getString(DeviceConfig.isTypeTwo() ? 2131691768 : 2131691767));
+                    buttonDialog.setBottomText(StringResHelper.getString(2131691031));
+                    buttonDialog.setLeftText(StringResHelper.getString(2131689735));
                     buttonDialog.setLeftClickListener(dlg6 -> {
                         dlg6.dismiss();
                         // Display-fix types open notification listener settings. The notice-only
@@ -725,10 +725,10 @@ public class MusicCardView extends BaseItem<LrcPanelHolder> implements View.OnCl
                     && !PermissionUtils.isMusicInfoServiceEnabled(AppEx.getInstance())) {
                 ActivityTracker.runWithActivity(activity -> {
                     ButtonDialog buttonDialog = new ButtonDialog(3);
-                    buttonDialog.setTitle(StringResHelper.getString7(2131693911));
-                    buttonDialog.setMessage(StringResHelper.getString7(DeviceConfig.isTypeTwo() ? 2131691768 : 2131691767));
-                    buttonDialog.setBottomText(StringResHelper.getString7(2131691031));
-                    buttonDialog.setLeftText(StringResHelper.getString7(2131689735));
+                    buttonDialog.setTitle(StringResHelper.getString(2131693911));
+                    buttonDialog.setMessage(StringResHelper.getString(DeviceConfig.isTypeTwo() ? 2131691768 : 2131691767));
+                    buttonDialog.setBottomText(StringResHelper.getString(2131691031));
+                    buttonDialog.setLeftText(StringResHelper.getString(2131689735));
                     buttonDialog.setLeftClickListener(dlg7 -> {
                         dlg7.dismiss();
                         PermissionUtils.openMusicListenerSettings(activity);

@@ -142,7 +142,7 @@ public class MusicPopupOverlay implements
         // Hides first, then opens a player. For music type 10 with source 1004, 1002 or 1001, it
         // opens the media activity with GO_NEXT 101, 100 or 103, the same pages the long-press
         // uses. The com.valdetra.media package is preferred over com.valdetra.music. Every other case,
-        // including source 1000, passes getArtist() to launchApp and shows a toast when that
+        // including source 1000, passes getPlayerPackage() to launchApp and shows a toast when that
         // returns false.
         Runnable openPlayer = () -> {
             hide();
@@ -185,7 +185,7 @@ public class MusicPopupOverlay implements
                 }
             }
 
-            String artist = MusicController.getInstance().getArtist();
+            String artist = MusicController.getInstance().getPlayerPackage();
             boolean comReturn = LauncherAppManager.getInstance().launchApp(artist);
             if (!comReturn) {
                 ToastManager.getInstance().showResource(2131689978);
@@ -405,8 +405,8 @@ public class MusicPopupOverlay implements
                     holder.iv3Music.setImageResource(R.drawable.ic_youtube);
                 }
 
-                holder.title.setText(StringResHelper.getString7(2131693841));
-                holder.authorText.setText(StringResHelper.getString7(2131693670));
+                holder.title.setText(StringResHelper.getString(2131693841));
+                holder.authorText.setText(StringResHelper.getString(2131693670));
                 
                 holder.cover.setCustomImage(false);
                 holder.cover.setImageResource(R.drawable.bg_music);
@@ -510,9 +510,9 @@ public class MusicPopupOverlay implements
         if (MiscUtils.equalsSafe(view, holder.ivPlay)) {
             MusicController.getInstance().togglePlayPause();
         } else if (MiscUtils.equalsSafe(view, holder.ivNext)) {
-            MusicController.getInstance().resume();
+            MusicController.getInstance().skipToNext();
         } else if (MiscUtils.equalsSafe(view, holder.ivPrev)) {
-            MusicController.getInstance().stop();
+            MusicController.getInstance().skipToPrevious();
         } 
         // Handle program button clicks - keep panel open
         else if (MiscUtils.equalsSafe(view, holder.ivMusic) 
@@ -724,7 +724,7 @@ public class MusicPopupOverlay implements
         ContextHelper.init(AppEx.getInstance());
         if (isTracking) {
             holder.title.setText(info);
-            holder.authorText.setText(StringResHelper.getString7(2131693841));
+            holder.authorText.setText(StringResHelper.getString(2131693841));
             holder.phoneName.setText(info);
             holder.phoneState.setVisibility(View.VISIBLE);
             holder.ivNoPhone.setVisibility(View.GONE);
@@ -752,9 +752,9 @@ public class MusicPopupOverlay implements
             
             holder.vLevel.requestLayout();
         } else {
-            holder.title.setText(StringResHelper.getString7(2131692324));
-            holder.authorText.setText(StringResHelper.getString7(2131693835));
-            holder.phoneName.setText(StringResHelper.getString7(2131692324));
+            holder.title.setText(StringResHelper.getString(2131692324));
+            holder.authorText.setText(StringResHelper.getString(2131693835));
+            holder.phoneName.setText(StringResHelper.getString(2131692324));
             holder.phoneState.setVisibility(View.GONE);
             holder.ivNoPhone.setVisibility(View.VISIBLE);
             holder.ivPhone.setVisibility(View.GONE);
@@ -793,7 +793,7 @@ public class MusicPopupOverlay implements
         holder.cover.setCustomImage(false);
         
         hasLyric = false;
-        if (MiscUtils.isNotEmpty((Object) event.getPath())) {
+        if (MiscUtils.isNotEmpty(event.getPath())) {
             if (playlistAdapter != null) {
                 playlistAdapter.setPlayingPath(event.getPath());
                 holder.list.scrollToPosition(playlistAdapter.findCurrentIndex());
@@ -923,9 +923,9 @@ public class MusicPopupOverlay implements
                         ).load(event.url);
 
                 // Local covers skip the disk cache setting and carry the event's key
-                if (MiscUtils.isNotEmpty((Object) event.url)) {
+                if (MiscUtils.isNotEmpty(event.url)) {
                     if (!event.url.startsWith("http")) {
-                        bitmapRequest = (com.bumptech.glide.RequestBuilder<Bitmap>) ((com.bumptech.glide.RequestBuilder<Bitmap>) bitmapRequest.diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(event.remote);
+                        bitmapRequest = bitmapRequest.diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(event.remote);
                     }
                 }
 
@@ -998,7 +998,7 @@ public class MusicPopupOverlay implements
             int index = 0;
             int scrollIndex = 0;
             for (MusicEntity item : getItems()) {
-                if (MiscUtils.equalsSafe((Object) playingPath, (Object) item.getPath())) {
+                if (MiscUtils.equalsSafe(playingPath, item.getPath())) {
                     scrollIndex = index;
                     break;
                 }
@@ -1054,7 +1054,7 @@ public class MusicPopupOverlay implements
         }
 
         private void updatePlayingState(BaseRvAdapter.RvViewHolder<ListItemHolder> holder, MusicEntity item) {
-            if (MiscUtils.equalsSafe((Object) playingPath, (Object) item.getPath())) {
+            if (MiscUtils.equalsSafe(playingPath, item.getPath())) {
                 holder.binding.vSelect.setBackgroundResource(R.drawable.ic_list_select);
             } else {
                 holder.binding.vSelect.setBackgroundResource(R.color.transparent);

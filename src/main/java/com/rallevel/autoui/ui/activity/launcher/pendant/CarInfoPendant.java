@@ -3,6 +3,8 @@ package com.rallevel.autoui.ui.activity.launcher.pendant;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.rallevel.autoui.binding.PendantInfoBinding;
 import com.rallevel.autoui.common.setting.TaiyaUnitOption;
@@ -28,17 +30,17 @@ public class CarInfoPendant extends BasePendantView<PendantInfoBinding> {
      */
     private boolean hasCarInfo = false;
 
-    public CarInfoPendant(Context context, int i) {
-        super(context, i);
+    public CarInfoPendant(Context context, int position) {
+        super(context, position);
     }
 
     private void initViews() {
-        ((PendantInfoBinding) getViewBinding()).contentLayout.addView(new LsEnergyFlowView(getActivity()) {
+        getViewBinding().contentLayout.addView(new LsEnergyFlowView(getActivity()) {
             @Override
             public boolean initViews() {
                 return false;
             }
-        }, -1, -1);
+        }, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     /**
@@ -46,7 +48,7 @@ public class CarInfoPendant extends BasePendantView<PendantInfoBinding> {
      * View.GONE and 0 is View.VISIBLE.
      */
     private void refreshTaiyaVisibility() {
-        ((PendantInfoBinding) getViewBinding()).taiyaLayout.setVisibility((!PendantSharedPreUtil.getBoolean("SDATA_CAR_INFO_USE_TAIYA_" + this.position, true) || !this.hasCarInfo) ? 8 : 0);
+        getViewBinding().taiyaLayout.setVisibility((!PendantSharedPreUtil.getBoolean("SDATA_CAR_INFO_USE_TAIYA_" + this.position, true) || !this.hasCarInfo) ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -66,7 +68,7 @@ public class CarInfoPendant extends BasePendantView<PendantInfoBinding> {
     @Override
     protected void onRefresh() {
         super.onRefresh();
-        ((PendantInfoBinding) getViewBinding()).infoList.setPendantPosition(this.position);
+        getViewBinding().infoList.setPendantPosition(this.position);
         TpmsReadyEvent tyreState = TyreManager.getInstance().getTyreState();
         onEvent(tyreState);
         if (tyreState.getReady()) {
@@ -100,12 +102,12 @@ public class CarInfoPendant extends BasePendantView<PendantInfoBinding> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(LayoutEvent layoutEvent) {
-        ((PendantInfoBinding) getViewBinding()).infoList.rebuildCells();
+        getViewBinding().infoList.rebuildCells();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ChannelInfo channelInfo) {
-        ((PendantInfoBinding) getViewBinding()).infoList.rebuildCells();
+        getViewBinding().infoList.rebuildCells();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -117,10 +119,10 @@ public class CarInfoPendant extends BasePendantView<PendantInfoBinding> {
             refreshTaiyaVisibility();
         }
         if (this.hasCarInfo) {
-            ((PendantInfoBinding) getViewBinding()).leftFrontText.setText(TaiyaUnitOption.formatValue(tpmsEvent.getLfPressure()));
-            ((PendantInfoBinding) getViewBinding()).rightFrontText.setText(TaiyaUnitOption.formatValue(tpmsEvent.getRfPressure()));
-            ((PendantInfoBinding) getViewBinding()).leftBackText.setText(TaiyaUnitOption.formatValue(tpmsEvent.getLbPressure()));
-            ((PendantInfoBinding) getViewBinding()).rightBackText.setText(TaiyaUnitOption.formatValue(tpmsEvent.getRbPressure()));
+            getViewBinding().leftFrontText.setText(TaiyaUnitOption.formatValue(tpmsEvent.getLfPressure()));
+            getViewBinding().rightFrontText.setText(TaiyaUnitOption.formatValue(tpmsEvent.getRfPressure()));
+            getViewBinding().leftBackText.setText(TaiyaUnitOption.formatValue(tpmsEvent.getLbPressure()));
+            getViewBinding().rightBackText.setText(TaiyaUnitOption.formatValue(tpmsEvent.getRbPressure()));
         }
     }
 }

@@ -24,8 +24,8 @@ import org.greenrobot.eventbus.ThreadMode;
 public class ExpandPendant extends BasePendantView<CarControlPendantBinding> {
     boolean animating = false;
 
-    public ExpandPendant(Context context, int i) {
-        super(context, i);
+    public ExpandPendant(Context context, int position) {
+        super(context, position);
     }
 
     /**
@@ -36,15 +36,15 @@ public class ExpandPendant extends BasePendantView<CarControlPendantBinding> {
      */
     private void initViews() {
         List<Integer> loadUseItems = BydControlItemStore.loadUseItems(this.position);
-        ((CarControlPendantBinding) getViewBinding()).cellFirst.bindControl(loadUseItems.get(0).intValue(), this.position);
-        ((CarControlPendantBinding) getViewBinding()).cellSecond.bindControl(loadUseItems.get(1).intValue(), this.position);
-        ((CarControlPendantBinding) getViewBinding()).cellThird.bindControl(loadUseItems.get(2).intValue(), this.position);
-        ((CarControlPendantBinding) getViewBinding()).cellFourth.bindControl(loadUseItems.get(3).intValue(), this.position);
-        ((CarControlPendantBinding) getViewBinding()).cellFifth.bindControl(loadUseItems.get(4).intValue(), this.position);
-        ((CarControlPendantBinding) getViewBinding()).cellSixth.bindControl(loadUseItems.get(5).intValue(), this.position);
-        ((CarControlPendantBinding) getViewBinding()).cellSeventh.bindControl(loadUseItems.get(6).intValue(), this.position);
-        ((CarControlPendantBinding) getViewBinding()).cellEighth.bindControl(loadUseItems.get(7).intValue(), this.position);
-        ((CarControlPendantBinding) getViewBinding()).cellNinth.bindControl(loadUseItems.get(8).intValue(), this.position);
+        getViewBinding().cellFirst.bindControl(loadUseItems.get(0).intValue(), this.position);
+        getViewBinding().cellSecond.bindControl(loadUseItems.get(1).intValue(), this.position);
+        getViewBinding().cellThird.bindControl(loadUseItems.get(2).intValue(), this.position);
+        getViewBinding().cellFourth.bindControl(loadUseItems.get(3).intValue(), this.position);
+        getViewBinding().cellFifth.bindControl(loadUseItems.get(4).intValue(), this.position);
+        getViewBinding().cellSixth.bindControl(loadUseItems.get(5).intValue(), this.position);
+        getViewBinding().cellSeventh.bindControl(loadUseItems.get(6).intValue(), this.position);
+        getViewBinding().cellEighth.bindControl(loadUseItems.get(7).intValue(), this.position);
+        getViewBinding().cellNinth.bindControl(loadUseItems.get(8).intValue(), this.position);
         // One listener is shared by all nine cells. Returning true consumes the long press, so the
         // cell's normal click does not also fire.
         View.OnLongClickListener onLongClickListener = new View.OnLongClickListener() {
@@ -53,15 +53,15 @@ public class ExpandPendant extends BasePendantView<CarControlPendantBinding> {
                 return true;
             }
         };
-        ((CarControlPendantBinding) getViewBinding()).cellFirst.setOnLongClickListener(onLongClickListener);
-        ((CarControlPendantBinding) getViewBinding()).cellSecond.setOnLongClickListener(onLongClickListener);
-        ((CarControlPendantBinding) getViewBinding()).cellThird.setOnLongClickListener(onLongClickListener);
-        ((CarControlPendantBinding) getViewBinding()).cellFourth.setOnLongClickListener(onLongClickListener);
-        ((CarControlPendantBinding) getViewBinding()).cellFifth.setOnLongClickListener(onLongClickListener);
-        ((CarControlPendantBinding) getViewBinding()).cellSixth.setOnLongClickListener(onLongClickListener);
-        ((CarControlPendantBinding) getViewBinding()).cellSeventh.setOnLongClickListener(onLongClickListener);
-        ((CarControlPendantBinding) getViewBinding()).cellEighth.setOnLongClickListener(onLongClickListener);
-        ((CarControlPendantBinding) getViewBinding()).cellNinth.setOnLongClickListener(onLongClickListener);
+        getViewBinding().cellFirst.setOnLongClickListener(onLongClickListener);
+        getViewBinding().cellSecond.setOnLongClickListener(onLongClickListener);
+        getViewBinding().cellThird.setOnLongClickListener(onLongClickListener);
+        getViewBinding().cellFourth.setOnLongClickListener(onLongClickListener);
+        getViewBinding().cellFifth.setOnLongClickListener(onLongClickListener);
+        getViewBinding().cellSixth.setOnLongClickListener(onLongClickListener);
+        getViewBinding().cellSeventh.setOnLongClickListener(onLongClickListener);
+        getViewBinding().cellEighth.setOnLongClickListener(onLongClickListener);
+        getViewBinding().cellNinth.setOnLongClickListener(onLongClickListener);
     }
 
     /**
@@ -89,28 +89,28 @@ public class ExpandPendant extends BasePendantView<CarControlPendantBinding> {
 
     @Override
     protected void onInitViews() {
-        ((CarControlPendantBinding) getViewBinding()).expandIcon.setOnClickListener(new View.OnClickListener() {
+        getViewBinding().expandIcon.setOnClickListener(new View.OnClickListener() {
             // A visible divider (0 is View.VISIBLE) means the pendant is expanded, so the tap
             // collapses it with a 200 ms fade. Otherwise the tap expands it with a 300 ms fade-in.
             // Taps that arrive while animating is true are ignored.
             public void onClick(View view) {
                 ContextHelper.init(ExpandPendant.this.getActivity());
-                if (((CarControlPendantBinding) ExpandPendant.this.getViewBinding()).divider.getVisibility() == 0) {
+                if (ExpandPendant.this.getViewBinding().divider.getVisibility() == View.VISIBLE) {
                     if (!ExpandPendant.this.animating) {
                         // Set before the animation starts so that a second tap during the fade is
                         // dropped.
                         ExpandPendant.this.animating = true;
-                        ((CarControlPendantBinding) ExpandPendant.this.getViewBinding()).divider.animate().alpha(0.0f).setDuration(200).setListener(new AnimationEndListener(ExpandPendant.this)).start();
-                        ((CarControlPendantBinding) ExpandPendant.this.getViewBinding()).expandIcon.setImageResource(2131234363);
+                        ExpandPendant.this.getViewBinding().divider.animate().alpha(0.0f).setDuration(200).setListener(new AnimationEndListener(ExpandPendant.this)).start();
+                        ExpandPendant.this.getViewBinding().expandIcon.setImageResource(2131234363);
                     }
                 } else if (!ExpandPendant.this.animating) {
                     // Alpha goes to 0 before the divider becomes visible, so it does not show at
                     // full opacity for a frame before the fade-in.
                     ExpandPendant.this.animating = true;
-                    ((CarControlPendantBinding) ExpandPendant.this.getViewBinding()).divider.setAlpha(0.0f);
-                    ((CarControlPendantBinding) ExpandPendant.this.getViewBinding()).divider.setVisibility(0);
-                    ((CarControlPendantBinding) ExpandPendant.this.getViewBinding()).divider.animate().alpha(1.0f).setDuration(300).setListener(new ExpandAnimationListener(ExpandPendant.this)).start();
-                    ((CarControlPendantBinding) ExpandPendant.this.getViewBinding()).expandIcon.setImageResource(2131234366);
+                    ExpandPendant.this.getViewBinding().divider.setAlpha(0.0f);
+                    ExpandPendant.this.getViewBinding().divider.setVisibility(View.VISIBLE);
+                    ExpandPendant.this.getViewBinding().divider.animate().alpha(1.0f).setDuration(300).setListener(new ExpandAnimationListener(ExpandPendant.this)).start();
+                    ExpandPendant.this.getViewBinding().expandIcon.setImageResource(2131234366);
                     // The expanded height is 334 dp, the same as size level 3 in getPendantHeight.
                     ExpandPendant.this.getLayoutParams().height = DensityUtils.dpToPx(ExpandPendant.this.getActivity(), 334.0f);
                     ExpandPendant.this.requestLayout();
@@ -144,50 +144,50 @@ public class ExpandPendant extends BasePendantView<CarControlPendantBinding> {
     /**
      * Shows the expand controls for the current size level. Level 1 shows the divider only, 2
      * shows neither, 3 shows the expanded icon and the divider, and 4 shows the collapsed icon
-     * with the divider hidden. Any other level changes nothing. When z is true, the level's height
+     * with the divider hidden. Any other level changes nothing. When applyHeight is true, the level's height
      * is also written and a layout is requested.
      */
-    private void refreshExpandState(boolean z) {
+    private void refreshExpandState(boolean applyHeight) {
         int sizeLevel = CarControlExpendState.loadExpendState(this.position);
-        String message = "refreshExpendState:" + sizeLevel + "  " + z;
+        String message = "refreshExpendState:" + sizeLevel + "  " + applyHeight;
         if (sizeLevel != 1) {
             if (sizeLevel != 2) {
                 if (sizeLevel != 3) {
                     if (sizeLevel == 4) {
-                        if (z) {
+                        if (applyHeight) {
                             getLayoutParams().height = DensityUtils.dpToPx(getActivity(), 238.0f);
                         }
-                        ((CarControlPendantBinding) getViewBinding()).expandIcon.setVisibility(0);
-                        ((CarControlPendantBinding) getViewBinding()).divider.setVisibility(8);
-                        ((CarControlPendantBinding) getViewBinding()).expandIcon.setImageResource(2131234363);
+                        getViewBinding().expandIcon.setVisibility(View.VISIBLE);
+                        getViewBinding().divider.setVisibility(View.GONE);
+                        getViewBinding().expandIcon.setImageResource(2131234363);
                     }
                 } else {
-                    if (z) {
+                    if (applyHeight) {
                         getLayoutParams().height = DensityUtils.dpToPx(getActivity(), 334.0f);
                     }
-                    ((CarControlPendantBinding) getViewBinding()).expandIcon.setVisibility(0);
-                    ((CarControlPendantBinding) getViewBinding()).divider.setAlpha(1.0f);
-                    ((CarControlPendantBinding) getViewBinding()).divider.setVisibility(0);
-                    ((CarControlPendantBinding) getViewBinding()).expandIcon.setImageResource(2131234366);
+                    getViewBinding().expandIcon.setVisibility(View.VISIBLE);
+                    getViewBinding().divider.setAlpha(1.0f);
+                    getViewBinding().divider.setVisibility(View.VISIBLE);
+                    getViewBinding().expandIcon.setImageResource(2131234366);
                 }
             } else {
-                if (z) {
+                if (applyHeight) {
                     getLayoutParams().height = DensityUtils.dpToPx(getActivity(), 192.0f);
                 }
-                ((CarControlPendantBinding) getViewBinding()).expandIcon.setVisibility(8);
-                ((CarControlPendantBinding) getViewBinding()).divider.setVisibility(8);
+                getViewBinding().expandIcon.setVisibility(View.GONE);
+                getViewBinding().divider.setVisibility(View.GONE);
             }
         } else {
-            if (z) {
+            if (applyHeight) {
                 getLayoutParams().height = DensityUtils.dpToPx(getActivity(), 288.0f);
             }
-            ((CarControlPendantBinding) getViewBinding()).expandIcon.setVisibility(8);
-            ((CarControlPendantBinding) getViewBinding()).divider.setAlpha(1.0f);
-            ((CarControlPendantBinding) getViewBinding()).divider.setVisibility(0);
+            getViewBinding().expandIcon.setVisibility(View.GONE);
+            getViewBinding().divider.setAlpha(1.0f);
+            getViewBinding().divider.setVisibility(View.VISIBLE);
         }
-        // A new height takes effect only after a layout pass. With z false no height was written,
+        // A new height takes effect only after a layout pass. With applyHeight false no height was written,
         // so no pass is requested.
-        if (z) {
+        if (applyHeight) {
             requestLayout();
         }
     }

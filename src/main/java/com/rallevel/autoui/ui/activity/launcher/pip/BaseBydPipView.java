@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.StringResHelper;
@@ -127,7 +128,7 @@ public abstract class BaseBydPipView
                     }
 
                     // -1, -1 is MATCH_PARENT for both width and height.
-                    getViewBinding().pipContainer.addView(pipTextureView, -1, -1);
+                    getViewBinding().pipContainer.addView(pipTextureView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 }
                 getViewBinding().cover.setVisibility(View.GONE);
                 getViewBinding().pipContainer.setVisibility(View.VISIBLE);
@@ -136,13 +137,13 @@ public abstract class BaseBydPipView
             } else {
                 getViewBinding().msgView.setVisibility(View.VISIBLE);
                 getViewBinding().msgIcon.setImageResource(getLoadWaitIcon());
-                getViewBinding().msgText.setText(StringResHelper.getString7(2131692619));
+                getViewBinding().msgText.setText(StringResHelper.getString(2131692619));
             }
         } else {
 
             getViewBinding().msgView.setVisibility(View.VISIBLE);
             getViewBinding().msgIcon.setImageResource(getLoadWaitIcon());
-            getViewBinding().msgText.setText(StringResHelper.getString7(2131692620));
+            getViewBinding().msgText.setText(StringResHelper.getString(2131692620));
         }
 
     }
@@ -153,11 +154,11 @@ public abstract class BaseBydPipView
         // Reset on every call, even when the class is empty or unchanged, so an old foreground
         // result is never counted against a new app.
         isTopApp = false; // 重置前台标记
-        if (MiscUtils.isNotEmpty((Object) clazz) && MiscUtils.notEquals(clazz, appClazz)) {
+        if (MiscUtils.isNotEmpty(clazz) && MiscUtils.notEquals(clazz, appClazz)) {
             appClazz = clazz;
             getViewBinding().cover.setVisibility(View.VISIBLE);
             // refreshPip below hides msgView again, or replaces this text with its own message.
-            if (MiscUtils.isNotEmpty((Object) appClazz) && LauncherAppManager.getInstance().containsPackage(appClazz)) {
+            if (MiscUtils.isNotEmpty(appClazz) && LauncherAppManager.getInstance().containsPackage(appClazz)) {
                 getViewBinding().msgIcon.setImageResource(getLoadWaitIcon());
                 getViewBinding().msgText.setText(2131691557);
             } else {
@@ -220,9 +221,9 @@ public abstract class BaseBydPipView
             // opens.
             if (getContext() instanceof LauncherActivity && !BydSharedPreUtil.getBoolean("ZDATA_BYD_USE_PIP_MANAGE", false)) {
                 ButtonDialog dialog = new ButtonDialog(4);
-                dialog.setMessage(StringResHelper.getString7(2131692837));
-                dialog.setTitle(StringResHelper.getString7(2131692074));
-                dialog.setLeftText(StringResHelper.getString7(2131689713));
+                dialog.setMessage(StringResHelper.getString(2131692837));
+                dialog.setTitle(StringResHelper.getString(2131692074));
+                dialog.setLeftText(StringResHelper.getString(2131689713));
                 dialog.setLeftClickListener(dialog1 -> {
                     BydSharedPreUtil.saveBoolean("ZDATA_BYD_USE_PIP_MANAGE", true);
                     ThreadManager.getInstance().schedule(AppUtils::restartApp, 100);
@@ -305,7 +306,7 @@ public abstract class BaseBydPipView
                 // 延时检查目标应用是否处于前台
                 delayedTask = ThreadManager.getInstance().schedule(() -> {
                     delayedTask = null;
-                    isTopApp = MiscUtils.equalsSafe((Object) ShellManager.getInstance().getTopClazz(), (Object) appClazz);
+                    isTopApp = MiscUtils.equalsSafe(ShellManager.getInstance().getTopClazz(), appClazz);
                 }, 1000);
             }
         }

@@ -412,7 +412,7 @@ public class UnboundedMiniRootView extends BaseThemeView<MainPagerBinding> imple
                 // Guards against a position outside the item list. nowUnItem follows the selected
                 // page's code and is forwarded to the pip view.
                 if (pagerAdapter.getItems().size() > position) {
-                    UnboundedItem.SortedItem item = (UnboundedItem.SortedItem) pagerAdapter.getItems().get(position);
+                    UnboundedItem.SortedItem item = pagerAdapter.getItems().get(position);
 
                     nowUnItem = item.item.code;
 
@@ -588,7 +588,7 @@ public class UnboundedMiniRootView extends BaseThemeView<MainPagerBinding> imple
             // Index 0 places the pip view beneath rightMenu, so the menu button stays on top. Both
             // the visibility and the current item are pushed right away, because events before
             // creation were not delivered to this view.
-            getViewBinding().right.addView(pipView, 0, new ViewGroup.LayoutParams(-1, -1));
+            getViewBinding().right.addView(pipView, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
             pipView.onPipVisibilityChanged(CarProtocolManager.getInstance().isConnected());
             pipView.setNowUnItem(nowUnItem);
@@ -599,7 +599,7 @@ public class UnboundedMiniRootView extends BaseThemeView<MainPagerBinding> imple
 
         String oldPipAppClazz = PrefStore.getString3("SDATA_UN_PIP_CLAZZ");
 
-        ClassPickPage applicationsDialog1 = new ClassPickPage(StringResHelper.getString7(2131692843), false) {
+        ClassPickPage applicationsDialog1 = new ClassPickPage(StringResHelper.getString(2131692843), false) {
             @Override
             protected String[] getExcludedClazzes() {
                 return PluginAppList.getIgnoredPackages();
@@ -1071,11 +1071,11 @@ public class UnboundedMiniRootView extends BaseThemeView<MainPagerBinding> imple
 
             if (pipView != null) {
                 if (pipView instanceof UnXfAmap) {
-                    items.add(new MinimalPopup.MenuEntry(2131231503, StringResHelper.getString7(2131689624), () -> {
+                    items.add(new MinimalPopup.MenuEntry(2131231503, StringResHelper.getString(2131689624), () -> {
                         ThreadManager.getInstance().postToMainDelayed(AMapPopupManager::show, 1000);
                     }));
                 } else if (pipView instanceof UnMapNavView) {
-                    items.add(new MinimalPopup.MenuEntry(2131231499, StringResHelper.getString7(2131692150), () -> {
+                    items.add(new MinimalPopup.MenuEntry(2131231499, StringResHelper.getString(2131692150), () -> {
                         LauncherAppManager.getInstance().launchApp(NavEngineManager.getInstance().getEngineInfo());
                     }));
                 } else if (pipView.isPipEnabled()) {
@@ -1083,17 +1083,17 @@ public class UnboundedMiniRootView extends BaseThemeView<MainPagerBinding> imple
                     // entry is always offered for a pip-enabled view.
                     final String clazz = PrefStore.getString3("SDATA_UN_PIP_CLAZZ");
                     if (MiscUtils.isNotEmpty(clazz)) {
-                        items.add(new MinimalPopup.MenuEntry(2131231499, StringResHelper.getString7(2131692150), () -> {
+                        items.add(new MinimalPopup.MenuEntry(2131231499, StringResHelper.getString(2131692150), () -> {
                             LauncherAppManager.getInstance().launchApp(clazz);
                         }));
                     }
-                    items.add(new MinimalPopup.MenuEntry(2131231500, StringResHelper.getString7(2131692783), () -> {
+                    items.add(new MinimalPopup.MenuEntry(2131231500, StringResHelper.getString(2131692783), () -> {
                         showPipClazzDialog();
                     }));
                 }
             }
 
-            items.add(new MinimalPopup.MenuEntry(2131231502, StringResHelper.getString7(2131692979), () -> {
+            items.add(new MinimalPopup.MenuEntry(2131231502, StringResHelper.getString(2131692979), () -> {
                 LauncherUtils.startActivity2(getActivity(), NNSetActivity.class);
             }));
 
@@ -1261,7 +1261,7 @@ public class UnboundedMiniRootView extends BaseThemeView<MainPagerBinding> imple
             return;
         }
         for (int i = 0; i < pagerAdapter.getItemCount(); i++) {
-            if (((UnboundedItem.SortedItem) pagerAdapter.getItems().get(i)).item.code == type) {
+            if (pagerAdapter.getItems().get(i).item.code == type) {
                 getViewBinding().pager.setCurrentItem(i, false);
                 break;
             }

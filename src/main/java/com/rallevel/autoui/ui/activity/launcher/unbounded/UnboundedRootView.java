@@ -177,13 +177,13 @@ public class UnboundedRootView extends BaseThemeView<UnboundedLauncherBinding>
                 if (pip instanceof UnXfAmap) {
                     entries.add(new MinimalPopup.MenuEntry(
                             2131231503,
-                            StringResHelper.getString7(R.string.un_45),
+                            StringResHelper.getString(R.string.un_45),
                             () -> ThreadManager.getInstance().postToMainDelayed(
                                     () -> AMapPopupManager.show(), 1000)));
                 } else if (pip instanceof UnMapNavView) {
                     entries.add(new MinimalPopup.MenuEntry(
                             R.drawable.ic_map,
-                            StringResHelper.getString7(R.string.un_58),
+                            StringResHelper.getString(R.string.un_58),
                             () -> {
                                 LauncherAppManager.getInstance().launchApp(
                                         NavEngineManager.getInstance().getEngineInfo());
@@ -195,14 +195,14 @@ public class UnboundedRootView extends BaseThemeView<UnboundedLauncherBinding>
                     if (MiscUtils.isNotEmpty(clazz)) {
                         entries.add(new MinimalPopup.MenuEntry(
                                 R.drawable.ic_map,
-                                StringResHelper.getString7(R.string.un_58),
+                                StringResHelper.getString(R.string.un_58),
                                 () -> {
                                     LauncherAppManager.getInstance().launchApp(clazz);
                                 }));
                     }
                     entries.add(new MinimalPopup.MenuEntry(
                             R.drawable.d76,
-                            StringResHelper.getString7(R.string.ds_8),
+                            StringResHelper.getString(R.string.ds_8),
                             () -> showPipClazzPicker()));
                 }
             }
@@ -210,7 +210,7 @@ public class UnboundedRootView extends BaseThemeView<UnboundedLauncherBinding>
             // The settings entry is always present and always last.
             entries.add(new MinimalPopup.MenuEntry(
                     R.drawable.ic_noti_settings,
-                    StringResHelper.getString7(R.string.un_7),
+                    StringResHelper.getString(R.string.un_7),
                     () -> LauncherUtils.startActivity2(getActivity(), NNSetActivity.class)));
 
             popupMenu = new MinimalPopup(getActivity()) {
@@ -276,7 +276,7 @@ public class UnboundedRootView extends BaseThemeView<UnboundedLauncherBinding>
     @Override
     protected void onInitViews() {
         super.onInitViews();
-        maxSwipeDistance = (int) DensityUtils.dpToPx(getActivity(), 330);
+        maxSwipeDistance = DensityUtils.dpToPx(getActivity(), 330);
         carouselAdapter = new UnboundedTrayAdapter(getActivity(), this);
         pageAdapter = new UnboundedRootAdapter(getActivity(), this);
 
@@ -452,7 +452,7 @@ public class UnboundedRootView extends BaseThemeView<UnboundedLauncherBinding>
             return;
         }
         for (int i = 0; i < carouselAdapter.getItemCount(); i++) {
-            if (((UnboundedItem.SortedItem) carouselAdapter.getItems().get(i)).item.code == type) {
+            if (carouselAdapter.getItems().get(i).item.code == type) {
                 getViewBinding().itemPager.setCurrentItem(i, false);
                 break;
             }
@@ -562,7 +562,7 @@ public class UnboundedRootView extends BaseThemeView<UnboundedLauncherBinding>
         // Only one panel at a time; a call while one is shown is ignored.
         if (getViewBinding().leftPopupContainer.getChildCount() == 0) {
             int panelHeight = panel.initViews();
-            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, panelHeight);
+            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, panelHeight);
             lp.gravity = Gravity.BOTTOM;
             getViewBinding().leftPopupContainer.addView(panel, lp);
             panel.setAlpha(0f);
@@ -607,7 +607,7 @@ public class UnboundedRootView extends BaseThemeView<UnboundedLauncherBinding>
                 super.onPageSelected(position);
                 // Guards against a position past the list after the items were replaced.
                 if (carouselAdapter.getItems().size() > position) {
-                    UnboundedItem.SortedItem item = (UnboundedItem.SortedItem) carouselAdapter.getItems().get(position);
+                    UnboundedItem.SortedItem item = carouselAdapter.getItems().get(position);
                     // Speed is shown only on items that are not enabled.
                     getViewBinding().carInfoView.setSpeedShow(!item.item.enabled);
                     nowUnItemType = item.item.code;
@@ -638,7 +638,7 @@ public class UnboundedRootView extends BaseThemeView<UnboundedLauncherBinding>
         // usableWidth - 350dp and the right one moves 350dp left. At 1920 px wide and density 1
         // that is x = 1570 and -350.
         if (leftRightSwitch) {
-            int pw = (int) DensityUtils.dpToPx(getActivity(), 350);
+            int pw = DensityUtils.dpToPx(getActivity(), 350);
             int sw = ScreenSize.getUsableWidth();
             getViewBinding().leftContainer.setTranslationX(sw - pw);
             getViewBinding().rightContainer.setTranslationX(-pw);
@@ -795,7 +795,7 @@ public class UnboundedRootView extends BaseThemeView<UnboundedLauncherBinding>
     private void showPipClazzPicker() {
         String current = PrefStore.getString3("SDATA_UN_PIP_CLAZZ");
         ClassPickPage picker = new ClassPickPage(
-                StringResHelper.getString7(R.string.hb_su_1), false) {
+                StringResHelper.getString(R.string.hb_su_1), false) {
             @Override
             protected String[] getExcludedClazzes() {
                 return PluginAppList.getIgnoredPackages();
@@ -974,7 +974,7 @@ public class UnboundedRootView extends BaseThemeView<UnboundedLauncherBinding>
      * The animated form of the offsets set in onBindViews. Both offsets are 0 when not switched.
      */
     private void updateSlidePosition() {
-        int pw = (int) DensityUtils.dpToPx(getActivity(), 350);
+        int pw = DensityUtils.dpToPx(getActivity(), 350);
         int sw = ScreenSize.getUsableWidth();
         int off = leftRightSwitch ? sw - pw : 0;
         getViewBinding().leftContainer.animate().translationX(off).setDuration(300).start();

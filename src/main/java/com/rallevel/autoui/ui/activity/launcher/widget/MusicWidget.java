@@ -122,7 +122,7 @@ public class MusicWidget extends BaseWidgetView<MusicPlayerBinding5> implements 
         ViewAnimUtils.animate(getViewBinding().listLayout, 2130772028, () -> {
             transitioning = false;
             if (loadingPlaylist) {
-                getActivity().showToast(StringResHelper.getString7(2131693838));
+                getActivity().showToast(StringResHelper.getString(2131693838));
             }
         });
         ViewAnimUtils.animate(getViewBinding().maskView, 2130772029);
@@ -298,7 +298,7 @@ public class MusicWidget extends BaseWidgetView<MusicPlayerBinding5> implements 
         getViewBinding().sideBar.setOnTouchingLetterChangedListener(s -> {
             int position = 0;
             for (int i = 0; i < musicAdapter.getItems().size(); i++) {
-                if (MiscUtils.equalsSafe((Object) ((MusicEntity) musicAdapter.getItems().get(i)).getSortKey(), (Object) s)) {
+                if (MiscUtils.equalsSafe(musicAdapter.getItems().get(i).getSortKey(), s)) {
                     position = i;
                     break;
                 }
@@ -420,17 +420,17 @@ public class MusicWidget extends BaseWidgetView<MusicPlayerBinding5> implements 
                 }
             }
             // Shows a toast resource when the key-based launch reports failure.
-            if (!LauncherAppManager.getInstance().launchAppByKey(MusicController.getInstance().getArtist(), getViewBinding().getRoot())) {
+            if (!LauncherAppManager.getInstance().launchAppByKey(MusicController.getInstance().getPlayerPackage(), getViewBinding().getRoot())) {
                 ToastManager.getInstance().showResource(2131689978);
             }
         } else if (view.getId() == 2131296977) {
             MusicController.getInstance().togglePlayPause();
         } else if (view.getId() == 2131296957) {
-            MusicController.getInstance().resume();
+            MusicController.getInstance().skipToNext();
         } else if (view.getId() == 2131296980) {
-            MusicController.getInstance().stop();
+            MusicController.getInstance().skipToPrevious();
         } else if (view.getId() == 2131296945) {
-            MusicController.getInstance().skipNext();
+            MusicController.getInstance().cyclePlayMode();
         } else if (view.getId() == 2131296911) {
 
             // Cycles the lyric state 1 → 2 → 3 → 1; any unexpected stored value resets to 1.
@@ -560,7 +560,7 @@ public class MusicWidget extends BaseWidgetView<MusicPlayerBinding5> implements 
 
                 // Non-empty URLs that do not start with "http" get two extra request options, the
                 // second taking event.remote. http URLs and empty ones skip both.
-                if (MiscUtils.isNotEmpty((Object) event.url)) {
+                if (MiscUtils.isNotEmpty(event.url)) {
                     if (!event.url.startsWith("http")) {
                         request = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) request.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).skipMemoryCache(event.remote);
                     }
@@ -613,7 +613,7 @@ public class MusicWidget extends BaseWidgetView<MusicPlayerBinding5> implements 
 
         // The playing-item highlight is refreshed only for a non-empty package name; otherwise the
         // previous highlight stays.
-        if (MiscUtils.isNotEmpty((Object) event.getPath())) {
+        if (MiscUtils.isNotEmpty(event.getPath())) {
             musicAdapter.setPlayingPackage(event.getPath());
             ListScrollUtil.notifyVisibleItems(musicAdapter, layoutManager, "REFRESH_PLAYING");
         }

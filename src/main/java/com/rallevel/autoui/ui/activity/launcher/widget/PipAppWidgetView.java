@@ -52,10 +52,10 @@ public class PipAppWidgetView extends StrengthenView<MessageCardBinding3> {
      * found, only the message layout stays.
      */
     private void refreshWidget() {
-        ((MessageCardBinding3) getViewBinding()).switchLayout.removeAllViews();
-        ((MessageCardBinding3) getViewBinding()).msgLayout.setVisibility(0);
+        getViewBinding().switchLayout.removeAllViews();
+        getViewBinding().msgLayout.setVisibility(View.VISIBLE);
         if (this.pipModel.isSpecial()) {
-            ((MessageCardBinding3) getViewBinding()).msg.setText(StringResHelper.getString7(2131692333));
+            getViewBinding().msg.setText(StringResHelper.getString(2131692333));
             AppWidgetHostView view;
             // The four custom slot keys hold a widget id in preferences, or -1 when unset. Any
             // other source id is looked up directly by the host manager.
@@ -73,8 +73,8 @@ public class PipAppWidgetView extends StrengthenView<MessageCardBinding3> {
                     ViewGroup.LayoutParams params = c.getLayoutParams();
                     ((FrameLayout.LayoutParams) params).setMargins(0, 0, 0, 0);
                 }
-                ((MessageCardBinding3) getViewBinding()).switchLayout.addView(view, -1, -1);
-                ((MessageCardBinding3) getViewBinding()).msgLayout.setVisibility(8);
+                getViewBinding().switchLayout.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                getViewBinding().msgLayout.setVisibility(View.GONE);
             }
         }
     }
@@ -110,7 +110,7 @@ public class PipAppWidgetView extends StrengthenView<MessageCardBinding3> {
                                 myS = NavEngineManager.getInstance().getEngineInfo();
                                 break;
                             case 12:
-                                myS = MusicController.getInstance().getArtist();
+                                myS = MusicController.getInstance().getPlayerPackage();
                                 break;
                             case 13:
                                 myS = "ZDATA_SWIDGET_CUSTOM1";
@@ -127,7 +127,7 @@ public class PipAppWidgetView extends StrengthenView<MessageCardBinding3> {
                         }
                     }
                 } else {
-                    myS = MusicController.getInstance().getArtist();
+                    myS = MusicController.getInstance().getPlayerPackage();
                 }
             } else {
                 myS = NavEngineManager.getInstance().getEngineInfo();

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -137,7 +138,7 @@ public class WeatherWidget extends BaseWidgetView<WeatherViewBinding> {
                     WeatherInnerInfoRes.HourInfo hourInfo = info.getWeatherInfo().getHourWeather().get(i);
                     WeatherBinding2 binding = WeatherBinding2.inflate(inflater);
                     if (LanguageManager.isChinese()) {
-                        binding.tvHour.setText(String.format(StringResHelper.getString7(R.string.widget_weather_hour_fmt1), hourInfo.getHour()));
+                        binding.tvHour.setText(String.format(StringResHelper.getString(R.string.widget_weather_hour_fmt1), hourInfo.getHour()));
                     } else {
                         String display;
                         try {
@@ -157,7 +158,7 @@ public class WeatherWidget extends BaseWidgetView<WeatherViewBinding> {
                     binding.ivWeather.setImageResource(WeatherIcons.getWeatherIconByTime(hourInfo.getWeather()));
                     // A width of 0 with weight 1 shares the row equally among the hours. -1 is
                     // MATCH_PARENT height.
-                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, -1);
+                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT);
                     params.weight = 1.0f;
                     getViewBinding().vHour.addView(binding.getRoot(), params);
                 }
@@ -170,8 +171,8 @@ public class WeatherWidget extends BaseWidgetView<WeatherViewBinding> {
         }
         // The time alone is shown when there is no city. With no time, the city is not shown
         // either.
-        if (MiscUtils.isNotEmpty((Object) info.getTime())) {
-            if (MiscUtils.isNotEmpty((Object) info.getCity())) {
+        if (MiscUtils.isNotEmpty(info.getTime())) {
+            if (MiscUtils.isNotEmpty(info.getCity())) {
                 getViewBinding().tvCity.setText(info.getTime() + "-" + info.getCity());
             } else {
                 getViewBinding().tvCity.setText(info.getTime());

@@ -56,12 +56,12 @@ public class MeterListDialog extends TitledContentDialog<ListBinding> {
                 } else {
                     if (MiscUtils.equalsSafe(downloadTask.getState(), Integer.valueOf(3))) {
                         MessageDialog messageDialog = new MessageDialog(getActivity(), 2);
-                        messageDialog.setTitle(StringResHelper.getString7(R.string.confirm_install) + item.meterInfo.getName());
-                        messageDialog.setPositiveText(StringResHelper.getString7(R.string.is_install));
+                        messageDialog.setTitle(StringResHelper.getString(R.string.confirm_install) + item.meterInfo.getName());
+                        messageDialog.setPositiveText(StringResHelper.getString(R.string.is_install));
                         messageDialog.setCancelTextRes(R.string.datum_cancel);
                         messageDialog.setPositiveListener(msgDia -> {
                             msgDia.dismissWithAnimation();
-                            DownloadHelper.installApk(activity, item.task, StringResHelper.getString7(R.string.upgrading_car_meter), () -> {
+                            DownloadHelper.installApk(activity, item.task, StringResHelper.getString(R.string.upgrading_car_meter), () -> {
                                 DbManage.self().delete(item.task.getItem());
                                 item.task = null;
                                 notifyDataSetChanged();
@@ -73,7 +73,7 @@ public class MeterListDialog extends TitledContentDialog<ListBinding> {
                         item.task = null;
 
                         String fileTitle = item.meterInfo.getName();
-                        String notifyTitle = StringResHelper.getString7(R.string.hardware_monitor);
+                        String notifyTitle = StringResHelper.getString(R.string.hardware_monitor);
                         DownloadHelper.createDownload("", fileTitle, notifyTitle, item.latestVersion.intValue(), item.url);
                     } else {
                         if (item.task.getConnectionCount() == 16) {
@@ -116,20 +116,20 @@ public class MeterListDialog extends TitledContentDialog<ListBinding> {
         // row's task. Only that row is refreshed, with the "refreshDowninfo" payload, so
         // bindPayloads updates its text without a full rebind.
         Map<String, DownloadTask> allTask = DownloadManager.getInstance().getTasks();
-        int delPos = 0;
+        int rowIndex = 0;
         for (DownloadItem item : adapter.getItems()) {
-            DownloadTask downloadTask2 = allTask.get(item.url);
-            if (downloadTask2 != null && item.task != null) {
-                item.task.setTotalSize(downloadTask2.getTotalSize());
-                item.task.setLoadedSize(downloadTask2.getLoadedSize());
-                item.task.setState(downloadTask2.getState());
-                item.task.setConnectionCount(downloadTask2.getConnectionCount());
-                // Snapshot of the row index for the posted lambda, since delPos keeps changing in
+            DownloadTask liveTask = allTask.get(item.url);
+            if (liveTask != null && item.task != null) {
+                item.task.setTotalSize(liveTask.getTotalSize());
+                item.task.setLoadedSize(liveTask.getLoadedSize());
+                item.task.setState(liveTask.getState());
+                item.task.setConnectionCount(liveTask.getConnectionCount());
+                // Snapshot of the row index for the posted lambda, since rowIndex keeps changing in
                 // the loop.
-                final int integer = delPos;
-                ThreadManager.getInstance().postToMain(() -> adapter.notifyItemChanged(integer, "refreshDowninfo"));
+                final int row = rowIndex;
+                ThreadManager.getInstance().postToMain(() -> adapter.notifyItemChanged(row, "refreshDowninfo"));
             }
-            delPos++;
+            rowIndex++;
         }
     }
 
@@ -142,15 +142,15 @@ public class MeterListDialog extends TitledContentDialog<ListBinding> {
     public void onEvent(TaskStateEvent taskStateEvent) {
         // Only the first row whose url matches the event's task is updated. That row takes the
         // event's task object.
-        int delPos = 0;
+        int rowIndex = 0;
         for (DownloadItem item : adapter.getItems()) {
             if (MiscUtils.equalsSafe(item.url, taskStateEvent.getTask().getUrl())) {
                 item.task = taskStateEvent.getTask();
-                final int integer = delPos;
-                ThreadManager.getInstance().postToMain(() -> adapter.notifyItemChanged(integer, "refreshDowninfo"));
+                final int row = rowIndex;
+                ThreadManager.getInstance().postToMain(() -> adapter.notifyItemChanged(row, "refreshDowninfo"));
                 break;
             }
-            delPos++;
+            rowIndex++;
         }
     }
 
@@ -182,7 +182,7 @@ public class MeterListDialog extends TitledContentDialog<ListBinding> {
     }
 
     public MeterListDialog(Activity activity, List<DownloadItem> items) {
-        super(activity, StringResHelper.getString7(R.string.updates));
+        super(activity, StringResHelper.getString(R.string.updates));
         this.items = items;
     }
 
@@ -247,20 +247,20 @@ public class MeterListDialog extends TitledContentDialog<ListBinding> {
             if (payloads.get(0).equals("refreshDowninfo")) {
                 holder.binding.name.setText(downloadItem.meterInfo.getName());
                 if (downloadItem.task == null) {
-                    holder.binding.updateButton.setText(StringResHelper.getString7(R.string.update));
+                    holder.binding.updateButton.setText(StringResHelper.getString(R.string.update));
                 } else if (MiscUtils.equalsSafe(downloadItem.task.getState(), Integer.valueOf(3))) {
-                    holder.binding.updateButton.setText(StringResHelper.getString7(R.string.isDownload));
+                    holder.binding.updateButton.setText(StringResHelper.getString(R.string.isDownload));
                 } else if (MiscUtils.equalsSafe(downloadItem.task.getState(), Integer.valueOf(4))) {
-                    holder.binding.updateButton.setText(StringResHelper.getString7(R.string.reload));
+                    holder.binding.updateButton.setText(StringResHelper.getString(R.string.reload));
                 } else {
                     if (downloadItem.task == null || downloadItem.task.getConnectionCount() == 16) {
-                        holder.binding.updateButton.setText(StringResHelper.getString7(R.string.continue_word));
+                        holder.binding.updateButton.setText(StringResHelper.getString(R.string.continue_word));
                     } else if (downloadItem.task.getConnectionCount() == 2) {
-                        holder.binding.updateButton.setText(StringResHelper.getString7(R.string.continue_word));
+                        holder.binding.updateButton.setText(StringResHelper.getString(R.string.continue_word));
                     } else if (downloadItem.task.getConnectionCount() == 0) {
-                        holder.binding.updateButton.setText(StringResHelper.getString7(R.string.wait));
+                        holder.binding.updateButton.setText(StringResHelper.getString(R.string.wait));
                     } else {
-                        holder.binding.updateButton.setText(StringResHelper.getString7(R.string.pause));
+                        holder.binding.updateButton.setText(StringResHelper.getString(R.string.pause));
                     }
 
                     if (downloadItem.task != null) {

@@ -26,22 +26,22 @@ public class QuickInsertDialog extends TitledPage<InputDialogBinding4> implement
   private final InputValidator validator;
 
   public QuickInsertDialog(String initialText, InputValidator validator) {
-    super(12, StringResHelper.getString7(2131692245));
+    super(12, StringResHelper.getString(2131692245));
     widthDp = 600;
     this.initialText = DateFormatUtil.toDisplay(initialText);
     this.validator = validator;
   }
 
   // Inserts the text at the cursor, or appends it when the cursor is not inside the text
-  private void insertText(String str) {
+  private void insertText(String text) {
     int selectionStart = getContent().inputEditText.getSelectionStart();
     Editable editableText = getContent().inputEditText.getEditableText();
     // A negative start means there is no cursor. A start equal to the length is already the end,
     // so appending there gives the same result as inserting.
     if (selectionStart < 0 || selectionStart >= editableText.length()) {
-      editableText.append(str);
+      editableText.append(text);
     } else {
-      editableText.insert(selectionStart, str);
+      editableText.insert(selectionStart, text);
     }
   }
 
@@ -55,9 +55,9 @@ public class QuickInsertDialog extends TitledPage<InputDialogBinding4> implement
     // The message depends on both the region and the location setting. The setting defaults to
     // true when it has never been stored.
     if (RegionManager.isDefaultRegion() && !SettingsCache.getBoolean("ZDATA_DEV_USE_DUDU_LOCATION", true)) {
-      getContent().msgText.setText(StringResHelper.getString7(2131690175));
+      getContent().msgText.setText(StringResHelper.getString(2131690175));
     } else {
-      getContent().msgText.setText(StringResHelper.getString7(2131690176));
+      getContent().msgText.setText(StringResHelper.getString(2131690176));
     }
 
     // Touching the scroll area hides the soft keyboard

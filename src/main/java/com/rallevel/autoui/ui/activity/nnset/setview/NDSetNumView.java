@@ -59,7 +59,7 @@ public class NDSetNumView extends FrameLayout implements NumberView, CheckableVi
         super(context, attrs, defStyleAttr);
 
         String title = null;
-        String str0 = null;
+        String subtitle = null;
         int resId = 0;
         boolean compact = false;
         if (attrs != null) {
@@ -67,16 +67,16 @@ public class NDSetNumView extends FrameLayout implements NumberView, CheckableVi
 
             // Styleable indexes follow the attribute order declared for R.styleable.NDSetNumView.
             title = typedArray.getString(9);
-            if (MiscUtils.isEmpty((Object) title)) {
+            if (MiscUtils.isEmpty(title)) {
                 title = "";
             }
-            str0 = typedArray.getString(7);
-            if (MiscUtils.isEmpty((Object) str0)) {
-                str0 = "";
+            subtitle = typedArray.getString(7);
+            if (MiscUtils.isEmpty(subtitle)) {
+                subtitle = "";
             }
             resId = typedArray.getResourceId(1, 0);
             summary = typedArray.getString(8);
-            if (MiscUtils.isEmpty((Object) summary)) {
+            if (MiscUtils.isEmpty(summary)) {
                 summary = "";
             }
             max = typedArray.getInt(4, 0);
@@ -114,12 +114,12 @@ public class NDSetNumView extends FrameLayout implements NumberView, CheckableVi
             ((MarginLayoutParams) binding.numRoot.getLayoutParams()).topMargin = 0;
         } else {
             binding.title.setText(title);
-            if (MiscUtils.isEmpty((Object) str0)) {
+            if (MiscUtils.isEmpty(subtitle)) {
                 binding.summary.setVisibility(View.GONE);
             } else {
-                binding.summary.setText(str0);
+                binding.summary.setText(subtitle);
             }
-            if (MiscUtils.isEmpty((Object) summary)) {
+            if (MiscUtils.isEmpty(summary)) {
                 binding.questionIcon.setVisibility(View.GONE);
             }
         }
@@ -305,7 +305,7 @@ public class NDSetNumView extends FrameLayout implements NumberView, CheckableVi
      */
     public void setSummary2(String summary2) {
         summary = summary2;
-        if (MiscUtils.isEmpty((Object) summary2)) {
+        if (MiscUtils.isEmpty(summary2)) {
             binding.questionIcon.setVisibility(View.GONE);
         } else {
             binding.questionIcon.setVisibility(View.VISIBLE);

@@ -38,20 +38,20 @@ public class NSetButton1CheckView extends FrameLayout implements CheckableView, 
         super(context, attrs, defStyleAttr);
 
         String title = null;
-        String str0 = null;
+        String subtitle = null;
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.NSetButton1CheckView);
 
             title = typedArray.getString(6);
-            if (MiscUtils.isEmpty((Object) title)) {
+            if (MiscUtils.isEmpty(title)) {
                 title = "";
             }
-            str0 = typedArray.getString(4);
-            if (MiscUtils.isEmpty((Object) str0)) {
-                str0 = "";
+            subtitle = typedArray.getString(4);
+            if (MiscUtils.isEmpty(subtitle)) {
+                subtitle = "";
             }
             summary = typedArray.getString(5);
-            if (MiscUtils.isEmpty((Object) summary)) {
+            if (MiscUtils.isEmpty(summary)) {
                 summary = "";
             }
 
@@ -60,13 +60,13 @@ public class NSetButton1CheckView extends FrameLayout implements CheckableView, 
         binding = SettingItemBinding.inflate(LayoutInflater.from(context));
         binding.title.setText(title);
 
-        if (MiscUtils.isEmpty((Object) str0)) {
+        if (MiscUtils.isEmpty(subtitle)) {
             binding.summary.setVisibility(View.GONE);
         } else {
-            binding.summary.setText(str0);
+            binding.summary.setText(subtitle);
         }
 
-        if (MiscUtils.isEmpty((Object) summary)) {
+        if (MiscUtils.isEmpty(summary)) {
             // The question icon gets a click listener only when there is a summary to show.
             binding.yiwen.setVisibility(GONE);
         } else {

@@ -69,14 +69,14 @@ public class StateBarSkinPage extends NTitledView<StateBarSkinBinding> implement
         NSetButton2View button;
         String skinId = PrefUtil.getString(night ? "SDATA_STATE_BAR_SKIN_NIGHT" : "SDATA_STATE_BAR_SKIN_DAY");
         if (night) {
-            button = ((StateBarSkinBinding) this.contentView).setSkinNight;
+            button = this.contentView.setSkinNight;
         } else {
-            button = ((StateBarSkinBinding) this.contentView).setSkinDay;
+            button = this.contentView.setSkinDay;
         }
         if (MiscUtils.equalsSafe(skinId, "com.torlarex.carlauncher.dnbskin")) {
-            button.setRightIcon((int) R.drawable.theme_skin_default);
+            button.setRightIcon(R.drawable.theme_skin_default);
         } else if (MiscUtils.equalsSafe(skinId, "com.torlarex.carlauncher.nbskin")) {
-            button.setRightIcon((int) R.drawable.theme_skin_default_day);
+            button.setRightIcon(R.drawable.theme_skin_default_day);
         } else if (!MiscUtils.isNotEmpty(skinId)) {
             button.setRightIcon(night ? R.drawable.theme_skin_default : R.drawable.theme_skin_default_day);
         } else {
@@ -91,29 +91,29 @@ public class StateBarSkinPage extends NTitledView<StateBarSkinBinding> implement
 
     @Override
     protected String getTitleString() {
-        return StringResHelper.getString7(R.string.n_set_state_bar);
+        return StringResHelper.getString(R.string.n_set_state_bar);
     }
 
     @Override
     protected void onViewsInitialized() {
         super.onViewsInitialized();
-        ((StateBarSkinBinding) this.contentView).setSkinDay.setButtonClickListener(this);
-        ((StateBarSkinBinding) this.contentView).setSkinNight.setButtonClickListener(this);
+        this.contentView.setSkinDay.setButtonClickListener(this);
+        this.contentView.setSkinNight.setButtonClickListener(this);
         updateSkinIcon(false);
         updateSkinIcon(true);
         // Both turning on and turning off pass through the login, membership and
         // overlay-permission gates. Failing any gate disables the mode and leaves the switch off,
         // whatever was requested.
-        SettingBindings.bindBoolSettingWithListener("SDATA_USER_SUPER_STATEBAR", false, ((StateBarSkinBinding) this.contentView).setUseStatebar, checked -> {
+        SettingBindings.bindBoolSettingWithListener("SDATA_USER_SUPER_STATEBAR", false, this.contentView.setUseStatebar, checked -> {
             Runnable resetSwitch = () -> {
                 StateBarMode.disableSuperStateBar();
-                ((StateBarSkinBinding) this.contentView).setUseStatebar.setCheck(false);
+                this.contentView.setUseStatebar.setCheck(false);
             };
             if (AppEx.getInstance().getLocalUser() == null) {
                 ButtonDialog buttonDialog = new ButtonDialog(3);
-                buttonDialog.setTitle(StringResHelper.getString7(2131690945));
-                buttonDialog.setLeftText(StringResHelper.getString7(2131691414));
-                buttonDialog.setRightText(StringResHelper.getString7(2131690465));
+                buttonDialog.setTitle(StringResHelper.getString(2131690945));
+                buttonDialog.setLeftText(StringResHelper.getString(2131691414));
+                buttonDialog.setRightText(StringResHelper.getString(2131690465));
                 buttonDialog.setLeftClickListener(dialog -> {
                     dialog.dismiss();
                     DialogLauncher.showDialog();
@@ -124,9 +124,9 @@ public class StateBarSkinPage extends NTitledView<StateBarSkinBinding> implement
             }
             if (!UserPrivileges.isVip()) {
                 ButtonDialog buttonDialog = new ButtonDialog(3);
-                buttonDialog.setTitle(StringResHelper.getString7(2131691976));
-                buttonDialog.setLeftText(StringResHelper.getString7(2131690895));
-                buttonDialog.setRightText(StringResHelper.getString7(2131690465));
+                buttonDialog.setTitle(StringResHelper.getString(2131691976));
+                buttonDialog.setLeftText(StringResHelper.getString(2131690895));
+                buttonDialog.setRightText(StringResHelper.getString(2131690465));
                 buttonDialog.setLeftClickListener(dialog -> {
                     dialog.dismiss();
                     DialogLauncher.showDialog();
@@ -137,16 +137,16 @@ public class StateBarSkinPage extends NTitledView<StateBarSkinBinding> implement
             }
             // Overlay permission is a runtime check only from API 23, so older devices skip this
             // gate.
-            if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(getContext())) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(getContext())) {
                 resetSwitch.run();
                 // The permission dialog is shown only when a FragmentActivity is on top; otherwise
                 // a toast is all the user gets.
                 Activity activity = ActivityTracker.getTopActivity();
                 if (activity instanceof FragmentActivity) {
                     ButtonDialog buttonDialog = new ButtonDialog(3);
-                    buttonDialog.setTitle(StringResHelper.getString7(2131691908));
-                    buttonDialog.setLeftText(StringResHelper.getString7(2131690897));
-                    buttonDialog.setRightText(StringResHelper.getString7(2131690465));
+                    buttonDialog.setTitle(StringResHelper.getString(2131691908));
+                    buttonDialog.setLeftText(StringResHelper.getString(2131690897));
+                    buttonDialog.setRightText(StringResHelper.getString(2131690465));
                     buttonDialog.setLeftClickListener(dialog -> {
                         dialog.dismiss();
                         PermissionUtils.requestBasicPermissions(activity);
@@ -159,13 +159,13 @@ public class StateBarSkinPage extends NTitledView<StateBarSkinBinding> implement
             }
             // Keep the previous value until the restart is confirmed
             PrefUtil.putBoolean("SDATA_USER_SUPER_STATEBAR", !checked);
-            ((StateBarSkinBinding) this.contentView).setUseStatebar.setCheck(!checked);
+            this.contentView.setUseStatebar.setCheck(!checked);
             // The requested value is written only from the restart button, so dismissing this
             // dialog leaves the old setting in force.
             ButtonDialog buttonDialog = new ButtonDialog(3);
-            buttonDialog.setTitle(StringResHelper.getString7(R.string.n_need_update));
-            buttonDialog.setBottomText(StringResHelper.getString7(R.string.n_restart_now));
-            buttonDialog.setLeftText(StringResHelper.getString7(R.string.n_restart));
+            buttonDialog.setTitle(StringResHelper.getString(R.string.n_need_update));
+            buttonDialog.setBottomText(StringResHelper.getString(R.string.n_restart_now));
+            buttonDialog.setLeftText(StringResHelper.getString(R.string.n_restart));
             buttonDialog.setLeftClickListener(dialog -> {
                 // The popup service is stopped before the restart so it is not left running across
                 // the change of setting.
@@ -177,31 +177,31 @@ public class StateBarSkinPage extends NTitledView<StateBarSkinBinding> implement
             });
             buttonDialog.show();
         });
-        ((StateBarSkinBinding) this.contentView).setAppOrder.setButtonClickListener(this);
-        SettingBindings.bindBoolSetting("SDATA_STATEBAR_ALL_CAN_USE", false, ((StateBarSkinBinding) this.contentView).setAllCanUse);
+        this.contentView.setAppOrder.setButtonClickListener(this);
+        SettingBindings.bindBoolSetting("SDATA_STATEBAR_ALL_CAN_USE", false, this.contentView.setAllCanUse);
         // Toggling the interval posts an index event so listeners refresh without a restart.
-        SettingBindings.bindBoolSettingWithListener("SDATA_STATEBAR_SHOW_INTERVAL", true, ((StateBarSkinBinding) this.contentView).setShowInterval,
+        SettingBindings.bindBoolSettingWithListener("SDATA_STATEBAR_SHOW_INTERVAL", true, this.contentView.setShowInterval,
                 checked -> EventBus.getDefault().post(new StateBarIndexEvent(4)));
-        ((StateBarSkinBinding) this.contentView).setAllCanUse.setButtonClickListener(this);
-        ((StateBarSkinBinding) this.contentView).setOpacity.setVisibility(ScreenMetrics.isLayout2() ? 0 : 8);
+        this.contentView.setAllCanUse.setButtonClickListener(this);
+        this.contentView.setOpacity.setVisibility(ScreenMetrics.isLayout2() ? View.VISIBLE : View.GONE);
         // Bound even when the row is hidden; the row is shown (0 = VISIBLE) only on layout 2,
         // otherwise gone (8). Opacity defaults to 100.
-        SettingBindings.bindNumberSetting("SDATA_STATE_BAR_OPACITY", 100, ((StateBarSkinBinding) this.contentView).setOpacity);
-        ((StateBarSkinBinding) this.contentView).setScale.setButtonClickListener(this);
-        ((StateBarSkinBinding) this.contentView).setScale.setValue(PrefUtil.getInt("SDATA_STATE_BAR_SCALE", 150) + "");
-        ((StateBarSkinBinding) this.contentView).setSystem.setButtonClickListener(this);
+        SettingBindings.bindNumberSetting("SDATA_STATE_BAR_OPACITY", 100, this.contentView.setOpacity);
+        this.contentView.setScale.setButtonClickListener(this);
+        this.contentView.setScale.setValue(PrefUtil.getInt("SDATA_STATE_BAR_SCALE", 150) + "");
+        this.contentView.setSystem.setButtonClickListener(this);
     }
 
     @Override
     public void onClick(View view) {
-        if (MiscUtils.equalsSafe(view, ((StateBarSkinBinding) this.contentView).setAppOrder)) {
+        if (MiscUtils.equalsSafe(view, this.contentView.setAppOrder)) {
             new StateBarAppOrderPage().show();
             return;
         }
-        if (MiscUtils.equalsSafe(((StateBarSkinBinding) this.contentView).setScale, view)) {
+        if (MiscUtils.equalsSafe(this.contentView.setScale, view)) {
             // Scale is picked in 0..260, default 150. Every accepted value is saved and the app
             // restarts to apply it.
-            NumberSettingPage numberSettingPage = new NumberSettingPage(StringResHelper.getString7(R.string.n_set_scale), PrefUtil.getInt("SDATA_STATE_BAR_SCALE", 150), 0, 260);
+            NumberSettingPage numberSettingPage = new NumberSettingPage(StringResHelper.getString(R.string.n_set_scale), PrefUtil.getInt("SDATA_STATE_BAR_SCALE", 150), 0, 260);
             numberSettingPage.setOnNumListener((page, value) -> {
                 page.dismiss();
                 PrefUtil.putInt("SDATA_STATE_BAR_SCALE", value);
@@ -209,21 +209,21 @@ public class StateBarSkinPage extends NTitledView<StateBarSkinBinding> implement
             });
             // On a change, the row is refreshed from the stored preference rather than from the
             // picker's value.
-            numberSettingPage.setEndCallback(() -> ((StateBarSkinBinding) this.contentView).setScale.setValue("" + PrefUtil.getInt("SDATA_STATE_BAR_SCALE", 150)));
-            numberSettingPage.setMenuConfig(new RestartInfo(4, StringResHelper.getString7(R.string.n_need_update), StringResHelper.getString7(R.string.n_restart), StringResHelper.getString7(R.string.n_restart_now)));
+            numberSettingPage.setEndCallback(() -> this.contentView.setScale.setValue("" + PrefUtil.getInt("SDATA_STATE_BAR_SCALE", 150)));
+            numberSettingPage.setMenuConfig(new RestartInfo(4, StringResHelper.getString(R.string.n_need_update), StringResHelper.getString(R.string.n_restart), StringResHelper.getString(R.string.n_restart_now)));
             numberSettingPage.show();
-        } else if (MiscUtils.equalsSafe(((StateBarSkinBinding) this.contentView).setSkinDay, view)) {
+        } else if (MiscUtils.equalsSafe(this.contentView.setSkinDay, view)) {
             applySkin("SDATA_STATE_BAR_SKIN_DAY");
-        } else if (MiscUtils.equalsSafe(((StateBarSkinBinding) this.contentView).setSkinNight, view)) {
+        } else if (MiscUtils.equalsSafe(this.contentView.setSkinNight, view)) {
             applySkin("SDATA_STATE_BAR_SKIN_NIGHT");
-        } else if (MiscUtils.equalsSafe(((StateBarSkinBinding) this.contentView).setAllCanUse, view)) {
+        } else if (MiscUtils.equalsSafe(this.contentView.setAllCanUse, view)) {
             // The switch is bound to a preference, but a click opens the basic page. When that
             // page ends, the switch is re-read from the preference so it matches what the page
             // stored.
             AnimatedPanel basicPage = new StateBarBasicPage();
-            basicPage.setEndCallback(() -> ((StateBarSkinBinding) this.contentView).setAllCanUse.setCheck(PrefUtil.getBoolean("SDATA_STATEBAR_ALL_CAN_USE", false)));
+            basicPage.setEndCallback(() -> this.contentView.setAllCanUse.setCheck(PrefUtil.getBoolean("SDATA_STATEBAR_ALL_CAN_USE", false)));
             basicPage.show();
-        } else if (MiscUtils.equalsSafe(((StateBarSkinBinding) this.contentView).setSystem, view)) {
+        } else if (MiscUtils.equalsSafe(this.contentView.setSystem, view)) {
             new StateBarSystemPage().show();
         }
     }
@@ -234,20 +234,20 @@ public class StateBarSkinPage extends NTitledView<StateBarSkinBinding> implement
      */
     private void applySkin(String skinKey) {
         boolean daySkin = MiscUtils.equalsSafe("SDATA_STATE_BAR_SKIN_DAY", skinKey);
-        this.showPage(StringResHelper.getString7(R.string.n_frame_face_pack));
+        this.showPage(StringResHelper.getString(R.string.n_frame_face_pack));
         ThreadManager.getInstance().execute(() -> {
             List<NbskinModel> skinList = new ArrayList<>();
 
             // Add default skins
             skinList.add(new NbskinModel(
                 "com.torlarex.carlauncher.nbskin",
-                StringResHelper.getString7(R.string.n_default_daytime),
-                StringResHelper.getString7(R.string.n_self_adaptive)));
+                StringResHelper.getString(R.string.n_default_daytime),
+                StringResHelper.getString(R.string.n_self_adaptive)));
 
             skinList.add(new NbskinModel(
                 "com.torlarex.carlauncher.dnbskin",
-                StringResHelper.getString7(R.string.n_the_default_at_night),
-                StringResHelper.getString7(R.string.n_self_adaptive)));
+                StringResHelper.getString(R.string.n_the_default_at_night),
+                StringResHelper.getString(R.string.n_self_adaptive)));
 
             // Load additional skins, dropping paths that no longer hold a valid skin
             String paths = PrefUtil.getString("SDATA_STATE_BAR_SKIN_PATHS");

@@ -34,7 +34,7 @@ public class CarMeterPickPage extends TitledPage<ListBinding2> {
     private View emptyView;
 
     public CarMeterPickPage(CarMeterInfo selectedMeter, List<CarMeterInfo> meters, ValueCallback<CarMeterInfo> pickListener) {
-        super(12, StringResHelper.getString7(2131691784));
+        super(12, StringResHelper.getString(2131691784));
 
         this.meters = meters;
         this.selectedMeter = selectedMeter;
@@ -66,7 +66,7 @@ public class CarMeterPickPage extends TitledPage<ListBinding2> {
             @Override
             protected void bindItem(BaseRvAdapter.RvViewHolder<AppItemBinding> holder, CarMeterInfo item, int position) {
                 // An empty cover path uses the placeholder image directly.
-                if (MiscUtils.isNotEmpty((Object) item.getCover())) {
+                if (MiscUtils.isNotEmpty(item.getCover())) {
                     Glide.with(context).load(new File(item.getCover()))
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .thumbnail(0.1F)

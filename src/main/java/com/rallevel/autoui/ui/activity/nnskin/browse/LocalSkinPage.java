@@ -15,7 +15,6 @@ import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.binding.AddItemsViewBinding;
 import com.rallevel.autoui.binding.AppIconItemBinding10;
 import com.rallevel.autoui.binding.ListBinding2;
-import com.rallevel.autoui.binding.TitleDialogBinding;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
@@ -68,29 +67,29 @@ public class LocalSkinPage extends TitledPage<ListBinding2> {
         protected void bindItem(BaseRvAdapter.RvViewHolder<AppIconItemBinding10> rvViewHolder, NbskinModel nbskinModel, int i) {
             // "ADD_SKIN" is a placeholder item that renders as the add tile instead of skin info.
             if (MiscUtils.equalsSafe(nbskinModel.filePath, "ADD_SKIN")) {
-                ((AppIconItemBinding10) rvViewHolder.binding).vInfo.setVisibility(View.GONE);
-                ((AppIconItemBinding10) rvViewHolder.binding).vAdd.setVisibility(View.VISIBLE);
+                rvViewHolder.binding.vInfo.setVisibility(View.GONE);
+                rvViewHolder.binding.vAdd.setVisibility(View.VISIBLE);
                 return;
             }
-            ((AppIconItemBinding10) rvViewHolder.binding).vInfo.setVisibility(View.VISIBLE);
-            ((AppIconItemBinding10) rvViewHolder.binding).vAdd.setVisibility(View.GONE);
+            rvViewHolder.binding.vInfo.setVisibility(View.VISIBLE);
+            rvViewHolder.binding.vAdd.setVisibility(View.GONE);
             // The two fixed identifiers use bundled icons. Other entries load their cover from the
             // file and fall back to the first bundled icon when none loads.
             if (MiscUtils.equalsSafe("com.torlarex.carlauncher.nbskin", nbskinModel.filePath)) {
-                ((AppIconItemBinding10) rvViewHolder.binding).ivIcon.setImageResource(2131232710);
+                rvViewHolder.binding.ivIcon.setImageResource(2131232710);
             } else if (MiscUtils.equalsSafe("com.torlarex.carlauncher.dnbskin", nbskinModel.filePath)) {
-                ((AppIconItemBinding10) rvViewHolder.binding).ivIcon.setImageResource(2131232711);
+                rvViewHolder.binding.ivIcon.setImageResource(2131232711);
             } else {
                 Drawable cover = SkinUtils.loadCover(nbskinModel.filePath);
                 if (cover != null) {
-                    ((AppIconItemBinding10) rvViewHolder.binding).ivIcon.setImageDrawable(cover);
+                    rvViewHolder.binding.ivIcon.setImageDrawable(cover);
                 } else {
-                    ((AppIconItemBinding10) rvViewHolder.binding).ivIcon.setImageResource(2131232710);
+                    rvViewHolder.binding.ivIcon.setImageResource(2131232710);
                 }
             }
-            ((AppIconItemBinding10) rvViewHolder.binding).title.setText(nbskinModel.name + "(" + nbskinModel.author + ")");
-            ((AppIconItemBinding10) rvViewHolder.binding).ivSelect.setVisibility(MiscUtils.equalsSafe(this.daySkin, nbskinModel.filePath) ? 0 : View.GONE);
-            ((AppIconItemBinding10) rvViewHolder.binding).ivNight.setVisibility(MiscUtils.equalsSafe(this.nightSkin, nbskinModel.filePath) ? 0 : View.GONE);
+            rvViewHolder.binding.title.setText(nbskinModel.name + "(" + nbskinModel.author + ")");
+            rvViewHolder.binding.ivSelect.setVisibility(MiscUtils.equalsSafe(this.daySkin, nbskinModel.filePath) ? 0 : View.GONE);
+            rvViewHolder.binding.ivNight.setVisibility(MiscUtils.equalsSafe(this.nightSkin, nbskinModel.filePath) ? 0 : View.GONE);
         }
     }
 
@@ -101,7 +100,7 @@ public class LocalSkinPage extends TitledPage<ListBinding2> {
     }
 
     public LocalSkinPage() {
-        super(12, StringResHelper.getString7(2131690627));
+        super(12, StringResHelper.getString(2131690627));
         setWidth(730);
     }
 
@@ -115,8 +114,8 @@ public class LocalSkinPage extends TitledPage<ListBinding2> {
                     return;
                 }
                 final ButtonDialog buttonDialog = new ButtonDialog(4);
-                buttonDialog.setTitle(StringResHelper.getString7(2131693243));
-                buttonDialog.setLeftText(StringResHelper.getString7(2131690466));
+                buttonDialog.setTitle(StringResHelper.getString(2131693243));
+                buttonDialog.setLeftText(StringResHelper.getString(2131690466));
                 buttonDialog.setBottomTextRes(2131690465);
                 buttonDialog.setLeftClickListener(buttonDialog2 -> {
                     buttonDialog2.dismiss();
@@ -162,9 +161,9 @@ public class LocalSkinPage extends TitledPage<ListBinding2> {
                 List<OptionListPage.ListDialogItem> arrayList = new ArrayList<>();
                 // Option ids: 1 sets the day skin, 2 the night skin, and 3 removes the entry after
                 // confirmation.
-                arrayList.add(new OptionListPage.ListDialogItem(2131558556, StringResHelper.getString7(2131692939), 1));
-                arrayList.add(new OptionListPage.ListDialogItem(2131558567, StringResHelper.getString7(2131692945), 2));
-                arrayList.add(new OptionListPage.ListDialogItem(2131558563, StringResHelper.getString7(2131693661), 3));
+                arrayList.add(new OptionListPage.ListDialogItem(2131558556, StringResHelper.getString(2131692939), 1));
+                arrayList.add(new OptionListPage.ListDialogItem(2131558567, StringResHelper.getString(2131692945), 2));
+                arrayList.add(new OptionListPage.ListDialogItem(2131558563, StringResHelper.getString(2131693661), 3));
                 new OptionListPage(nbskinModel.name, arrayList, listDialogItem -> {
                     int id = listDialogItem.getId();
                     if (id != 1) {
@@ -173,8 +172,8 @@ public class LocalSkinPage extends TitledPage<ListBinding2> {
                                 return;
                             }
                             final ButtonDialog buttonDialog = new ButtonDialog(4);
-                            buttonDialog.setTitle(StringResHelper.getString7(2131691522));
-                            buttonDialog.setLeftText(StringResHelper.getString7(2131690466));
+                            buttonDialog.setTitle(StringResHelper.getString(2131691522));
+                            buttonDialog.setLeftText(StringResHelper.getString(2131690466));
                             buttonDialog.setBottomTextRes(2131690465);
                             buttonDialog.setLeftClickListener(buttonDialog2 -> {
                                 buttonDialog2.dismiss();
@@ -223,16 +222,16 @@ public class LocalSkinPage extends TitledPage<ListBinding2> {
                 }).show();
             }
         });
-        ((ListBinding2) getContent()).listView.setLayoutManager(new GridLayoutManager(AppEx.getInstance(), 3, 1, false));
-        ((ListBinding2) getContent()).listView.setAdapter(this.adapter);
-        ((TitleDialogBinding) this.titleBinding).right.setImageResource(2131231929);
-        ((TitleDialogBinding) this.titleBinding).right.setVisibility(View.VISIBLE);
-        ((TitleDialogBinding) this.titleBinding).right.setOnClickListener(view -> {
+        getContent().listView.setLayoutManager(new GridLayoutManager(AppEx.getInstance(), 3, 1, false));
+        getContent().listView.setAdapter(this.adapter);
+        this.titleBinding.right.setImageResource(2131231929);
+        this.titleBinding.right.setVisibility(View.VISIBLE);
+        this.titleBinding.right.setOnClickListener(view -> {
             // Clear all empties the path list only. Files on disk and the day and night prefs are
             // not touched. After the reload the adapter marks show the defaults.
             final ButtonDialog buttonDialog = new ButtonDialog(4);
-            buttonDialog.setTitle(StringResHelper.getString7(2131693242));
-            buttonDialog.setLeftText(StringResHelper.getString7(2131690466));
+            buttonDialog.setTitle(StringResHelper.getString(2131693242));
+            buttonDialog.setLeftText(StringResHelper.getString(2131690466));
             buttonDialog.setBottomTextRes(2131690465);
             buttonDialog.setLeftClickListener(buttonDialog2 -> {
                 buttonDialog2.dismiss();
@@ -255,10 +254,10 @@ public class LocalSkinPage extends TitledPage<ListBinding2> {
             // login. Both online variants reload this list when a download adds a skin.
             if (AppEx.getInstance().getLocalUser() == null) {
                 final ButtonDialog buttonDialog = new ButtonDialog(3);
-                buttonDialog.setMessage(StringResHelper.getString7(2131693914));
-                buttonDialog.setTitle(StringResHelper.getString7(2131692079));
-                buttonDialog.setBottomText(StringResHelper.getString7(2131690465));
-                buttonDialog.setLeftText(StringResHelper.getString7(2131691414));
+                buttonDialog.setMessage(StringResHelper.getString(2131693914));
+                buttonDialog.setTitle(StringResHelper.getString(2131692079));
+                buttonDialog.setBottomText(StringResHelper.getString(2131690465));
+                buttonDialog.setLeftText(StringResHelper.getString(2131691414));
                 buttonDialog.setLeftClickListener(buttonDialog2 -> {
                     buttonDialog2.dismiss();
                     Activity topActivity = ActivityTracker.getTopActivity();
@@ -277,7 +276,7 @@ public class LocalSkinPage extends TitledPage<ListBinding2> {
             new OnlineSkinPageFromList(LocalSkinPage.this).show();
         });
         this.headerView = inflate.getRoot();
-        ((TitleDialogBinding) this.titleBinding).content.addView((LinearLayout) this.headerView);
+        this.titleBinding.content.addView((LinearLayout) this.headerView);
         reloadSkinList();
     }
 
@@ -336,12 +335,12 @@ public class LocalSkinPage extends TitledPage<ListBinding2> {
                         // hide the grid and the clear-all button.
                         if (adapter.getItemCount() <= 1) {
                             headerView.setVisibility(View.VISIBLE);
-                            ((ListBinding2) content).getRoot().setVisibility(View.GONE);
-                            ((TitleDialogBinding) titleBinding).right.setVisibility(View.GONE);
+                            content.getRoot().setVisibility(View.GONE);
+                            titleBinding.right.setVisibility(View.GONE);
                         } else {
                             headerView.setVisibility(View.GONE);
-                            ((ListBinding2) content).getRoot().setVisibility(View.VISIBLE);
-                            ((TitleDialogBinding) titleBinding).right.setVisibility(View.VISIBLE);
+                            content.getRoot().setVisibility(View.VISIBLE);
+                            titleBinding.right.setVisibility(View.VISIBLE);
                         }
                         adapter.notifyDataSetChanged();
                     }

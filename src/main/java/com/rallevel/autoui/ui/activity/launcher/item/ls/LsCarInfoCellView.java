@@ -120,15 +120,15 @@ public class LsCarInfoCellView extends BaseView<LsCarInfoCellView.Binding> {
                 // A start time at or after the current clock skips this branch and keeps whatever
                 // text was there.
                 if (duration > 0) {
-                    float duration_minute = ((float) (duration / 1000.0f)) / 60;
+                    float duration_minute = (duration / 1000.0f) / 60;
                     if (duration_minute > 60) {
-                        getViewBinding().valueView.setText(String.format(Locale.getDefault(), "%.1f", duration_minute / 60.0) + StringResHelper.getString7(2131691000));
+                        getViewBinding().valueView.setText(String.format(Locale.getDefault(), "%.1f", duration_minute / 60.0) + StringResHelper.getString(2131691000));
                     } else {
-                        getViewBinding().valueView.setText(((int) (duration_minute)) + StringResHelper.getString7(2131691654));
+                        getViewBinding().valueView.setText(((int) (duration_minute)) + StringResHelper.getString(2131691654));
                     }
                 }
             } else {
-                getViewBinding().valueView.setText("--" + StringResHelper.getString7(2131691000));
+                getViewBinding().valueView.setText("--" + StringResHelper.getString(2131691000));
             }
         }
     }
@@ -506,14 +506,14 @@ public class LsCarInfoCellView extends BaseView<LsCarInfoCellView.Binding> {
         } else if (carInfoId == 1907) {
             // Example: getDtime() of 5400 gives 90, which is above 60 and shows "1.5" plus the
             // first suffix; 2400 gives 40 and shows "40". Minutes are cut, not rounded.
-            double duration = ((double) (com.rallevel.autoui.manage.limits.TripStats.getInstance().getDtime() / 60.0));
+            double duration = (com.rallevel.autoui.manage.limits.TripStats.getInstance().getDtime() / 60.0);
 
             if (duration > 60) {
 
-                getViewBinding().valueView.setText(String.format(Locale.getDefault(), "%.1f", duration / 60) + StringResHelper.getString7(2131691000));
+                getViewBinding().valueView.setText(String.format(Locale.getDefault(), "%.1f", duration / 60) + StringResHelper.getString(2131691000));
 
             } else {
-                getViewBinding().valueView.setText(((int) (duration)) + StringResHelper.getString7(2131691654));
+                getViewBinding().valueView.setText(((int) (duration)) + StringResHelper.getString(2131691654));
 
             }
         } else if (carInfoId == 1908) {
@@ -521,19 +521,19 @@ public class LsCarInfoCellView extends BaseView<LsCarInfoCellView.Binding> {
 
         } else if (carInfoId == 1909) {
             // Same threshold as 1907, but it uses its own pair of suffix strings.
-            double duration = ((double) (com.rallevel.autoui.manage.limits.TripStats.getInstance().getAvgDtime() / 60.0));
+            double duration = (com.rallevel.autoui.manage.limits.TripStats.getInstance().getAvgDtime() / 60.0);
 
             if (duration > 60) {
 
 
-                getViewBinding().valueView.setText(String.format(Locale.getDefault(), "%.1f", duration / 60) + StringResHelper.getString7(2131693087));
+                getViewBinding().valueView.setText(String.format(Locale.getDefault(), "%.1f", duration / 60) + StringResHelper.getString(2131693087));
 
             } else {
-                getViewBinding().valueView.setText(((int) (duration)) + StringResHelper.getString7(2131693103));
+                getViewBinding().valueView.setText(((int) (duration)) + StringResHelper.getString(2131693103));
 
             }
         } else if (carInfoId == 1910) {
-            getViewBinding().valueView.setText(com.rallevel.autoui.manage.limits.TripStats.getInstance().getTripCount() + StringResHelper.getString7(2131693527));
+            getViewBinding().valueView.setText(com.rallevel.autoui.manage.limits.TripStats.getInstance().getTripCount() + StringResHelper.getString(2131693527));
 
         }
 

@@ -12,7 +12,6 @@ import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.common.util.SettingsCache;
 import com.rallevel.autoui.StringResHelper;
-import com.rallevel.autoui.binding.CardPreviewBinding;
 import com.rallevel.autoui.binding.AmapItemBinding;
 import com.rallevel.autoui.dev.plugin.popup.AMapPopupManager;
 import com.rallevel.autoui.devevent.model.DevEventFlag;
@@ -129,8 +128,8 @@ import org.greenrobot.eventbus.ThreadMode;
             FloatingOverlay popup = amapTouchPopup;
             if (popup != null) {
                 int[] location2 = new int[2];
-                ((CardPreviewBinding) getViewBinding()).vTouch.getLocationOnScreen(location2);
-                popup.setBounds(location2[0], location2[1], ((CardPreviewBinding) getViewBinding()).vTouch.getWidth(), ((CardPreviewBinding) getViewBinding()).vTouch.getHeight());
+                getViewBinding().vTouch.getLocationOnScreen(location2);
+                popup.setBounds(location2[0], location2[1], getViewBinding().vTouch.getWidth(), getViewBinding().vTouch.getHeight());
             }
         }
     }
@@ -146,7 +145,7 @@ import org.greenrobot.eventbus.ThreadMode;
         // Hiding is offered only while not already hidden and under the same conditions as the
         // enabled-plugin text.
         if (!amapHidden && AppEx.getInstance().getLocalUser() != null && UserPrivileges.isVip() && PrefUtil.getBoolean("SDATA_DEV_PLUGIN_POPUP_AMAP_USE", false) && SettingsCache.getBoolean("ZDATA_DEV_OPEN", true)) {
-            list.add(new MenuItem(2131231502, StringResHelper.getString7(2131690962), () -> {
+            list.add(new MenuItem(2131231502, StringResHelper.getString(2131690962), () -> {
                 // While this stays true, the delayed tasks in onShow and finishSwap will not
                 // unhide the map.
                 amapHidden = true;
@@ -201,7 +200,7 @@ import org.greenrobot.eventbus.ThreadMode;
         amapTouchPopup = new FloatingOverlay() {
             @Override
             public void onWidgetClick() {
-                AmapPluginItem.this.getTouchClickListener().onClick(((CardPreviewBinding) AmapPluginItem.this.getViewBinding()).vTouch);
+                AmapPluginItem.this.getTouchClickListener().onClick(AmapPluginItem.this.getViewBinding().vTouch);
             }
         };
         // This is paired with the false post in onDetachedFromWindow.

@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -93,7 +94,7 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding2> {
      */
     private boolean sourceSwitchPending;
     /**
-     * Last value of MusicController.getArtist() applied to the source bar. The media session
+     * Last value of MusicController.getPlayerPackage() applied to the source bar. The media session
      * handler only rewrites the icon and name when it changes. Nulling it forces the next event to
      * reapply.
      */
@@ -170,14 +171,14 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding2> {
         List<MinimalismMenu.MenuItem> items = new ArrayList<>();
 
 
-        items.add(new MinimalismMenu.MenuItem(2131231499, StringResHelper.getString7(2131692150),
+        items.add(new MinimalismMenu.MenuItem(2131231499, StringResHelper.getString(2131692150),
                 () -> LauncherNavigator.openMusicApp(musicSource)));
 
         // Evaluated when the menu is built, so the lyrics entry follows the player that is active
         // at that moment.
         if (MusicController.getInstance().getPlayer().isSeekable()) {
 
-            items.add(new MinimalismMenu.MenuItem(2131231505, StringResHelper.getString7(2131692716), () -> {
+            items.add(new MinimalismMenu.MenuItem(2131231505, StringResHelper.getString(2131692716), () -> {
                 // Prevents opening a second popup while one is showing.
                 if (!LrcManagePopup.isShowing) {
                     new LrcManagePopup().show();
@@ -427,17 +428,17 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding2> {
             }
 
             if (musicSource == 1004 || musicSource == 1003) {
-                contentView.musicList2Title.setText(StringResHelper.getString7(2131691584));
-                contentView.musicListRvEmptyTitle.setText(StringResHelper.getString7(2131691585));
-                contentView.musicList2RvEmptyTitle.setText(StringResHelper.getString7(2131691585));
+                contentView.musicList2Title.setText(StringResHelper.getString(2131691584));
+                contentView.musicListRvEmptyTitle.setText(StringResHelper.getString(2131691585));
+                contentView.musicList2RvEmptyTitle.setText(StringResHelper.getString(2131691585));
 
                 // Sources 1004 and 1003 use other hint texts and hide item durations.
                 listAdapter.setHideDuration(true);
 
             } else {
-                contentView.musicList2Title.setText(StringResHelper.getString7(2131691589));
-                contentView.musicListRvEmptyTitle.setText(StringResHelper.getString7(2131691587));
-                contentView.musicList2RvEmptyTitle.setText(StringResHelper.getString7(2131691587));
+                contentView.musicList2Title.setText(StringResHelper.getString(2131691589));
+                contentView.musicListRvEmptyTitle.setText(StringResHelper.getString(2131691587));
+                contentView.musicList2RvEmptyTitle.setText(StringResHelper.getString(2131691587));
 
                 listAdapter.setHideDuration(false);
             }
@@ -449,9 +450,9 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding2> {
                 btphoneView = null;
             }
 
-            contentView.musicList2Title.setText(StringResHelper.getString7(2131691589));
-            contentView.musicListRvEmptyTitle.setText(StringResHelper.getString7(2131691587));
-            contentView.musicList2RvEmptyTitle.setText(StringResHelper.getString7(2131691587));
+            contentView.musicList2Title.setText(StringResHelper.getString(2131691589));
+            contentView.musicListRvEmptyTitle.setText(StringResHelper.getString(2131691587));
+            contentView.musicList2RvEmptyTitle.setText(StringResHelper.getString(2131691587));
 
         }
     }
@@ -860,10 +861,10 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding2> {
 
                             ButtonDialog dialog = new ButtonDialog(3);
 
-                            dialog.setMessage(StringResHelper.getString7(2131693911));
-                            dialog.setTitle(StringResHelper.getString7(DeviceConfig.isTypeTwo() ? 2131691768 : 2131691767));
-                            dialog.setBottomText(StringResHelper.getString7(2131691031));
-                            dialog.setLeftText(StringResHelper.getString7(2131689735));
+                            dialog.setMessage(StringResHelper.getString(2131693911));
+                            dialog.setTitle(StringResHelper.getString(DeviceConfig.isTypeTwo() ? 2131691768 : 2131691767));
+                            dialog.setBottomText(StringResHelper.getString(2131691031));
+                            dialog.setLeftText(StringResHelper.getString(2131689735));
 
                             dialog.setLeftClickListener(btn -> {
 
@@ -911,10 +912,10 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding2> {
                 MusicController.getInstance().togglePlayPause();
 
             } else if (MiscUtils.equalsSafe(v, contentView.btnNext)) {
-                MusicController.getInstance().stop();
+                MusicController.getInstance().skipToPrevious();
 
             } else if (MiscUtils.equalsSafe(v, contentView.btnPrev)) {
-                MusicController.getInstance().resume();
+                MusicController.getInstance().skipToNext();
             } else if (MiscUtils.equalsSafe(v, contentView.button1)) {
 
                 showListPanel();
@@ -980,7 +981,7 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding2> {
                     }
                 }
             } else if (MiscUtils.equalsSafe(v, contentView.btnXh)) {
-                MusicController.getInstance().skipNext();
+                MusicController.getInstance().cyclePlayMode();
             }
         };
 
@@ -1080,12 +1081,12 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding2> {
 
         if (MinimalismLayoutConfig.useDefaultLayout) {
             // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so these sizes are in dp.
-            contentView.currentTime.setTextSize(1, 20);
-            contentView.totalTime.setTextSize(1, 20);
-            contentView.title2.setTextSize(1, 26);
-            contentView.singer2.setTextSize(1, 22);
-            contentView.title1.setTextSize(1, 26);
-            contentView.singer1.setTextSize(1, 24);
+            contentView.currentTime.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20);
+            contentView.totalTime.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20);
+            contentView.title2.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 26);
+            contentView.singer2.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 22);
+            contentView.title1.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 26);
+            contentView.singer1.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 24);
         }
 
     }
@@ -1224,7 +1225,7 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding2> {
                         // the left side from lyrics to the cover, and hides the source bar.
                         if (1004 == duduos_type) {
                             contentView.selectMusicIcon.setImageResource(2131233630);
-                            contentView.selectMusicName.setText(StringResHelper.getString7(2131691389));
+                            contentView.selectMusicName.setText(StringResHelper.getString(2131691389));
 
                             if (expanded) {
                                 applyRightPanel(true, true, false, true);
@@ -1239,7 +1240,7 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding2> {
                             contentView.topMenu.setVisibility(View.GONE);
                         } else if (1002 == duduos_type) {
                             contentView.selectMusicIcon.setImageResource(2131233626);
-                            contentView.selectMusicName.setText(StringResHelper.getString7(2131689875));
+                            contentView.selectMusicName.setText(StringResHelper.getString(2131689875));
 
 
                             if (expanded) {
@@ -1251,7 +1252,7 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding2> {
                             }
                         } else if (1003 == duduos_type) {
                             contentView.selectMusicIcon.setImageResource(2131233629);
-                            contentView.selectMusicName.setText(StringResHelper.getString7(2131692073));
+                            contentView.selectMusicName.setText(StringResHelper.getString(2131692073));
 
 
                             if (expanded) {
@@ -1265,7 +1266,7 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding2> {
                             }
                         } else {
                             contentView.selectMusicIcon.setImageResource(2131233627);
-                            contentView.selectMusicName.setText(StringResHelper.getString7(2131691391));
+                            contentView.selectMusicName.setText(StringResHelper.getString(2131691391));
 
 
                             // Other sources keep the right side's mode but force a list reload,
@@ -1291,7 +1292,7 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding2> {
 
                     if (!sed) {
                         contentView.selectMusicIcon.setImageResource(2131233627);
-                        contentView.selectMusicName.setText(StringResHelper.getString7(2131691582));
+                        contentView.selectMusicName.setText(StringResHelper.getString(2131691582));
                     }
                 }
             }
@@ -1897,16 +1898,16 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding2> {
 
     /**
      * This runs on a background thread, so every view change is posted to the main thread. The
-     * icon and name are rewritten only when getArtist() changes.
+     * icon and name are rewritten only when getPlayerPackage() changes.
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     @SuppressLint("SetTextI18n")
     public void onEvent(MediaSessionChangedEvent event) {
         if (MusicController.getInstance().getPlayer() instanceof NormalMusicPlugin) {
-            if (MiscUtils.notEquals(lastSourceKey, MusicController.getInstance().getArtist())) {
-                lastSourceKey = MusicController.getInstance().getArtist();
+            if (MiscUtils.notEquals(lastSourceKey, MusicController.getInstance().getPlayerPackage())) {
+                lastSourceKey = MusicController.getInstance().getPlayerPackage();
 
-                AppInfo app = LauncherAppManager.getInstance().getApp(MusicController.getInstance().getArtist());
+                AppInfo app = LauncherAppManager.getInstance().getApp(MusicController.getInstance().getPlayerPackage());
 
                 if (app != null) {
                     ThreadManager.getInstance().postToMain(() -> {

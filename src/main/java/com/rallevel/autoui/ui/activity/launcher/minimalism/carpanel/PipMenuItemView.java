@@ -97,7 +97,7 @@ public class PipMenuItemView extends MinimalismItemView<MinimItemBinding3> {
         if (getMinimalismItemType() == 106) {
             String engineClazz = NavEngineManager.getInstance().getEngineInfo();
             Set<String> prioritySet = new HashSet<>(Arrays.asList(NavIconResolver.navPackages));
-            ClassPickPage page = new ClassPickPage(StringResHelper.getString7(2131692819), false) {
+            ClassPickPage page = new ClassPickPage(StringResHelper.getString(2131692819), false) {
                 @Override
                 protected int getIconRes(AppInfo item) {
                     return NavType.isKnownNavPackage(item.clazz) ? 2131231559 : 0;
@@ -132,11 +132,11 @@ public class PipMenuItemView extends MinimalismItemView<MinimItemBinding3> {
             });
             // Known navigation packages sort ahead of all others. Two apps in the same group
             // compare as equal, so their relative order is left to the page.
-            page.setSorter((a, b1) -> {
-                boolean a1 = prioritySet.contains(a.clazz);
-                boolean b = prioritySet.contains(b1.clazz);
-                if (!a1 && b) return 1;
-                if (a1 && !b) return -1;
+            page.setSorter((a, b) -> {
+                boolean aPriority = prioritySet.contains(a.clazz);
+                boolean bPriority = prioritySet.contains(b.clazz);
+                if (!aPriority && bPriority) return 1;
+                if (aPriority && !bPriority) return -1;
                 return 0;
             });
             page.setSelectedClazz(engineClazz);
@@ -152,7 +152,7 @@ public class PipMenuItemView extends MinimalismItemView<MinimItemBinding3> {
             } else if (getMinimalismItemType() == 104) {
                 appClazz = PipClassPrefs.getPip3Clazz();
             }
-            ClassPickPage page = new ClassPickPage(StringResHelper.getString7(2131692843), false) {
+            ClassPickPage page = new ClassPickPage(StringResHelper.getString(2131692843), false) {
                 @Override
                 protected int getIconRes(AppInfo item) {
                     // Badge order matters when one class matches several checks: pip 1, then pip
@@ -183,7 +183,7 @@ public class PipMenuItemView extends MinimalismItemView<MinimItemBinding3> {
             // rejects the choice after the toast explains why.
             page.setFilter(info -> {
                 if (MiscUtils.equalsSafe(info.clazz, NavEngineManager.getInstance().getEngineInfo())) {
-                    ToastManager.getInstance().showDialog(StringResHelper.getString7(2131693482), Toast.LENGTH_LONG);
+                    ToastManager.getInstance().showDialog(StringResHelper.getString(2131693482), Toast.LENGTH_LONG);
                     return false;
                 }
                 // If the chosen app already sits in another slot, that slot is cleared to null
@@ -249,7 +249,7 @@ public class PipMenuItemView extends MinimalismItemView<MinimItemBinding3> {
         if (showLaunchApp) {
             items.add(new MinimalismMenu.MenuItem(
                     2131231499,
-                    StringResHelper.getString7(2131692150),
+                    StringResHelper.getString(2131692150),
                     () -> {
                         if (getMinimalismItemType() == 106) {
                             LauncherAppManager.getInstance().launchApp(NavEngineManager.getInstance().getEngineInfo());
@@ -266,13 +266,13 @@ public class PipMenuItemView extends MinimalismItemView<MinimItemBinding3> {
         if (getMinimalismItemType() == 106) {
             items.add(new MinimalismMenu.MenuItem(
                     2131231500,
-                    StringResHelper.getString7(2131692819),
+                    StringResHelper.getString(2131692819),
                     () -> {
                         String engineClazz = NavEngineManager.getInstance().getEngineInfo();
                         Set<String> prioritySet = new HashSet<>(Arrays.asList(NavIconResolver.navPackages));
                         // The navigation menu entry opens a MediaAppList. The long-press picker in
                         // showAppPicker uses ClassPickPage with its own exclusions.
-                        MediaAppList page = new MediaAppList(this, StringResHelper.getString7(2131692819), false);
+                        MediaAppList page = new MediaAppList(this, StringResHelper.getString(2131692819), false);
                         // Same mapping as the picker in showAppPicker: Amap to type 1, wecarnavi
                         // to type 20, anything else stored by class as type 99. Keep the two in
                         // step.
@@ -289,10 +289,10 @@ public class PipMenuItemView extends MinimalismItemView<MinimItemBinding3> {
                             return true;
                         });
                         page.setSorter((a, b) -> {
-                            boolean a1 = prioritySet.contains(a.clazz);
-                            boolean b1 = prioritySet.contains(b.clazz);
-                            if (!a1 && b1) return 1;
-                            if (a1 && !b1) return -1;
+                            boolean aPriority = prioritySet.contains(a.clazz);
+                            boolean bPriority = prioritySet.contains(b.clazz);
+                            if (!aPriority && bPriority) return 1;
+                            if (aPriority && !bPriority) return -1;
                             return 0;
                         });
                         page.setSelectedClazz(engineClazz);
@@ -302,7 +302,7 @@ public class PipMenuItemView extends MinimalismItemView<MinimItemBinding3> {
         } else {
             items.add(new MinimalismMenu.MenuItem(
                     2131231500,
-                    StringResHelper.getString7(2131692783),
+                    StringResHelper.getString(2131692783),
                     this::showAppPicker)
             );
         }

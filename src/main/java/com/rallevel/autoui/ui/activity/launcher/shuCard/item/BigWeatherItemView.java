@@ -2,6 +2,7 @@ package com.rallevel.autoui.ui.activity.launcher.shuCard.item;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.AbsoluteSizeSpan;
 import android.view.LayoutInflater;
@@ -46,11 +47,11 @@ public class BigWeatherItemView extends BaseShuCardItemView<BigWeatherBinding> {
         SpannableString spannableString = new SpannableString(value + suffix);
         // Sizes follow the UI style: compact 28/18 sp, otherwise 35/25 sp.
         if (!LanguageManager.isChinese()) {
-            spannableString.setSpan(new AbsoluteSizeSpan(28, true), 0, length, 33);
-            spannableString.setSpan(new AbsoluteSizeSpan(18, true), length, spannableString.length(), 33);
+            spannableString.setSpan(new AbsoluteSizeSpan(28, true), 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new AbsoluteSizeSpan(18, true), length, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
-            spannableString.setSpan(new AbsoluteSizeSpan(35, true), 0, length, 33);
-            spannableString.setSpan(new AbsoluteSizeSpan(25, true), length, spannableString.length(), 33);
+            spannableString.setSpan(new AbsoluteSizeSpan(35, true), 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new AbsoluteSizeSpan(25, true), length, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         textView.setText(spannableString);
     }
@@ -71,12 +72,12 @@ public class BigWeatherItemView extends BaseShuCardItemView<BigWeatherBinding> {
     public void weatherEvent(WeatherViewInfo weatherEvent) {
         // Missing info or no hourly list shows the empty view and skips all content updates.
         if (!MiscUtils.isNotEmpty(weatherEvent.getWeatherInfo()) || !MiscUtils.isNotEmpty(weatherEvent.getWeatherInfo().getHourWeather())) {
-            ((BigWeatherBinding) getItemViewBinding()).emptyView.setVisibility(View.VISIBLE);
-            ((BigWeatherBinding) getItemViewBinding()).contentView.setVisibility(View.GONE);
+            getItemViewBinding().emptyView.setVisibility(View.VISIBLE);
+            getItemViewBinding().contentView.setVisibility(View.GONE);
             return;
         }
-        ((BigWeatherBinding) getItemViewBinding()).emptyView.setVisibility(View.GONE);
-        ((BigWeatherBinding) getItemViewBinding()).contentView.setVisibility(View.VISIBLE);
+        getItemViewBinding().emptyView.setVisibility(View.GONE);
+        getItemViewBinding().contentView.setVisibility(View.VISIBLE);
         ContextHelper.init(getActivity());
         String temp;
         try {
@@ -88,8 +89,8 @@ public class BigWeatherItemView extends BaseShuCardItemView<BigWeatherBinding> {
         }
         // The newline belongs to the temperature, so it stays in the large span and the
         // description starts on the next line.
-        formatTemperatureText(temp + "\n", weatherEvent.getWeatherInfo().getNowWeatherDescribe() + " ", ((BigWeatherBinding) getItemViewBinding()).nowWeather);
-        ((BigWeatherBinding) getItemViewBinding()).hourContainer.removeAllViews();
+        formatTemperatureText(temp + "\n", weatherEvent.getWeatherInfo().getNowWeatherDescribe() + " ", getItemViewBinding().nowWeather);
+        getItemViewBinding().hourContainer.removeAllViews();
         LayoutInflater inflater = LayoutInflater.from(getActivity());
         // Old cells are cleared first, so repeated events replace them instead of adding more. At
         // most four are built.
@@ -101,7 +102,7 @@ public class BigWeatherItemView extends BaseShuCardItemView<BigWeatherBinding> {
             WeatherInnerInfoRes.HourInfo hourInfo = weatherEvent.getWeatherInfo().getHourWeather().get(i);
             WeatherHourBinding hourWeatherBinding = WeatherHourBinding.inflate(inflater);
             if (LanguageManager.isChinese()) {
-                hourWeatherBinding.hourText.setText(String.format(StringResHelper.getString7(2131693370), Integer.valueOf(hourInfo.getHour())));
+                hourWeatherBinding.hourText.setText(String.format(StringResHelper.getString(2131693370), Integer.valueOf(hourInfo.getHour())));
             } else {
                 String format;
                 try {
@@ -119,7 +120,7 @@ public class BigWeatherItemView extends BaseShuCardItemView<BigWeatherBinding> {
             // Width 0 with weight 1 splits the row equally among the cells.
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT);
             layoutParams.weight = 1.0f;
-            ((BigWeatherBinding) getItemViewBinding()).hourContainer.addView(hourWeatherBinding.getRoot(), layoutParams);
+            getItemViewBinding().hourContainer.addView(hourWeatherBinding.getRoot(), layoutParams);
         }
     }
 

@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -332,23 +333,23 @@ public class NormalNavWidgetView extends BaseNavView<NavPanelBinding3>
         // 10 m or less uses a format with no number. Above 1000 m the value is shown in km with
         // one half-up decimal, so 1250 shows as 1.3. Exactly 1000 stays in metres.
         if (nri.getLength() <= 10) {
-          ld_remain = String.format(StringResHelper.getString7(2131692003), "");
+          ld_remain = String.format(StringResHelper.getString(2131692003), "");
         } else if (nri.getLength() > 1000) {
           double remain = BigDecimal.valueOf(nri.getLength() / 1000.0).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
-          ld_remain = remain + StringResHelper.getString7(2131693094);
+          ld_remain = remain + StringResHelper.getString(2131693094);
         } else {
-          ld_remain = String.format(StringResHelper.getString7(2131693099), "", nri.getLength());
+          ld_remain = String.format(StringResHelper.getString(2131693099), "", nri.getLength());
         }
         viewBinding.remainDistanceText.setText(ld_remain);
       }
 
       //Road remain
-      if (MiscUtils.isNotEmpty((Object) nri.getDetail())) {
+      if (MiscUtils.isNotEmpty(nri.getDetail())) {
         // The target name picks one of two format strings, depending on whether it equals the
         // literal 目的地.
         String ld_last = "目的地".equals(nri.getDetail())
-            ? String.format(StringResHelper.getString7(2131693480), ld_name, nri.getDetail())
-            : String.format(StringResHelper.getString7(2131693481), ld_name, nri.getDetail());
+            ? String.format(StringResHelper.getString(2131693480), ld_name, nri.getDetail())
+            : String.format(StringResHelper.getString(2131693481), ld_name, nri.getDetail());
         viewBinding.roadText.setText(ld_last);
       }
 
@@ -577,7 +578,7 @@ public class NormalNavWidgetView extends BaseNavView<NavPanelBinding3>
               // The absolute end time is stored so each tick recomputes from the clock instead of
               // counting down, which avoids drift.
               view.timeText.setTag(R.id.time, item.time);
-              getViewBinding().lightLayout.addView(view.getRoot(), -2, -1);
+              getViewBinding().lightLayout.addView(view.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
               timeLabels.add(view.timeText);
               // The longest remaining time sets the countdown length, so the timer lasts until the
               // last label reaches 0.

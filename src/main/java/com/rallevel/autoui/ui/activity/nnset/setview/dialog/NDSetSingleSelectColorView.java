@@ -146,7 +146,7 @@ public class NDSetSingleSelectColorView extends FrameLayout implements SelectVie
             cb.colorView.setBackgroundColor(objs[i]);
             // Zero width with weight 1 splits the row evenly among the swatches, and -1 makes the
             // height match the parent.
-            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(0, -1);
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT);
             lp.weight = 1;
             binding.content.addView(cb.getRoot(), lp);
             items.add(cb);
@@ -167,13 +167,13 @@ public class NDSetSingleSelectColorView extends FrameLayout implements SelectVie
         if (attrs != null) {
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.NDSetSingleSelectColorView);
             title2 = ta.getString(5);
-            if (MiscUtils.isEmpty((Object) title2)) {
+            if (MiscUtils.isEmpty(title2)) {
                 title2 = "";
             }
 
             // title holds the help-dialog text, while title2 is the visible heading.
             title = ta.getString(4);
-            if (MiscUtils.isEmpty((Object) title)) {
+            if (MiscUtils.isEmpty(title)) {
                 title = "";
             }
 
@@ -183,7 +183,7 @@ public class NDSetSingleSelectColorView extends FrameLayout implements SelectVie
         binding = InfoPanelBinding.inflate(LayoutInflater.from(context));
         binding.title.setText(title2);
         // The help icon is shown and clickable only when there is help text to show.
-        if (MiscUtils.isEmpty((Object) title)) {
+        if (MiscUtils.isEmpty(title)) {
             binding.helpIcon.setVisibility(GONE);
         } else {
             binding.helpIcon.setVisibility(VISIBLE);

@@ -35,48 +35,48 @@ public class ObdContentView extends BaseContentView<ObdSettingsBinding2> impleme
         // The Bluetooth row is only updated when super.apply returns true, so a rejected type
         // change leaves it matching the old type. Because apply runs only on a change, the next
         // statement sets the starting visibility from the current type.
-        NSetItemBinder2.bindSelectValueAlt(getActivity(), StringResHelper.getString7(R.string.sx_k_control_box), new ServiceStopAction() {
+        NSetItemBinder2.bindSelectValueAlt(getActivity(), StringResHelper.getString(R.string.sx_k_control_box), new ServiceStopAction() {
             @Override
-            public boolean apply(ControllerType g2) {
-                boolean b1 = super.apply(g2);
-                if (b1) {
-                    ((ObdSettingsBinding2) ObdContentView.this.getViewBinding()).vBle.setVisibility(g2.isWireless() ? View.VISIBLE : View.GONE);
+            public boolean apply(ControllerType type) {
+                boolean applied = super.apply(type);
+                if (applied) {
+                    ObdContentView.this.getViewBinding().vBle.setVisibility(type.isWireless() ? View.VISIBLE : View.GONE);
                 }
-                return b1;
+                return applied;
             }
-        }, ((ObdSettingsBinding2) getViewBinding()).setObd);
+        }, getViewBinding().setObd);
 
-        ((ObdSettingsBinding2) getViewBinding()).vBle.setVisibility(ControllerType.getCurrent().isWireless() ? View.VISIBLE : View.GONE);
+        getViewBinding().vBle.setVisibility(ControllerType.getCurrent().isWireless() ? View.VISIBLE : View.GONE);
 
-        ((ObdSettingsBinding2) getViewBinding()).setObdBtSelect.setValue(PrefUtil.getString("SDATA_OBD_NAME", StringResHelper.getString7(R.string.dudu_unselected)));
-        ((ObdSettingsBinding2) getViewBinding()).setObdBtSelect.setOnClickListener(this);
-        ((ObdSettingsBinding2) getViewBinding()).setObdBtDelete.setOnClickListener(this);
+        getViewBinding().setObdBtSelect.setValue(PrefUtil.getString("SDATA_OBD_NAME", StringResHelper.getString(R.string.dudu_unselected)));
+        getViewBinding().setObdBtSelect.setOnClickListener(this);
+        getViewBinding().setObdBtDelete.setOnClickListener(this);
 
         // All three check flags default to off when never stored.
-        NSetItemBinder2.bindCheck("SDATA_OBD_CHECK_ERROR_CODE", false, ((ObdSettingsBinding2) getViewBinding()).svObdCheckErrorCode);
-        NSetItemBinder2.bindCheck("SDATA_OBD_STRICT_MODE", false, ((ObdSettingsBinding2) getViewBinding()).svObdStrictMode);
-        NSetItemBinder2.bindCheck("SDATA_OBD_READ_VOLTAGE", false, ((ObdSettingsBinding2) getViewBinding()).svObdReadVoltage);
+        NSetItemBinder2.bindCheck("SDATA_OBD_CHECK_ERROR_CODE", false, getViewBinding().svObdCheckErrorCode);
+        NSetItemBinder2.bindCheck("SDATA_OBD_STRICT_MODE", false, getViewBinding().svObdStrictMode);
+        NSetItemBinder2.bindCheck("SDATA_OBD_READ_VOLTAGE", false, getViewBinding().svObdReadVoltage);
 
-        NSetItemBinder2.bindCheck("SDATA_OBD_YJ_NET_HAVE_TP", false, ((ObdSettingsBinding2) getViewBinding()).svYjNetOpenTy);
+        NSetItemBinder2.bindCheck("SDATA_OBD_YJ_NET_HAVE_TP", false, getViewBinding().svYjNetOpenTy);
 
-        ((ObdSettingsBinding2) getViewBinding()).svWarnYouliang.setNum(PrefUtil.getInt("SDATA_TY_WARN_YOULIANG", 10));
-        ((ObdSettingsBinding2) getViewBinding()).svWarnYouliang.setOnNumChangeListener(((view, num) -> PrefUtil.putInt("SDATA_TY_WARN_YOULIANG", num)));
+        getViewBinding().svWarnYouliang.setNum(PrefUtil.getInt("SDATA_TY_WARN_YOULIANG", 10));
+        getViewBinding().svWarnYouliang.setOnNumChangeListener(((view, num) -> PrefUtil.putInt("SDATA_TY_WARN_YOULIANG", num)));
 
         // This runs on every toggle in either direction. Cancel only dismisses; nothing here
         // undoes the toggle.
-        NSetItemBinder2.bindCheck("SDATA_OBD_QUICK_MODEL", false, ((ObdSettingsBinding2) getViewBinding()).svQuickModel, new NSetItemBinder2.CheckChangeListener() {
+        NSetItemBinder2.bindCheck("SDATA_OBD_QUICK_MODEL", false, getViewBinding().svQuickModel, new NSetItemBinder2.CheckChangeListener() {
             @Override
             public void onCheckChange(boolean checked) {
                 final MessageDialog dialog = new MessageDialog(ObdContentView.this.getActivity(), 4);
-                dialog.setTitle(StringResHelper.getString7(R.string.reboot_AD));
-                dialog.setPositiveText(StringResHelper.getString7(R.string.restart_now));
+                dialog.setTitle(StringResHelper.getString(R.string.reboot_AD));
+                dialog.setPositiveText(StringResHelper.getString(R.string.restart_now));
                 dialog.setCancelTextRes(R.string.com_cancel);
                 dialog.setPositiveListener(customDialog -> {
                     // The dialog is dismissed before refreshProtocol runs.
                     customDialog.dismissWithAnimation();
                     ProtocolManager.getInstance().refreshProtocol();
                 });
-                dialog.setCancelText(StringResHelper.getString7(R.string.com_cancel));
+                dialog.setCancelText(StringResHelper.getString(R.string.com_cancel));
                 dialog.show();
             }
         });
@@ -91,7 +91,7 @@ public class ObdContentView extends BaseContentView<ObdSettingsBinding2> impleme
                 PrefUtil.putString("SDATA_OBD_ADDRESS", device.getAddress());
                 PrefUtil.putString("SDATA_OBD_NAME", device.getName() + "(" + device.getAddress() + ")");
 
-                ((ObdSettingsBinding2) getViewBinding()).setObdBtSelect.setValue(device.getName() + "(" + device.getAddress() + ")");
+                getViewBinding().setObdBtSelect.setValue(device.getName() + "(" + device.getAddress() + ")");
 
                 return true;
             });
@@ -100,26 +100,26 @@ public class ObdContentView extends BaseContentView<ObdSettingsBinding2> impleme
             if (dialog.isReady()) {
                 dialog.show();
             } else {
-                ToastManager.getInstance().showMessageDialog(getActivity(), StringResHelper.getString7(R.string.dudu_device_no_blue_tooth), Toast.LENGTH_LONG);
+                ToastManager.getInstance().showMessageDialog(getActivity(), StringResHelper.getString(R.string.dudu_device_no_blue_tooth), Toast.LENGTH_LONG);
             }
 
         } else if (v.getId() == R.id.setObdBtDelete) {
             // Unbinding happens only after confirmation. Cancel changes nothing.
             final MessageDialog rebootDialog = new MessageDialog(getActivity(), 4);
-            rebootDialog.setTitle(StringResHelper.getString7(R.string.obd_device_unbind_tip));
-            rebootDialog.setPositiveText(StringResHelper.getString7(R.string.restart_confirm));
+            rebootDialog.setTitle(StringResHelper.getString(R.string.obd_device_unbind_tip));
+            rebootDialog.setPositiveText(StringResHelper.getString(R.string.restart_confirm));
             rebootDialog.setCancelTextRes(R.string.com_cancel);
             rebootDialog.setPositiveListener(customDialog -> {
                 // stop runs before the label and stored keys are cleared.
                 ProtocolManager.getInstance().stop();
                 customDialog.dismissWithAnimation();
 
-                ((ObdSettingsBinding2) getViewBinding()).setObdBtSelect.setValue(StringResHelper.getString7(R.string.dudu_unselected));
+                getViewBinding().setObdBtSelect.setValue(StringResHelper.getString(R.string.dudu_unselected));
                 // Name and address are cleared together so they never point at different devices.
                 PrefUtil.putString("SDATA_OBD_NAME", null);
                 PrefUtil.putString("SDATA_OBD_ADDRESS", null);
             });
-            rebootDialog.setCancelText(StringResHelper.getString7(R.string.com_cancel));
+            rebootDialog.setCancelText(StringResHelper.getString(R.string.com_cancel));
             rebootDialog.show();
         }
     }

@@ -1,6 +1,5 @@
 package com.rallevel.autoui.ui.activity.nset.content.panel;
 
-import com.rallevel.autoui.binding.NSetNavBinding2;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.util.SettingsCache;
@@ -40,7 +39,7 @@ class NaviSelectHandler extends WidgetToggleAction {
                     NavType.saveType(naviTyp);
                     NavEngineManager.getInstance().refreshEngine();
                     NavType newVal = NavType.fromTypeId(naviTyp);
-                    ((NSetNavBinding2) page.getViewBinding()).setNav.setValue(newVal.getName());
+                    page.getViewBinding().setNav.setValue(newVal.getName());
                     page.applyNavType(newVal);
                 }));
                 // Returning false skips super.apply. In this branch type 99 is saved only by the

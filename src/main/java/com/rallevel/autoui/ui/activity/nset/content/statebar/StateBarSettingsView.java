@@ -76,11 +76,11 @@ public class StateBarSettingsView extends BaseContentView<StatebarSettingsBindin
         String valueKey = isNight ? "SDATA_STATE_BAR_SKIN_NIGHT" : "SDATA_STATE_BAR_SKIN_DAY";
         String filePath = PrefUtil.getString(valueKey);
         AppCompatImageView iv = isNight ? getViewBinding().nightSkinImage : getViewBinding().daySkinImage;
-        if (MiscUtils.equalsSafe((Object)filePath, (Object) "com.torlarex.carlauncher.dnbskin")) {
+        if (MiscUtils.equalsSafe(filePath, "com.torlarex.carlauncher.dnbskin")) {
             iv.setImageResource(2131232711);
-        } else if (MiscUtils.equalsSafe((Object)filePath, (Object) "com.torlarex.carlauncher.nbskin")) {
+        } else if (MiscUtils.equalsSafe(filePath, "com.torlarex.carlauncher.nbskin")) {
             iv.setImageResource(2131232710);
-        } else if (MiscUtils.isNotEmpty((Object)filePath)) {
+        } else if (MiscUtils.isNotEmpty(filePath)) {
             Drawable cover = SkinUtils.loadCover(filePath);
             // A null cover leaves whatever image is already shown.
             if (cover != null) {
@@ -110,7 +110,7 @@ public class StateBarSettingsView extends BaseContentView<StatebarSettingsBindin
         getViewBinding().styleItem.setValue(StateBarStyle.getCurrentStyle().getName());
         getViewBinding().styleItem.setOnClickListener(v -> {
             StateBarStyleSelector styleSelector = new StateBarStyleSelector(StateBarSettingsView.this);
-            SimpleSelectDialogs.showSimpleSelect(getActivity(), StringResHelper.getString7(2131692821), styleSelector, null);
+            SimpleSelectDialogs.showSimpleSelect(getActivity(), StringResHelper.getString(2131692821), styleSelector, null);
         });
 
         // The gates run in order: signed-in user, VIP, then overlay permission on API 23+. Each
@@ -124,8 +124,8 @@ public class StateBarSettingsView extends BaseContentView<StatebarSettingsBindin
 
             if (AppEx.getInstance().getLocalUser() == null) {
                 MessageDialog messageDialog = new MessageDialog(getContext(), 3);
-                messageDialog.setTitle(StringResHelper.getString7(2131690945));
-                messageDialog.setPositiveText(StringResHelper.getString7(2131691414));
+                messageDialog.setTitle(StringResHelper.getString(2131690945));
+                messageDialog.setPositiveText(StringResHelper.getString(2131691414));
                 messageDialog.setCancelTextRes(2131690465);
                 messageDialog.setPositiveListener((dialogInterface) -> {
                     dialogInterface.dismissWithAnimation();
@@ -138,8 +138,8 @@ public class StateBarSettingsView extends BaseContentView<StatebarSettingsBindin
 
             if (!UserPrivileges.isVip()) {
                 MessageDialog messageDialog = new MessageDialog(getContext(), 3);
-                messageDialog.setTitle(StringResHelper.getString7(2131691976));
-                messageDialog.setPositiveText(StringResHelper.getString7(2131690895));
+                messageDialog.setTitle(StringResHelper.getString(2131691976));
+                messageDialog.setPositiveText(StringResHelper.getString(2131690895));
                 messageDialog.setCancelTextRes(2131690465);
                 messageDialog.setPositiveListener((dialogInterface) -> {
                     dialogInterface.dismissWithAnimation();
@@ -151,7 +151,7 @@ public class StateBarSettingsView extends BaseContentView<StatebarSettingsBindin
             }
 
             // Settings.canDrawOverlays exists only from API 23, so older versions skip this check.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 boolean canDraw = Settings.canDrawOverlays(getContext());
                 if (!canDraw) {
                     r.run();
@@ -160,8 +160,8 @@ public class StateBarSettingsView extends BaseContentView<StatebarSettingsBindin
                     // FragmentActivity; otherwise only a toast appears.
                     if (act instanceof FragmentActivity) {
                         MessageDialog messageDialog = new MessageDialog(getContext(), 3);
-                        messageDialog.setTitle(StringResHelper.getString7(2131691908));
-                        messageDialog.setPositiveText(StringResHelper.getString7(2131690897));
+                        messageDialog.setTitle(StringResHelper.getString(2131691908));
+                        messageDialog.setPositiveText(StringResHelper.getString(2131690897));
                         messageDialog.setCancelTextRes(2131690465);
                         messageDialog.setPositiveListener((dialogInterface) -> {
                             dialogInterface.dismiss();
@@ -182,9 +182,9 @@ public class StateBarSettingsView extends BaseContentView<StatebarSettingsBindin
             getViewBinding().superStateBarItem.setChecked(!checked);
 
             MessageDialog messageDialog = new MessageDialog(getContext(), 3);
-            messageDialog.setTitle(StringResHelper.getString7(2131691686));
-            messageDialog.setCancelText(StringResHelper.getString7(2131691993));
-            messageDialog.setPositiveText(StringResHelper.getString7(2131692573));
+            messageDialog.setTitle(StringResHelper.getString(2131691686));
+            messageDialog.setCancelText(StringResHelper.getString(2131691993));
+            messageDialog.setPositiveText(StringResHelper.getString(2131692573));
             messageDialog.setPositiveListener((dialogInterface) -> {
                 // The popup service is stopped first, then the new value is stored, then the app
                 // restarts after 300 ms.
@@ -207,7 +207,7 @@ public class StateBarSettingsView extends BaseContentView<StatebarSettingsBindin
         });
 
         // The mode selector exists only on API 28+ and is hidden below that.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // Map the current state bar mode to the selector index
             int useMode = 0;
             // Mode 2 maps to index 1, mode 3 to index 2, and any other mode to index 0.
@@ -223,9 +223,9 @@ public class StateBarSettingsView extends BaseContentView<StatebarSettingsBindin
             // The selector snaps back at once. The new mode takes effect only through the confirm
             // dialog, which restarts the app.
             NSetItemBinder2.bindArraySelect(new String[]{
-                            StringResHelper.getString7(2131693244),
-                            StringResHelper.getString7(2131689721),
-                            StringResHelper.getString7(2131691661)
+                            StringResHelper.getString(2131693244),
+                            StringResHelper.getString(2131689721),
+                            StringResHelper.getString(2131691661)
                     },
                     finalUseMode, getViewBinding().modeItem, choice -> {
                         //还原
@@ -233,14 +233,14 @@ public class StateBarSettingsView extends BaseContentView<StatebarSettingsBindin
 
                         String message;
                         if (choice == 2) {
-                            message = StringResHelper.getString7(2131692940);
+                            message = StringResHelper.getString(2131692940);
                         } else {
-                            message = StringResHelper.getString7(2131691686);
+                            message = StringResHelper.getString(2131691686);
                         }
                         MessageDialog messageDialog = new MessageDialog(getContext(), 3);
                         messageDialog.setTitle(message);
-                        messageDialog.setCancelText(StringResHelper.getString7(2131691993));
-                        messageDialog.setPositiveText(StringResHelper.getString7(2131692573));
+                        messageDialog.setCancelText(StringResHelper.getString(2131691993));
+                        messageDialog.setPositiveText(StringResHelper.getString(2131692573));
                         messageDialog.setPositiveListener((dialogInterface) -> {
 
                             // Choices 1 and 0 must first run a policy_control command. If it
@@ -279,8 +279,8 @@ public class StateBarSettingsView extends BaseContentView<StatebarSettingsBindin
 
         // Index 0 is stored as true. The default is true, so index 0 shows when the key is unset.
         NSetItemBinder2.bindArraySelect(new String[]{
-                        StringResHelper.getString7(2131692636),
-                        StringResHelper.getString7(2131691330)
+                        StringResHelper.getString(2131692636),
+                        StringResHelper.getString(2131691330)
                 },
                 PrefUtil.get("SDATA_STATEBAR_EXPAND_RIGHT", true) ? 0 : 1, getViewBinding().expandDirectionItem, index -> {
                     boolean isRight = index == 0;
@@ -289,7 +289,7 @@ public class StateBarSettingsView extends BaseContentView<StatebarSettingsBindin
 
         // The cast assumes this view's context is an Activity.
         NSetItemBinder2.bindSelectValue((Activity) getContext(),
-                StringResHelper.getString7(2131692864),
+                StringResHelper.getString(2131692864),
                 new MiniStatebarItems(),
                 getViewBinding().miniLayoutItem);
 
@@ -343,8 +343,8 @@ public class StateBarSettingsView extends BaseContentView<StatebarSettingsBindin
      */
     private void showPolicyDialog(int choice) {
         ButtonDialog buttonDialog = new ButtonDialog(11, 3);
-        buttonDialog.setTitle(StringResHelper.getString7(2131689986));
-        buttonDialog.setLeftText(StringResHelper.getString7(2131691031));
+        buttonDialog.setTitle(StringResHelper.getString(2131689986));
+        buttonDialog.setLeftText(StringResHelper.getString(2131691031));
         buttonDialog.setLeftClickListener(d -> {
             if (choice == 1) {
                 StateBarMode.disableOverlays();
@@ -356,7 +356,7 @@ public class StateBarSettingsView extends BaseContentView<StatebarSettingsBindin
             AppEx.getInstance().stopService(new Intent(AppEx.getInstance(), StateBarPopupService.class));
             ThreadManager.getInstance().schedule(AppUtils::restartApp, 300L);
         });
-        buttonDialog.setBottomText(StringResHelper.getString7(2131690893));
+        buttonDialog.setBottomText(StringResHelper.getString(2131690893));
         buttonDialog.setBottomClickListener(d -> {
             d.dismiss();
             if (ActivityTracker.getTopActivity() instanceof NSetActivity) {
@@ -378,11 +378,11 @@ public class StateBarSettingsView extends BaseContentView<StatebarSettingsBindin
      * that still parse.
      */
     private void chooseSkin(final String skinKey) {
-        setTitle(StringResHelper.getString7(2131691382));
+        setTitle(StringResHelper.getString(2131691382));
         ThreadManager.getInstance().execute(() -> {
             List<NbskinModel> skins = new ArrayList<>();
-            skins.add(new NbskinModel("com.torlarex.carlauncher.nbskin", StringResHelper.getString7(2131690403), StringResHelper.getString7(2131693286)));
-            skins.add(new NbskinModel("com.torlarex.carlauncher.dnbskin", StringResHelper.getString7(2131690398), StringResHelper.getString7(2131693286)));
+            skins.add(new NbskinModel("com.torlarex.carlauncher.nbskin", StringResHelper.getString(2131690403), StringResHelper.getString(2131693286)));
+            skins.add(new NbskinModel("com.torlarex.carlauncher.dnbskin", StringResHelper.getString(2131690398), StringResHelper.getString(2131693286)));
 
 
             String skinPathsKey = "SDATA_STATE_BAR_SKIN_PATHS";
@@ -391,13 +391,13 @@ public class StateBarSettingsView extends BaseContentView<StatebarSettingsBindin
             // The code expects the form |p1||p2|. For "|/sd/a.skin||/sd/b.skin|", stripping the
             // outer pipes and splitting on "||" gives "/sd/a.skin" and "/sd/b.skin". Values of 10
             // characters or fewer are ignored.
-            if (MiscUtils.isNotEmpty((Object)skinPaths) && skinPaths.length() > 10) {
+            if (MiscUtils.isNotEmpty(skinPaths) && skinPaths.length() > 10) {
                 String[] uniqueStorePaths = skinPaths.substring(1, skinPaths.length() - 1).split("\\|\\|");
                 boolean needUpdate = false;
                 for (String path : uniqueStorePaths) {
-                    File file2 = new File(path);
+                    File skinFile = new File(path);
                     NbskinModel model;
-                    if (file2.exists() && (model = SkinUtils.parseSkinInfo(path)) != null) {
+                    if (skinFile.exists() && (model = SkinUtils.parseSkinInfo(path)) != null) {
                         skins.add(model);
                     } else {
                         // Drop missing or unreadable skins from the stored list
@@ -422,7 +422,7 @@ public class StateBarSettingsView extends BaseContentView<StatebarSettingsBindin
                     SkinManager.getInstance().updateSkinByTime();
 
                     String logMessageV = "nbskinModel.filePath)!!!!!!!!!!!!!!" + nbskinModel.filePath;
-                    boolean isNight = !MiscUtils.equalsSafe((Object) ("SDATA_STATE_BAR_SKIN_DAY"), (Object) skinKey);
+                    boolean isNight = !MiscUtils.equalsSafe(("SDATA_STATE_BAR_SKIN_DAY"), skinKey);
                     updateSkinIcon(isNight);
 
                 }, skins);

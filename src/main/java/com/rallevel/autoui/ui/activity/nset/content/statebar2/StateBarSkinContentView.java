@@ -67,11 +67,11 @@ public class StateBarSkinContentView extends BaseContentView<StatebarSkinBinding
         }
         String mode1 = PrefUtil.getString(mode);
         AppCompatImageView imageView = dark ? this.getViewBinding().nbskinCoverDrak : this.getViewBinding().nbskinCover;
-        if (MiscUtils.equalsSafe((Object) mode1, (Object) "com.torlarex.carlauncher.dnbskin")) {
+        if (MiscUtils.equalsSafe(mode1, "com.torlarex.carlauncher.dnbskin")) {
             imageView.setImageResource(2131232711);
-        } else if (MiscUtils.equalsSafe((Object) mode1, (Object) "com.torlarex.carlauncher.nbskin")) {
+        } else if (MiscUtils.equalsSafe(mode1, "com.torlarex.carlauncher.nbskin")) {
             imageView.setImageResource(2131232710);
-        } else if (MiscUtils.isNotEmpty((Object) mode1)) {
+        } else if (MiscUtils.isNotEmpty(mode1)) {
             Drawable coverBitmap = SkinUtils.loadCover(mode1);
             // A skin whose cover cannot be loaded leaves the image view showing what it had
             // before.
@@ -104,11 +104,11 @@ public class StateBarSkinContentView extends BaseContentView<StatebarSkinBinding
             };
             if (AppEx.getInstance().getLocalUser() == null) {
                 MessageDialog messageDialog = new MessageDialog(this.getContext(), 3);
-                messageDialog.setTitle(StringResHelper.getString7(2131690945));
-                messageDialog.setPositiveText(StringResHelper.getString7(2131691414));
+                messageDialog.setTitle(StringResHelper.getString(2131690945));
+                messageDialog.setPositiveText(StringResHelper.getString(2131691414));
                 messageDialog.setCancelTextRes(2131690465);
-                messageDialog.setPositiveListener((view1) -> {
-                    view1.dismissWithAnimation();
+                messageDialog.setPositiveListener((confirmDialog) -> {
+                    confirmDialog.dismissWithAnimation();
                     DialogLauncher.showDialog();
                 });
                 messageDialog.show();
@@ -119,11 +119,11 @@ public class StateBarSkinContentView extends BaseContentView<StatebarSkinBinding
             }
             if (!UserPrivileges.isVip()) {
                 MessageDialog messageDialog = new MessageDialog(this.getContext(), 3);
-                messageDialog.setTitle(StringResHelper.getString7(2131691976));
-                messageDialog.setPositiveText(StringResHelper.getString7(2131690895));
+                messageDialog.setTitle(StringResHelper.getString(2131691976));
+                messageDialog.setPositiveText(StringResHelper.getString(2131690895));
                 messageDialog.setCancelTextRes(2131690465);
-                messageDialog.setPositiveListener((view1) -> {
-                    view1.dismissWithAnimation();
+                messageDialog.setPositiveListener((confirmDialog) -> {
+                    confirmDialog.dismissWithAnimation();
                     DialogLauncher.showDialog();
                 });
                 messageDialog.show();
@@ -133,10 +133,10 @@ public class StateBarSkinContentView extends BaseContentView<StatebarSkinBinding
             PrefUtil.putBoolean("SDATA_USER_SUPER_STATEBAR", !on);
             getViewBinding().useStatebar.setChecked(!on);
             MessageDialog messageDialog = new MessageDialog(this.getContext(), 3);
-            messageDialog.setTitle(StringResHelper.getString7(2131691686));
-            messageDialog.setCancelText(StringResHelper.getString7(2131691993));
-            messageDialog.setPositiveText(StringResHelper.getString7(2131692573));
-            messageDialog.setPositiveListener(view1 -> {
+            messageDialog.setTitle(StringResHelper.getString(2131691686));
+            messageDialog.setCancelText(StringResHelper.getString(2131691993));
+            messageDialog.setPositiveText(StringResHelper.getString(2131692573));
+            messageDialog.setPositiveListener(confirmDialog -> {
                 SettingsHelper.resetLevel();
                 // Overscan is cleared on all four edges and the new value is stored before the
                 // restart is scheduled, so the restarted app reads on with zero overscan.
@@ -147,7 +147,7 @@ public class StateBarSkinContentView extends BaseContentView<StatebarSkinBinding
             messageDialog.show();
         });
         this.getViewBinding().setStatebar.setOnClickListener(this);
-        NSetItemBinder2.bindCheck("SDATA_STATEBAR_SHOW_INTERVAL", true, getViewBinding().showJiange, (b1) -> {
+        NSetItemBinder2.bindCheck("SDATA_STATEBAR_SHOW_INTERVAL", true, getViewBinding().showJiange, (checked) -> {
             EventBus.getDefault().post(new StateBarIndexEvent(4));
         });
         this.getViewBinding().statebarScale.setOnClickListener(this);
@@ -163,16 +163,16 @@ public class StateBarSkinContentView extends BaseContentView<StatebarSkinBinding
         // Index 1 means the current mode is 4. This is computed once here and captured by the
         // listener below.
         final int selectedIndex = StateBarMode.getMode() == 4 ? 1 : 0;
-        NSetItemBinder2.bindArraySelect(new String[]{StringResHelper.getString7(2131693244), StringResHelper.getString7(2131693275)}, selectedIndex, getViewBinding().statebarShowType, (index) -> {
+        NSetItemBinder2.bindArraySelect(new String[]{StringResHelper.getString(2131693244), StringResHelper.getString(2131693275)}, selectedIndex, getViewBinding().statebarShowType, (index) -> {
             // The selection snaps back at once. Only the confirm button switches the mode and
             // restarts the app: index 1 disables the float, and any other index enables float
             // only. Cancelling leaves both the mode and the shown choice unchanged.
             getViewBinding().statebarShowType.setSelect(selectedIndex);
             MessageDialog messageDialog = new MessageDialog(getContext(), 3);
-            messageDialog.setTitle(StringResHelper.getString7(2131691686));
-            messageDialog.setCancelText(StringResHelper.getString7(2131691993));
-            messageDialog.setPositiveText(StringResHelper.getString7(2131692573));
-            messageDialog.setPositiveListener(view1 -> {
+            messageDialog.setTitle(StringResHelper.getString(2131691686));
+            messageDialog.setCancelText(StringResHelper.getString(2131691993));
+            messageDialog.setPositiveText(StringResHelper.getString(2131692573));
+            messageDialog.setPositiveListener(confirmDialog -> {
                 if (index == 1){
                     StateBarMode.disableFloat();
                 } else {
@@ -205,21 +205,21 @@ public class StateBarSkinContentView extends BaseContentView<StatebarSkinBinding
      * only if something was dropped.
      */
     private void chooseSkin(String mode) {
-        this.setTitle(StringResHelper.getString7(2131691382));
+        this.setTitle(StringResHelper.getString(2131691382));
         ThreadManager.getInstance().execute(() -> {
             List<NbskinModel> skins = new ArrayList<>();
             skins.add(new NbskinModel("com.torlarex.carlauncher.nbskin",
-                    StringResHelper.getString7(2131690403),
-                    StringResHelper.getString7(2131693286)));
+                    StringResHelper.getString(2131690403),
+                    StringResHelper.getString(2131693286)));
             skins.add(new NbskinModel("com.torlarex.carlauncher.dnbskin",
-                    StringResHelper.getString7(2131690398),
-                    StringResHelper.getString7(2131693286)));
+                    StringResHelper.getString(2131690398),
+                    StringResHelper.getString(2131693286)));
             String path = PrefUtil.getString("SDATA_STATE_BAR_SKIN_PATHS");
             String message = "paths:" + path;
             // Values of 10 characters or fewer are skipped without being parsed or rewritten.
             // Example: "|/a/x.skin||/b/y.skin|" becomes "/a/x.skin||/b/y.skin" and splits into two
             // paths.
-            if (MiscUtils.isNotEmpty((Object) path) && path.length() > 10) {
+            if (MiscUtils.isNotEmpty(path) && path.length() > 10) {
                 boolean modify = false;
                 // stored as "|path||path|": strip the outer separators, then split
                 String path2 = path.substring(1, path.length() - 1);
@@ -243,7 +243,7 @@ public class StateBarSkinContentView extends BaseContentView<StatebarSkinBinding
                 SkinManager.getInstance().updateSkinByTime();
                 String message2 = "nbskinModel.filePath)" + "!!!!!!!!!!!!!!" + nbskinModel.filePath;
                 // Refreshes the night preview unless the edited key is the day key.
-                applySkinPreview(!MiscUtils.equalsSafe((Object) "SDATA_STATE_BAR_SKIN_DAY", (Object) mode));
+                applySkinPreview(!MiscUtils.equalsSafe("SDATA_STATE_BAR_SKIN_DAY", mode));
             }, skins).show());
         });
     }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.rallevel.autoui.binding.CarSensorInfoBinding;
@@ -99,7 +100,7 @@ public class GSensorItemView extends MinimalismGBaseItemView<CarSensorInfoBindin
     @Override
     public List<MinimalismMenu.MenuItem> getMenuItems() {
         List<MinimalismMenu.MenuItem> menuItemList = new ArrayList<>();
-        menuItemList.add(new MinimalismMenu.MenuItem(2131231501, StringResHelper.getString7(2131690917), this::showResetDialog));
+        menuItemList.add(new MinimalismMenu.MenuItem(2131231501, StringResHelper.getString(2131690917), this::showResetDialog));
 
         return menuItemList;
     }
@@ -120,13 +121,13 @@ public class GSensorItemView extends MinimalismGBaseItemView<CarSensorInfoBindin
                 showResetDialog();
             });
             // -1, -1 are MATCH_PARENT for width and height, so the overlay fills the whole tile.
-            getViewBinding().getRoot().addView(resetBinding.getRoot(), -1, -1);
+            getViewBinding().getRoot().addView(resetBinding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
     }
 
     private void showResetDialog() {
         ButtonDialog buttonDialog = new ButtonDialog(4);
-        buttonDialog.setTitle(StringResHelper.getString7(2131690118));
+        buttonDialog.setTitle(StringResHelper.getString(2131690118));
         buttonDialog.setLeftTextRes(2131690466);
         buttonDialog.setLeftClickListener(v -> {
             v.dismiss();

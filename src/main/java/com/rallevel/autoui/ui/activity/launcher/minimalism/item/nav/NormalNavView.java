@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -393,24 +394,24 @@ public class NormalNavView extends BaseNavView<NavPanelBinding2> implements View
                 // Up to 10m uses a fixed format. Over 1000m is shown in km rounded half-up to one
                 // decimal, so 1250m becomes 1.3. Exactly 1000m still uses metres.
                 if (event.getLength() <= 10) {
-                    tip = String.format(StringResHelper.getString7(2131692003), "");
+                    tip = String.format(StringResHelper.getString(2131692003), "");
                 } else if (event.getLength() > 1000) {
                     tip = BigDecimal.valueOf(event.getLength() / 1000.0).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue()
-                            + StringResHelper.getString7(2131693094);
+                            + StringResHelper.getString(2131693094);
                 } else {
-                    tip = String.format(StringResHelper.getString7(2131693099), "", event.getLength());
+                    tip = String.format(StringResHelper.getString(2131693099), "", event.getLength());
                 }
                 getViewBinding().nextDisText.setText(tip);
             }
 
-            if (MiscUtils.isNotEmpty((Object) event.getDetail())) {
+            if (MiscUtils.isNotEmpty(event.getDetail())) {
                 String dis;
                 // When the destination equals the fixed text compared here, the other format
                 // string is used. Both receive the next road and the destination.
                 if ("目的地".equals(event.getDetail())) {
-                    dis = String.format(StringResHelper.getString7(2131693480), perfix, event.getDetail());
+                    dis = String.format(StringResHelper.getString(2131693480), perfix, event.getDetail());
                 } else {
-                    dis = String.format(StringResHelper.getString7(2131693481), perfix, event.getDetail());
+                    dis = String.format(StringResHelper.getString(2131693481), perfix, event.getDetail());
                 }
                 getViewBinding().nextRoadText.setText(dis);
             }
@@ -593,7 +594,7 @@ public class NormalNavView extends BaseNavView<NavPanelBinding2> implements View
                 timeLightBinding.timeText.setTag(R.id.time, point.time);
 
                 // -2 is WRAP_CONTENT for both width and height.
-                getViewBinding().hldLayout.addView(timeLightBinding.getRoot(), -2, -2);
+                getViewBinding().hldLayout.addView(timeLightBinding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 timerLabels.add(timeLightBinding.timeText);
 
                 // The timer lasts as long as the furthest light, so every label gets to reach 0.

@@ -169,10 +169,10 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
 
                         ActivityTracker.runWithActivity(activity -> {
                             ButtonDialog builder = new ButtonDialog(3);
-                            builder.setTitle(StringResHelper.getString7(2131694224));
-                            builder.setMessage(StringResHelper.getString7(DeviceInfo.isGlobalVersion() ? 2131691967 : 2131691966));
-                            builder.setLeftText(StringResHelper.getString7(2131691163));
-                            builder.setBottomText(StringResHelper.getString7(2131689761));
+                            builder.setTitle(StringResHelper.getString(2131694224));
+                            builder.setMessage(StringResHelper.getString(DeviceInfo.isGlobalVersion() ? 2131691967 : 2131691966));
+                            builder.setLeftText(StringResHelper.getString(2131691163));
+                            builder.setBottomText(StringResHelper.getString(2131689761));
                             builder.setLeftClickListener(dialog -> {
                                 dialog.dismiss();
                                 if (MusicType.needsDisplayFix(t.info)) {
@@ -209,9 +209,9 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
             if (MiscUtils.equalsSafe(view, binding.playButton)) {
                 MusicController.getInstance().togglePlayPause();
             } else if (MiscUtils.equalsSafe(view, binding.nextButton)) {
-                MusicController.getInstance().resume();
+                MusicController.getInstance().skipToNext();
             } else if (MiscUtils.equalsSafe(view, binding.prevButton)) {
-                MusicController.getInstance().stop();
+                MusicController.getInstance().skipToPrevious();
             } else if (MiscUtils.equalsSafe(view, binding.sourceSelector)) {
                 showSongList();
             } else if (MiscUtils.equalsSafe(view, binding.sourcePanel)) {
@@ -250,7 +250,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
                     animateToList(true);
                 }
             } else if (MiscUtils.equalsSafe(view, binding.playModeButton)) {
-                MusicController.getInstance().skipNext();
+                MusicController.getInstance().cyclePlayMode();
             }
         };
         binding.sourceSelector.setOnClickListener(l);
@@ -1319,9 +1319,9 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
     @SuppressLint("SetTextI18n")
     public void onEvent(MediaSessionChangedEvent event) {
         if (MusicController.getInstance().getPlayer() instanceof NormalMusicPlugin) {
-            if (MiscUtils.notEquals(lastUrl, MusicController.getInstance().getArtist())) {
-                lastUrl = MusicController.getInstance().getArtist();
-                AppInfo appInfo = LauncherAppManager.getInstance().getApp(MusicController.getInstance().getArtist());
+            if (MiscUtils.notEquals(lastUrl, MusicController.getInstance().getPlayerPackage())) {
+                lastUrl = MusicController.getInstance().getPlayerPackage();
+                AppInfo appInfo = LauncherAppManager.getInstance().getApp(MusicController.getInstance().getPlayerPackage());
                 if (appInfo != null) {
                     ThreadManager.getInstance()
                             .runOnMainThread(() -> {
@@ -1363,7 +1363,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
                 binding.controlBar.setVisibility(View.VISIBLE);
                 if (ms2 == 1004) {
                     binding.sourceIcon.setImageResource(2131234067);
-                    binding.sourceName.setText(StringResHelper.getString7(2131691561));
+                    binding.sourceName.setText(StringResHelper.getString(2131691561));
                     if (!collapsed && !listMode) {
                         animateToList(true);
                     }
@@ -1373,19 +1373,19 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
                     binding.controlBar.setVisibility(View.GONE);
                 } else if (ms2 == 1002) {
                     binding.sourceIcon.setImageResource(2131234063);
-                    binding.sourceName.setText(StringResHelper.getString7(2131689914));
+                    binding.sourceName.setText(StringResHelper.getString(2131689914));
                     if (!collapsed) {
                         animateToList(true);
                     }
                 } else if (ms2 == 1003) {
                     binding.sourceIcon.setImageResource(2131234066);
-                    binding.sourceName.setText(StringResHelper.getString7(2131692300));
+                    binding.sourceName.setText(StringResHelper.getString(2131692300));
                     if (!collapsed && !listMode) {
                         animateToList(true);
                     }
                 } else {
                     binding.sourceIcon.setImageResource(2131234064);
-                    binding.sourceName.setText(StringResHelper.getString7(2131691563));
+                    binding.sourceName.setText(StringResHelper.getString(2131691563));
                     if (!collapsed) {
                         animateToList(true);
                     }
@@ -1394,7 +1394,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
             }
             if (!succ) {
                 binding.sourceIcon.setImageResource(2131234064);
-                binding.sourceName.setText(StringResHelper.getString7(2131691768));
+                binding.sourceName.setText(StringResHelper.getString(2131691768));
             }
         }
     }
