@@ -427,7 +427,7 @@ public class EnergyStatsPopup implements View.OnClickListener, Skinnable {
 
             binding.barChart.getData().getDataSetByIndex(0).setValueTextColor(monColor);
 
-            binding.barChart.getData().getDataSetByIndex(0).setColor(monColor);
+            ((BarDataSet) binding.barChart.getData().getDataSetByIndex(0)).setColor(monColor);
         }
 
         if (binding.lineChart.getData() != null && binding.lineChart.getData().getDataSetCount() > 0
@@ -436,7 +436,7 @@ public class EnergyStatsPopup implements View.OnClickListener, Skinnable {
 
             binding.lineChart.getData().getDataSetByIndex(0).setValueTextColor(monColor);
 
-            binding.lineChart.getData().getDataSetByIndex(0).setColor(monColor);
+            ((LineDataSet) binding.lineChart.getData().getDataSetByIndex(0)).setColor(monColor);
         }
 
 

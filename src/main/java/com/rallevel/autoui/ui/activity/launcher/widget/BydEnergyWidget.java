@@ -803,7 +803,7 @@ public class BydEnergyWidget extends BaseWidgetView<ChartStatsBinding> implement
 
             getViewBinding().barChart.getData().getDataSetByIndex(0).setValueTextColor(barColor);
 
-            BarDataSet barDataSet = getViewBinding().barChart.getData().getDataSetByIndex(0);
+            BarDataSet barDataSet = (BarDataSet) getViewBinding().barChart.getData().getDataSetByIndex(0);
             barDataSet.setColor(barColor);
         }
 
@@ -813,7 +813,7 @@ public class BydEnergyWidget extends BaseWidgetView<ChartStatsBinding> implement
             int lineColor = SkinManager.getInstance().getSkinColor(R.color.chart_line_color);
 
             getViewBinding().lineChart.getData().getDataSetByIndex(0).setValueTextColor(lineColor);
-            LineDataSet lineDataSet = getViewBinding().lineChart.getData().getDataSetByIndex(0);
+            LineDataSet lineDataSet = (LineDataSet) getViewBinding().lineChart.getData().getDataSetByIndex(0);
             lineDataSet.setColor(lineColor);
 
         }
