@@ -18,11 +18,11 @@ public class NaviSdkImpl$29 implements Callback<INaviSdkService> {
     }
 
     @Override
-    public void onSuccess(INaviSdkService target) {
+    public void onSuccess(INaviSdkService service) {
         try {
             // Request kind 6 carries target as its argument. The reply comes back raw through
             // NaviSdkImpl$29$1.
-            target.requestPoiDetail(6, this.target, new NaviSdkImpl$29$1(this));
+            service.requestPoiDetail(6, this.target, new NaviSdkImpl$29$1(this));
         } catch (RemoteException e) {
             e.printStackTrace();
             NaviSdkImpl.forwardRemoteError(this.sdk, this.listener, "naviToHomeOrCompany", e);
