@@ -185,8 +185,8 @@ public class MusicPopupOverlay implements
                 }
             }
 
-            String artist = MusicController.getInstance().getPlayerPackage();
-            boolean comReturn = LauncherAppManager.getInstance().launchApp(artist);
+            String playerPackage = MusicController.getInstance().getPlayerPackage();
+            boolean comReturn = LauncherAppManager.getInstance().launchApp(playerPackage);
             if (!comReturn) {
                 ToastManager.getInstance().showResource(2131689978);
             }

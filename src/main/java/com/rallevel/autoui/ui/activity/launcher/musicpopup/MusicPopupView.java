@@ -107,14 +107,14 @@ public class MusicPopupView implements View.OnClickListener, Skinnable, ListClic
         // The drag distance is 150 dp in pixels minus 10 px; at density 2.0 that is 300 - 10 =
         // 290.
         int exitDistance = DensityUtils.dpToPx(AppEx.getInstance(), 150) - 10;
-        Runnable launchArtistRun = () -> {
+        Runnable launchPlayerRun = () -> {
             hide();
             if (!LauncherAppManager.getInstance().launchApp(MusicController.getInstance().getPlayerPackage())) {
                 ToastManager.getInstance().showResource(2131689978);
             }
         };
-        PanelLayout.bindDrag(binding.popupLayout, binding.touchView, exitDistance, this::hide, launchArtistRun);
-        binding.openAppIcon.setOnClickListener((v) -> launchArtistRun.run());
+        PanelLayout.bindDrag(binding.popupLayout, binding.touchView, exitDistance, this::hide, launchPlayerRun);
+        binding.openAppIcon.setOnClickListener((v) -> launchPlayerRun.run());
 
         binding.playIcon.setOnClickListener(this);
         binding.nextButtonIcon.setOnClickListener(this);
@@ -566,7 +566,7 @@ public class MusicPopupView implements View.OnClickListener, Skinnable, ListClic
 
     private void refreshQuickSlots() {
         // All three backgrounds are reset first, so at most one slot ends up highlighted: the
-        // first whose stored package equals getPlayerPackage(). That is the same value launchArtistRun
+        // first whose stored package equals getPlayerPackage(). That is the same value launchPlayerRun
         // passes to launchApp.
         binding.appLayout1.setBackgroundResource(R.color.theme_bg_t2);
         binding.appLayout2.setBackgroundResource(R.color.theme_bg_t2);
