@@ -71,7 +71,7 @@ public interface IRealTimeInterCallback extends IInterface {
                parcel.writeString(data);
                parcel.writeInt(param1);
                parcel.writeInt(param2);
-               // Oneway call (flag 1): there is no reply parcel, and errors in the receiver are
+               // Oneway call (FLAG_ONEWAY): there is no reply parcel, and errors in the receiver are
                // not sent back.
                this.remote.transact(1, parcel, (Parcel)null, IBinder.FLAG_ONEWAY);
             } finally {

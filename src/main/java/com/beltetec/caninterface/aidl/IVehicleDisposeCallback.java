@@ -66,7 +66,7 @@ public interface IVehicleDisposeCallback extends IInterface {
                parcel.writeString(data);
                parcel.writeInt(param1);
                parcel.writeInt(param2);
-               // Oneway transaction (flag 1) with no reply parcel, so the caller never sees the
+               // Oneway transaction (FLAG_ONEWAY) with no reply parcel, so the caller never sees the
                // receiver's result.
                this.remote.transact(1, parcel, (Parcel)null, IBinder.FLAG_ONEWAY);
             } finally {

@@ -82,7 +82,7 @@ public interface IAirCallback extends IInterface {
             try {
                parcel.writeInterfaceToken("com.draroren.lanvato.air.IAirCallback");
                parcel.writeByteArray(bytes);
-               // Oneway (flag 1): returns before the receiver handles the frame, with no reply.
+               // Oneway (FLAG_ONEWAY): returns before the receiver handles the frame, with no reply.
                this.remote.transact(2, parcel, (Parcel)null, IBinder.FLAG_ONEWAY);
             } finally {
                parcel.recycle();

@@ -31,7 +31,7 @@ public class PromptMultiTypeView extends FrameLayout {
         ContextHelper.init(context);
 
         if (PromptConfig.getStyle() == 1) {
-            // Both -1 values are MATCH_PARENT, so the chosen child fills this frame.
+            // The chosen child fills this frame.
             addView(new NblPromptView(context), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         } else {
             addView(new PromptView(context), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

@@ -142,7 +142,6 @@ public class OptionDialog extends BaseObserverDialog<BottomMenuBinding> {
                     weightParams.weight = 1;
                     getBinding().menuH.addView(itemBinding.getRoot(), weightParams);
                 } else {
-                    // -1 is MATCH_PARENT in both directions.
                     getBinding().menuV.addView(itemBinding.getRoot(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 }
             }

@@ -103,8 +103,7 @@ public class CarInfoPaperCard extends BaseItem<PaperPagerBinding> {
     protected void onPrepare() {
         super.onPrepare();
 
-        // ViewPager2 orientation: 0 is horizontal, 1 is vertical. Vertical paging is used for
-        // saved mode 2, car mode and layout2.
+        // Vertical paging is used for saved mode 2, car mode and layout2.
         int orientation = ViewPager2.ORIENTATION_HORIZONTAL;
         if (LauncherMode.loadSavedMode() == 2 || LauncherMode.isCarMode() || ScreenMetrics.isLayout2()){
             orientation = ViewPager2.ORIENTATION_VERTICAL;

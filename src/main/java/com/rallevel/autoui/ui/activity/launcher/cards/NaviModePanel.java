@@ -73,8 +73,7 @@ public class NaviModePanel
         getItemViewBinding().carButton.setVisibility(View.GONE);
 
         if (this.getItemViewBinding().appsLabel != null) {
-            // 0 and 8 are View.VISIBLE and View.GONE, so each label follows its button's
-            // visibility.
+            // Each label follows its button's visibility.
             this.getItemViewBinding().appsLabel.setVisibility(View.VISIBLE);
         }
 

@@ -133,7 +133,7 @@ public class DPipBydView extends BasePipView<MessageCardBinding2> implements Vie
           pipView.setPipEnabled(CarProtocolManager.getInstance().isConnected());
           // onShow reapplies this same radius formula.
           pipView.setRadius(DensityUtils.dpToPx(getContext(), SkinSettings.getIntOptionF()) + 1);
-          // -1 is MATCH_PARENT, so the pip view fills pipLayout in both directions.
+          // The pip view fills pipLayout in both directions.
           getViewBinding().pipLayout.addView(pipView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
 

@@ -26,8 +26,6 @@ public class LauncherMainBinding extends LauncherPageFactory {
         this.rootLayout = binding.getRoot();
         rootView = binding.mainView;
 
-        // Requires MainRootView's view binding to be a LauncherMainLayoutBinding, otherwise this
-        // cast throws ClassCastException.
         LauncherMainLayoutBinding launcherMainLayoutBinding = rootView.getViewBinding();
         container = launcherMainLayoutBinding.miniContainer;
         backgroundImage = binding.backgroundImage;

@@ -44,8 +44,7 @@ public class CarInfoPendant extends BasePendantView<PendantInfoBinding> {
     }
 
     /**
-     * The setting key is SDATA_CAR_INFO_USE_TAIYA_ plus the position, defaulting to true. 8 is
-     * View.GONE and 0 is View.VISIBLE.
+     * The setting key is SDATA_CAR_INFO_USE_TAIYA_ plus the position, defaulting to true.
      */
     private void refreshTaiyaVisibility() {
         getViewBinding().taiyaLayout.setVisibility((!PendantSharedPreUtil.getBoolean("SDATA_CAR_INFO_USE_TAIYA_" + this.position, true) || !this.hasCarInfo) ? View.GONE : View.VISIBLE);

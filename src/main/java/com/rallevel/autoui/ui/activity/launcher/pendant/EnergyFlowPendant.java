@@ -25,7 +25,7 @@ public class EnergyFlowPendant extends BasePendantView<PendantBinding7> {
     }
 
     /**
-     * Adds one energy-flow view that fills the content area (-1 is MATCH_PARENT). Minim models get
+     * Adds one energy-flow view that fills the content area. Minim models get
      * LsEnergyFlowView. Type-two devices get the DM or EV view chosen by drive mode, with content
      * hidden in any other mode. On other devices nothing is added and visibility is left as is.
      * This method only adds views, so callers must clear content first when rebuilding.

@@ -90,7 +90,7 @@ public class ExpandPendant extends BasePendantView<CarControlPendantBinding> {
     @Override
     protected void onInitViews() {
         getViewBinding().expandIcon.setOnClickListener(new View.OnClickListener() {
-            // A visible divider (0 is View.VISIBLE) means the pendant is expanded, so the tap
+            // A visible divider means the pendant is expanded, so the tap
             // collapses it with a 200 ms fade. Otherwise the tap expands it with a 300 ms fade-in.
             // Taps that arrive while animating is true are ignored.
             public void onClick(View view) {

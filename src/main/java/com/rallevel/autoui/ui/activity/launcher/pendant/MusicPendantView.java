@@ -62,7 +62,6 @@ public class MusicPendantView extends BasePendantView<FrameRootBinding2> impleme
         int type = MusicLayoutOption.getSavedType(position);
         switch (type) {
             case 2: {
-                // -1, -1 makes the child match the root in width and height.
                 getViewBinding().getRoot().addView(new MusicPendant2View(getActivity()), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
             break;

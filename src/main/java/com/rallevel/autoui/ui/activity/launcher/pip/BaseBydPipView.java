@@ -127,7 +127,6 @@ public abstract class BaseBydPipView
                         }
                     }
 
-                    // -1, -1 is MATCH_PARENT for both width and height.
                     getViewBinding().pipContainer.addView(pipTextureView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 }
                 getViewBinding().cover.setVisibility(View.GONE);

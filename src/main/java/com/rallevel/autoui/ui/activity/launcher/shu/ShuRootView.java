@@ -384,7 +384,7 @@ public class ShuRootView extends BaseThemeView<ShuRootBinding> {
                     viewType = 5;
                     break;
             }
-            // The first call creates the view, adds it at full size (-1 is MATCH_PARENT) and shows
+            // The first call creates the view, adds it at full size and shows
             // it. Later calls toggle it instead.
             if (strengthenView == null) {
                 isShow = true;

@@ -227,7 +227,7 @@ public class UnPromptView extends BaseView<UnPromptView.PromptLayoutBinding> imp
             energyBinding.secondPanel.setOnClickListener(this);
             energyBinding.firstProgress.setUnUse(true);
             energyBinding.secondProgress.setUnUse(true);
-            // Full width (-1 is MATCH_PARENT) and 25dp tall. On left-to-right layouts it is pinned
+            // Full width and 25dp tall. On left-to-right layouts it is pinned
             // to the right edge.
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(getContext(), 25));
             if (DeviceConfig.isLeftToRight()){

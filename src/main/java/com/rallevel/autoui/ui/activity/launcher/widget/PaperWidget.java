@@ -144,7 +144,6 @@ public class PaperWidget extends BaseWidgetView<PendantBinding4> implements View
                 videoView.addOnStateChangeListener(playStateListener);
 
                 applyVideoLooping(PrefUtil.getBoolean("SDATA_WIDGET_PAPER_AUTO_CHANGE", true));
-                // -1, -1 is MATCH_PARENT for both width and height.
                 getViewBinding().vPlayer.addView(videoView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
             } else {

@@ -156,8 +156,7 @@ public class WeatherWidget extends BaseWidgetView<WeatherViewBinding> {
                     // info.isVisible() as the current temperature does.
                     binding.tvTemp.setText(WeatherCache.getInstance().isAvailable() ? hourInfo.getTemp() + TemperatureUnit.symbol() : hourInfo.getTempF() + TemperatureUnit.symbol());
                     binding.ivWeather.setImageResource(WeatherIcons.getWeatherIconByTime(hourInfo.getWeather()));
-                    // A width of 0 with weight 1 shares the row equally among the hours. -1 is
-                    // MATCH_PARENT height.
+                    // A width of 0 with weight 1 shares the row equally among the hours.
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT);
                     params.weight = 1.0f;
                     getViewBinding().vHour.addView(binding.getRoot(), params);

@@ -1080,7 +1080,6 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding2> {
         sourceSwitchPending = MusicType.getSavedTypeId() != 10;
 
         if (MinimalismLayoutConfig.useDefaultLayout) {
-            // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so these sizes are in dp.
             contentView.currentTime.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20);
             contentView.totalTime.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20);
             contentView.title2.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 26);

@@ -188,7 +188,6 @@ public class NblPromptHldView extends BaseView<PromptHldBinding> {
                             // rather than decrementing.
                             binding.countdownText.setTag(R.id.time, item.time);
 
-                            // -2 is WRAP_CONTENT for both dimensions.
                             getViewBinding().itemContainer.addView(binding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
                             countdownViews.add(binding.countdownText);

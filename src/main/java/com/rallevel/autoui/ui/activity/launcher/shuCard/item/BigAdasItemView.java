@@ -274,7 +274,6 @@ public class BigAdasItemView extends BaseShuCardItemView<AdasItemBinding> implem
             // Adding 999 rounds up to whole seconds: 1 001 ms left shows 2, and 1 000 ms shows 1.
             countDownView.timeText.setText("" + (item.time - System.currentTimeMillis() + 999) / 1000);
             countDownView.timeText.setTag(R.id.time, item.time);
-            // -2 and -1 are WRAP_CONTENT width and MATCH_PARENT height.
             getItemViewBinding().countdownContainer.addView(countDownView.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
             countdownViews.add(countDownView.timeText);
 

@@ -70,8 +70,7 @@ public class BigSpeedItemView extends BaseShuCardItemView<BigSpeedBinding> {
         sweepLimit = (DeviceConfig.isDuduOsDevice() && DeviceConfig.isType11()) ? 150 : 80;
     }
 
-    // Large value (50sp) and small unit (16sp), each in its own skin color. 33 is
-    // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
+    // Large value (50sp) and small unit (16sp), each in its own skin color.
     private SpannableString formatSpeedText(String value, String suffix, TextView textView) {
         int length = value.length();
         SpannableString spannableString = new SpannableString(value + suffix);

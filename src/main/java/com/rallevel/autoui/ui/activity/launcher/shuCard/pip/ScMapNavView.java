@@ -644,7 +644,7 @@ public class ScMapNavView extends BaseThemeView<NavMapBinding> implements View.O
                 return true;
             });
 
-            // -1 is MATCH_PARENT, so the map fills the container.
+            // The map fills the container.
             FrameLayout.LayoutParams frameLayout = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             frameLayout.gravity = Gravity.CENTER;
             getViewBinding().surfaceContainer.addView(textureView, frameLayout);

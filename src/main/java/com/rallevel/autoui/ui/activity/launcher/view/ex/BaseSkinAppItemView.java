@@ -143,8 +143,7 @@ public abstract class BaseSkinAppItemView extends FrameLayout
     public BaseSkinAppItemView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        // Full-size wrapper (-1 is MATCH_PARENT), centered (17 is Gravity.CENTER), holding the
-        // icon and the badge.
+        // Full-size, centered wrapper holding the icon and the badge.
         FrameLayout tmp = new AutoFitFrameLayout(context);
         LayoutParams layoutParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         layoutParams.gravity = Gravity.CENTER;

@@ -270,7 +270,7 @@ public class MapNavWidgetView extends BaseNavView<NavMapOverlayBinding> implemen
                 }
                 return true;
             });
-            // -1 is MATCH_PARENT: the map fills mapRoot.
+            // The map fills mapRoot.
             FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             lp.gravity = Gravity.CENTER;
             getViewBinding().mapRoot.addView(textureView, lp);

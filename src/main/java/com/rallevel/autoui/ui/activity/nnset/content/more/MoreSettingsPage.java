@@ -167,8 +167,8 @@ public class MoreSettingsPage extends NTitledIconView<SettingsButton2Binding> im
         if (DeviceConfig.isAccountHidden()) {
             binding.devUserButton.setVisibility(View.INVISIBLE);
         }
-        // 0 is View.VISIBLE and 4 is View.INVISIBLE. It needs API 28 or later plus a custom ROM or
-        // corner support. For example, a custom ROM on API 27 gets 4.
+        // Visible only on API 28 or later plus a custom ROM or corner support. For example, a
+        // custom ROM on API 27 gets View.INVISIBLE.
         int cornerVisibility = ((DeviceConfig.isTypeTwo() || DeviceConfig.isDuduOsDevice()) && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) ? View.VISIBLE : View.INVISIBLE);
 
         binding.scrButton.setVisibility(cornerVisibility);

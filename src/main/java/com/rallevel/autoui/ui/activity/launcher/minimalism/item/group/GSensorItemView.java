@@ -120,7 +120,7 @@ public class GSensorItemView extends MinimalismGBaseItemView<CarSensorInfoBindin
             resetBinding.btnSet.setOnClickListener(view -> {
                 showResetDialog();
             });
-            // -1, -1 are MATCH_PARENT for width and height, so the overlay fills the whole tile.
+            // The overlay fills the whole tile.
             getViewBinding().getRoot().addView(resetBinding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
     }

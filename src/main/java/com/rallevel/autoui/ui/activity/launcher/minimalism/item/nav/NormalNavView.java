@@ -593,7 +593,6 @@ public class NormalNavView extends BaseNavView<NavPanelBinding2> implements View
                 timeLightBinding.timeText.setText(((point.time - System.currentTimeMillis() + 999) / 1000) + "");
                 timeLightBinding.timeText.setTag(R.id.time, point.time);
 
-                // -2 is WRAP_CONTENT for both width and height.
                 getViewBinding().hldLayout.addView(timeLightBinding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 timerLabels.add(timeLightBinding.timeText);
 
