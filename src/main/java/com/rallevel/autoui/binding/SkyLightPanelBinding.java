@@ -28,7 +28,7 @@ public final class SkyLightPanelBinding implements ViewBinding {
     public final DnSkinVerticalRangeSeekBar sbZyl;
     public final DnSkinTextView tvSkyLight;
 
-    private SkyLightPanelBinding(FrameLayout root, DnSkinTextView btnCancel, DnSkinTextView btnClose, TextView btnStop, DnSkinVerticalRangeSeekBar sbSkyLight, DnSkinVerticalRangeSeekBar sbZyl, DnSkinTextView tvSkyLight, CircleFrameLayout popup, View view, DnSkinFrameLayout frame) {
+    private SkyLightPanelBinding(FrameLayout root, DnSkinTextView btnCancel, DnSkinTextView btnClose, TextView btnStop, DnSkinVerticalRangeSeekBar sbSkyLight, DnSkinVerticalRangeSeekBar sbZyl, DnSkinTextView tvSkyLight, CircleFrameLayout popup, View progress, DnSkinFrameLayout frame) {
         this.root = root;
         this.btnCancel = btnCancel;
         this.btnClose = btnClose;
@@ -37,7 +37,7 @@ public final class SkyLightPanelBinding implements ViewBinding {
         this.sbZyl = sbZyl;
         this.tvSkyLight = tvSkyLight;
         this.popup = popup;
-        this.progress = view;
+        this.progress = progress;
         this.frame = frame;
     }
 
@@ -93,16 +93,16 @@ public final class SkyLightPanelBinding implements ViewBinding {
                                 if (popup != null) {
                                     // vProgress is not cast at all. Any View type is accepted, and
                                     // only its absence fails the bind.
-                                    View findViewById = view.findViewById(2131298999);
+                                    View progress = view.findViewById(2131298999);
                                     str2 = "vProgress";
-                                    if (findViewById != null) {
+                                    if (progress != null) {
                                         // Labelled "vRoot", but this is a child found by ID and
                                         // stored in frame. getRoot returns the view passed to
                                         // bind.
                                         DnSkinFrameLayout frame = (DnSkinFrameLayout) view.findViewById(2131299020);
                                         str2 = "vRoot";
                                         if (frame != null) {
-                                            return new SkyLightPanelBinding((FrameLayout) view, btnCancel, btnClose, btnStop, sbSkyLight, sbZyl, tvSkyLight, popup, findViewById, frame);
+                                            return new SkyLightPanelBinding((FrameLayout) view, btnCancel, btnClose, btnStop, sbSkyLight, sbZyl, tvSkyLight, popup, progress, frame);
                                         }
                                     }
                                 }
