@@ -3,7 +3,11 @@ package app.protocol;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import app.protocol.codec.MessageDecoder;
+import app.protocol.codec.basic.LocationWarp;
+import app.protocol.codec.basic.NavWarp;
 import app.protocol.message2.DataPacket;
 import app.vehicle.telemetry.ConnectionStatus;
 import app.vehicle.telemetry.EngineStatus;
@@ -58,5 +62,24 @@ public class MessageCodecTest {
         assertEquals(1, packet.getStartTime());
         assertArrayEquals(frame, packet.getPayload());
         assertArrayEquals(body, packet.encodeBody());
+    }
+
+    @Test
+    public void flagBytesSurviveEncodeAndDecode() {
+        MessageDecoder decoder = new MessageDecoder(false, null);
+        LocationWarp location = new LocationWarp();
+        location.lat = 30.5;
+        location.time = 12345;
+        location.isGps = true;
+        LocationWarp gotLocation = (LocationWarp) decoder.decode(location.getOriginalWarp());
+        assertTrue(gotLocation.isGps);
+        assertEquals(12345, gotLocation.time);
+
+        NavWarp nav = new NavWarp();
+        nav.naving = true;
+        nav.routeAllDis = 4200;
+        NavWarp gotNav = (NavWarp) decoder.decode(nav.getOriginalWarp());
+        assertTrue(gotNav.naving);
+        assertEquals(4200, gotNav.routeAllDis);
     }
 }

@@ -51,7 +51,7 @@ public class LocationWarp extends BaseLocationMessage {
                 DoubleCodec.doubleToBytes(DoubleRounder.round(this.lon)),
                 BleByteUtil.shortToBytes(this.speed),
                 LongCodec.longToBytes(this.time),
-                new byte[0]
+                new byte[]{(byte) (this.isGps ? 1 : 0)}
         );
     }
 }

@@ -93,7 +93,7 @@ public class NavWarp extends BaseWarp2 {
             tmcBytes = BleByteUtil.shortToBytes((short) 0);
         }
         return ByteArrays.concat(
-                new byte[0],
+                new byte[]{(byte) (naving ? 1 : 0)},
                 ArrayUtil.intToBytes(curRouteRemainDis),
                 ArrayUtil.intToBytes(curRouteRemainTime),
                 ArrayUtil.intToBytes(routeAllDis),
