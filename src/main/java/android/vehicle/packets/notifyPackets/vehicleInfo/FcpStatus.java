@@ -8,9 +8,11 @@ import java.util.HashMap;
 @PacketId(11)
 public class FcpStatus extends KeyStatusBase {
 
+    public static final HashMap<Integer, Integer> KEY_MAP;
+
     static {
         // key bit mask -> Android key code
-        new HashMap<Integer, Integer>() {
+        KEY_MAP = new HashMap<Integer, Integer>() {
             {
                 // Each mask is a single bit. Masks 0x200 and 0x2000 both map to 87, so those two
                 // keys yield the same key code.
