@@ -8,9 +8,11 @@ import java.util.HashMap;
 @PacketId(26)
 public class SteeringKeyStatus extends KeyStatusBase {
 
+    public static final HashMap<Integer, Integer> KEY_MAP;
+
     static {
         // key bit mask -> Android key code
-        new HashMap<Integer, Integer>() {
+        KEY_MAP = new HashMap<Integer, Integer>() {
             {
                 // Masks are single bits from 0x1 to 0x800, and each maps to a distinct key code.
                 put(0x1,    164);
