@@ -6,12 +6,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.util.AttributeSet;
+import android.view.Display;
 import android.view.MotionEvent;
 import android.widget.ScrollView;
 
 /**
  * Reports scroll state to the listener: 1 while a finger drags, 2 while the view still moves after
- * release, and 0 once a 5 ms check finds the position unchanged.
+ * release, and 0 once a check two frame intervals later finds the position unchanged.
  */
 public class ScrollViewEx extends ScrollView {
     private OnScrollListener scrollListener;
@@ -39,11 +40,11 @@ public class ScrollViewEx extends ScrollView {
             if (y != oldY) {
                 // scrolling after release
                 scrollListener.onScrollStateChanged(this, 2);
-                // Every scroll after release saves the new position and restarts the 5 ms check.
+                // Every scroll after release saves the new position and restarts the check.
                 // Only a check that finds no movement reports state 0.
                 lastScrollY = y;
                 scrollHandler.removeMessages(0);
-                scrollHandler.sendEmptyMessageDelayed(0, 5L);
+                scrollHandler.sendEmptyMessageDelayed(0, flingIdleDelay());
             }
         }
         scrollListener.onScrolled(x, y, oldX, oldY);
@@ -64,13 +65,21 @@ public class ScrollViewEx extends ScrollView {
                 // still ends in state 0.
                 lastScrollY = getScrollY();
                 scrollHandler.removeMessages(0);
-                scrollHandler.sendEmptyMessageDelayed(0, 5L);
+                scrollHandler.sendEmptyMessageDelayed(0, flingIdleDelay());
                 break;
             case MotionEvent.ACTION_MOVE:
                 touching = true;
                 break;
         }
         return super.onTouchEvent(ev);
+    }
+
+    private long flingIdleDelay() {
+        Display display = getDisplay();
+        if (display == null || display.getRefreshRate() <= 0) {
+            return 5;
+        }
+        return (long) Math.ceil(1000f / display.getRefreshRate()) * 2;
     }
 
     public void setOnScrollListener(OnScrollListener listener) {
