@@ -180,6 +180,7 @@ public class LanguageOption implements NamedItem {
 
     public static void saveLanguage(String languageTag) {
         SettingsCache.putString("", languageTag == null ? "" : languageTag);
+        locale = null;
     }
 
     public static LanguageOption getCurrentOption() {

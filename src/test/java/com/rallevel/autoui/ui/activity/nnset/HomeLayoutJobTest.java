@@ -15,6 +15,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.rallevel.autoui.R;
+import com.rallevel.autoui.common.setting.LanguageOption;
+import com.rallevel.autoui.option.binding.StatusRefreshAction;
 import com.rallevel.autoui.ui.activity.launcher.LauncherActivity;
 import com.rallevel.autoui.ui.activity.launcher.LauncherMode;
 import com.rallevel.autoui.ui.activity.launcher.dpip.PipBinding;
@@ -25,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.util.Locale;
 
 /**
  * Home layout settings: the dock switch on the home settings page shows the dock on the home
@@ -61,5 +65,13 @@ public class HomeLayoutJobTest {
 
         // The app restarts into the launcher mode saved by the dialog.
         assertTrue(home().getBinding() instanceof PipBinding);
+
+        // The language row of the launcher settings page stores the choice; the locale asked for
+        // next is the one chosen, and the default again once that is chosen.
+        StatusRefreshAction languages = new StatusRefreshAction();
+        languages.apply(new LanguageOption("Deutsch", LanguageOption.SP_LANGUAGE_DE_DE));
+        assertEquals(Locale.GERMANY, LanguageOption.getLocale(hub));
+        languages.apply(LanguageOption.fromLanguageTag(LanguageOption.SP_LANGUAGE_DEFAULT));
+        assertEquals(Locale.getDefault(), LanguageOption.getLocale(hub));
     }
 }
