@@ -50,8 +50,8 @@ public class GreenMusicPlugin extends MusicPlugin {
     private int total;
 
     /**
-     * Runs on a background thread for every SixSecondEvent. Each run replaces the client with a
-     * fresh bind, so a dropped connection is retried on the next event.
+     * Runs on a background thread for every SixSecondEvent. Each run replaces a client that is not
+     * bound with a fresh bind, so a dropped connection is retried on the next event.
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEvent(SixSecondEvent event) {
@@ -60,12 +60,15 @@ public class GreenMusicPlugin extends MusicPlugin {
 
 
     /**
-     * Always unbinds the current client before creating a new one, so at most one bind
-     * is held at a time.
+     * Keeps a client that is still bound. Otherwise it unbinds the current client before creating
+     * a new one, so at most one bind is held at a time.
      */
     private void connectBridge() {
         DuduBridgeClient oldClient = bridgeClient;
         if (oldClient != null) {
+            if (oldClient.isBind()) {
+                return;
+            }
             oldClient.unBind();
         }
         (bridgeClient = new DuduBridgeClient(context, getName(), "com.yuanwofei.music.service.GeenMusicDuduPlayerService") {

@@ -6,15 +6,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.view.View;
 
+import com.rallevel.autoui.common.util.JsonUtils;
 import com.rallevel.autoui.common.util.PrefUtil;
+import com.rallevel.autoui.manage.monitor.event.SixSecondEvent;
 import com.rallevel.autoui.manage.music.MusicController;
 import com.rallevel.autoui.manage.music.MusicType;
+import com.rallevel.autoui.manage.music.plugin.GreenMusicPlugin;
 import com.rallevel.autoui.manage.music.plugin.MusicPluginBase;
 import com.rallevel.autoui.service.musicInfo.MediaControlEvent;
 import com.rallevel.autoui.ui.activity.launcher.binding.LrcPanelHolder;
 import com.rallevel.autoui.ui.activity.launcher.cards.MusicCardView;
+import com.torlarex.dudu.commonBridge.warp.BaseWarp;
+import com.torlarex.dudu.commonBridge.warp.DuduBridgeServer;
+import com.torlarex.dudu.commonBridge.warp.dcmusic.DcWarpConvert;
+import com.torlarex.dudu.commonBridge.warp.dcmusic.c2s.C2SMusicCmd;
+import com.torlarex.dudu.commonBridge.warp.dcmusic.s2c.S2CMusicState;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -30,7 +39,8 @@ import java.util.List;
 
 /**
  * Mode 1, the music card with the BYD media app playing: its play, previous and next reach the
- * player, its cover switches to the lyrics and its title opens the player app.
+ * player, its cover switches to the lyrics and its title opens the player app. Then with Green
+ * Music playing, whose connection the six-second tick keeps: its pause and next still reach it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h720dp-land-mdpi")
@@ -73,5 +83,33 @@ public class MusicCardButtonsTest {
         click(card.appNameText);
         HomeScreen.settle();
         assertEquals("com.byd.mediacenter", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getPackage());
+
+        // Green Music through its bridge service (101 next, 103 pause): the six-second tick keeps
+        // the working connection, so the card still shows the track playing and its buttons act.
+        List<Integer> green = new ArrayList<>();
+        DuduBridgeServer service = new DuduBridgeServer() {
+            public BaseWarp decodeJson(short type, String json) { return DcWarpConvert.decodeJson(type, json, JsonUtils::fromJson); }
+            public String encodedJson(BaseWarp warp) { return JsonUtils.toJson(warp); }
+            public void connectSuccess() { }
+            public void disconnect() { }
+            public BaseWarp handleAction(BaseWarp warp) {
+                if (warp instanceof C2SMusicCmd) green.add(((C2SMusicCmd) warp).getMusicCmd());
+                return null;
+            }
+        };
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(new ComponentName(
+                "com.yuanwofei.music", "com.yuanwofei.music.service.GeenMusicDuduPlayerService"), service.getInterface());
+        HomeScreen.install("com.yuanwofei.music", "Green Music");
+        MusicType.saveSelectedId(2);
+        MusicController.getInstance().initPlayer();
+        assertTrue(waitFor(() -> MusicController.getInstance().getPlayer() instanceof GreenMusicPlugin));
+        HomeScreen.settle();
+        service.notice(new S2CMusicState().setRun(true));
+        EventBus.getDefault().post(new SixSecondEvent());
+        HomeScreen.settle();
+        assertTrue(MusicController.getInstance().getModeInfo().isPlaying());
+        click(card.playButton);
+        click(card.rightButton);
+        assertEquals(Arrays.asList(103, 101), green);
     }
 }
