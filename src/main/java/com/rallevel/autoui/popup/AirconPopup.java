@@ -784,7 +784,7 @@ public class AirconPopup
             if (powerOn)
             {
                 binding.autoImage.setImageResource(source.isLocked() ? 2131230902 : 2131230900);
-                binding.cycleImage.setImageResource(source.isOn() ? 2131230912 : 2131230910);
+                binding.cycleImage.setImageResource(source.isValid() ? 2131230912 : 2131230910);
                 binding.qcsImage.setImageResource(source.isReady3() ? 2131230938 : 2131230936);
                 binding.tengfengImage.setImageResource(source.isActive() ? 2131230956 : 2131230954);
                 binding.acImage.setImageResource(source.isOn() ? 2131230894 : 2131230892);
@@ -797,7 +797,7 @@ public class AirconPopup
             } else
             {
                 binding.autoImage.setImageResource(2131230900);
-                binding.cycleImage.setImageResource(source.isOn() ? 2131230908 : 2131230906);
+                binding.cycleImage.setImageResource(source.isValid() ? 2131230908 : 2131230906);
                 binding.qcsImage.setImageResource(2131230936);
                 binding.tengfengImage.setImageResource(2131230954);
                 binding.acImage.setImageResource(2131230892);
@@ -1176,7 +1176,7 @@ public class AirconPopup
                     {
                         CarDataSource source = (CarDataSource) CarProtocolManager.getInstance().getProtocol();
                         binding.autoImage.setImageResource(source.isLocked() ? 2131230902 : 2131230900);
-                        binding.cycleImage.setImageResource(source.isOn() ? 2131230912 : 2131230910);
+                        binding.cycleImage.setImageResource(source.isValid() ? 2131230912 : 2131230910);
                         binding.synchImage.setImageResource(MiscUtils.equalsSafe(Integer.valueOf(source.getCurrent()), Integer.valueOf(0)) ? 2131230942 : 2131230940);
                         setModeIcons(source.getPosition());
                         binding.lottieView.setVisibility(View.VISIBLE);
@@ -1189,7 +1189,7 @@ public class AirconPopup
                     if (CarProtocolManager.getInstance().getProtocol() instanceof CarDataSource)
                     {
                         CarDataSource source = (CarDataSource) CarProtocolManager.getInstance().getProtocol();
-                        binding.cycleImage.setImageResource(source.isOn() ? 2131230908 : 2131230906);
+                        binding.cycleImage.setImageResource(source.isValid() ? 2131230908 : 2131230906);
                     } else
                     {
                         binding.cycleImage.setImageResource(2131230906);
