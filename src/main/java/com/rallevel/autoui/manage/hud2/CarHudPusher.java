@@ -169,15 +169,15 @@ public class CarHudPusher extends NavHud {
             return;
         }
 
-        if (lastBValue != navTrafficStateInfo.getFirst()) {
+        boolean greaterFlag1 = navTrafficStateInfo.getFirst() > 0 && getLocationType() > navTrafficStateInfo.getFirst();
+
+        if (lastBValue != navTrafficStateInfo.getFirst() || greaterFlag != greaterFlag1) {
             lastBValue = navTrafficStateInfo.getFirst();
             if (lastBValue > 0) {
                 if (System.currentTimeMillis() - lastBTime > 500) {
                     lastBTime = System.currentTimeMillis();
                     hudSender.setSpeedLimit(lastBValue);
 
-
-                    boolean greaterFlag1 = navTrafficStateInfo.getFirst() > 0 && getLocationType() > navTrafficStateInfo.getFirst();
 
                     if (greaterFlag != greaterFlag1) {
                         greaterFlag = greaterFlag1;
@@ -191,7 +191,7 @@ public class CarHudPusher extends NavHud {
             } else {
                 hudSender.setSpeedLimit(0);
                 hudSender.setEnabledC(false);
-
+                greaterFlag = false;
             }
         }
 

@@ -181,9 +181,14 @@ public class HudBle1Controller extends NavHud {
             return;
         }
 
-        // Runs only when the first value changes. A positive value is sent under the 500 ms gate.
-        // Zero or below clears the limit and C immediately.
-        if (lastRemainValue != sizeInfo.getFirst()) {
+        // C turns on when getLocationType() exceeds the first value. lightOn makes setEnabledC go
+        // out only when that result changes.
+        boolean on =
+                sizeInfo.getFirst() > 0 && getLocationType() > sizeInfo.getFirst();
+
+        // Runs only when the first value or that result changes. A positive value is sent under
+        // the 500 ms gate. Zero or below clears the limit and C immediately.
+        if (lastRemainValue != sizeInfo.getFirst() || lightOn != on) {
             lastRemainValue = sizeInfo.getFirst();
 
             if (sizeInfo.getFirst() > 0) {
@@ -191,11 +196,6 @@ public class HudBle1Controller extends NavHud {
                     lastRemainSendTime = System.currentTimeMillis();
 
                     hudSender.setSpeedLimit(lastRemainValue);
-
-                    // C turns on when getLocationType() exceeds the first value. lightOn makes
-                    // setEnabledC go out only when that result changes.
-                    boolean on =
-                            sizeInfo.getFirst() > 0 && getLocationType() > sizeInfo.getFirst();
 
                     if (lightOn != on) {
                         lightOn = on;
@@ -210,6 +210,7 @@ public class HudBle1Controller extends NavHud {
             } else {
                 hudSender.setSpeedLimit(0);
                 hudSender.setEnabledC(false);
+                lightOn = false;
             }
         }
 
