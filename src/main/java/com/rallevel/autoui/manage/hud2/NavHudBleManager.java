@@ -353,9 +353,12 @@ public class NavHudBleManager extends NavHud {
                                                     refresh();
 
                                                     ThreadManager.getInstance().schedule(() -> {
-                                                        protocol.sendStatusQuery();
-                                                        protocol.sendQueryPacket();
-                                                        protocol.sendInitPacket();
+                                                        NaviCommandSink sink = protocol;
+                                                        if (sink != null) {
+                                                            sink.sendStatusQuery();
+                                                            sink.sendQueryPacket();
+                                                            sink.sendInitPacket();
+                                                        }
                                                     }, 2000);
                                                 }
                                             }

@@ -338,9 +338,12 @@ public class WarpHudManager extends NavHud {
                                           refresh();
 
                                           ThreadManager.getInstance().schedule(() -> {
-                                            warpBuilder.sendStatusQuery();
-                                            warpBuilder.sendQueryPacket();
-                                            warpBuilder.sendInitPacket();
+                                            NaviCommandSink builder = warpBuilder;
+                                            if (builder != null) {
+                                              builder.sendStatusQuery();
+                                              builder.sendQueryPacket();
+                                              builder.sendInitPacket();
+                                            }
                                           }, 2000);  // 2000ms = 2s
                                         }
                                       }
