@@ -8,6 +8,7 @@ import android.os.Message;
 import android.util.AttributeSet;
 import android.view.Display;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.HorizontalScrollView;
 
 /**
@@ -73,7 +74,7 @@ public class HorizontalScrollViewEx extends HorizontalScrollView {
                 // intervals, pushing idle back until scrolling stops.
                 lastScrollX = newX;
                 scrollHandler.removeMessages(0);
-                scrollHandler.sendEmptyMessageDelayed(0, flingIdleDelay());
+                scrollHandler.sendEmptyMessageDelayed(0, flingIdleDelay(this));
             }
         }
         // Raw positions are reported on every scroll change, after any state callback.
@@ -99,15 +100,16 @@ public class HorizontalScrollViewEx extends HorizontalScrollView {
                 // the check; otherwise idle arrives after two frame intervals.
                 lastScrollX = getScrollX();
                 scrollHandler.removeMessages(0);
-                scrollHandler.sendEmptyMessageDelayed(0, flingIdleDelay());
+                scrollHandler.sendEmptyMessageDelayed(0, flingIdleDelay(this));
                 break;
             }
         }
         return super.onTouchEvent(ev);
     }
 
-    private long flingIdleDelay() {
-        Display display = getDisplay();
+    /** Two frame intervals of the view's display, or 5 ms while it has none; ScrollViewEx uses it too. */
+    static long flingIdleDelay(View view) {
+        Display display = view.getDisplay();
         if (display == null || display.getRefreshRate() <= 0) {
             return 5;
         }

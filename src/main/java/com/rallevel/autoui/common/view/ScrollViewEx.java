@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.util.AttributeSet;
-import android.view.Display;
 import android.view.MotionEvent;
 import android.widget.ScrollView;
 
@@ -44,7 +43,7 @@ public class ScrollViewEx extends ScrollView {
                 // Only a check that finds no movement reports state 0.
                 lastScrollY = y;
                 scrollHandler.removeMessages(0);
-                scrollHandler.sendEmptyMessageDelayed(0, flingIdleDelay());
+                scrollHandler.sendEmptyMessageDelayed(0, HorizontalScrollViewEx.flingIdleDelay(this));
             }
         }
         scrollListener.onScrolled(x, y, oldX, oldY);
@@ -65,21 +64,13 @@ public class ScrollViewEx extends ScrollView {
                 // still ends in state 0.
                 lastScrollY = getScrollY();
                 scrollHandler.removeMessages(0);
-                scrollHandler.sendEmptyMessageDelayed(0, flingIdleDelay());
+                scrollHandler.sendEmptyMessageDelayed(0, HorizontalScrollViewEx.flingIdleDelay(this));
                 break;
             case MotionEvent.ACTION_MOVE:
                 touching = true;
                 break;
         }
         return super.onTouchEvent(ev);
-    }
-
-    private long flingIdleDelay() {
-        Display display = getDisplay();
-        if (display == null || display.getRefreshRate() <= 0) {
-            return 5;
-        }
-        return (long) Math.ceil(1000f / display.getRefreshRate()) * 2;
     }
 
     public void setOnScrollListener(OnScrollListener listener) {
