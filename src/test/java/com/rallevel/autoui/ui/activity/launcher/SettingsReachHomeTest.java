@@ -28,7 +28,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Settings changed while the home is open reach it at once: in mode 1 the old settings' dock icon
  * count and dock switch, the old nav page's car number (typed in its input dialog and confirmed)
- * and the old music page's quick-switch button; in mode 6, then mode 4, the prompt bar switch.
+ * and the old music page's quick-switch button; in mode 6, then mode 4, the prompt bar switch,
+ * and in mode 4 the left layout choice.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h720dp-land-mdpi")
@@ -68,6 +69,10 @@ public class SettingsReachHomeTest {
         ((ViewGroup) CardPopups.popup(R.id.setUsePrompt)).getChildAt(0).performClick();
         HomeScreen.settle();
         HomeScreen.assertShown(shu.findViewById(R.id.prompt));
+        // Its "Use left" layout choice is stored, and the home restarted in mode 4 drops dock 7.
+        HomeScreen.texts(CardPopups.popup(R.id.pluginModel), "Use left").get(0).performClick();
+        HomeScreen.settle();
+        assertEquals(View.GONE, HomeScreen.open(4).findViewById(R.id.ll_dock7).getVisibility());
     }
 
     private static NSetActivity oldSettings(int page) {

@@ -31,15 +31,15 @@ public class HomeShuDialog extends TitledPage<NDSetSingleSelectBinding> {
 
         {
 
-            // Index 1 is use_three and stores true; index 0 is use_left and stores false. The
-            // default true preselects index 1.
+            // Index 0 is use_three and stores true; index 1 is use_left and stores false. The
+            // default true preselects index 0.
             SettingBindings.bindSelectSetting(new String[]{
                             StringResHelper.getString(R.string.use_three),
                             StringResHelper.getString(R.string.use_left),
                     },
-                    PrefUtil.getBoolean("SDATA_SHU_ITEM_USE_THREE", true) ? 1 : 0,
+                    PrefUtil.getBoolean("SDATA_SHU_ITEM_USE_THREE", true) ? 0 : 1,
                     getContent().singleSelectView, (SettingBindings.IndexCallback) index -> {
-                        PrefUtil.putBoolean("SDATA_SHU_ITEM_USE_THREE", index == 1);
+                        PrefUtil.putBoolean("SDATA_SHU_ITEM_USE_THREE", index == 0);
                         // The layout choice takes effect through an app restart scheduled 300 ms
                         // after the write.
                         ThreadManager.getInstance().schedule(AppUtils::restartApp, 300L);
