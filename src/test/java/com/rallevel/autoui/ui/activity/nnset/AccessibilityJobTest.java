@@ -4,9 +4,11 @@ import static com.rallevel.autoui.ui.activity.nnset.SettingsScreens.find;
 import static com.rallevel.autoui.ui.activity.nnset.SettingsScreens.hub;
 import static com.rallevel.autoui.ui.activity.nnset.SettingsScreens.idle;
 import static com.rallevel.autoui.ui.activity.nnset.SettingsScreens.page;
+import static com.rallevel.autoui.ui.activity.nnset.SettingsScreens.settle;
 import static com.rallevel.autoui.ui.activity.nnset.SettingsScreens.shot;
 import static com.rallevel.autoui.ui.activity.nnset.SettingsScreens.tapIn;
 import static com.rallevel.autoui.ui.activity.nnset.SettingsScreens.tapRow;
+import static com.rallevel.autoui.ui.activity.nnset.SettingsScreens.tapText;
 import static com.rallevel.autoui.ui.activity.nnset.SettingsScreens.tile;
 import static com.rallevel.autoui.ui.activity.nnset.SettingsScreens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -136,6 +138,17 @@ public class AccessibilityJobTest {
         shot(hub, "settings-auto-click");
         String rules = PrefUtil.getString("SDATA_AUTO_CLICK_TITLE");
         assertTrue(rules, rules.contains("USB debugging") && rules.contains("RSA key"));
+
+        // Deleting the rule: the cancel button keeps it, the OK button removes it.
+        tapText(hub, "USB debugging[RSA key]");
+        tapText(hub, hub.getString(R.string.delete));
+        tapText(hub, hub.getString(R.string.bin_cancel));
+        settle();
+        assertTrue(PrefUtil.getString("SDATA_AUTO_CLICK_TITLE").contains("RSA key"));
+        tapText(hub, "USB debugging[RSA key]");
+        tapText(hub, hub.getString(R.string.delete));
+        tapText(hub, hub.getString(R.string.ok));
+        waitFor(() -> !PrefUtil.getString("SDATA_AUTO_CLICK_TITLE").contains("RSA key"));
     }
 
     /** The right edge bar the service's gesture overlay put up, or null. */

@@ -92,8 +92,8 @@ public class AutoClickPage extends NTitledView<AddListBinding> implements View.O
                         ButtonDialog dialog = new ButtonDialog(3);
                         dialog.setMessage(StringResHelper.getString(R.string.noti_perm_hint));
                         dialog.setTitle(StringResHelper.getString(R.string.delete1));
-                        dialog.setBottomText(StringResHelper.getString(R.string.ok));
-                        dialog.setLeftText(StringResHelper.getString(R.string.bin_cancel));
+                        dialog.setBottomText(StringResHelper.getString(R.string.bin_cancel));
+                        dialog.setLeftText(StringResHelper.getString(R.string.ok));
                         dialog.setLeftClickListener(panel -> {
                             panel.dismiss();
                             // The remaining list is rewritten as JSON on a worker thread. The
