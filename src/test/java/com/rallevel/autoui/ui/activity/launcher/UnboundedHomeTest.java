@@ -10,6 +10,7 @@ import android.location.LocationManager;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.rallevel.autoui.R;
@@ -17,8 +18,11 @@ import com.rallevel.autoui.binding.UnboundedLauncherBinding;
 import com.rallevel.autoui.common.util.PrefStore;
 import com.rallevel.autoui.manage.console.impl.byd.api.GearboxDevice;
 import com.rallevel.autoui.manage.music.data.ProgressEvent;
+import com.rallevel.autoui.manage.values.CountHolder;
+import com.rallevel.autoui.manage.values.FlagCountHolder;
 import com.rallevel.autoui.ui.activity.launcher.unbounded.UnboundedRootHolder;
 import com.rallevel.autoui.ui.activity.launcher.unbounded.mini.MiniMusicCard;
+import com.rallevel.autoui.ui.activity.launcher.unbounded.prompt.UnPromptNetView;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -91,14 +95,22 @@ public class UnboundedHomeTest {
         // The mini music card's bar shows the play position of a 200 s track at 150 s.
         EventBus.getDefault().post(new ProgressEvent(150000, 200000));
         HomeScreen.settle();
-        assertEquals(150000, musicCard(views.miniItemPager).getViewBinding().progressBar.getProgress());
+        assertEquals(150000, find(views.miniItemPager, MiniMusicCard.class).getViewBinding().progressBar.getProgress());
+
+        // On Wi-Fi at -75 dBm the tray's net item shows the three-bar icon, one below full.
+        EventBus.getDefault().post(new FlagCountHolder(false, 1));
+        EventBus.getDefault().post(new CountHolder(-75));
+        HomeScreen.settle();
+        ImageView wifi = (ImageView) ((ViewGroup) find(views.carInfoView, UnPromptNetView.class)).getChildAt(2);
+        HomeScreen.assertShown(wifi);
+        assertEquals(R.drawable.un_ic_signal_wifi_3, Shadows.shadowOf(wifi.getDrawable()).getCreatedFromResId());
     }
 
-    private static MiniMusicCard musicCard(View view) {
-        if (view instanceof MiniMusicCard) return (MiniMusicCard) view;
+    private static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            MiniMusicCard card = musicCard(((ViewGroup) view).getChildAt(i));
-            if (card != null) return card;
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
         }
         return null;
     }

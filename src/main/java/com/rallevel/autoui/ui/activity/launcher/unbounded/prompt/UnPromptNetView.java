@@ -107,16 +107,16 @@ public class UnPromptNetView extends FrameLayout {
 
     /**
      * A higher RSSI, meaning a less negative dBm value, picks a fuller Wi-Fi icon. For example,
-     * -75 falls in the -80 band and sets un_ic_signal_wifi_2. Anything below -100 shows wifi_0.
+     * -75 falls in the -80 band and sets un_ic_signal_wifi_3. Anything below -100 shows wifi_0.
      */
     public void updateSignal(int rssi)
     {
         if (rssi >= -70) {
             signalImage.setImageResource(R.drawable.un_ic_signal_wifi_4);
         }else if (rssi >= -80){
-            signalImage.setImageResource(R.drawable.un_ic_signal_wifi_2);
-        }else if (rssi >= -90){
             signalImage.setImageResource(R.drawable.un_ic_signal_wifi_3);
+        }else if (rssi >= -90){
+            signalImage.setImageResource(R.drawable.un_ic_signal_wifi_2);
         }else if (rssi >= -100){
             signalImage.setImageResource(R.drawable.un_ic_signal_wifi_1);
         }else{
