@@ -489,8 +489,9 @@ public class MeterActivity extends BaseActivity<ActivityMeterBinding> implements
 
                             for (CarMeterInfo carMeterInfo : carMeterList) {
                                 MSUpdateResponse.MSUpdateDto msUpdateDto = filterMap.get(carMeterInfo.getMark());
-                                if (msUpdateDto != null && msUpdateDto.getVersion() != null) {
-                                    // Only strictly newer server versions are offered.
+                                if (msUpdateDto != null && msUpdateDto.getVersion() != null && carMeterInfo.getVersion() != null) {
+                                    // Only strictly newer server versions are offered; a record
+                                    // without a version counts as not installed and is skipped.
                                     if (msUpdateDto.getVersion() > carMeterInfo.getVersion()) {
                                         DownloadItem downloadItem = downloadItemMap.get(msUpdateDto.getUrl());
                                         DownloadTask task = currentTasks.get(msUpdateDto.getUrl());

@@ -39,6 +39,8 @@ public class MeterUpdateTest {
     @Test
     public void olderMeterIsOfferedItsUpdate() throws Exception {
         try (StandInServer server = StandInServer.start()) {
+            // A meter stored without a version, which the server also has, is passed over.
+            DbManage.self().insertOrReplace(new CarMeterInfo().setMark("com.torlarex.carlauncher.driver.sport").setName("Sport Dial"));
             DbManage.self().insertOrReplace(new CarMeterInfo().setMark("com.torlarex.carlauncher.driver.eco").setName("Eco Bar").setVersion(1));
             Intent open = new Intent().setClassName("com.rallevel.autoui", MeterActivity.class.getName());
             Robolectric.buildActivity(MeterActivity.class, open).setup();
