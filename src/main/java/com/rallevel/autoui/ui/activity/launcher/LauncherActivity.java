@@ -338,7 +338,7 @@ public class LauncherActivity
         super.onPause();
 
         resumed = false;
-        getBinding().onShow();
+        getBinding().onHide();
         EventBus.getDefault().post(new PaperFlagEvent(false));
 
         resumeTime = -1;
@@ -351,7 +351,7 @@ public class LauncherActivity
 
         resumed = true;
 
-        getBinding().onHide();
+        getBinding().onShow();
 
         // The system checker scheduler runs only when the application object is AppEx.
         if (!(getApplication() instanceof AppEx)) {

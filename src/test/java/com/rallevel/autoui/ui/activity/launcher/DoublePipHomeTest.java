@@ -1,18 +1,23 @@
 package com.rallevel.autoui.ui.activity.launcher;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
 
+import com.rallevel.autoui.R;
 import com.rallevel.autoui.binding.FullMaskBinding2;
+import com.rallevel.autoui.repertory.sp.BydSharedPreUtil;
+import com.rallevel.autoui.ui.activity.launcher.dpip.DPipBydView;
 import com.rallevel.autoui.ui.activity.launcher.dpip.DoublePipRootView;
 import com.rallevel.autoui.ui.activity.launcher.dpip.PipBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -25,7 +30,8 @@ public class DoublePipHomeTest {
 
     @Test
     public void opensWithTwoPipTiles() throws Exception {
-        LauncherActivity activity = HomeScreen.open(6);
+        ActivityController<LauncherActivity> home = HomeScreen.start(6);
+        LauncherActivity activity = home.get();
 
         FullMaskBinding2 views = ((DoublePipRootView) ((PipBinding) activity.getBinding()).lifecycle).getViewBinding();
         HomeScreen.assertShown(views.pip1Layout);
@@ -38,5 +44,12 @@ public class DoublePipHomeTest {
             assertTrue(message.getText().length() > 0);
             HomeScreen.assertShown(tile.findViewById(com.rallevel.autoui.R.id.tvIcon));
         }
+
+        // Coming back home resumes the tiles, which then show the pip setting turned on meanwhile.
+        DPipBydView pip = (DPipBydView) views.pip1Layout.getChildAt(0);
+        home.pause();
+        BydSharedPreUtil.saveBoolean("ZDATA_BYD_USE_PIP_MANAGE", true);
+        home.resume();
+        assertEquals(activity.getString(R.string.pip_touch_to_settings_shellmanager), pip.getViewBinding().msgTextView.getText().toString());
     }
 }

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPackageManager;
 
@@ -62,15 +63,20 @@ public final class HomeScreen {
 
     /** The launcher opened as the home screen in the given mode, with the start-up permissions granted. */
     public static LauncherActivity open(int mode) throws Exception {
+        return start(mode).get();
+    }
+
+    /** As open, giving the controller that pauses and resumes the launcher as the system does. */
+    public static ActivityController<LauncherActivity> start(int mode) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         String[] perms = app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
         shadowOf(app).grantPermissions(perms);
         LauncherMode.saveMode(mode);
         Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME);
-        LauncherActivity activity = Robolectric.buildActivity(LauncherActivity.class, home).setup().get();
+        ActivityController<LauncherActivity> controller = Robolectric.buildActivity(LauncherActivity.class, home).setup();
         settle();
-        return activity;
+        return controller;
     }
 
     /** Lets the app's worker threads finish and the main looper run what they posted. */

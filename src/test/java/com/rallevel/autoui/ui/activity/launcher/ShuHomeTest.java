@@ -1,18 +1,26 @@
 package com.rallevel.autoui.ui.activity.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.util.PrefUtil;
+import com.rallevel.autoui.repertory.sp.BydSharedPreUtil;
+import com.rallevel.autoui.ui.activity.launcher.events.IntEvent;
 import com.rallevel.autoui.ui.activity.launcher.shu.ShuRootHolder;
+import com.rallevel.autoui.ui.activity.launcher.widget.AppWidget;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -24,7 +32,8 @@ public class ShuHomeTest {
 
     @Test
     public void opensWithCardsAboveTheDock() throws Exception {
-        LauncherActivity activity = HomeScreen.open(4);
+        ActivityController<LauncherActivity> home = HomeScreen.start(4);
+        LauncherActivity activity = home.get();
 
         assertTrue(activity.getBinding() instanceof ShuRootHolder);
         HomeScreen.assertShown(activity.findViewById(R.id.prompt));
@@ -44,5 +53,17 @@ public class ShuHomeTest {
         PrefUtil.putBoolean("SDATA_SHU_ITEM_USE_THREE", true);
         HomeScreen.install("com.example.podcast", "Podcast");
         HomeScreen.assertShown(activity.findViewById(R.id.ll_dock7));
+
+        // Coming back home resumes the strengthen panel (opened by remote key 15), which then shows
+        // the pip setting turned on while the launcher was away.
+        EventBus.getDefault().post(new IntEvent(15));
+        HomeScreen.settle();
+        ViewGroup panels = ((ShuRootHolder) activity.getBinding()).shuRoot.getViewBinding().widgetRoot;
+        TextView title = ((AppWidget) panels.getChildAt(0)).getViewBinding().titleText;
+        String away = title.getText().toString();
+        home.pause();
+        BydSharedPreUtil.saveBoolean("ZDATA_BYD_USE_PIP_MANAGE", true);
+        home.resume();
+        assertNotEquals(away, title.getText().toString());
     }
 }

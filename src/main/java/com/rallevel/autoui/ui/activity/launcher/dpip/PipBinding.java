@@ -50,13 +50,13 @@ public class PipBinding extends LauncherPageFactory {
 
     @Override
     public void onHide() {
-        lifecycle.onResume();
+        lifecycle.onPause();
 
     }
 
     @Override
     public void onShow() {
-        lifecycle.onPause();
+        lifecycle.onResume();
     }
 
 

@@ -38,12 +38,12 @@ public class LauncherMainBinding extends LauncherPageFactory {
 
     @Override
     public void onHide() {
-        rootView.onResume();
+        rootView.onPause();
     }
 
     @Override
     public void onShow() {
-        rootView.onPause();
+        rootView.onResume();
     }
 
     public static LauncherMainBinding createPage(LayoutInflater layoutInflater) {

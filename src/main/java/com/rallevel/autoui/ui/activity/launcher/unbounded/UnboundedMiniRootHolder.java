@@ -39,12 +39,12 @@ public class UnboundedMiniRootHolder extends LauncherPageFactory {
 
     @Override
     public void onHide() {
-        miniRootView.onResume();
+        miniRootView.onPause();
     }
 
     @Override
     public void onShow() {
-        miniRootView.onPause();
+        miniRootView.onResume();
     }
 
     /**

@@ -32,12 +32,12 @@ public class UnboundedRootHolder extends LauncherPageFactory {
 
     @Override
     public void onHide() {
-        rootView.onResume();
+        rootView.onPause();
     }
 
     @Override
     public void onShow() {
-        rootView.onPause();
+        rootView.onResume();
     }
 
     @Override
