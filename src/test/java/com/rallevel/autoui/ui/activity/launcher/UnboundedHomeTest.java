@@ -18,9 +18,11 @@ import com.rallevel.autoui.binding.UnboundedLauncherBinding;
 import com.rallevel.autoui.common.util.PrefStore;
 import com.rallevel.autoui.manage.console.impl.byd.api.GearboxDevice;
 import com.rallevel.autoui.manage.music.data.ProgressEvent;
+import com.rallevel.autoui.manage.track.TrackSegments;
 import com.rallevel.autoui.manage.values.CountHolder;
 import com.rallevel.autoui.manage.values.FlagCountHolder;
 import com.rallevel.autoui.ui.activity.launcher.unbounded.UnboundedRootHolder;
+import com.rallevel.autoui.ui.activity.launcher.unbounded.carstatus.UnboundedPanel;
 import com.rallevel.autoui.ui.activity.launcher.unbounded.mini.MiniMusicCard;
 import com.rallevel.autoui.ui.activity.launcher.unbounded.prompt.UnPromptNetView;
 
@@ -33,6 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.util.Collections;
 
 /**
  * Mode 3 (unbounded): speed prompt, item pages and mini cards in the left column, the PiP area on
@@ -104,6 +108,15 @@ public class UnboundedHomeTest {
         ImageView wifi = (ImageView) ((ViewGroup) find(views.carInfoView, UnPromptNetView.class)).getChildAt(2);
         HomeScreen.assertShown(wifi);
         assertEquals(R.drawable.un_ic_signal_wifi_3, Shadows.shadowOf(wifi.getDrawable()).getCreatedFromResId());
+
+        // A light 2.5 s away arrives and the light panel leaves the window before its timer's
+        // delayed start: the strip stays hidden.
+        UnboundedPanel panel = find(views.itemPager, UnboundedPanel.class);
+        EventBus.getDefault().post(new TrackSegments(Collections.singletonList(new TrackSegments.TrackPoint(0, 1, System.currentTimeMillis() + 2500))));
+        ((ViewGroup) panel.getParent()).removeView(panel);
+        Thread.sleep(800);
+        HomeScreen.settle();
+        assertEquals(View.GONE, panel.getViewBinding().lightLayout.getVisibility());
     }
 
     private static <T> T find(View view, Class<T> type) {

@@ -225,6 +225,7 @@ public class UnboundedPanel
         super.onDetachedFromWindow();
         if (countdownTimer != null) {
             countdownTimer.cancel();
+            countdownTimer = null;
         }
         if (countdownViews != null) {
             countdownViews.clear();

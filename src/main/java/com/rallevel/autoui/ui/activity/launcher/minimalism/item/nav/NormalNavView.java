@@ -186,6 +186,7 @@ public class NormalNavView extends BaseNavView<NavPanelBinding2> implements View
         // Stops ticks from updating labels after the view leaves the window.
         if (countdownTimer != null) {
             countdownTimer.cancel();
+            countdownTimer = null;
         }
 
         if (timerLabels != null) {
