@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.setting.SpeedUnit;
 import com.rallevel.autoui.common.unit.MetricFormat;
-import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.manage.trip2.TripRecorder;
 import com.rallevel.autoui.manage.trip2.TripUpdatedEvent;
@@ -170,8 +169,8 @@ public class BigSpeedItemView extends BaseShuCardItemView<BigSpeedBinding> {
         } else {
             setSpeedImg(SpeedUnit.convertSpeed(speedValue));
         }
-        // The trip text is refreshed through ThreadManager, not inline.
-        ThreadManager.getInstance().execute(() -> updateTripTime(true));
+        // The trip text is set on its views, so it is refreshed here on the main thread.
+        updateTripTime(true);
     }
 
     @Override
