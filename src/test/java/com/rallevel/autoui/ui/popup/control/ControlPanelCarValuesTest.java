@@ -71,6 +71,7 @@ public class ControlPanelCarValuesTest {
         assertEquals(BydCarControl.fromCode(10).getTitle(), windows.getText().toString());
         assertEquals("55%", soc.getText().toString());
 
+        ControlPanelPopup.getInstance().resetCloseCountdown();     // as scrolling its list does: the panel stays up 5 ticks more
         Thread.sleep(1500);                                  // the window has stopped moving
         Screen.click(panel().findViewById(R.id.btn1));       // with a window open, the tile closes all four
         assertTrue("the tile closes the windows", waitFor(() -> car.get(car.getDevicetype(), BYDAutoFeatureIds.BODYWORK_LF_WINDOW_CTRL_SET) == 2));
