@@ -146,6 +146,16 @@ public final class HomeScreen {
         }
     }
 
+    /** The first view of the given type under view, depth first, or null. */
+    public static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** A finger's tap, dispatched to root, at the middle of view. */
     public static void tap(View root, View view) {
         int[] box = box(view);

@@ -81,7 +81,7 @@ public class MinimalismHomeTest {
         SettingsCache.putBoolean("ZDATA_MINIM_BYD_CAR_CONTROL", true);
         MinimItem.saveItem1Id(105);
         LauncherActivity activity = HomeScreen.open(2);
-        View card = find(activity.getWindow().getDecorView(), CarPanelItem.class);
+        View card = HomeScreen.find(activity.getWindow().getDecorView(), CarPanelItem.class);
         java.lang.reflect.Field trunk = CarPanelItem.class.getDeclaredField("rightIconFrame");
         trunk.setAccessible(true);
         HomeScreen.tap(activity.getWindow().getDecorView(), (View) trunk.get(card));
@@ -91,19 +91,6 @@ public class MinimalismHomeTest {
         HomeScreen.settle();
         // The trunk is closed and the car is not set to allow opening it: the app says so.
         shownText(activity.getString(2131690869));
-    }
-
-    private static View find(View view, Class<?> type) {
-        if (type.isInstance(view)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** The shown text view with the text in any window. */

@@ -99,32 +99,23 @@ public class UnboundedHomeTest {
         // The mini music card's bar shows the play position of a 200 s track at 150 s.
         EventBus.getDefault().post(new ProgressEvent(150000, 200000));
         HomeScreen.settle();
-        assertEquals(150000, find(views.miniItemPager, MiniMusicCard.class).getViewBinding().progressBar.getProgress());
+        assertEquals(150000, HomeScreen.find(views.miniItemPager, MiniMusicCard.class).getViewBinding().progressBar.getProgress());
 
         // On Wi-Fi at -75 dBm the tray's net item shows the three-bar icon, one below full.
         EventBus.getDefault().post(new FlagCountHolder(false, 1));
         EventBus.getDefault().post(new CountHolder(-75));
         HomeScreen.settle();
-        ImageView wifi = (ImageView) ((ViewGroup) find(views.carInfoView, UnPromptNetView.class)).getChildAt(2);
+        ImageView wifi = (ImageView) ((ViewGroup) HomeScreen.find(views.carInfoView, UnPromptNetView.class)).getChildAt(2);
         HomeScreen.assertShown(wifi);
         assertEquals(R.drawable.un_ic_signal_wifi_3, Shadows.shadowOf(wifi.getDrawable()).getCreatedFromResId());
 
         // A light 2.5 s away arrives and the light panel leaves the window before its timer's
         // delayed start: the strip stays hidden.
-        UnboundedPanel panel = find(views.itemPager, UnboundedPanel.class);
+        UnboundedPanel panel = HomeScreen.find(views.itemPager, UnboundedPanel.class);
         EventBus.getDefault().post(new TrackSegments(Collections.singletonList(new TrackSegments.TrackPoint(0, 1, System.currentTimeMillis() + 2500))));
         ((ViewGroup) panel.getParent()).removeView(panel);
         Thread.sleep(800);
         HomeScreen.settle();
         assertEquals(View.GONE, panel.getViewBinding().lightLayout.getVisibility());
-    }
-
-    private static <T> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
     }
 }
