@@ -65,8 +65,10 @@ public class MusicCardButtonsTest {
         PrefUtil.putInt("SDATA_ITEM_MUSIC_TITLE_ACTION", 2);
         HomeScreen.install("com.byd.mediacenter", "BYD media");
         LauncherActivity activity = HomeScreen.open(1);
+        Object started = MusicController.getInstance().getPlayer();     // the start's plugin, which this call replaces
         MusicController.getInstance().initPlayer();
-        assertTrue(waitFor(() -> MusicController.getInstance().getPlayer() instanceof MusicPluginBase));
+        assertTrue(waitFor(() -> MusicController.getInstance().getPlayer() != started
+                && MusicController.getInstance().getPlayer() instanceof MusicPluginBase));
         ((MusicPluginBase) MusicController.getInstance().getPlayer()).setPlaying(true);
         MediaApp media = new MediaApp();
         EventBus.getDefault().register(media);
