@@ -67,8 +67,9 @@ public abstract class BleClient implements BleWriter {
                     state = 0;
                     return;
                 } else {
+                    BluetoothSocket opened = null;
                     try {
-                        socket = device.createInsecureRfcommSocketToServiceRecord(serviceUuid);
+                        socket = opened = device.createInsecureRfcommSocketToServiceRecord(serviceUuid);
                         socket.connect();
                         InputStream inputStream = socket.getInputStream();
                         outputStream = socket.getOutputStream();
@@ -96,6 +97,13 @@ public abstract class BleClient implements BleWriter {
                     } catch (Exception e) {
                         e.printStackTrace();
                         Arrays.fill(readBuffer, (byte) 0);
+                        if (opened != null) {
+                            try {
+                                opened.close();
+                            } catch (Exception closeError) {
+                                closeError.printStackTrace();
+                            }
+                        }
                         state = 0;
                     }
                 }
