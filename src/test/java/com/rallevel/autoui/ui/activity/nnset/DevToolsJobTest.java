@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.common.util.PrefUtil;
+import com.rallevel.autoui.manage.remote.RemoteManager;
 import com.rallevel.autoui.popup.LogOverlay;
 import com.rallevel.autoui.ui.activity.nnset.content.more.debug.DebugSettingsView;
 import com.rallevel.autoui.ui.activity.nnset.settings.byd.AdbShellPage;
@@ -32,8 +33,8 @@ import org.robolectric.shadows.ShadowSettings;
 
 /**
  * Developer tools: the car debug page's switches store their settings, the ADB shell page tries
- * the head unit's ADB daemon and reports that none answers, and the log overlay shows the lines
- * the app logs.
+ * the head unit's ADB daemon and reports that none answers, the log overlay shows the lines the
+ * app logs, and the skin test switch turns the key controller's stand-in protocol on and off.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -79,6 +80,12 @@ public class DevToolsJobTest {
         tapRow(hub, "setOpenDebug");
         assertFalse(LogOverlay.getInstance().isShowing());
         assertEquals(false, log.isAttachedToWindow());
+
+        // The skin test switch makes the key controller's fallback protocol re-read it and run.
+        tapRow(hub, "setTestSkin");
+        waitFor(() -> RemoteManager.getInstance().isProtocolActive());
+        tapRow(hub, "setTestSkin");
+        waitFor(() -> !RemoteManager.getInstance().isProtocolActive());
     }
 
     private static TextView logView() throws Exception {

@@ -77,7 +77,7 @@ public class DebugSettingsView extends NTitledView<DevModeSettingsBinding> imple
                 "ZDATA_SKIN_MAKE", false, contentView.setTestSkin, z -> {
                     TyreManager.getInstance().refreshProtocol();
                     ProtocolManager.getInstance().refreshProtocol();
-                    RemoteManager.getInstance().isProtocolActive();
+                    RemoteManager.getInstance().refreshProtocol();
                     HudManager.getInstance().refreshProtocol();
                     com.rallevel.autoui.manage.incar.ProtocolManager.getInstance().refreshProtocol();
                     LedManager.getInstance().refreshProtocol();
