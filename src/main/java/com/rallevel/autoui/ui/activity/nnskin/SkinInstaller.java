@@ -234,9 +234,10 @@ public class SkinInstaller {
                 }
             }
 
+            String unCover = "";
             int unPreview_id = res.getIdentifier(AppEx.getInstance().getResources().getResourceEntryName(R.drawable.skin_unpreview), "drawable", packageInfo.packageName);
             if (unPreview_id > 0) {
-                minimCover_id = AppEx.getInstance().getFilesDir().getAbsolutePath()
+                unCover = AppEx.getInstance().getFilesDir().getAbsolutePath()
                         + File.separator
                         + packageInfo.packageName
                         + File.separator
@@ -244,7 +245,7 @@ public class SkinInstaller {
 
                 final Drawable unPreviewDrawable = androidx.core.content.res.ResourcesCompat.getDrawable(res, unPreview_id, null);
                 if (unPreviewDrawable != null) {
-                    BitmapUtils.saveBitmap(BitmapUtils.drawableToBitmap(unPreviewDrawable), minimCover_id);
+                    BitmapUtils.saveBitmap(BitmapUtils.drawableToBitmap(unPreviewDrawable), unCover);
                 }
             }
 
@@ -282,6 +283,7 @@ public class SkinInstaller {
                         .setAuthor(author)
                         .setCover(cover)
                         .setMinimCover(minimCover_id)
+                        .setUnCover(unCover)
                         .setSkinType(1)
                         .setAuthorPic(authorPic)
                         .setVersion(packageInfo.versionCode)
@@ -294,6 +296,7 @@ public class SkinInstaller {
                         .setAuthor(author)
                         .setCover(cover)
                         .setMinimCover(minimCover_id)
+                        .setUnCover(unCover)
                         .setSkinType(1)
                         .setAuthorPic(authorPic)
                         .setVersion(packageInfo.versionCode)

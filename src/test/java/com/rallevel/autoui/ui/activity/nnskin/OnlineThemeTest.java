@@ -17,10 +17,16 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.rallevel.autoui.AppEx;
+import com.rallevel.autoui.common.DeviceConfig;
+import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.view.ratingbar.CBRatingBar;
 import com.rallevel.autoui.manage.skin.SkinManager;
+import com.rallevel.autoui.repertory.db.DbManage;
+import com.rallevel.autoui.repertory.db.entiy.SkinInfo;
 import com.rallevel.autoui.repertory.server.CommonService;
 import com.rallevel.autoui.repertory.server.StandInServer;
+import com.rallevel.autoui.repertory.server.UserThemeService;
+import com.rallevel.autoui.repertory.server.model.UserThemeItemDto;
 import com.rallevel.autoui.repertory.server.model.CLoginResponse;
 import com.rallevel.autoui.user.LocalUser;
 
@@ -32,6 +38,8 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
@@ -40,7 +48,8 @@ import java.util.concurrent.TimeUnit;
  * Online themes through the server stand-in: the skin page's online entry lists the catalogue, a
  * theme's detail page downloads it (a signed-in user without membership confirms first) and offers
  * its install, four stars given in the rating dialog reach the server and the detail's stars, and
- * once the system has installed the package the day skin picker offers it and takes it.
+ * once the system has installed the package the day skin picker offers it and takes it; a unit
+ * that installs themes itself stores each of a theme's covers under its own name.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -94,10 +103,25 @@ public class OnlineThemeTest {
             click(skin, "vDay");
             clickText(window("lvList"), "Graphite");
             assertEquals(GRAPHITE, SkinManager.getInstance().getSkinInfo(false).getMark());
+
+            // A special-layout unit installs a theme itself, here one fetched before: each cover keeps its own picture.
+            CompletableFuture<String> url = new CompletableFuture<>();
+            UserThemeService.getUrl(12, (code, msg, data) -> url.complete(data));
+            File cached = new File(DeviceConfig.skinCacheDir + MiscUtils.md5(url.get(10, TimeUnit.SECONDS)) + ".apk");
+            cached.getParentFile().mkdirs();
+            Files.copy(ThemePackages.build(GLACIER, Map.of("skin_label_name", "Glacier", "skin_label_author", "studio-b"),
+                    Map.of("skin_cover", "#ff80c0ff", "skin_minim_cover", "#ff4080c0", "skin_unpreview", "#ff204060")).toPath(), cached.toPath());
+            SkinInstaller.downloadSkin(new UserThemeItemDto().setId(12L), () -> { });
+            lastOk(skin).performClick();
+            idle();
+            SkinInfo glacier = DbManage.self().get(SkinInfo.class, GLACIER);
+            assertTrue(glacier.getMinimCover().contains("minimPreviewPic"));
+            assertTrue(glacier.getUnCover().contains("unPreviewPic"));
         }
     }
 
     private static final String GRAPHITE = "com.rallevel.autoui.theme.graphite";
+    private static final String GLACIER = "com.rallevel.autoui.theme.glacier";
 
     private static View lastOk(View root) {
         return last(root, "ok");
