@@ -260,9 +260,7 @@ public class SkinManager {
         if (skinResources != null && loader != null) {
             final ColorOverride colorOverride = loader.getOverrideColor(context, skinName, resId);
             if (colorOverride != null) {
-                // apply() does not return normally here
-                colorOverride.apply();
-                throw null;
+                return colorOverride.apply();
             }
             try {
                 String name = loader.getEntryName(context, skinName, resId);
