@@ -30,6 +30,7 @@ public class StateBarMode {
     public static void disableOverlays() {
         PrefUtil.putBoolean("SDATA_STATE_BAR_SHOW_WITH_FLOAT", false);
         PrefUtil.putBoolean("SDATA_STATE_BAR_SHOW_WITH_MIX", false);
+        cachedMode = -1;
     }
 
     public static void disableSuperStateBar() {
@@ -40,15 +41,18 @@ public class StateBarMode {
     public static void enableFloatOnly() {
         PrefUtil.putBoolean("SDATA_STATE_BAR_SHOW_WITH_FLOAT", true);
         PrefUtil.putBoolean("SDATA_STATE_BAR_SHOW_WITH_MIX", false);
+        cachedMode = -1;
     }
 
     public static void enableMixOnly() {
         PrefUtil.putBoolean("SDATA_STATE_BAR_SHOW_WITH_FLOAT", false);
         PrefUtil.putBoolean("SDATA_STATE_BAR_SHOW_WITH_MIX", true);
+        cachedMode = -1;
     }
 
     public static void disableFloat() {
         PrefUtil.putBoolean("SDATA_STATE_BAR_SHOW_WITH_FLOAT", false);
+        cachedMode = -1;
     }
 
     public static int computeDefaultMode() {

@@ -15,12 +15,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.rallevel.autoui.R;
+import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.common.setting.LanguageOption;
 import com.rallevel.autoui.option.binding.StatusRefreshAction;
 import com.rallevel.autoui.ui.activity.launcher.LauncherActivity;
 import com.rallevel.autoui.ui.activity.launcher.LauncherMode;
 import com.rallevel.autoui.ui.activity.launcher.dpip.PipBinding;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.MinimalismPage;
+import com.rallevel.autoui.ui.statebar.StateBarMode;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,11 +30,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.lang.reflect.Field;
 import java.util.Locale;
 
 /**
  * Home layout settings: the dock switch on the home settings page shows the dock on the home
- * screen at once, and the launcher mode picked in its dialog is the page the home screen opens.
+ * screen at once, the state bar mode confirmed on its page is the mode the app goes on with, and
+ * the launcher mode picked in its dialog is the page the home screen opens.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,6 +56,22 @@ public class HomeLayoutJobTest {
         tapIn(hub, "dock", R.id.rootCheck);
         idle(1000);
         assertEquals(View.VISIBLE, dock.getVisibility());
+
+        // With the super state bar on, a start reads float mode; the mix mode then confirmed on
+        // the state bar page is the mode read after it.
+        PrefUtil.putBoolean("SDATA_USER_SUPER_STATEBAR", true);
+        Field cachedMode = StateBarMode.class.getDeclaredField("cachedMode");
+        cachedMode.setAccessible(true);
+        cachedMode.setInt(null, -1);
+        assertTrue(StateBarMode.isFloatMode());
+        tapRow(hub, "navbar");
+        ((ViewGroup) find(hub, "setStatebarShowType").findViewById(R.id.content)).getChildAt(2).performClick();
+        idle(1000);
+        find(hub, "ok").performClick();
+        assertTrue(StateBarMode.isMixMode());
+        StateBarMode.disableSuperStateBar();
+        tile(hub, 30000).performClick();
+        idle(1000);
 
         tapRow(hub, "setShowType");
         ViewGroup modes = (ViewGroup) find(hub, "select").findViewById(R.id.content);
