@@ -182,11 +182,10 @@ public class PlanListContentView extends BaseContentView<FabListBinding4> implem
                 if (!isPlanAllowed(entity)) entity.setCanUse(0);
                 items.add(entity);
             }
-            // The item list is replaced off the main thread. The refresh is posted afterwards, and
-            // initViews also runs on this worker thread.
-            adapter.setItems(items);
-
+            // The item list is replaced on the main thread, where the list reads it, together with
+            // the refresh. initViews runs on this worker thread.
             ThreadManager.getInstance().postToMain(() -> {
+                adapter.setItems(items);
                 adapter.notifyDataSetChanged();
             });
 
