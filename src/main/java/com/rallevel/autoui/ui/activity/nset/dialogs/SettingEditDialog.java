@@ -116,7 +116,7 @@ public class SettingEditDialog extends TitledContentDialog<ModSettingsBinding>
         getContentBinding().color1Item.setVisibility(actionOption.hasColor() ? View.VISIBLE : View.GONE);
         getContentBinding().color2Item.setVisibility(actionOption.hasDualColor() ? View.VISIBLE : View.GONE);
         // The lvdong row shows for codes 20, 5, 19 and 4. The sub-mode row below shows for 2, 3,
-        // 13, 4 and 5, so codes 4 and 5 show both rows.
+        // 13, 4, 5 and 51, so codes 4 and 5 show both rows.
         getContentBinding().lvdongItem.setVisibility(
                 actionOption.getCode() == 20
                                         || actionOption.getCode() == 5
@@ -132,6 +132,7 @@ public class SettingEditDialog extends TitledContentDialog<ModSettingsBinding>
                                                 || actionOption.getCode() == 13
                                                 || actionOption.getCode() == 4
                                                 || actionOption.getCode() == 5
+                                                || actionOption.getCode() == 51
                                         ? View.VISIBLE
                                         : View.GONE);
 
@@ -141,7 +142,8 @@ public class SettingEditDialog extends TitledContentDialog<ModSettingsBinding>
                 || actionOption.getCode() == 3
                 || actionOption.getCode() == 13
                 || actionOption.getCode() == 4
-                || actionOption.getCode() == 5) {
+                || actionOption.getCode() == 5
+                || actionOption.getCode() == 51) {
 
             OptionsProvider source;
             if (actionOption.getCode() == 51) {
