@@ -328,7 +328,7 @@ public class SetItemView extends FrameLayout {
             }
 
             View view_ = inflater.inflate(2131493481, null);
-            view_.findViewById(R.id.reduce).setOnClickListener(v -> {
+            view_.findViewById(R.id.add).setOnClickListener(v -> {
                 // Progress counts from min, so the shown and reported value is progress + min.
                 // Progress stays within 0..max - min.
                 if (progress < max - min) {
@@ -340,7 +340,7 @@ public class SetItemView extends FrameLayout {
                     }
                 }
             });
-            view_.findViewById(R.id.add).setOnClickListener(v -> {
+            view_.findViewById(R.id.reduce).setOnClickListener(v -> {
                 if (progress > 0) {
                     progress--;
                     seekBar.setProgress(progress);
