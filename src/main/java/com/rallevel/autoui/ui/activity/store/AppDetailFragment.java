@@ -1,6 +1,7 @@
 package com.rallevel.autoui.ui.activity.store;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -42,8 +43,9 @@ public class AppDetailFragment extends BaseObserverDialog<UpdateDetailBinding> i
     private String downloadUrl;
     private File apkFile;
 
-    protected AppDetailFragment() {
-        super(null);
+    protected AppDetailFragment(Activity activity, AEInfoResponse appInfo) {
+        super(activity);
+        this.appInfo = appInfo;
     }
 
     @SuppressLint("SetTextI18n")
