@@ -129,8 +129,8 @@ public class IconSettingsDialog extends TitledPage<SkinModeBinding> {
 
             Drawable defaultOn;
             String toggleKey;
-            // For fk_open and fwd_open, the second pair is stored under the matching close key, so
-            // those icons stay separate from the open icons.
+            // The second pair is stored under the matching close or hide key, so those icons stay
+            // separate from the open or show icons.
             if (MiscUtils.equalsSafe(pkgInfo.clazz, "com.rallevel.action.fk_open")) {
                 content.dayName.setText(StringResHelper.getString(2131693210));
                 content.nightName.setText(StringResHelper.getString(2131693211));
@@ -144,7 +144,7 @@ public class IconSettingsDialog extends TitledPage<SkinModeBinding> {
                 content.day2Name.setText(StringResHelper.getString(2131691147));
                 content.night2Name.setText(StringResHelper.getString(2131691148));
                 defaultOn = androidx.core.content.ContextCompat.getDrawable(AppEx.getInstance(), 2131230820);
-                toggleKey = pkgInfo.clazz;
+                toggleKey = "com.rallevel.action.item_hide";
             } else {
                 content.dayName.setText(StringResHelper.getString(2131690820));
                 content.nightName.setText(StringResHelper.getString(2131690821));
