@@ -72,6 +72,9 @@ public class NaChairItemView extends NaBaseItemView<NaChairBinding> {
      * whatever visibility it already had.
      */
     private void refreshSeatVisibility() {
+        if (chairController == null) {
+            return;
+        }
         ContextHelper.init(getContext());
         if (chairController.hasSeatTwo()) {
             this.getViewBinding().zoneTwoLayout.setVisibility(View.VISIBLE);
@@ -430,6 +433,9 @@ public class NaChairItemView extends NaBaseItemView<NaChairBinding> {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ShellEvent event) {
+        if (chairController == null) {
+            return;
+        }
         if (chairController.updateConfig()){
             refreshSeatVisibility();
         }
