@@ -117,9 +117,10 @@ public class BydAirConditioner extends AbsBYDAutoDeviceEx {
         rs = super.get(getDevicetype(), BYDAutoFeatureIds.AC_TEMP_OUT);
       }
 
-      // Any reading above 60 or below 0 is returned as -1 for every location, including 4. For
-      // example, a raw 75 comes back as -1. A null reading stays null.
-      if (rs != null && (rs > 60 || rs < 0)) {
+      // A zone reading above 91 (the top of the °F range) or below 0 is returned as -1, so a raw
+      // 95 comes back as -1. The outside reading (location 4) is returned as read, below zero too.
+      // A null reading stays null.
+      if (rs != null && location != 4 && (rs > 91 || rs < 0)) {
         rs = -1;
       }
       return rs;
