@@ -40,11 +40,12 @@ public class EngineListener implements BydListener {
                 }
             } else if (event.getEventType() == BYDAutoFeatureIds.ENGINE_POWER) {
                 double value = event.getValue();
-                // The range check applies to the raw value, before the optional 0.1 scaling.
+                // The range check applies to the value after the optional 0.1 scaling, as in
+                // EngineDevice.getEnginePower.
+                if (PrefUtil.getBoolean("SDATA_BYD_POWER_TEN_FIX", false)) {
+                    value *= 0.1;
+                }
                 if (value > -200 && value < 600) {
-                    if (PrefUtil.getBoolean("SDATA_BYD_POWER_TEN_FIX", false)) {
-                        value *= 0.1;
-                    }
                     onEnginePowerChanged(value);
                 }
             } else if (event.getEventType() == BYDAutoFeatureIds.ENGINE_VOICE_SIMULATOR_STATE) {
