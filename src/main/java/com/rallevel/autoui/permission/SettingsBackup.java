@@ -19,6 +19,7 @@ import com.rallevel.autoui.common.setting.DaiyuLeftToRightOption;
 import com.rallevel.autoui.common.setting.EventItem;
 import com.rallevel.autoui.common.setting.SpeedTypeOption;
 import com.rallevel.autoui.common.setting.HudClbBle1LightOption;
+import com.rallevel.autoui.common.setting.HudClbBle1SpeedOption;
 import com.rallevel.autoui.common.setting.HudClbBle1TypeOption;
 import com.rallevel.autoui.common.setting.HudClbBle2Light;
 import com.rallevel.autoui.common.setting.HudYjBle1LightOption;
@@ -1058,7 +1059,7 @@ public class SettingsBackup {
             data.put("SDATA_HUD_ADDRESS", PrefUtil.getString("SDATA_HUD_ADDRESS"));
             data.put("SDATA_HUD_NAME", PrefUtil.getString("SDATA_HUD_NAME"));
             data.put("SDATA_HUD_CLB_BLE1_LIGHT", HudClbBle1LightOption.getOption());
-            data.put("SDATA_HUD_CLB_BLE1_SPEED", HudClbBle1LightOption.getOption());
+            data.put("SDATA_HUD_CLB_BLE1_SPEED", HudClbBle1SpeedOption.getOption());
             data.put("SDATA_HUD_CLB_BLE1_AUTOLIGHT",
                     PrefUtil.getBoolean("SDATA_HUD_CLB_BLE1_AUTOLIGHT", true));
             data.put("SDATA_HUD_CLB_BLE1_TYPE", HudClbBle1TypeOption.getOption());

@@ -1,0 +1,96 @@
+package com.rallevel.autoui.ui.activity.osback;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.rallevel.autoui.R;
+import com.rallevel.autoui.common.util.PrefUtil;
+import com.rallevel.autoui.repertory.server.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.time.Duration;
+
+/**
+ * The back-up screen: the HUD's speed choice, backed up to a local file beside a different light
+ * choice, comes back when that file is restored.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w1280dp-h720dp-land-mdpi")
+public class OsbackHudBackupTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.close();
+    }
+
+    @Test
+    public void hudSpeedSurvivesFileBackup() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Intent open = new Intent().setComponent(new ComponentName(RuntimeEnvironment.getApplication(), OsbackActivity.class));
+        OsbackActivity activity = Robolectric.buildActivity(OsbackActivity.class, open).setup().get();
+        settle();
+        activity.getBinding().tabs.getTabAt(1).select();
+        PrefUtil.putInt("SDATA_HUD_CLB_BLE1_LIGHT", 2);
+        PrefUtil.putInt("SDATA_HUD_CLB_BLE1_SPEED", 5);
+        activity.findViewById(2131297631).performClick();
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dl_re_connect).performClick();
+        settle();
+        File[] backups = Environment.getExternalStorageDirectory().listFiles((dir, name) -> name.endsWith(".duduback"));
+
+        PrefUtil.putInt("SDATA_HUD_CLB_BLE1_SPEED", 0);
+        activity.findViewById(2131297796).performClick();
+        settle();
+        View row = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), backups[0].getName());
+        ((View) row.getParent().getParent()).performClick();
+        settle();
+        assertEquals(5, PrefUtil.getInt("SDATA_HUD_CLB_BLE1_SPEED", 0));
+        assertEquals(2, PrefUtil.getInt("SDATA_HUD_CLB_BLE1_LIGHT", 0));
+    }
+
+    /** Waits for the work the screen hands to the app's threads, then runs the main looper. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
