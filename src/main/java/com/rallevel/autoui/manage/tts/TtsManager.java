@@ -47,7 +47,8 @@ public class TtsManager {
     private DuduTtsServiceInterface service;
 
     private TextToSpeech tts;
-    private int initStatus;
+    // -2 until the engine's init callback has reported (see shutdownTts).
+    private int initStatus = -2;
     private int streamType;
 
     private int retryCount;
@@ -387,9 +388,9 @@ public class TtsManager {
                             // The volume pref is divided by 10, so 10 gives 1.0 and 5 gives 0.5.
                             bundle.putFloat(TextToSpeech.Engine.KEY_PARAM_VOLUME, PrefUtil.getInt("SDATA_TTS_VOLUME", 10) / 10F);
                             int res = tts.speak(text, queueMode, bundle, String.valueOf(System.currentTimeMillis()));
-                            // A negative result rebuilds the engine. The failed text is not
-                            // retried.
-                            if (res < TextToSpeech.SUCCESS) {
+                            // A negative result rebuilds the engine, unless its init has not
+                            // reported yet. The failed text is not retried.
+                            if (res < TextToSpeech.SUCCESS && initStatus != -2) {
                                 shutdownTts();
                                 refreshEngine();
                             }
@@ -405,7 +406,7 @@ public class TtsManager {
                             map.put("utteranceId", String.valueOf(System.currentTimeMillis()));
                             map.put(TextToSpeech.Engine.KEY_PARAM_VOLUME, PrefUtil.getInt("SDATA_TTS_VOLUME", 10) / 10F + "");
                             int res = tts.speak(text, queueMode, map);
-                            if (res < TextToSpeech.SUCCESS) {
+                            if (res < TextToSpeech.SUCCESS && initStatus != -2) {
                                 shutdownTts();
                                 refreshEngine();
                             }
