@@ -912,10 +912,10 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding2> {
                 MusicController.getInstance().togglePlayPause();
 
             } else if (MiscUtils.equalsSafe(v, contentView.btnNext)) {
-                MusicController.getInstance().skipToPrevious();
+                MusicController.getInstance().skipToNext();
 
             } else if (MiscUtils.equalsSafe(v, contentView.btnPrev)) {
-                MusicController.getInstance().skipToNext();
+                MusicController.getInstance().skipToPrevious();
             } else if (MiscUtils.equalsSafe(v, contentView.button1)) {
 
                 showListPanel();
