@@ -1,7 +1,9 @@
 package com.rallevel.autoui.ui.activity.launcher;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -9,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.rallevel.autoui.R;
+import com.rallevel.autoui.manage.nav.NavEngineManager;
 import com.rallevel.autoui.ui.activity.launcher.cards.NavItemView;
 
 import org.junit.Test;
@@ -53,5 +56,24 @@ public class NavCardGuidingTest {
             assertTrue(HomeScreen.name(a) + " clear of " + HomeScreen.name(b),
                     p[2] <= q[0] || q[2] <= p[0] || p[3] <= q[1] || q[3] <= p[1]);
         }
+    }
+
+    /** The card's map button brings the map app to the front. */
+    @Test
+    // A sandbox of its own (AppEx installs EventBus's default instance once per sandbox), as in MinimalismHomeTest.
+    @GraphicsMode(GraphicsMode.Mode.LEGACY)
+    public void mapButtonOpensTheMapApp() throws Exception {
+        LauncherActivity activity = HomeScreen.open(0);
+        String map = NavEngineManager.getInstance().getEngineInfo();
+        HomeScreen.install(map, "Map");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        View card = CardPopups.card(activity, NavItemView.class);
+        View button = card.findViewById(R.id.btnAmap);
+        HomeScreen.assertShown(button);
+
+        HomeScreen.tap(card.getRootView(), button);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the map app was started", started);
+        assertEquals(map, started.getComponent().getPackageName());
     }
 }

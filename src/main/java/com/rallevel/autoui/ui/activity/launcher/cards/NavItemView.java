@@ -220,7 +220,7 @@ public class NavItemView extends BaseItem<NavPanelHolder> implements View.OnClic
     public void onClick(View v) {
         if (v.getId() == 2131296462) {
             NavEngineManager.getInstance().pauseGuidance();
-        } else if (v == getItemViewBinding().view3) {
+        } else if (v == getItemViewBinding().image1) {
             NavEngineManager.getInstance().startGuidance();
         } else if (v == getItemViewBinding().image3) {
             NavEngineManager.getInstance().toggleEnabled();
