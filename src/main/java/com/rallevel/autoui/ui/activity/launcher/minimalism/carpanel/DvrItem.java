@@ -210,7 +210,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
     @Subscribe(threadMode = ThreadMode.MAIN) @SuppressLint("SetTextI18n")
     public void onEvent(DualFlagState dualFlagState) {
-        contentView.sdButton.setImageResource(DvrManager.getInstance().hasCollisionWarning() ? (DvrManager.getInstance().hasLaneWarning() ? 2131234067 : 2131234057) : 2131234069);
+        contentView.sdButton.setImageResource(DvrManager.getInstance().hasCollisionWarning() ? (DvrManager.getInstance().hasLaneWarning() ? 2131234057 : 2131234067) : 2131234069);
         if (this.connected != DvrManager.getInstance().isConnected()) {
             // The assignment updates the cached state and branches on the new value: connected
             // restores the speed display, disconnected shows the warning.
