@@ -232,19 +232,19 @@ public class NormalNavView extends BaseNavView<NavPanelBinding2> implements View
             case 5:
                 getViewBinding().speedText.setVisibility(View.GONE);
                 getViewBinding().warnText.setVisibility(View.VISIBLE);
-                getViewBinding().warnText.setTextColor(2131755286);
+                getViewBinding().warnText.setTextAppearance(getContext(), 2131755286);
                 getViewBinding().warnText.setText(2131693571);
                 break;
             case 2:
                 getViewBinding().speedText.setVisibility(View.GONE);
                 getViewBinding().warnText.setVisibility(View.VISIBLE);
-                getViewBinding().warnText.setTextColor(2131755287);
+                getViewBinding().warnText.setTextAppearance(getContext(), 2131755287);
                 getViewBinding().warnText.setText(2131690767);
                 break;
             case 3:
                 getViewBinding().speedText.setVisibility(View.GONE);
                 getViewBinding().warnText.setVisibility(View.VISIBLE);
-                getViewBinding().warnText.setTextColor(2131755285);
+                getViewBinding().warnText.setTextAppearance(getContext(), 2131755285);
                 getViewBinding().warnText.setText(2131690766);
                 break;
         }
