@@ -42,6 +42,9 @@ public class BigSpeedItemView extends BaseShuCardItemView<BigSpeedBinding> {
 
     private float targetAngle;
     private float currentAngle;
+    // True while a needle step is posted; it has no initializer, as the constructor already
+    // animates (see BaseView).
+    private boolean needleMoving;
     // Delay in ms between needle steps outside rpm mode. It is 150 on low-performance devices in
     // power saving, otherwise 80.
     private final int sweepLimit;
@@ -123,17 +126,20 @@ public class BigSpeedItemView extends BaseShuCardItemView<BigSpeedBinding> {
         float step = (DeviceConfig.isDuduOsDevice() && DeviceConfig.isType11()) ? 0.25f : 0.5f;
 
         float current = currentAngle;
+        needleMoving = false;
         // Each call moves one step and reposts itself. A new target takes effect on the next step.
         // In rpm mode a step comes every 25 ms.
         if (current + (step / 1) < targetAngle) {
             currentAngle = current + (step / 1);
             getItemViewBinding().pointer.setRotation(currentAngle - 180);
             BigSpeedItemView bigSpeedItemView = this;
+            needleMoving = true;
             postDelayed(() -> bigSpeedItemView.animateNeedle(), manualMode ? 25 : sweepLimit);
         } else if (current + (step / 1) > targetAngle) {
             currentAngle = current - (step / 1);
             getItemViewBinding().pointer.setRotation(currentAngle - 180);
             BigSpeedItemView bigSpeedItemView2 = this;
+            needleMoving = true;
             postDelayed(() -> bigSpeedItemView2.animateNeedle(), manualMode ? 25 : sweepLimit);
         }
 
@@ -155,7 +161,10 @@ public class BigSpeedItemView extends BaseShuCardItemView<BigSpeedBinding> {
     private void setSpeedImg(int angle) {
         // Degrees. The same scale serves converted speed and rpm.
         targetAngle = angle;
-        animateNeedle();
+        // A running chain of steps picks up the new target on its next step.
+        if (!needleMoving) {
+            animateNeedle();
+        }
     }
 
     @Override
