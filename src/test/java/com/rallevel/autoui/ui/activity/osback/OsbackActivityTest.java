@@ -136,7 +136,7 @@ public class OsbackActivityTest {
         assertEquals(none, activity.getBinding().eqTime.getText().toString());
     }
 
-    private static void confirm() throws InterruptedException {
+    static void confirm() throws InterruptedException {
         settle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.dl_re_connect).performClick();
@@ -144,14 +144,14 @@ public class OsbackActivityTest {
     }
 
     /** Waits for the work the screen hands to the app's threads, then runs the main looper. */
-    private static void settle() throws InterruptedException {
+    static void settle() throws InterruptedException {
         for (int i = 0; i < 10; i++) {
             Thread.sleep(100);
             ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(100));
         }
     }
 
-    private static View find(View view, String text) {
+    static View find(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

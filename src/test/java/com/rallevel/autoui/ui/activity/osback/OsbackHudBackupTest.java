@@ -1,15 +1,15 @@
 package com.rallevel.autoui.ui.activity.osback;
 
+import static com.rallevel.autoui.ui.activity.osback.OsbackActivityTest.confirm;
+import static com.rallevel.autoui.ui.activity.osback.OsbackActivityTest.find;
+import static com.rallevel.autoui.ui.activity.osback.OsbackActivityTest.settle;
 import static org.junit.Assert.assertEquals;
 
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.repertory.server.StandInServer;
 
@@ -24,10 +24,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.time.Duration;
 
 /**
  * The back-up screen: the HUD's speed choice, backed up to a local file beside a different light
@@ -60,9 +58,7 @@ public class OsbackHudBackupTest {
         PrefUtil.putInt("SDATA_HUD_CLB_BLE1_LIGHT", 2);
         PrefUtil.putInt("SDATA_HUD_CLB_BLE1_SPEED", 5);
         activity.findViewById(2131297631).performClick();
-        settle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dl_re_connect).performClick();
-        settle();
+        confirm();
         File[] backups = Environment.getExternalStorageDirectory().listFiles((dir, name) -> name.endsWith(".duduback"));
 
         PrefUtil.putInt("SDATA_HUD_CLB_BLE1_SPEED", 0);
@@ -73,24 +69,5 @@ public class OsbackHudBackupTest {
         settle();
         assertEquals(5, PrefUtil.getInt("SDATA_HUD_CLB_BLE1_SPEED", 0));
         assertEquals(2, PrefUtil.getInt("SDATA_HUD_CLB_BLE1_LIGHT", 0));
-    }
-
-    /** Waits for the work the screen hands to the app's threads, then runs the main looper. */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(100);
-            ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(100));
-        }
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
